@@ -1,0 +1,44 @@
+package anime.model;
+
+import com.selvavel.kippo.domain.entities.AnimeEntity;
+
+import java.util.ArrayList;
+
+import nullability.NonNull2;
+
+/**
+ * Completed-anime section; its category is always COMPLETED_ANIME and its size comes from
+ * SectionDefaults.
+ */
+public final class CompletedAnimeList implements AnimeSection {
+
+    @NonNull2
+    public ArrayList<AnimeEntity> animeList = new ArrayList<AnimeEntity>();
+
+    @NonNull2
+    @Override
+    public SectionType getCategory() {
+        return SectionType.COMPLETED_ANIME;
+    }
+
+    @Override
+    public int getSize() {
+        return SectionDefaults.sizeOf(this);
+    }
+
+    @NonNull2
+    @Override
+    public ArrayList<AnimeEntity> getAnime() {
+        return this.animeList;
+    }
+
+    public void setAnimeList(@NonNull2
+    ArrayList<AnimeEntity> animeList) {
+        // Stores the caller's list itself, not a copy, so later edits to it show through getAnime.
+        this.animeList = animeList;
+    }
+
+    public CompletedAnimeList() {
+        super();
+    }
+}

@@ -1,0 +1,43 @@
+package anime.model;
+
+import com.selvavel.kippo.domain.entities.AnimeEntity;
+
+import java.util.ArrayList;
+
+import nullability.NonNull2;
+
+/**
+ * Top-three section; its category is always TOP_THREE and its size comes from SectionDefaults.
+ */
+public final class TopThreeList implements AnimeSection {
+
+    @NonNull2
+    public ArrayList<AnimeEntity> animeList = new ArrayList<AnimeEntity>();
+
+    @NonNull2
+    @Override
+    public SectionType getCategory() {
+        return SectionType.TOP_THREE;
+    }
+
+    @Override
+    public int getSize() {
+        return SectionDefaults.sizeOf(this);
+    }
+
+    @NonNull2
+    @Override
+    public ArrayList<AnimeEntity> getAnime() {
+        return this.animeList;
+    }
+
+    public void setAnimeList(@NonNull2
+    ArrayList<AnimeEntity> animeList) {
+        // Stores the caller's list itself, not a copy, so later edits show through getAnime.
+        this.animeList = animeList;
+    }
+
+    public TopThreeList() {
+        super();
+    }
+}

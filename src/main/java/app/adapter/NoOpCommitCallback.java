@@ -1,0 +1,25 @@
+package app.adapter;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+// Default commit callback; does nothing once the list diff is applied.
+public final class NoOpCommitCallback extends Lambda implements Function0 {
+    /**
+     * Holds no state, so one shared instance is enough.
+     */
+    public static final NoOpCommitCallback INSTANCE = new NoOpCommitCallback();
+
+    public NoOpCommitCallback() {
+        // 0 is the number of arguments invoke takes.
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.anime.adapter;
+
+import android.view.View;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.AnimeEntity;
+
+import dn.Lambda;
+
+import em.Unit;
+
+import st.NotNull;
+
+import u1.SymeRia;
+
+/**
+ * Removes a show by its id when clicked; the item must be an AnimeShow, or the cast fails at click
+ * time.
+ */
+public final class ShowRemoveClickListener extends Lambda implements Function1 {
+    
+    public final SymeRia.ItemListener listener;
+    public final AnimeEntity item;
+
+    /**
+     * The argument must be a View; the result is always Unit.
+     */
+    @Override
+    public Object invoke(Object object) {
+        invoke((View) object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull View view) {
+        listener.removeItem(((AnimeEntity.AnimeShow) item).getId());
+    }
+
+    public ShowRemoveClickListener(SymeRia.ItemListener listener, AnimeEntity item) {
+        super(1);
+        this.listener = listener;
+        this.item = item;
+    }
+}

@@ -1,0 +1,32 @@
+package app.backend;
+
+import auth.AuthProvider;
+import app.json.RetrofitProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Serves the AuthProvider type with the provider's accountApi field.
+ */
+public final class SessionDefinition extends Lambda<AuthProvider> implements Function2<Scope, ParametersHolder, AuthProvider> {
+   public static final SessionDefinition INSTANCE = new SessionDefinition();
+
+   public SessionDefinition() {
+      super(2);
+   }
+
+   @Override
+   @NotNull
+   public final AuthProvider invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      // This field read returns the provider's object; RetrofitProvider must be registered or Koin
+      // throws.
+      return ((RetrofitProvider)$this$single.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null)).accountApi;
+   }
+}

@@ -1,0 +1,60 @@
+package app.backend.stores;
+
+import com.selvavel.kippo.backend.api.main.models.IgdbGame;
+import com.selvavel.kippo.domain.entities.Game;
+
+import app.viewmodel2.LambdaInvoker;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+import dn.SourceDebugExtension;
+
+import gamedata.GameDataStore;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import st.NotNull;
+
+import v4.AuthProvider;
+
+import java.util.List;
+
+@SourceDebugExtension("SMAP\nRemoteGameDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemoteGameDataStoreImpl.kt\ncom/covalent/kippo/backend/stores/RemoteGameDataStoreImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,25:1\n1#2:26\n*E\n")
+public final class RemoteGameDataStoreImpl implements GameDataStore {
+
+    @NotNull
+    public final AuthProvider legacyApi;
+
+    public RemoteGameDataStoreImpl(@NotNull AuthProvider legacyApi) {
+        Intrinsics.p(legacyApi, "legacyApi");
+        this.legacyApi = legacyApi;
+    }
+
+    /**
+     * Runs the mapper through LambdaInvoker and casts the result to Game; a mapper returning
+     * another type fails here with ClassCastException.
+     */
+    public static final Game mapGame(Function1 function1, Object obj) {
+        return (Game) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    @Override // gamedata.GameDataStore
+    @NotNull
+    public Single<List<Game>> searchGames(@NotNull String term) {
+        Intrinsics.p(term, "term");
+        // An empty term is passed to fetchIgdbGames as null, not as "".
+        if (term.length() == 0) {
+            term = null;
+        }
+        Observable<List<IgdbGame>> gamesObservable = this.legacyApi.fetchIgdbGames(term).w1();
+        Intrinsics.o(gamesObservable, "toObservable(...)");
+        Observable games = io.reactivex.rxkotlin.l_2.e(gamesObservable);
+        // Every emitted item goes through GameMapper by way of mapGame.
+        Function1 mapper = GameMapper.INSTANCE;
+        Single gameList = games.A3(item -> mapGame(mapper, item)).Y6();
+        Intrinsics.o(gameList, "toList(...)");
+        return gameList;
+    }
+}

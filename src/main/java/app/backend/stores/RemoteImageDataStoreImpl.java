@@ -1,0 +1,66 @@
+package app.backend.stores;
+
+import com.selvavel.kippo.kv.api.KvUtilityApi;
+
+import app.keystore.TokenResolver;
+import app.viewmodel2.LambdaInvoker;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+
+import gm.x_2;
+
+import io.reactivex.Single;
+
+import java.util.List;
+import java.util.Map;
+
+import st.NotNull;
+
+/**
+ * Resolves file names to signed URLs through kvUtilityApi.getSignedUrls.
+ */
+public final class RemoteImageDataStoreImpl implements TokenResolver {
+
+    @NotNull
+    public final KvUtilityApi kvUtilityApi;
+
+    public RemoteImageDataStoreImpl(@NotNull KvUtilityApi kvUtilityApi) {
+        Intrinsics.p(kvUtilityApi, "kvUtilityApi");
+        this.kvUtilityApi = kvUtilityApi;
+    }
+
+    public static final String lookupSignedUrl(Function1 function1, Object obj) {
+        return (String) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final List mapSignedUrls(Function1 function1, Object obj) {
+        return (List) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    @Override // app.keystore.TokenResolver
+    @NotNull
+    public Single<String> resolve(@NotNull String filename) {
+        Intrinsics.p(filename, "filename");
+        // Makes a one-name request through the same call resolveAll uses. A name missing from the
+        // response is looked up as null, with no empty-string fallback as in resolveAll.
+        Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(x_2.k(filename));
+        final SignedUrlLookup signedUrlLookup = new SignedUrlLookup(filename);
+        Single signedUrl = signedUrls.t0(urls -> lookupSignedUrl(signedUrlLookup, urls));
+        Intrinsics.o(signedUrl, "map(...)");
+        return signedUrl;
+    }
+
+    @Override // app.keystore.TokenResolver
+    @NotNull
+    public Single<List<String>> resolveAll(@NotNull List<String> fileNames) {
+        Intrinsics.p(fileNames, "fileNames");
+        Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(fileNames);
+        // The resulting list follows fileNames order, with "" for names the response lacks.
+        final SignedUrlsMapper signedUrlsMapper = new SignedUrlsMapper(fileNames);
+        Single signedUrlList = signedUrls.t0(urls -> mapSignedUrls(signedUrlsMapper, urls));
+        Intrinsics.o(signedUrlList, "map(...)");
+        return signedUrlList;
+    }
+}

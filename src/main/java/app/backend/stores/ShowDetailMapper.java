@@ -1,0 +1,30 @@
+package app.backend.stores;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.AnimeEntity;
+import com.selvavel.kippo.kv.model.KVAnimeShowDetail;
+
+import app.cards.AnimeMapperKt;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import st.NotNull;
+
+public final class ShowDetailMapper extends Lambda<AnimeEntity.AnimeShow> implements Function1<KVAnimeShowDetail, AnimeEntity.AnimeShow> {
+
+    public static final ShowDetailMapper INSTANCE = new ShowDetailMapper();
+
+    public ShowDetailMapper() {
+        super(1);
+    }
+
+    @Override // cn.Function1
+    public final AnimeEntity.AnimeShow invoke(@NotNull KVAnimeShowDetail kVAnimeShowDetail) {
+        Intrinsics.p(kVAnimeShowDetail, "it");
+        // Mask 1 makes toAnimeShow use its own default for the boolean, so the false passed here
+        // is never read.
+        return AnimeMapperKt.toAnimeShow$default(kVAnimeShowDetail, false, 1, null);
+    }
+}

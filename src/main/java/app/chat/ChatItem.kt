@@ -1,0 +1,19 @@
+package app.chat
+
+import com.selvavel.kippo.domain.entities.ChatColor
+
+sealed class ChatItem<T> {
+    abstract val stableKey: String
+    abstract val chatColor: ChatColor
+    /**
+     * Nullable. The adapter treats items with equal payloads, including both null, as the same
+     * item.
+     */
+    abstract val payload: T?
+    abstract val alignment: MessageDirection
+    abstract val senderName: String
+    abstract val position: MessagePosition
+    abstract val isAvatarVisible: Boolean
+    abstract val timestamp: b20.h_2
+    abstract val isPending: Boolean
+}

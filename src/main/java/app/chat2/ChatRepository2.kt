@@ -1,0 +1,198 @@
+package app.chat2
+
+import app.ext.cacheAsSingle
+import app.ext.toMillis
+import app.user.UserRepository
+import chats.LocalChatsDataStore
+import chats.RemoteChatsDataStore
+import com.selvavel.kippo.domain.entities.CurrentUser
+import com.selvavel.kippo.domain.entities.Message
+import com.selvavel.kippo.domain.entities.chat.Chat
+import com.selvavel.kippo.domain.entities.chat.DirectMessage
+import com.selvavel.kippo.domain.entities.chat.Match
+import feed.FeedRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import logging.Logger2
+import time.Timestamp
+
+class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
+                      private val localChatsDataStore: LocalChatsDataStore,
+                      private val localUserDataStore: UserRepository,
+                      private val localFeedDataStore: FeedRepository) : ChatRepository {
+    // Errors are logged and swallowed so the resulting Completable always completes.
+    private fun withCurrentUserCompletable(action: (Long) -> Completable): Completable =
+            currentUserSingle.flatMapCompletable {
+                action(it.id.toLong())
+            }.onErrorResumeNext {
+                Logger2.e("Error occurred: $it")
+                Completable.complete()
+            }
+
+    /**
+     * Unlike the Completable helper, errors are logged and still reach the subscriber.
+     */
+    private fun <T> withCurrentUserSingle(action: (Long) -> Single<T>): Single<T> =
+            currentUserSingle.flatMap {
+                action(it.id.toLong())
+            }.doOnError { Logger2.f(it) }
+
+    /**
+     * Built once when the repository is created and shared by every method below.
+     */
+    private val currentUserSingle: Single<CurrentUser> =
+            localUserDataStore.currentUser.cacheAsSingle()
+
+    override fun getDirectMessages(): Observable<List<DirectMessage>> =
+            localChatsDataStore.directMessages
+
+    override fun clearNotifications() =
+            localChatsDataStore.clearNotifications()
+
+    override fun isConnected(): Boolean =
+            localChatsDataStore.isConnected()
+
+    override fun connect() =
+            localChatsDataStore.connect()
+
+    override fun leaveChat(dm: Chat): Completable =
+            localChatsDataStore.leaveChat(dm)
+
+    override fun getMatch(matchId: Int): Observable<Match> =
+            localChatsDataStore.getMatch(matchId)
+
+    override fun getUnreadCount(): Observable<Int> =
+            localChatsDataStore.unreadCount
+
+    override fun getMatchCount(): Observable<Int> =
+            localChatsDataStore.matchCount
+
+    override fun hasPendingMatches(): Boolean =
+            localChatsDataStore.hasPendingMatches()
+
+    /**
+     * Uses currentUserSingle directly, so failures reach the subscriber instead of being
+     * swallowed.
+     */
+    override fun blockUser(userId: Int): Completable =
+            currentUserSingle.flatMapCompletable { currentUser ->
+                remoteChatsDataStore.fetchMessages(currentUser.id, userId).flatMapCompletable { messages ->
+                    localChatsDataStore.saveMessages(messages, Message.generateChatId(currentUser.id, userId))
+                }
+            }
+
+    override fun reportUser(userId: Int): Completable =
+            withCurrentUserCompletable { currentUserId ->
+                remoteChatsDataStore.reportUser(currentUserId, userId)
+            }
+
+    /**
+     * The remote failure is swallowed, so marking the feed read and updating the local chat status
+     * always run afterwards.
+     */
+    override fun updateMatchStatus(matchId: Int, status: Int): Completable =
+            withCurrentUserCompletable { userId ->
+                remoteChatsDataStore.updateMatchStatus(userId, matchId)
+            }.andThen(localFeedDataStore.markFeedRead(matchId)).andThen(localChatsDataStore.updateChatStatus(matchId))
+
+    override fun getMatches(): Observable<List<Match>> =
+            localChatsDataStore.matches
+
+    /**
+     * The fetched pair is passed in order: its first element as matches, its second as chats.
+     */
+    override fun refreshChats(): Completable =
+            currentUserSingle.flatMapCompletable { currentUser ->
+                remoteChatsDataStore.fetchChats(currentUser.id).flatMapCompletable { (first, second) ->
+                    localChatsDataStore.saveMatchesAndChats(first, second)
+                }
+            }
+
+    override fun getChat(chatId: Int): Observable<Chat> {
+        val directMessages = localChatsDataStore.observeDirectMessages(chatId)
+        return directMessages.map {
+            // Blocks the emitting thread until the match stream emits. This fallback runs only
+            // when no direct message exists for this id, and the match is cast to Chat.
+            if (it.isNotEmpty()) it[0] else localChatsDataStore.getMatch(chatId).blockingFirst() as Chat
+        }
+    }
+
+    override fun sendMedia(chatId: Int, content: String, time: Long): Completable =
+            localChatsDataStore.queueMessage(chatId, content, time)
+
+    /**
+     * Sent with the TEXT_MESSAGE type, and errors propagate.
+     */
+    override fun sendGift(content: String, chatId: Int): Completable =
+            currentUserSingle.flatMapCompletable { currentUser ->
+                remoteChatsDataStore.sendText(currentUser.id, chatId, currentUser.name, content,
+                        Message.Type.TEXT_MESSAGE)
+            }
+
+    override fun deleteMatch(matchId: Int): Completable =
+            withCurrentUserCompletable { userId ->
+                remoteChatsDataStore.deleteMatch(userId, matchId)
+            }
+
+    override fun markChatRead(chatId: Int, type: Int): Completable =
+            withCurrentUserCompletable { userId ->
+                when (type) {
+                    // Any type other than 1 clears the match status.
+                    1 -> remoteChatsDataStore.updateMatchStatus(userId, chatId)
+                    else -> remoteChatsDataStore.clearMatchStatus(userId, chatId)
+                }
+            }.andThen(localFeedDataStore.markFeedRead(chatId))
+
+    override fun archiveChat(chatId: Int): Completable =
+            remoteChatsDataStore.archiveChat(chatId)
+
+    override fun unmatch(match: Match): Completable =
+            localChatsDataStore.removeMatch(match)
+
+    override fun muteChat(chatId: Int): Completable =
+            withCurrentUserCompletable { userId ->
+                remoteChatsDataStore.muteChat(userId, chatId)
+            }
+
+    /**
+     * The fetched match is emitted only after its local removal completes. A removal error fails
+     * the Single.
+     */
+    override fun observeChat(chatId: Int): Single<Chat> =
+            withCurrentUserSingle { userId ->
+                remoteChatsDataStore.fetchMatch(userId, chatId).flatMap { match ->
+                    unmatch(match).toSingleDefault(match)
+                }
+            }
+
+    override fun sendMessage(content: String, chat: Chat, messageType: Message.Type): Completable {
+        // A separate cached current-user Single built for each call, rather than the shared
+        // currentUserSingle.
+        val currentUser = localUserDataStore.currentUser.cacheAsSingle()
+        // All three run concurrently, so there is no ordering between creating the direct message,
+        // the remote send and the local queue. A failure in the first source is logged and
+        // swallowed, while failures in the other two fail the merge.
+        return Completable.mergeArray(
+                withCurrentUserCompletable { userId ->
+                    if (chat.isDM)
+                        // Creates the direct message remotely, then fetches the match for that
+                        // user, which removes it locally.
+                        remoteChatsDataStore.createDirectMessage(userId, chat.user.userId)
+                                .andThen(observeChat(chat.user.userId).ignoreElement())
+                    else
+                        Completable.complete()
+                }.subscribeOn(Schedulers.io()),
+
+                currentUser.flatMapCompletable { user ->
+                    remoteChatsDataStore.sendMessage(user.id, chat.user.userId, user.name, content,
+                            messageType)
+                }.subscribeOn(Schedulers.io()),
+
+                sendMedia(chat.user.userId, content, Timestamp.now().toMillis()))
+    }
+
+    override fun getChatMessages(chatId: String): Observable<List<Message>> =
+            localChatsDataStore.getChatMessages(chatId)
+}

@@ -1,0 +1,186 @@
+package app.common;
+
+import android.content.res.Resources;
+
+import b20.h_2;
+
+import com.selvavel.kippo.R;
+import com.selvavel.kippo.app.entities.FriendViewData;
+import com.selvavel.kippo.app.screen.main.chat.inbox.InboxViewData;
+import com.selvavel.kippo.app.screen.main.chat.matches.ConversationViewData;
+import com.selvavel.kippo.domain.entities.MatchState;
+import com.selvavel.kippo.domain.entities.chat.ChatUser;
+import com.selvavel.kippo.domain.entities.chat.DirectMessage;
+import com.selvavel.kippo.domain.entities.chat.Match;
+import com.selvavel.kippo.domain.entities.friends.FriendPreview;
+
+import dn.k0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import util.TimeRangeProvider;
+
+import st.l_2;
+
+public final class ChatViewDataMapper {
+
+    public final TimeRangeProvider dateTimeCalculator;
+    public final Resources resources;
+
+    public ChatViewDataMapper(TimeRangeProvider dateTimeCalculator, Resources resources) {
+        this.dateTimeCalculator = dateTimeCalculator;
+        this.resources = resources;
+    }
+
+    @l_2
+    public final ConversationViewData toConversationViewData(@l_2 Match match) {
+        k0_2.p(match, "match");
+
+        ChatUser user = match.getUser();
+        int matchId = match.getMatchId();
+        String chatId = match.getChatId();
+        // Counts as unseen only when both the last message and the match itself are unseen.
+        boolean unseen = !match.isLastMessageSeen() && !match.isMatchSeen();
+        // Requires an existing last message, so a match with no messages is never marked as last
+        // updated by the user.
+        boolean lastUpdatedByUser = match.getLastUpdaterId() == match.getUser().getUserId() && match.getLastMessage() != null;
+        String previewText = previewLastMessage(match);
+        String expiryText = formatExpiry(match.getExpiresAt());
+        // The bar measures time left between an instant derived from expiry and expiry itself, so
+        // it drains to zero as the match expires.
+        int percent = computeTimeRemainingPercent(match.getExpiresAt().m0(30L), match.getExpiresAt());
+        h_2 expiresAt = match.getExpiresAt();
+        h_2 updatedAt = match.getUpdatedAt();
+        String lastMessage = match.getLastMessage();
+        MatchState matchState = match.getMatchState();
+        int lastUpdaterId = match.getLastUpdaterId();
+        return new ConversationViewData(user, matchId, chatId, previewText, unseen, lastUpdatedByUser, expiryText, percent, expiresAt, updatedAt, lastMessage, matchState, lastUpdaterId);
+    }
+
+    @l_2
+    public final FriendViewData.FriendsListViewData toFriendsListViewData(@l_2 Match match) {
+        k0_2.p(match, "match");
+        ChatUser user = match.getUser();
+        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, null, false, false, 480, null);
+        return new FriendViewData.FriendsListViewData(preview);
+    }
+
+    @l_2
+    public final FriendViewData.FriendSearchViewData toFriendSearchViewData(@l_2 Match match) {
+        k0_2.p(match, "match");
+        FriendViewData.FriendSearchViewData.SearchResultState state;
+        // ACTIVE and INCOMING_REQUEST both offer ADD. Any state not listed throws, so a new
+        // MatchState constant needs a branch here.
+        switch (match.getMatchState()) {
+            case ACTIVE:
+            case INCOMING_REQUEST:
+                state = FriendViewData.FriendSearchViewData.SearchResultState.ADD;
+                break;
+            case OUTGOING_REQUEST:
+            case EXPIRED:
+                state = FriendViewData.FriendSearchViewData.SearchResultState.PENDING;
+                break;
+            case PERMANENT:
+                state = FriendViewData.FriendSearchViewData.SearchResultState.FRIEND;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        ChatUser user = match.getUser();
+        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, null, false, false, 480, null);
+
+        return new FriendViewData.FriendSearchViewData(preview, state);
+    }
+
+    @l_2
+    public final InboxViewData toInboxViewData(@l_2 DirectMessage dm) {
+        k0_2.p(dm, "dm");
+        String lastMessage = dm.getLastMessage();
+        k0_2.m(lastMessage);
+        return new InboxViewData(
+                dm.getUser(),
+                dm.getChatId(),
+                lastMessage,
+                formatExpiry(dm.getCreatedAt().K0(7L)),
+                computeTimeRemainingPercent(dm.getCreatedAt(), dm.getCreatedAt().K0(7L)),
+                dm.getLastUpdaterId());
+    }
+
+    @l_2
+    public final FriendViewData.FriendContactViewData toFriendContactViewData(
+            @l_2 Match match,
+            @l_2 FriendViewData.FriendContactViewData.Type type) {
+        k0_2.p(match, "match");
+        k0_2.p(type, "type");
+        ChatUser user = match.getUser();
+        String contactThumbnail;
+        // Only KIPPO contacts get the user's thumbnail as the contact image; every other type gets
+        // an empty string.
+        switch (type) {
+            case KIPPO:
+                contactThumbnail = user.getThumbnail();
+                break;
+            default:
+                contactThumbnail = "";
+                break;
+        }
+        FriendPreview friendPreview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, FriendPreview.FriendType.UNREQUESTED, false, false, 416, null);
+        return new FriendViewData.FriendContactViewData(friendPreview, type, contactThumbnail);
+    }
+
+    @l_2
+    public final String formatExpiry(@l_2 h_2 expiresAt) {
+        k0_2.p(expiresAt, "expiresAt");
+        // Tries days, then hours, then minutes. The int casts truncate, and a unit is used only
+        // when its value is above zero.
+        int days = (int) dateTimeCalculator.getEndMillis(expiresAt);
+        if (days > 0) {
+            String format = resources.getString(R.string.exp_time_format_day, days);
+            k0_2.o(format, "getString(...)");
+            return format;
+        }
+        int hour = (int) dateTimeCalculator.getDurationMillis(expiresAt);
+        if (hour > 0) {
+            String format = resources.getString(R.string.exp_time_format_hour, hour);
+            k0_2.o(format, "getString(...)");
+            return format;
+        }
+        // Minutes are the fallback and are shown even when zero or negative, for example once the
+        // expiry has passed.
+        String format = resources.getString(R.string.exp_time_format_minute, dateTimeCalculator.getStartMillis(expiresAt));
+        k0_2.o(format, "getString(...)");
+        return format;
+    }
+
+    // GIF messages are previewed with a localized placeholder instead of their raw content
+    public final String previewLastMessage(Match match) {
+        String str;
+        // A null message previews as an empty string; only a non-null message is checked for the
+        // GIF marker.
+        if (match.getLastMessage() == null || !iq.e0_2.s2(match.getLastMessage(), "kKOGiphy-", false, 2, null)) {
+            str = match.getLastMessage() != null ? match.getLastMessage() : "";
+            k0_2.m(str);
+        } else {
+            str = resources.getString(R.string.gif_message);
+            k0_2.m(str);
+        }
+        return str;
+    }
+
+    // Percentage of the interval between start and end that has not elapsed yet
+    public final int computeTimeRemainingPercent(h_2 start, h_2 end) {
+        h_2 now = h_2.w0(b20.s_2.h6);
+        long nowMillis = MappersKt.getSettingLong(now);
+        long startMillis = MappersKt.getSettingLong(start);
+        long endMillis = MappersKt.getSettingLong(end);
+        // start and end must differ: a zero total makes the division throw ArithmeticException.
+        long total = endMillis - startMillis;
+        long elapsed = nowMillis - startMillis;
+        // Integer division truncates. With a total of 30 and 12 elapsed, fraction is 40 and the
+        // result is 60. The result is not clamped: it goes below 0 after end and above 100 before
+        // start.
+        int fraction = (int) ((elapsed * 100) / total);
+        return 100 - fraction;
+    }
+}

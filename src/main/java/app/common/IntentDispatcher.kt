@@ -1,0 +1,94 @@
+package app.common
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.di.koin.KoinServiceLocator
+import app.notifications.NotificationHelper
+import app.notifications.ServiceHolder
+import com.selvavel.kippo.domain.entities.NotificationPayload
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import logging.Logger
+
+/**
+ * Handles notification payloads and publishes app-link and phantom-link URIs to the two
+ * observables.
+ */
+class IntentDispatcher {
+    private val handler: Lazy<ServiceHolder> =
+        KoinServiceLocator.lazyInjectFull()
+
+    // Relays have no onComplete(), so a publisher can never
+    // terminate the stream for its subscribers.
+    private val appLinkSubject: PublishRelay<Uri> = PublishRelay.create()
+    private val phantomLinkSubject = PublishRelay.create<Uri>()
+
+    val phantomLinks: Observable<Uri> = phantomLinkSubject
+    val appLinks: Observable<Uri> = appLinkSubject
+
+    fun dispatchIntent(intent: Intent?): Unit {
+        Logger.log("Intent Data: ${intent?.data}")
+        Logger.log("Scheme: ${intent?.scheme}")
+        // A notification is only looked for when data is null or Uri.EMPTY. If one is found, it is
+        // dispatched and nothing is routed.
+        val uriOrNull = when {
+            intent == null -> null
+            intent.data == null || intent.data == Uri.EMPTY -> {
+                if (NotificationHelper.hasNotificationType(intent)) {
+                    val notification = NotificationHelper.splitIntent(intent)
+                    Logger.log("Notification Payload: $notification")
+                    handleNotification(notification)
+                    null
+                } else {
+                    // Null or Uri.EMPTY is passed on unchanged.
+                    intent.data
+                }
+            }
+            else -> intent.data
+        }
+        routeUri(uriOrNull)
+        // Runs for every non-null intent, after routing, whether or not it held a notification or
+        // a link.
+        intent?.let { NotificationHelper.clearIntent(it) }
+    }
+
+    fun routeUri(uriOrNull: Uri?): Unit {
+        when {
+            uriOrNull == null -> {
+                // Do Nothing
+            }
+            // Checked first, so a URI that has the marker and also matches the app-link pattern
+            // goes only to phantomLinks. URIs matching neither are dropped.
+            uriOrNull.toString().contains(phantomMarker) ->
+                phantomLinkSubject.accept(uriOrNull)
+            isAppLink(uriOrNull) ->
+                appLinkSubject.accept(uriOrNull)
+        }
+    }
+
+    private fun handleNotification(
+        payload: Pair<NotificationPayload.Actions, Bundle?>
+    ): Unit =
+        handler.value.dispatch(payload)
+
+    fun isAppLink(uri: Uri?): Boolean {
+        // A null uri becomes the text "null", which never matches, so the result is false.
+        val uriString = uri.toString()
+        return appLinkPattern.containsMatchIn(uriString)
+    }
+
+    companion object {
+        @Deprecated(
+            "Should match on URI host instead."
+        )
+        /**
+         * Matched as a substring anywhere in the URI, not only in the host.
+         */
+        const val phantomMarker = "phantom"
+        /**
+         * Unanchored, so containsMatchIn accepts this text anywhere in the string.
+         */
+        val appLinkPattern = "https://applink.example/".toRegex()
+    }
+}

@@ -1,0 +1,104 @@
+package app.dating
+
+import android.content.res.Resources
+import android.net.Uri
+import analytics.FeedViewModel
+import app.common.FileHelper
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.di.Optional
+import app.ext.toSingle
+import app.flags.repository.UserRepository
+import app.screen.base.PhotoViewModel
+import com.selvavel.kippo.domain.entities.CurrentUser
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.functions.Function3
+import rh.b_2
+import rh.c_2
+
+class AddPhotosViewModel(
+    loadingStateManager: KeyboardStateHolder,
+    maintenanceStateManager: MaintenanceErrorController,
+    resources: Resources,
+    val fileHelper: FileHelper,
+    val userGateway: UserRepository,
+    val feedInteractor: FeedViewModel
+) : PhotoViewModel(loadingStateManager, maintenanceStateManager, resources), ProfileItemsApi {
+
+    private val retrySubject = c_2.create<Unit>()
+    private val refreshSubject = c_2.create<Unit>()
+    private val currentUserSubject = b_2.create<CurrentUser>()
+    private val retryEvents: Observable<Unit> = retrySubject
+
+    init {
+        // Only the first Success emission is used, and that user seeds both the user and photo
+        // streams.
+        userGateway.observeCurrentUserOptional()
+            .filter { it is Optional.Success }
+            .toSingle()
+            .map { it.get()!! }
+            .map { currentUser ->
+                currentUserSubject.accept(currentUser)
+                val uris = mutableListOf<Uri>()
+                    .apply {
+                        // One stored photo gives one parsed Uri plus three Uri.EMPTY slots; four
+                        // or more photos get no padding.
+                        addAll(currentUser.photos.map { Uri.parse(it) })
+                        // pad with empty slots up to four photos
+                        for (i in currentUser.photos.size until 4) {
+                            add(Uri.EMPTY)
+                        }
+                    }
+                photosSubject.accept(uris)
+            }
+            .subscribe()
+            .untilCleared()
+
+        // combineLatest waits for all three streams, so nothing uploads until refresh() has been
+        // called once. Each later refresh uploads the latest user and photo list again.
+        Observable.combineLatest(
+                currentUserSubject,
+            photosSubject,
+            refreshSubject,
+            Function3 { currentUser: CurrentUser, photos: List<Uri>, _: Unit -> Pair(currentUser, photos) }
+        )
+            .doOnEach {
+                // doOnEach also fires on error, so loading is shown for error events too.
+                showLoading(true)
+            }
+            .flatMapCompletable {
+                userGateway.uploadImages(it.second)
+                    .map { images -> Pair<CurrentUser, List<String>>(it.first, images) }
+                    .flatMapCompletable { pair ->
+                        feedInteractor
+                            .updateCurrentUser(pair.first.copy(photos = pair.second))
+                            // signal once the profile update has completed
+                            .andThen(CompletableSource {
+                                retrySubject.accept(Unit)
+                            })
+                            .doOnError {
+                                hideLoading()
+                            }
+                    }
+            }
+            .doOnError {
+                hideLoading()
+            }
+            .subscribe()
+            .untilCleared()
+    }
+
+    /**
+     * Emits one Unit for each upload-and-update round that completes.
+     */
+    override fun getItems(): Observable<Unit> = retryEvents
+
+    fun refresh() {
+        refreshSubject.accept(Unit)
+    }
+
+    fun clearCache() {
+        fileHelper.clearCache()
+    }
+}

@@ -1,0 +1,51 @@
+package app.di;
+
+import app.chat2.ChatRepository;
+import app.chat2.ChatRepository2;
+import app.user.UserRepository;
+
+import chatdata.LocalChatStore;
+import chatdata.RemoteChatStore;
+
+import cn.Function2;
+
+import dn.Intrinsics;
+import dn.Lambda;
+import dn.Reflection;
+
+import feeddata.FeedRepository;
+
+import st.NotNull;
+
+import tv.Scope;
+
+import qv.ParametersHolder;
+
+/**
+ * ChatRepository is built as ChatRepository2 from the remote and local chat stores,
+ * app.user.UserRepository and FeedRepository. None of these is a domain-module binding, so
+ * FeedViewModel can depend on this without a cycle.
+ */
+public final class SearchRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ChatRepository> {
+    public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
+
+    @Override
+    @NotNull
+    public final ChatRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
+        Intrinsics.p(scope, "$this$single");
+        Intrinsics.p(parameters, "it");
+        Object resolved = scope.x(Reflection.d(RemoteChatStore.class), null, null);
+        RemoteChatStore remoteChatStore = (RemoteChatStore)resolved;
+        resolved = scope.x(Reflection.d(LocalChatStore.class), null, null);
+        LocalChatStore localChatStore = (LocalChatStore)resolved;
+        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        UserRepository userRepository = (UserRepository)resolved;
+        resolved = scope.x(Reflection.d(FeedRepository.class), null, null);
+        FeedRepository feedRepository = (FeedRepository)resolved;
+        return new ChatRepository2(remoteChatStore, localChatStore, userRepository, feedRepository);
+    }
+
+    public SearchRepositoryFactory() {
+        super(2);
+    }
+}

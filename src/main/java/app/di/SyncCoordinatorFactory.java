@@ -1,0 +1,64 @@
+package app.di;
+
+import app.feed.FeedGateway;
+import app.flags.repository.UserGatewayImpl;
+import app.flags.repository.UserRepository;
+import app.friends2.FriendStore;
+import app.session.TokenRepository;
+import app.user.UserService;
+
+import cn.Function2;
+
+import dn.Intrinsics;
+import dn.Lambda;
+import dn.Reflection;
+
+import feeddata.FeedRepository;
+
+import location.LocationGateway;
+
+import services.ServiceContract6;
+
+import st.NotNull;
+
+import tv.Scope;
+
+import qv.ParametersHolder;
+
+/**
+ * Builds the app.flags UserRepository as UserGatewayImpl from eight inputs. Two of them share
+ * simple names with other types: its UserRepository is app.user.UserRepository and its
+ * TokenRepository is app.session.TokenRepository, neither of them a domain binding. Several domain
+ * bindings depend on this one, so resolving any of them here would create a cycle.
+ */
+public final class SyncCoordinatorFactory extends Lambda implements Function2<Scope, ParametersHolder, UserRepository> {
+    public static final SyncCoordinatorFactory INSTANCE = new SyncCoordinatorFactory();
+
+    @Override
+    @NotNull
+    public final UserRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
+        Intrinsics.p(scope, "$this$single");
+        Intrinsics.p(parameters, "it");
+        Object resolved = scope.x(Reflection.d(UserService.class), null, null);
+        UserService userService = (UserService)resolved;
+        resolved = scope.x(Reflection.d(app.user.UserRepository.class), null, null);
+        app.user.UserRepository userRepository = (app.user.UserRepository)resolved;
+        resolved = scope.x(Reflection.d(FeedRepository.class), null, null);
+        FeedRepository feedRepository = (FeedRepository)resolved;
+        resolved = scope.x(Reflection.d(FriendStore.class), null, null);
+        FriendStore friendStore = (FriendStore)resolved;
+        resolved = scope.x(Reflection.d(FeedGateway.class), null, null);
+        FeedGateway feedGateway = (FeedGateway)resolved;
+        resolved = scope.x(Reflection.d(LocationGateway.class), null, null);
+        LocationGateway locationGateway = (LocationGateway)resolved;
+        resolved = scope.x(Reflection.d(TokenRepository.class), null, null);
+        TokenRepository tokenRepository = (TokenRepository)resolved;
+        resolved = scope.x(Reflection.d(ServiceContract6.class), null, null);
+        ServiceContract6 serviceContract = (ServiceContract6)resolved;
+        return new UserGatewayImpl(userService, userRepository, feedRepository, friendStore, feedGateway, locationGateway, tokenRepository, serviceContract);
+    }
+
+    public SyncCoordinatorFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import app.common.BooleanSubjectStoreCopy
+import qv.ParametersHolder
+import tv.Scope
+
+/** Provides a new [BooleanSubjectStoreCopy]. */
+object BooleanSubjectStoreProvider : (Scope, ParametersHolder) -> BooleanSubjectStoreCopy {
+    /**
+     * No scope lookups; every invocation returns a separate store.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): BooleanSubjectStoreCopy =
+        BooleanSubjectStoreCopy()
+}

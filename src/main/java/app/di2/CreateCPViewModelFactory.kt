@@ -1,0 +1,19 @@
+package app.di2
+
+import app.navigation.CreateCPViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Lazy creation means startup never checks that cpValidator has a binding.
+ */
+val createCPModule = module(createdAtStart = false) {
+    viewModel {
+        CreateCPViewModel(
+            keyboardState = get(),
+            maintenance = get(),
+            resources = get(),
+            cpValidator = get()
+        )
+    }
+}

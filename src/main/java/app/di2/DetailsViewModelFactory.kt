@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.onboarding3.OnboardingViewModel
+import cn.Function2
+import onboarding2.OnboardingRepository
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Despite the name, this builds an OnboardingViewModel and keeps no state between calls.
+ */
+object DetailsViewModelFactory : Function2<Scope, ParametersHolder, OnboardingViewModel> {
+  /**
+   * Every call constructs a new view model from the scope's bindings.
+   */
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): OnboardingViewModel =
+      OnboardingViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          repo = scope.get<OnboardingRepository>(),
+      )
+}

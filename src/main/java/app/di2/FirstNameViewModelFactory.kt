@@ -1,0 +1,20 @@
+package app.di2
+
+import app.onboarding.FirstNameViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Named arguments keep this call valid if the constructor's parameter order changes.
+ */
+val firstNameModule = module(createdAtStart = false) {
+    viewModel {
+        FirstNameViewModel(
+            keyboardState = get(),
+            maintenance = get(),
+            resources = get(),
+            onboardingRepository = get(),
+            range = get()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.dating.ProfileSetupViewModel
+import app.flags.repository.UserRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FourthViewModelFactory : Function2<Scope, ParametersHolder, ProfileSetupViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileSetupViewModel {
+        // Beyond the three common dependencies it needs only UserRepository. A missing binding for
+        // any of the four throws at creation.
+        return ProfileSetupViewModel(
+            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
+            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
+            res = p1.get<Resources>(),
+            userRepository = p1.get<UserRepository>(),
+        )
+    }
+}

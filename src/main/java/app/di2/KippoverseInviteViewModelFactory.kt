@@ -1,0 +1,29 @@
+package app.di2
+
+import analytics.AdjustTracker
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.chat2.ChatRepository
+import cn.Function2
+import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteViewModel
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Builds KippoverseInviteViewModel. Chat and tracking dependencies come from the scope, next to
+ * the three holders every factory in this package passes first.
+ */
+object KippoverseInviteViewModelFactory : Function2<Scope, ParametersHolder, KippoverseInviteViewModel> {
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): KippoverseInviteViewModel =
+      KippoverseInviteViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          chatRepository = scope.get<ChatRepository>(),
+          adjustTracker = scope.get<AdjustTracker>(),
+      )
+}

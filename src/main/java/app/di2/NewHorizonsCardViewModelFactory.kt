@@ -1,0 +1,19 @@
+package app.di2
+
+import app.dialog.args.NewHorizonsCardViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Every get() here takes its type from the matching constructor parameter.
+ */
+val newHorizonsCardModule = module(createdAtStart = false) {
+    viewModel {
+        NewHorizonsCardViewModel(
+            keyboardState = get(),
+            maintenance = get(),
+            resources = get(),
+            userRepository = get()
+        )
+    }
+}

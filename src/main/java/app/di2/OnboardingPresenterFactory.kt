@@ -1,0 +1,18 @@
+package app.di2
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import app.photo.nav.OnboardingPresenter
+
+val onboardingPresenterModule = module(createdAtStart = false) {
+    // Registered through viewModel, so OnboardingPresenter must extend ViewModel to compile here.
+    viewModel {
+        OnboardingPresenter(
+            keyboardState = get(),
+            maintenance = get(),
+            resources = get(),
+            fileHelper = get(),
+            onboardingRepository = get()
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import cn.Function2
+import navigation.CreateAnimeViewModel
+import o5.AnimeGateway
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Holds no state, so this single object can build a CreateAnimeViewModel for any scope.
+ */
+object OptionsViewModelFactory : Function2<Scope, ParametersHolder, CreateAnimeViewModel> {
+  /**
+   * Lookups run in the order the arguments are written.
+   */
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): CreateAnimeViewModel =
+      CreateAnimeViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          gateway = scope.get<AnimeGateway>(),
+      )
+}

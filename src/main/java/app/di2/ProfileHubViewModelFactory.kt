@@ -1,0 +1,30 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.flags.repository.UserRepository
+import cn.Function2
+import com.selvavel.kippo.app.screen.main.profiles.hub.SettingsHubViewModel
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Builds SettingsHubViewModel, the smallest graph here: the three shared holders plus the user
+ * repository.
+ */
+object ProfileHubViewModelFactory : Function2<Scope, ParametersHolder, SettingsHubViewModel> {
+  /**
+   * A new view model is built on every call.
+   */
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): SettingsHubViewModel =
+      SettingsHubViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          repo = scope.get<UserRepository>(),
+      )
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object ReportChooserViewModelFactory : Function2<Scope, ParametersHolder, ReportChooserViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ReportChooserViewModel {
+        // It uses the same two qualifiers as ReportViewModelFactory, so both view models get the
+        // consumers bound under those names.
+        return ReportChooserViewModel(
+            keyboardStateHolder = p1.get(),
+            maintenanceErrorController = p1.get(),
+            res = p1.get(),
+            userRepository = p1.get(),
+            successConsumer = p1.get(named("reportSuccessConsumer")),
+            closeConsumer = p1.get(named("reportClosedConsumer")),
+        )
+    }
+}

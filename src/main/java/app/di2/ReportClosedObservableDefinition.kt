@@ -1,0 +1,12 @@
+package app.di2
+
+import io.reactivex.b0_2
+
+object ReportClosedObservableDefinition : Function2<tv.c_2, qv.a_2, b0_2<Int>> {
+  override fun invoke(scope: tv.c_2, parameters: qv.a_2): b0_2<Int> {
+    val qualifier = rv.b_2.e("reportClosedRelay")
+    // Shares the "reportClosedRelay" key with ReportClosedRelayDefinition; keep the spellings
+    // identical.
+    return scope.x<b0_2<Int>>(rh.d_2::class, qualifier, null)
+  }
+}

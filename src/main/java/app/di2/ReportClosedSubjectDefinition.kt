@@ -1,0 +1,9 @@
+package app.di2
+
+object ReportClosedSubjectDefinition : Function2<tv.c_2, qv.a_2, rh.d_2<Int>> {
+  override fun invoke(scope: tv.c_2, parameters: qv.a_2): rh.d_2<Int> {
+    // Body matches ReportSubjectDefinition and UnmatchSubjectDefinition; the parameters argument
+    // is unused.
+    return rh.c_2.l8()
+  }
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.flags.repository.UserRepository
+import cn.Function2
+import onboarding2.OnboardingRepository
+import qv.ParametersHolder
+import app.settings.OnboardingLocationViewModel
+import tv.Scope
+
+/**
+ * Builds OnboardingLocationViewModel, which needs both the onboarding and the user repository;
+ * both types must be bound in the scope.
+ */
+object ScreenStateViewModelFactory : Function2<Scope, ParametersHolder, OnboardingLocationViewModel> {
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): OnboardingLocationViewModel =
+      OnboardingLocationViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          onboardingRepo = scope.get<OnboardingRepository>(),
+          userRepo = scope.get<UserRepository>(),
+      )
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.common.ThisOrThatOptionsProvider
+import app.flags.repository.UserRepository
+import app.account.viewmodel.AccountViewModel
+import cn.Function2
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Builds AccountViewModel. The this-or-that options provider is resolved alongside the user
+ * repository, so both bindings must exist in the scope.
+ */
+object SessionViewModelFactory : Function2<Scope, ParametersHolder, AccountViewModel> {
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): AccountViewModel =
+      AccountViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          repo = scope.get<UserRepository>(),
+          optionsProvider = scope.get<ThisOrThatOptionsProvider>(),
+      )
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import cn.Function2
+import com.selvavel.kippo.app.screen.main.chat.SocialViewModel
+import n5.FlagsProvider
+import friends.FriendsRepository
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Builds SocialViewModel. Besides the shared keyboard, maintenance and resources holders, it takes
+ * flags and the friends repository from the same scope.
+ */
+object SocialViewModelFactory : Function2<Scope, ParametersHolder, SocialViewModel> {
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): SocialViewModel =
+      SocialViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          flags = scope.get<FlagsProvider>(),
+          repo = scope.get<FriendsRepository>(),
+      )
+}

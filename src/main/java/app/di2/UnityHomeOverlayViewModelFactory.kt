@@ -1,0 +1,31 @@
+package app.di2
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.chat2.ChatRepository
+import app.flags.repository.UserRepository
+import cn.Function2
+import com.selvavel.kippo.app.screen.main.unity.overlays.home.UnityHomeOverlayViewModel
+import app.feed.FeedGateway
+import qv.ParametersHolder
+import tv.Scope
+
+/**
+ * Builds UnityHomeOverlayViewModel. Feed access comes from FeedGateway here, not from the
+ * FeedViewModel type that the home and settings factories resolve.
+ */
+object UnityHomeOverlayViewModelFactory : Function2<Scope, ParametersHolder, UnityHomeOverlayViewModel> {
+  override fun invoke(
+      scope: Scope,
+      params: ParametersHolder,
+  ): UnityHomeOverlayViewModel =
+      UnityHomeOverlayViewModel(
+          keyboard = scope.get<KeyboardStateHolder>(),
+          maintenance = scope.get<MaintenanceErrorController>(),
+          resources = scope.get<Resources>(),
+          userRepo = scope.get<UserRepository>(),
+          chatRepository = scope.get<ChatRepository>(),
+          feedGateway = scope.get<FeedGateway>(),
+      )
+}

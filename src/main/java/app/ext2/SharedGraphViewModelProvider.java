@@ -1,0 +1,57 @@
+package app.ext2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.fragment.FragmentKt;
+
+import cn.Function0;
+
+import dn.Intrinsics;
+import dn.Lambda;
+import dn.Reflection;
+import dn.SourceDebugExtension;
+
+import nn.KClass;
+
+import st.NotNull;
+
+/**
+ * Logs which graph the ViewModel is scoped to, then stores it in the ViewModelStore of graph
+ * $idRessource.
+ */
+@SourceDebugExtension({"SMAP\nNavExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt$sharedGraphViewModel$1\n*L\n1#1,269:1\n*E\n"})
+public final class SharedGraphViewModelProvider extends Lambda implements Function0 {
+   public final Fragment $this_sharedGraphViewModel;
+   public final int $idRessource;
+   public final rv.a_2 $qualifier;
+   public final Function0 $parameters;
+
+   public SharedGraphViewModelProvider(Fragment $this_sharedGraphViewModel, int $idRessource, rv.a_2 $qualifier, Function0 $parameters) {
+      super(0);
+      this.$this_sharedGraphViewModel = $this_sharedGraphViewModel;
+      this.$idRessource = $idRessource;
+      this.$qualifier = $qualifier;
+      this.$parameters = $parameters;
+   }
+
+   @Override
+   @NotNull
+   public final ViewModel invoke() {
+      StringBuilder builder = (new StringBuilder()).append("Scoping ViewModel: ");
+      Intrinsics.P();
+      StringBuilder message = builder.append(ViewModel.class).append(" to NavController with graph: ");
+      // The log line looks up the NavController separately from the lookup below, so both need the
+      // fragment to be in a NavHost.
+      o20.b_2.i(NavGraphNameHelper.appendGraphName(this.$this_sharedGraphViewModel, message));
+      // Throws IllegalArgumentException if $idRessource is not a graph currently on the back
+      // stack.
+      ViewModelStore viewModelStore = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(this.$this_sharedGraphViewModel), this.$idRessource, "getViewModelStore(...)");
+      iv.a_2 koin = xv.a_2.h();
+      Intrinsics.P();
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
+      rv.a_2 qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return fv.a_2.a(koin, new av.e_2<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
+   }
+}

@@ -1,0 +1,48 @@
+package app.feed;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.User;
+
+import dn.Intrinsics;
+import dn.Lambda;
+import dn.SourceDebugExtension;
+
+import f6.FeedRepository;
+
+import io.reactivex.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SourceDebugExtension("SMAP\nFeedGateway.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FeedGateway.kt\ncom/covalent/kippo/domain/gateways/feed/FeedGateway$pullFeed$1$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,263:1\n766#2:264\n857#2,2:265\n*S KotlinDebug\n*F\n+ 1 FeedGateway.kt\ncom/covalent/kippo/domain/gateways/feed/FeedGateway$pullFeed$1$1\n*L\n247#1:264\n247#1:265,2\n*E\n")
+public final class PhotoFilter extends Lambda implements Function1 {
+    public final FeedGateway gateway;
+    public final boolean refresh;
+
+    public PhotoFilter(FeedGateway gateway, boolean refresh) {
+        super(1);
+        this.gateway = gateway;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+
+    public final i_2 invoke(@st.NonNull2 List<User> users) {
+        Intrinsics.p(users, "users");
+        FeedRepository feedRepository = this.gateway.feedRepository;
+        List<User> filtered = new ArrayList<>();
+        for (User user : users) {
+            // Only users with exactly four photos are kept. Users with fewer or more are dropped,
+            // and an empty list is still saved.
+            if (user.getPhotos().size() == 4) {
+                filtered.add(user);
+            }
+        }
+        // refresh is passed through to saveUsers unchanged.
+        return feedRepository.saveUsers(filtered, this.refresh);
+    }
+}

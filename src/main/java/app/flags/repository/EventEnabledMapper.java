@@ -1,0 +1,27 @@
+package app.flags.repository;
+
+import functions.Function1;
+
+import com.selvavel.kippo.domain.entities.FeatureFlags;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import annotations.NonNull;
+
+/**
+ * Stateless shared mapper that pulls only the event flag out of a loaded FeatureFlags value.
+ */
+public final class EventEnabledMapper extends Lambda<Boolean> implements Function1<FeatureFlags, Boolean> {
+    public static final EventEnabledMapper INSTANCE = new EventEnabledMapper();
+
+    @Override
+    public final Boolean invoke(@NonNull FeatureFlags featureFlags) {
+        Intrinsics.p(featureFlags, "it");
+        return featureFlags.isEventEnabled();
+    }
+
+    public EventEnabledMapper() {
+        super(1);
+    }
+}

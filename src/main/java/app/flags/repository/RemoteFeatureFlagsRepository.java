@@ -1,0 +1,182 @@
+package app.flags.repository;
+
+import com.selvavel.kippo.domain.entities.FeatureFlags;
+
+import app.keystore.RemoteConfigSource;
+
+import app.ext.RxExtensionsKt;
+
+import app.viewmodel2.LambdaInvoker;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import core.Unit;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.k0_2;
+import io.reactivex.q0_2;
+import io.reactivex.schedulers.Schedulers;
+
+import featureflags.FlagsProvider;
+
+import relay.BehaviorRelay;
+
+import annotations.NonNull;
+
+/**
+ * Serves feature flags from a relay that is filled once, when the repository is built. The minimum
+ * version skips the relay and goes to the data store on every call.
+ */
+public final class RemoteFeatureFlagsRepository implements FlagsProvider {
+
+    @NonNull
+    public final RemoteConfigSource dataStore;
+    @NonNull
+    public final BehaviorRelay<FeatureFlags> flagsSubject;
+    @NonNull
+    public final CompositeDisposable disposables;
+
+    /**
+     * Every instance starts its own load here. The subscription stays in disposables until
+     * finalize runs.
+     */
+    public RemoteFeatureFlagsRepository(@NonNull RemoteConfigSource remoteFlagsDataStore) {
+        Intrinsics.p(remoteFlagsDataStore, "remoteFlagsDataStore");
+        this.dataStore = remoteFlagsDataStore;
+        BehaviorRelay<FeatureFlags> create = BehaviorRelay.l8();
+        Intrinsics.o(create, "create(...)");
+        this.flagsSubject = create;
+        this.disposables = new CompositeDisposable();
+        // Load the flags once in the background and push them into the relay
+        k0_2 flags = remoteFlagsDataStore.getFeatureFlags().d1(Schedulers.d());
+        // The adapter writes each loaded FeatureFlags value into flagsSubject.
+        Function1 flagsConsumer = new FlagsConsumerAdapter(this.flagsSubject);
+        // The lambda calls a static helper and captures only flagsConsumer. The subscription
+        // therefore holds no reference to this repository and does not keep it from being
+        // finalized.
+        Disposable subscription = flags.t0(value -> invokeFlagsConsumer(flagsConsumer, value)).Y0();
+        Intrinsics.o(subscription, "subscribe(...)");
+        trackSubscription(subscription);
+    }
+
+    /**
+     * Static bridge that runs the consumer and casts its result to Unit. A result of any other
+     * type throws ClassCastException.
+     */
+    public static final Unit invokeFlagsConsumer(Function1 function1, Object obj) {
+        return (Unit) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    @Override
+    @NonNull
+    public k0_2<Float> getMinimumVersion() {
+        // A failure of getScoreThreshold goes first to MinimumVersionErrorHandler, which only
+        // logs. MinimumVersionFallback then chooses between 1.0 and the original error.
+        Function1 errorHandler = MinimumVersionErrorHandler.INSTANCE;
+        Function1 fallback = MinimumVersionFallback.INSTANCE;
+        k0_2<Float> result = this.dataStore.getScoreThreshold()
+                .S(error -> consumeVersionError(errorHandler, error))
+                .K0(error -> applyVersionFallback(fallback, error));
+        Intrinsics.o(result, "onErrorResumeNext(...)");
+        return result;
+    }
+
+    @Override
+    @NonNull
+    public k0_2<Boolean> isEventEnabled() {
+        // The three flag getters share one shape: take the relay's first value, map it to one
+        // flag, log any failure, and finish with Boolean.FALSE as the error item.
+        Function1 mapper = EventEnabledMapper.INSTANCE;
+        Function1 errorHandler = EventEnabledErrorHandler.INSTANCE;
+        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+                .t0(value -> applyEventEnabledMapper(mapper, value))
+                .S(error -> consumeEventEnabledError(errorHandler, error))
+                .M0(Boolean.FALSE);
+        Intrinsics.o(result, "onErrorReturnItem(...)");
+        return result;
+    }
+
+    @Override
+    @NonNull
+    public k0_2<Boolean> isSpaceFriendRequestEnabled() {
+        Function1 mapper = SpaceFriendRequestEnabledMapper.INSTANCE;
+        Function1 errorHandler = SpaceFriendRequestEnabledErrorHandler.INSTANCE;
+        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+                .t0(value -> applySpaceFriendMapper(mapper, value))
+                .S(error -> consumeSpaceFriendError(errorHandler, error))
+                .M0(Boolean.FALSE);
+        Intrinsics.o(result, "onErrorReturnItem(...)");
+        return result;
+    }
+
+    @Override
+    @NonNull
+    public k0_2<Boolean> isKippoverseEnabled() {
+        Function1 mapper = KippoverseEnabledMapper.INSTANCE;
+        Function1 errorHandler = KippoverseEnabledErrorHandler.INSTANCE;
+        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+                .t0(value -> applyKippoverseMapper(mapper, value))
+                .S(error -> consumeKippoverseError(errorHandler, error))
+                .M0(Boolean.FALSE);
+        Intrinsics.o(result, "onErrorReturnItem(...)");
+        return result;
+    }
+
+    /**
+     * Returns its argument unchanged, so registration can wrap an expression.
+     */
+    public final Disposable trackSubscription(Disposable disposable) {
+        this.disposables.c(disposable);
+        return disposable;
+    }
+
+    // Releases the flags subscription when the repository is collected
+    @Override
+    public final void finalize() {
+        this.disposables.f();
+    }
+
+    /**
+     * These helpers are static so each lambda captures only its function object, never the
+     * repository.
+     */
+    public static final void consumeVersionError(Function1 function1, Object obj) {
+        Intrinsics.p(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public static final q0_2 applyVersionFallback(Function1 function1, Object obj) {
+        return (q0_2) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final void consumeEventEnabledError(Function1 function1, Object obj) {
+        Intrinsics.p(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public static final Boolean applyEventEnabledMapper(Function1 function1, Object obj) {
+        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final void consumeSpaceFriendError(Function1 function1, Object obj) {
+        Intrinsics.p(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public static final Boolean applySpaceFriendMapper(Function1 function1, Object obj) {
+        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final void consumeKippoverseError(Function1 function1, Object obj) {
+        Intrinsics.p(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public static final Boolean applyKippoverseMapper(Function1 function1, Object obj) {
+        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+}

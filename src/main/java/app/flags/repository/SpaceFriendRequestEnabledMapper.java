@@ -1,0 +1,28 @@
+package app.flags.repository;
+
+import functions.Function1;
+
+import com.selvavel.kippo.domain.entities.FeatureFlags;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import annotations.NonNull;
+
+/**
+ * Stateless shared mapper that pulls only the space friend request flag out of a loaded
+ * FeatureFlags value.
+ */
+public final class SpaceFriendRequestEnabledMapper extends Lambda<Boolean> implements Function1<FeatureFlags, Boolean> {
+    public static final SpaceFriendRequestEnabledMapper INSTANCE = new SpaceFriendRequestEnabledMapper();
+
+    @Override
+    public final Boolean invoke(@NonNull FeatureFlags featureFlags) {
+        Intrinsics.p(featureFlags, "it");
+        return featureFlags.isSpaceFriendRequestEnabled();
+    }
+
+    public SpaceFriendRequestEnabledMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow;
+
+import io.reactivex.Observable;
+
+/**
+ * A boolean event stream.
+ */
+public interface BooleanStream {
+
+    /** Emit a boolean event to all subscribers. */
+    void emit(boolean bool);
+
+    /** Observe boolean events. */
+    @st.NonNull
+    Observable<Boolean> observe();
+}

@@ -1,0 +1,45 @@
+package app.friends;
+
+import app.database.entity.FriendEntity;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.friends.FriendPreview;
+import com.selvavel.kippo.storage.utils.MappersKt;
+
+import dn.Lambda;
+
+import java.util.List;
+
+/**
+ * Maps cached friend entities to friend previews.
+ */
+public final class FriendListMapper extends Lambda implements Function1 {
+    /**
+     * Stateless, so one instance serves every emission of getFriendList.
+     */
+    public static final FriendListMapper INSTANCE = new FriendListMapper();
+
+    public FriendListMapper() {
+        // Arity 1 matches Function1.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Bridge for Function1; a non-List argument throws ClassCastException.
+        return invoke((List) o);
+    }
+
+    @st.NonNull
+    public final List<FriendPreview> invoke(@st.NonNull List<FriendEntity> friendList) {
+        dn.Intrinsics.checkNotNullParameter(friendList, "friendList");
+        List<FriendEntity> entities = friendList;
+        // Output keeps input order and size; an empty list maps to an empty list.
+        java.util.Collection previews = new java.util.ArrayList(gm.CollectionsKt.collectionSizeOrDefault(entities, 10));
+        for (FriendEntity friendEntity : entities) {
+            previews.add(MappersKt.toDomainFriendPreview(friendEntity));
+        }
+        return (List) previews;
+    }
+}

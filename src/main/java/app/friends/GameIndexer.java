@@ -1,0 +1,33 @@
+package app.friends;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import entity.GameEntity;
+
+import app.ext.CollectionsExtKt;
+
+import java.util.List;
+import java.util.Map;
+
+import st.NotNull;
+
+/**
+ * Turns the games list into a map keyed by gameId, which FeedAssembler uses to resolve user game
+ * refs.
+ */
+public final class GameIndexer extends Lambda implements Function1<List<GameEntity>, Map<String, GameEntity>> {
+    public static final GameIndexer INSTANCE = new GameIndexer();
+
+    public GameIndexer() {
+        super(1);
+    }
+
+    @Override
+    public final Map<String, GameEntity> invoke(@NotNull List<GameEntity> list) {
+        Intrinsics.p(list, "gameList");
+        return CollectionsExtKt.associateBy(list, GameIdSelector.INSTANCE);
+    }
+}

@@ -1,0 +1,285 @@
+package app.friends;
+
+import b20.h_2;
+
+import cn.Function1;
+import cn.Function2;
+
+import com.selvavel.kippo.domain.entities.Feed;
+import com.selvavel.kippo.domain.entities.User;
+import com.selvavel.kippo.storage.database.AppDatabase;
+import com.selvavel.kippo.storage.utils.CardModulesParser;
+import com.selvavel.kippo.storage.utils.MappersKt;
+
+import dn.Intrinsics;
+import dn.Lambda;
+import dn.SourceDebugExtension;
+
+import app.database.entity.FeedUserEntity;
+import app.database.entity.FeedUserFull;
+import entity.GameEntity;
+import app.database.entity.UserFull;
+import app.database.entity.UserGameCrossRefEntity;
+
+import feed.FeedRepository;
+
+import gm.h0_2;
+import gm.z_2;
+
+import invokers.Function1Invoker;
+import invokers.Function2Invoker;
+
+import io.reactivex.c_2;
+import io.reactivex.k0_2;
+import io.reactivex.l_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import st.NotNull;
+
+@SourceDebugExtension({"SMAP\nLocalFeedDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,103:1\n1855#2,2:104\n*S KotlinDebug\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl\n*L\n62#1:104,2\n*E\n"})
+public final class LocalFeedStore implements FeedRepository {
+
+    @NotNull
+    public final AppDatabase appDatabase;
+
+    @NotNull
+    public final CardModulesParser cardModulesParser;
+
+    @NotNull
+    public final PreferencesStore preferencesStore;
+
+    // Builds a Feed from joined user rows plus a gameId lookup map. Unviewed users form the list;
+    // the first viewed user in list order becomes the single user argument.
+    @SourceDebugExtension({"SMAP\nLocalFeedDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl$getUsers$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,103:1\n766#2:104\n857#2,2:105\n1549#2:107\n1620#2,3:108\n1549#2:111\n1620#2,2:112\n1603#2,9:114\n1855#2:123\n1856#2:125\n1612#2:126\n1622#2:127\n288#2,2:128\n1603#2,9:130\n1855#2:139\n1856#2:141\n1612#2:142\n1#3:124\n1#3:140\n*S KotlinDebug\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl$getUsers$1\n*L\n32#1:104\n32#1:105,2\n33#1:107\n33#1:108,3\n34#1:111\n34#1:112,2\n35#1:114,9\n35#1:123\n35#1:125\n35#1:126\n34#1:127\n39#1:128,2\n47#1:130,9\n47#1:139\n47#1:141\n47#1:142\n35#1:124\n47#1:140\n*E\n"})
+    final class FeedAssembler extends Lambda implements Function2<List<FeedUserFull>, Map<String, GameEntity>, Feed> {
+        public FeedAssembler() {
+            super(2);
+        }
+
+        @Override
+        @NotNull
+        public final Feed invoke(@NotNull List<FeedUserFull> list, @NotNull Map<String, GameEntity> map) {
+            Object obj;
+            Intrinsics.p(list, "users");
+            Intrinsics.p(map, "games");
+            // isViewed must be non-null on every row; booleanValue() on a null Boolean throws
+            // NullPointerException.
+            Iterable<FeedUserFull> iterable = list;
+            Collection arrayList = new ArrayList();
+            for (Object obj2 : iterable) {
+                FeedUserFull feedUserFull = (FeedUserFull) obj2;
+                Boolean isViewed = feedUserFull.isViewed;
+                Intrinsics.m(isViewed);
+                if (!isViewed.booleanValue()) {
+                    arrayList.add(obj2);
+                }
+            }
+            Iterable<FeedUserFull> iterable2 = (List) arrayList;
+            Collection arrayList2 = new ArrayList(z_2.b0(iterable2, 10));
+            for (FeedUserFull feedUserFull2 : iterable2) {
+                arrayList2.add(new UserFull(feedUserFull2.user, feedUserFull2.photos, feedUserFull2.gameRefs, feedUserFull2.cardModules));
+            }
+            Iterable<UserFull> iterable3 = (List) arrayList2;
+            LocalFeedStore localFeedStore = LocalFeedStore.this;
+            Collection arrayList3 = new ArrayList(z_2.b0(iterable3, 10));
+            for (UserFull userFull : iterable3) {
+                Iterable<UserGameCrossRefEntity> gameRefs = userFull.gameRefs;
+                // Game refs whose gameId is not in the map are dropped without error. Example:
+                // refs [a, b] with only a in the map give [a].
+                Collection arrayList4 = new ArrayList();
+                for (UserGameCrossRefEntity gameRef : gameRefs) {
+                    GameEntity gameEntity = map.get(gameRef.gameId);
+                    if (gameEntity != null) {
+                        arrayList4.add(gameEntity);
+                    }
+                }
+                arrayList3.add(MappersKt.toDomainUser(userFull, (List) arrayList4, localFeedStore.cardModulesParser.toCardModules(userFull.cardModules)));
+            }
+            // This scans the full input list, not the filtered one, and stops at the first viewed
+            // row. If no row is viewed, user stays null.
+            Iterator<FeedUserFull> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                Boolean isViewed2 = ((FeedUserFull) obj).isViewed;
+                Intrinsics.m(isViewed2);
+                if (isViewed2.booleanValue()) {
+                    break;
+                }
+            }
+            FeedUserFull feedUserFull3 = (FeedUserFull) obj;
+            User user = null;
+            if (feedUserFull3 != null) {
+                LocalFeedStore localFeedStore2 = LocalFeedStore.this;
+                UserFull userFull2 = new UserFull(feedUserFull3.user, feedUserFull3.photos, feedUserFull3.gameRefs, feedUserFull3.cardModules);
+                Iterable<UserGameCrossRefEntity> gameRefs2 = userFull2.gameRefs;
+                Collection arrayList5 = new ArrayList();
+                for (UserGameCrossRefEntity gameRef2 : gameRefs2) {
+                    GameEntity gameEntity2 = map.get(gameRef2.gameId);
+                    if (gameEntity2 != null) {
+                        arrayList5.add(gameEntity2);
+                    }
+                }
+                user = MappersKt.toDomainUser(userFull2, (List) arrayList5, localFeedStore2.cardModulesParser.toCardModules(userFull2.cardModules));
+            }
+            // The first list and the third argument are both derived from arrayList3, so they
+            // describe the same unviewed users.
+            return new Feed((List) arrayList3, user, h0_2.G2(arrayList3));
+        }
+    }
+
+    public LocalFeedStore(@NotNull AppDatabase appDatabase2, @NotNull CardModulesParser cardModulesParser2, @NotNull PreferencesStore preferencesStore2) {
+        Intrinsics.p(appDatabase2, "appDatabase");
+        Intrinsics.p(cardModulesParser2, "cardModulesParser");
+        Intrinsics.p(preferencesStore2, "preferencesStore");
+        this.appDatabase = appDatabase2;
+        this.cardModulesParser = cardModulesParser2;
+        this.preferencesStore = preferencesStore2;
+    }
+
+    public static final Feed getUsers$lambda$1(Function2 function2, Object obj, Object obj2) {
+        return (Feed) Function2Invoker.invoke(function2, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+    }
+
+    public static final Map getUsers$lambda$4(Function1 function1, Object obj) {
+        return (Map) Function1Invoker.invoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final Boolean hasUsers$lambda$6(Function1 function1, Object obj) {
+        return (Boolean) Function1Invoker.invoke(function1, "$tmp0", obj, "p0", obj);
+    }
+
+    public static final void insert$lambda$0(List list, LocalFeedStore localFeedStore, boolean z) {
+        Intrinsics.p(list, "$users");
+        Intrinsics.p(localFeedStore, "this$0");
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        // Games are deduplicated across users, as judged by their equals, keeping first-seen
+        // order. Photos, cards and game refs are kept per user with no deduplication.
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        ArrayList arrayList3 = new ArrayList();
+        ArrayList arrayList4 = new ArrayList();
+        Iterable<User> iterable = list;
+        for (User user : iterable) {
+            arrayList.add(MappersKt.toCachedUser(user));
+            arrayList2.addAll(MappersKt.toCachedPhotos(user.getPhotos(), user.getId()));
+            linkedHashSet.addAll(MappersKt.toCachedGames(user.getGames()));
+            arrayList3.addAll(localFeedStore.cardModulesParser.toCardEntities(user.getCardModules(), user.getId()));
+            arrayList4.addAll(MappersKt.toCachedGameRefs(user.getGames(), user.getId()));
+        }
+        // All users' data is written in a single replaceUsers call, with the caller's flag passed
+        // through unchanged.
+        localFeedStore.appDatabase.replaceUsers(arrayList, arrayList3, h0_2.V5(linkedHashSet), arrayList2, arrayList4, z);
+    }
+
+    public static final void setUserFlag$lambda$5(LocalFeedStore localFeedStore, User user) {
+        Intrinsics.p(localFeedStore, "this$0");
+        Intrinsics.p(user, "$user");
+        // Marks the user with true, keyed by user id. Upsert keeps a repeated call from adding a
+        // second row for the same entry.
+        localFeedStore.appDatabase.userFlagDao().upsert(new FeedUserEntity(0, user.getId(), true));
+    }
+
+    @Override
+    @NotNull
+    public c_2 clear() {
+        return this.appDatabase.userFlagDao().clear();
+    }
+
+    @Override
+    @NotNull
+    public c_2 deleteAllUsers() {
+        return this.appDatabase.userFlagDao().deleteAllUsers();
+    }
+
+    @Override
+    @NotNull
+    public c_2 deleteById(int i) {
+        return this.appDatabase.userDao().deleteById(i);
+    }
+
+    @Override
+    @NotNull
+    public h_2 getLastSyncTime() {
+        // When no insert has been recorded, falls back to the constant labelled MIN, so this never
+        // returns null.
+        h_2 lastLocalFeedInsert = this.preferencesStore.getLastLocalFeedInsert();
+        if (lastLocalFeedInsert == null) {
+            lastLocalFeedInsert = h_2.d;
+            Intrinsics.o(lastLocalFeedInsert, "MIN");
+        }
+        return lastLocalFeedInsert;
+    }
+
+    @Override
+    @NotNull
+    public l_2<Feed> observeFeed() {
+        l_2 observeUsers = this.appDatabase.userFlagDao().observeUsers();
+        l_2 observeGames = this.appDatabase.gameDao().observeAll();
+        Function1 gameIndexer = GameIndexer.INSTANCE;
+        // Games are indexed by gameId before the join, so FeedAssembler looks up each ref by key
+        // instead of scanning the list.
+        l_2 gamesById = observeGames.M3(games -> getUsers$lambda$4(gameIndexer, games));
+        Intrinsics.o(gamesById, "map(...)");
+        FeedAssembler feedAssembler = new FeedAssembler();
+        l_2 feed = l_2.n0(observeUsers, gamesById, (users, games) -> getUsers$lambda$1(feedAssembler, users, games));
+        Intrinsics.o(feed, "combineLatest(...)");
+        return feed;
+    }
+
+    @Override
+    @NotNull
+    public k0_2<Boolean> observeHasUsers() {
+        k0_2 observeHasUsers = this.appDatabase.userFlagDao().observeHasUsers();
+        Function1 moreThanZero = PositiveCountCheck.INSTANCE;
+        // A count of zero maps to false.
+        k0_2 hasUsers = observeHasUsers.t0(count -> hasUsers$lambda$6(moreThanZero, count));
+        Intrinsics.o(hasUsers, "map(...)");
+        return hasUsers;
+    }
+
+    @Override
+    @NotNull
+    public l_2<Integer> observeUserCount() {
+        return this.appDatabase.userFlagDao().observeCount();
+    }
+
+    @Override
+    @NotNull
+    public c_2 saveUsers(@NotNull List<User> list, boolean z) {
+        Intrinsics.p(list, "users");
+        // The last-insert value is updated in a step chained after the database write, not before
+        // it.
+        c_2 completable = c_2.S(() -> insert$lambda$0(list, this, z)).J(() -> saveUsers$lambda$3(this));
+        Intrinsics.o(completable, "doOnComplete(...)");
+        return completable;
+    }
+
+    public static final void saveUsers$lambda$3(LocalFeedStore localFeedStore) {
+        Intrinsics.p(localFeedStore, "this$0");
+        localFeedStore.resetLastSync();
+    }
+
+    // Overwrites the stored last-insert value that getLastSyncTime reads.
+    public final void resetLastSync() {
+        this.preferencesStore.setLastLocalFeedInsert(h_2.u0());
+    }
+
+    @Override
+    @NotNull
+    public c_2 setUserFlag(@NotNull User user) {
+        Intrinsics.p(user, "user");
+        c_2 completable = c_2.S(() -> setUserFlag$lambda$5(this, user));
+        Intrinsics.o(completable, "fromAction(...)");
+        return completable;
+    }
+}

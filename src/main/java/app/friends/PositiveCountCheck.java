@@ -1,0 +1,25 @@
+package app.friends;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import st.NotNull;
+
+/**
+ * True only for counts above zero. For example, 0 gives false and 3 gives true.
+ */
+public final class PositiveCountCheck extends Lambda<Boolean> implements Function1<Integer, Boolean> {
+    public static final PositiveCountCheck INSTANCE = new PositiveCountCheck();
+
+    public PositiveCountCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(@NotNull Integer num) {
+        Intrinsics.p(num, "it");
+        return Boolean.valueOf(num.intValue() > 0);
+    }
+}

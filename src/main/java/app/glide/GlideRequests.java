@@ -1,0 +1,181 @@
+package app.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import c1.h_2;
+import c1.i_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.net.URL;
+
+import z0.l_2;
+import z0.r_2;
+
+/**
+ * Request manager that hands out {@link GlideRequest} builders.
+ */
+public class GlideRequests extends RequestManager {
+    @Override
+    public void Z(@NonNull i_2 requestOptions) {
+        // Options of any other type are copied onto a fresh RequestOptions. super.Z therefore
+        // always receives a RequestOptions, and one that already is that type is passed through as
+        // is.
+        if (!(requestOptions instanceof RequestOptions)) {
+            requestOptions = new RequestOptions().a(requestOptions);
+        }
+        super.Z(requestOptions);
+    }
+    public GlideRequests(@NonNull Glide glide, @NonNull l_2 lifecycle, @NonNull r_2 treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+    @NonNull
+    @Override
+    public GlideRequests addDefaultRequestListener(h_2<Object> listener) {
+        // Adds straight to X and returns this so calls can be chained. The listener is registered
+        // as given, with no wrapping.
+        X.add(listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public synchronized GlideRequests u(@NonNull i_2 toApply) {
+        // Synchronized like X. The cast assumes the superclass returns this manager.
+        return (GlideRequests) super.u(toApply);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Builds the GlideRequest directly from fields a and b. The casts in the methods below
+        // hold only while the superclass obtains its builders through this method.
+        return new GlideRequest<>(a, this, resourceClass, b);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Bitmap> w() {
+        return (GlideRequest<Bitmap>) super.w();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> x() {
+        return (GlideRequest<Drawable>) super.x();
+    }
+
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> y() {
+        return (GlideRequest<File>) super.y();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<x0.c_2> z() {
+        return (GlideRequest<x0.c_2>) super.z();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> C(@Nullable Object model) {
+        return (GlideRequest<File>) super.C(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> D() {
+        return (GlideRequest<File>) super.D();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
+    }
+
+    @Deprecated
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        // Deprecated, and unlike the other overloads it carries no @NonNull.
+        return (GlideRequest<Drawable>) super.load(url);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    @NonNull
+    @Override
+    public synchronized GlideRequests X(@NonNull i_2 toSet) {
+        return (GlideRequests) super.X(toSet);
+    }
+
+}

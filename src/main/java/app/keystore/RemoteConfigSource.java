@@ -1,0 +1,23 @@
+package app.keystore;
+
+import com.selvavel.kippo.domain.entities.FeatureFlags;
+
+import io.reactivex.Single;
+
+/**
+ * Source of feature flags and the score threshold.
+ */
+public interface RemoteConfigSource {
+
+    /**
+     * A [Single] that emits the [FeatureFlags].
+     */
+    @st.NonNull
+    Single<FeatureFlags> getFeatureFlags();
+
+    /**
+     * A [Single] that emits the score threshold.
+     */
+    @st.NonNull
+    Single<Float> getScoreThreshold();
+}

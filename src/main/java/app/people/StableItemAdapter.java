@@ -1,0 +1,44 @@
+package app.people;
+
+import android.view.ViewGroup;
+
+import app.adapter.TypedRecyclerViewAdapter;
+import app.game.list.GameViewData;
+
+import dn.Intrinsics;
+
+import st.NotNull;
+
+public final class StableItemAdapter extends TypedRecyclerViewAdapter<GameViewData, GameViewHolder> {
+
+    /**
+     * Must be set before the adapter gets an observer; RecyclerView throws IllegalStateException
+     * if stable ids are changed after that.
+     */
+    public StableItemAdapter() {
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(final int position) {
+        // Each item must have a non-null id, and distinct ids must hash to distinct values, or two
+        // rows share one stable id.
+        final var item = getList().get(position);
+        // Stable id derived from the item's id
+        return item.id.hashCode();
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull final GameViewHolder holder, final int position) {
+        Intrinsics.p(holder, "holder");
+        final var item = getList().get(position);
+        holder.bind(item);
+    }
+
+    @NotNull
+    @Override
+    public GameViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, final int viewType) {
+        Intrinsics.p(parent, "parent");
+        return new GameViewHolder(parent);
+    }
+}

@@ -1,0 +1,35 @@
+package app.profile.cards
+
+import android.view.View
+import android.view.ViewGroup
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.entities.CardViewData
+import com.selvavel.kippo.app.widget.AsyncFrameLayout
+
+/**
+ * Card holder for stay-home data; its edit button is always hidden.
+ */
+class StayHomeCardViewHolder(
+    parent: ViewGroup,
+    listener: CardViewHolder.CardActionListener?,
+    panelVisible: Boolean
+) : CardViewHolder<CardViewData.StayHome>(parent, R.layout.list_item_stay_home_card, panelVisible, listener) {
+
+    companion object Factory {
+        fun create(parent: ViewGroup) =
+            StayHomeCardViewHolder(parent, null, false)
+    }
+    
+    init {
+        (this.itemView as AsyncFrameLayout).invokeWhenInflated {
+            // Runs once per holder after async inflation, so every instance hides the edit button.
+            binding?.editCardBtn?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * This holder binds nothing from the card data.
+     */
+    override val onBind: (View, CardViewData.StayHome) -> Unit = { itemView, _ ->
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import annotations.NonNull;
+
+import base.Unit;
+
+import io.reactivex.Observable;
+
+/**
+ * Each method returns a non-null Observable of one setting.
+ */
+public interface SettingsStream {
+    @NonNull
+    Observable<String> observeLanguage();
+
+    @NonNull
+    Observable<Boolean> observeEnabled();
+
+    @NonNull
+    Observable<Unit> observeRefresh();
+
+    @NonNull
+    Observable<String> observeNotifications();
+
+    @NonNull
+    Observable<Boolean> observeRegion();
+}

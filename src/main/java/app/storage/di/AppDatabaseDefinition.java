@@ -1,0 +1,34 @@
+package app.storage.di;
+
+import com.selvavel.kippo.storage.database.AppDatabase;
+import database.AppDatabaseFactory;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: DiModules.kt */
+public final class AppDatabaseDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, AppDatabase> {
+    /**
+     * Holds no state, so one shared instance is enough.
+     */
+    public static final AppDatabaseDefinition INSTANCE = new AppDatabaseDefinition();
+
+    public AppDatabaseDefinition() {
+        // Arity 2 matches Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    @NotNull
+    public final AppDatabase invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
+        Intrinsics.p(single, "$this$single");
+        // The second argument is only checked, never read further.
+        Intrinsics.p(it, "it");
+        // Asks for no other registered type; the same wu.b_2.b(single) call feeds the preference
+        // stores.
+        return AppDatabaseFactory.createDatabase(wu.b_2.b(single));
+    }
+}

@@ -1,0 +1,40 @@
+package app.storage.di;
+
+import app.friends.PreferencesStore;
+import app.user.UserRepository;
+
+import com.selvavel.kippo.storage.database.AppDatabase;
+import com.selvavel.kippo.storage.utils.CardModulesParser;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import local.user.store.LocalUserDataStoreImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: DiModules.kt */
+public final class CardLocalSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, UserRepository> {
+    /**
+     * Holds no state, so one shared instance is enough.
+     */
+    public static final CardLocalSourceDefinition INSTANCE = new CardLocalSourceDefinition();
+
+    public CardLocalSourceDefinition() {
+        // Arity 2 matches the two parameters of Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    @NotNull
+    public final UserRepository invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
+        Intrinsics.p(single, "$this$single");
+        // The second argument is only checked, never read further.
+        Intrinsics.p(it, "it");
+        // Needs three registered types, AppDatabase, PreferencesStore and CardModulesParser; each
+        // cast throws ClassCastException if the result is of another type.
+        return new LocalUserDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null), (CardModulesParser) single.x(Reflection.d(CardModulesParser.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.storage.di;
+
+import app.friends.SecureStore;
+import app.friends.SecureWalletRepository;
+import app.keystore.SecureStorage;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: DiModules.kt */
+public final class DataStoreDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, SecureStorage> {
+    /**
+     * Holds no state, so one shared instance is enough.
+     */
+    public static final DataStoreDefinition INSTANCE = new DataStoreDefinition();
+
+    public DataStoreDefinition() {
+        // Arity 2 matches the two parameters of Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    @NotNull
+    public final SecureStorage invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
+        Intrinsics.p(single, "$this$single");
+        // The second argument is only checked, never read further.
+        Intrinsics.p(it, "it");
+        // Built on SecureStore, which StorageModuleDefinition registers; callers keyed on
+        // SecureStorage get this class.
+        return new SecureWalletRepository((SecureStore) single.x(Reflection.d(SecureStore.class), null, null));
+    }
+}

@@ -1,0 +1,18 @@
+package app.storage.di;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: DiModules.kt */
+public final class DiModulesKt {
+    // mask 3 leaves both leading flags to their defaults
+    @NotNull
+    public static final pv.a_2 diModule = vv.c_2.b(false, false, StorageModuleDefinition.INSTANCE, 3, null);
+
+    /**
+     * Returns the one module built at class load; every caller shares it.
+     */
+    @NotNull
+    public static final pv.a_2 getStorageModule() {
+        return diModule;
+    }
+}

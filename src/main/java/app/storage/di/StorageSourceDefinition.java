@@ -1,0 +1,38 @@
+package app.storage.di;
+
+import app.chats.LocalChatsDataStore;
+import app.friends.LocalChatsDataStoreImpl;
+import app.friends.PreferencesStore;
+
+import com.selvavel.kippo.storage.database.AppDatabase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: DiModules.kt */
+public final class StorageSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, LocalChatsDataStore> {
+    /**
+     * Holds no state, so one shared instance is enough.
+     */
+    public static final StorageSourceDefinition INSTANCE = new StorageSourceDefinition();
+
+    public StorageSourceDefinition() {
+        // Arity 2 matches the two parameters of Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    @NotNull
+    public final LocalChatsDataStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
+        Intrinsics.p(single, "$this$single");
+        // The second argument is only checked, never read further.
+        Intrinsics.p(it, "it");
+        // Needs AppDatabase and PreferencesStore, both registered in StorageModuleDefinition;
+        // callers keyed on LocalChatsDataStore get this class.
+        return new LocalChatsDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null));
+    }
+}

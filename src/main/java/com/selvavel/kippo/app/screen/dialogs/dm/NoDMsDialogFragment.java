@@ -1,0 +1,130 @@
+package com.selvavel.kippo.app.screen.dialogs.dm;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.ext2.NavExtensionsKt;
+import app.ext2.ResourcesKt;
+import app.ext2.ViewExtensionsKt2;
+import app.nav.directions.ConversationNavDirections;
+import app.ui.binding.NoDmsDialogBinding;
+
+import com.selvavel.kippo.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import base.BaseDialogFragment;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+/**
+ * Shown when no DMs are left. It offers either the purchase flow or a plain dismissal.
+ */
+public final class NoDMsDialogFragment extends BaseDialogFragment {
+    @Nullable2
+    public Integer cancelTextRes;
+    public NoDmsDialogBinding dialogFragmentNoDmsBinding;
+    public final int layoutRes = R.layout.dialog_fragment_no_dms;
+    public final int titleRes = R.string.out_of_dms;
+    public final int messageRes = R.string.upgrade_for_unlimited_dms;
+
+    @Override
+    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        NoDmsDialogBinding bind = NoDmsDialogBinding.bind(getDialogBinding().contentStub.inflate());
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
+        this.dialogFragmentNoDmsBinding = bind;
+        if (bind == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dialogFragmentNoDmsBinding");
+            bind = null;
+        }
+        // Clips the image button to its view outline, so its content follows the outline shape.
+        bind.kippoInfinityBtn.setClipToOutline(true);
+        NoDmsDialogBinding noDmsDialogBinding = this.dialogFragmentNoDmsBinding;
+        if (noDmsDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dialogFragmentNoDmsBinding");
+            noDmsDialogBinding = null;
+        }
+        ShapeableImageView kippoInfinityBtn = noDmsDialogBinding.kippoInfinityBtn;
+        Intrinsics.checkNotNullExpressionValue(kippoInfinityBtn, "kippoInfinityBtn");
+        ViewExtensionsKt2.setSafeClickListenerDefault(kippoInfinityBtn, new Function1<View, Unit>() {
+            @Override
+            @NonNull2
+            public Unit invoke(View view2) {
+                onClick(view2);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(@NonNull2 View view2) {
+                Intrinsics.checkNotNullParameter(view2, "it");
+                // Dismisses before navigating, so the purchase screen opens without this dialog
+                // over it.
+                NoDMsDialogFragment.this.dismissAllowingStateLoss();
+                NavController findNavController = FragmentKt.findNavController(NoDMsDialogFragment.this);
+                NavExtensionsKt.navigate(findNavController, new ConversationNavDirections.ActionToInfinityPurchase(true), NoDMsDialogFragment.this.getResources());
+            }
+        });
+        // The base dialog's shared button is recolored marigold only for this dialog.
+        TextView textView = getDialogBinding().baseBtn;
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        // mask 2: the theme argument takes its default value
+        textView.setTextColor(ResourcesKt.resolveColor$default(resources, R.color.marigold, null, 2, null));
+        NoDmsDialogBinding noDmsDialogBinding2 = this.dialogFragmentNoDmsBinding;
+        if (noDmsDialogBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dialogFragmentNoDmsBinding");
+            noDmsDialogBinding2 = null;
+        }
+        MaterialButton tryAgainTomorrowBtn = noDmsDialogBinding2.tryAgainTomorrowBtn;
+        Intrinsics.checkNotNullExpressionValue(tryAgainTomorrowBtn, "tryAgainTomorrowBtn");
+        ViewExtensionsKt2.setSafeClickListenerDefault(tryAgainTomorrowBtn, new Function1<View, Unit>() {
+            @Override
+            @NonNull2
+            public Unit invoke(View view2) {
+                onClick(view2);
+                return Unit.INSTANCE;
+            }
+
+            // Only dismisses. Nothing is recorded, so nothing here prevents the dialog from being
+            // shown again.
+            public final void onClick(@NonNull2 View view2) {
+                Intrinsics.checkNotNullParameter(view2, "it");
+                NoDMsDialogFragment.this.dismissAllowingStateLoss();
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return this.titleRes;
+    }
+
+    @Override
+    public int getMessageRes() {
+        return this.messageRes;
+    }
+
+    @Override
+    @Nullable2
+    public Integer getCancelTextRes() {
+        return this.cancelTextRes;
+    }
+}

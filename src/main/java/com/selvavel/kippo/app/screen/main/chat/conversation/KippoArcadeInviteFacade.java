@@ -1,0 +1,28 @@
+package com.selvavel.kippo.app.screen.main.chat.conversation;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import time.Timestamp;
+
+public interface KippoArcadeInviteFacade {
+    /**
+     * The only member callers can write to, since it is MutableLiveData; the rest are Observables.
+     */
+    @NotNull
+    MutableLiveData<KippoverseInviteViewModel.State> getDialogState();
+
+    @NotNull
+    Observable<KippoverseInviteDialogFragment.Action> getResponseState();
+
+    @NotNull
+    Observable<Unit> getCancelTimerState();
+
+    @NotNull
+    Observable<Timestamp> getTimerState();
+}

@@ -1,0 +1,31 @@
+package com.selvavel.kippo.app.screen.main.profiles.builder.username;
+
+import io.reactivex.c_2;
+import io.reactivex.i_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Discards any error and returns c_2.n0(). The error itself is never inspected or rethrown.
+ */
+public final class CompleteOnErrorFunction extends Lambda<i_2> implements Function1<Throwable, i_2> {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final CompleteOnErrorFunction INSTANCE = new CompleteOnErrorFunction();
+
+    public CompleteOnErrorFunction() {
+        super(1);
+    }
+
+    @Override
+    public final i_2 invoke(@NotNull Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        return c_2.n0();
+    }
+}

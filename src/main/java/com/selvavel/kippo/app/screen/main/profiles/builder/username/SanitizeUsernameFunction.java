@@ -1,0 +1,30 @@
+package com.selvavel.kippo.app.screen.main.profiles.builder.username;
+
+import app.validation.DefaultRange4To16;
+
+import dn.g0_2;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Function reference to sanitize on the receiver passed in. The receiver must be a
+ * DefaultRange4To16, or invoke throws ClassCastException.
+ */
+public final class SanitizeUsernameFunction extends g0_2 implements Function1<String, Single<String>> {
+
+    public SanitizeUsernameFunction(Object obj) {
+        super(1, obj, DefaultRange4To16.class, "sanitize", "sanitize(Ljava/lang/String;)Lio/reactivex/Single;", 0);
+    }
+
+    @Override
+    @NotNull
+    public final Single<String> invoke(@NotNull String username) {
+        Intrinsics.checkNotNullParameter(username, "p0");
+        return ((DefaultRange4To16) this.receiver).sanitize(username);
+    }
+}

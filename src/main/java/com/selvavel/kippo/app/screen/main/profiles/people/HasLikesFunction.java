@@ -1,0 +1,27 @@
+package com.selvavel.kippo.app.screen.main.profiles.people;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import st.NotNull;
+
+public final class HasLikesFunction extends Lambda<Boolean> implements Function1<ElmeToPreview, Boolean> {
+        public static final HasLikesFunction INSTANCE = new HasLikesFunction();
+
+        public HasLikesFunction() {
+            super(1);
+        }
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@NotNull ElmeToPreview it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // True only when o1.l_2.a, applied to the like count (which may be null), returns a
+            // positive number.
+            return Boolean.valueOf(o1.l_2.a(it.getLikeCount()) > 0);
+        }
+    }

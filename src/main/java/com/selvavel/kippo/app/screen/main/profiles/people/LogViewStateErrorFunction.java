@@ -1,0 +1,29 @@
+package com.selvavel.kippo.app.screen.main.profiles.people;
+
+import cn.Function1;
+
+import dn.Lambda;
+
+import em.Unit;
+
+/**
+ * Passes a view-state error to o20.b_2.g with a fixed message. It returns Unit and does not
+ * rethrow.
+ */
+public final class LogViewStateErrorFunction extends Lambda implements Function1 {
+    public static final LogViewStateErrorFunction INSTANCE = new LogViewStateErrorFunction();
+
+    public LogViewStateErrorFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object th) {
+        invoke((Throwable) th);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        o20.b_2.g(it, "Error in viewState, retrying...");
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvavel.kippo.app.screen.main.profiles.people;
+
+import cn.Function1;
+
+import dn.FunctionReferenceImpl;
+import dn.Intrinsics;
+
+import io.reactivex.Single;
+
+import st.NotNull;
+
+/**
+ * Routes each ViewState through preloadPhotosForDisplayedUser on the bound PeopleViewModel, using
+ * its static accessor. The name and signature given to super must match that method.
+ */
+public final class PreloadPhotosFunction extends FunctionReferenceImpl implements Function1<PeopleViewModel.ViewState, Single<? extends PeopleViewModel.ViewState>> {
+        public PreloadPhotosFunction(Object peopleViewModel) {
+            super(1, peopleViewModel, PeopleViewModel.class, "preloadPhotosForDisplayedUser", "preloadPhotosForDisplayedUser(Lcom/selvavel/kippo/app/screen/main/profiles/people/PeopleViewModel$ViewState;)Lio/reactivex/Single;", 0);
+        }
+
+        @Override
+        @NotNull
+    public final Single<? extends PeopleViewModel.ViewState> invoke(@NotNull PeopleViewModel.ViewState p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return PeopleViewModel.accessPreloadPhotosForDisplayedUser((PeopleViewModel) this.receiver, p0);
+        }
+    }

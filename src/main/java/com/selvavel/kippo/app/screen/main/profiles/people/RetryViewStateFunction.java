@@ -1,0 +1,38 @@
+package com.selvavel.kippo.app.screen.main.profiles.people;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import java.util.concurrent.TimeUnit;
+
+import st.NotNull;
+
+/**
+ * Receives the Observable of view-state errors and returns the source built from it.
+ */
+public final class RetryViewStateFunction extends Lambda<ObservableSource<?>> implements Function1<Observable<Throwable>, ObservableSource<?>> {
+    public static final RetryViewStateFunction INSTANCE = new RetryViewStateFunction();
+
+    public RetryViewStateFunction() {
+        super(1);
+    }
+
+    @Override
+    public final ObservableSource<?> invoke(@NotNull Observable<Throwable> errors) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        Function1 logError = LogViewStateErrorFunction.INSTANCE;
+        // Each error reaches LogViewStateErrorFunction before x1 sees it. The 2L with
+        // TimeUnit.SECONDS is two seconds.
+        return errors.Y1(error -> invokeFunction(logError, error)).x1(2L, TimeUnit.SECONDS);
+    }
+
+    public static final void invokeFunction(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
+    }
+}

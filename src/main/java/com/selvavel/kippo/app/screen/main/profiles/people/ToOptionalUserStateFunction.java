@@ -1,0 +1,35 @@
+package com.selvavel.kippo.app.screen.main.profiles.people;
+
+import cn.Function1;
+
+import com.selvavel.kippo.domain.entities.CurrentUser;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import st.NotNull;
+
+public final class ToOptionalUserStateFunction extends Lambda implements Function1 {
+        public static final ToOptionalUserStateFunction INSTANCE = new ToOptionalUserStateFunction();
+
+        public ToOptionalUserStateFunction() {
+            super(1);
+        }
+
+    public final SingleSource<? extends PeopleViewModel.CurrentUserState> invoke(@NotNull j5.c_2<CurrentUser> opt) {
+            Intrinsics.checkNotNullParameter(opt, "opt");
+            // Only a j5.c_2.a_2 produces a CurrentUserState wrapping its value a. Anything else
+            // gives Single.never(), which never emits or terminates, so that input produces no
+            // output.
+            return opt instanceof j5.c_2.a_2 ? Single.just(new PeopleViewModel.CurrentUserState((CurrentUser) ((j5.c_2.a_2) opt).a))
+                    : Single.never();
+        }
+
+    @Override
+    public Object invoke(Object opt) {
+            return invoke((j5.c_2) opt);
+        }
+    }

@@ -1,0 +1,31 @@
+package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
+
+import cn.Function1;
+
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData;
+import com.selvavel.kippo.domain.entities.User;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import st.NotNull;
+
+public final class UserToProfileMapper extends Lambda<PeopleViewData.ReportItemViewData.ElmeToReportViewData>
+        implements Function1<User, PeopleViewData.ReportItemViewData.ElmeToReportViewData> {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final UserToProfileMapper INSTANCE = new UserToProfileMapper();
+
+    public UserToProfileMapper() {
+        super(1);
+    }
+
+    @Override
+    public final PeopleViewData.ReportItemViewData.ElmeToReportViewData invoke(@NotNull User user) {
+        Intrinsics.p(user, "user");
+        // Only the user's id and name are carried into the report item; all other user fields are
+        // dropped.
+        return new PeopleViewData.ReportItemViewData.ElmeToReportViewData(user.getId(), user.getName());
+    }
+}

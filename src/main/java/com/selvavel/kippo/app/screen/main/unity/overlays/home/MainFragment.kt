@@ -1,0 +1,306 @@
+package com.selvavel.kippo.app.screen.main.unity.overlays.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.NavigationRes
+import androidx.core.view.updatePadding
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.navigation.main.MainFragmentArgs
+import app.screen.base.BaseActivity
+import app.flow.BooleanStream
+import com.selvavel.kippo.R
+import com.selvavel.kippo.R.id as ViewIds
+import com.selvavel.kippo.app.GraphActivity
+import com.selvavel.kippo.app.entities.ConversationNavData
+import com.selvavel.kippo.app.ext.navControllerScopedViewModel
+import com.selvavel.kippo.domain.entities.CurrentUser
+import com.selvavel.kippo.domain.entities.NotificationPayload
+import app.ui.binding.MainFragmentBinding
+import app.nav.directions.ConversationNavDirections
+import io.reactivex.Observable
+import notifications.LinkHandler
+import app.notifications.NotificationHelper
+import org.koin.android.ext.android.inject
+import app.common.IntentDispatcher
+import ui.addBadge
+import ui.doOnApplyInsets
+import ui.makeGone
+import ui.removeBadge
+import ui.setupBottomNavigation
+import ui.show
+import ui.showBadge
+import util.skipNull
+import util.tryOrNull
+
+class MainFragment :
+    BaseActivity<MainViewModel>(R.layout.fragment_main, MainViewModel::class) {
+    private var navController: NavController? = null
+
+    private val requireNavController get() = navController!!
+
+    /**
+     * The profile item maps to a destination id rather than a nested graph.
+     */
+    private val navItemToGraph =
+        mapOf(
+            R.id.chat_nav_item to R.id.chat_nav_graph,
+            R.id.swipe_nav_item to R.id.swipe_nav_graph,
+            R.id.profile_nav_item to R.id.settingsHubFragment,
+        )
+    /**
+     * This is scoped to the nav controller, so it must not be read before initViews sets
+     * navController or after onDestroyView clears it.
+     */
+    override val viewModel: MainViewModel by navControllerScopedViewModel { requireNavController }
+    private lateinit var binding: MainFragmentBinding
+    private val navArgs: MainFragmentArgs by navArgs()
+
+    private val bottomNavHandler by inject<BooleanStream>()
+
+    private val linkHandler by inject<LinkHandler>()
+
+    private val urlOpener by inject<IntentDispatcher>()
+
+    fun startGraphActivity(
+        @NavigationRes navGraph: Int,
+        destinationArgs: Bundle? = null,
+    ) {
+        startActivity(
+            GraphActivity.Builder(requireContext())
+                .setNavGraphId(navGraph)
+                .setStartDestinationArgs(destinationArgs)
+                .intent,
+        )
+    }
+
+    private fun initViews() {
+        // Top padding is the view's initial padding plus the system top inset, e.g. 8 + 24 = 32
+        // px.
+        binding.homeOverlayContainer.doOnApplyInsets { v, insets, initialState ->
+            v.updatePadding(
+                top = initialState.paddings.top + insets.systemWindowInsetTop,
+            )
+        }
+        val navHostFragment: NavHostFragment =
+            (childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment)
+        navController = navHostFragment.navController
+
+        childFragmentManager.beginTransaction().setPrimaryNavigationFragment(
+            childFragmentManager.findFragmentById(
+                R.id.homeTabNavHost,
+            ),
+        )
+        // The bar starts hidden and is shown once userData emits or bottomNavHandler reports true.
+        binding.bottomNavigationView.makeGone()
+        binding.bottomNavigationView.setupBottomNavigation(
+            navController!!,
+            itemToNavGraphIds = navItemToGraph,
+        )
+    }
+
+    override fun observeViewModel() {
+        observe(bottomNavHandler.observe().distinctUntilChanged()) { showBottomNav ->
+            binding.bottomNavigationView.visibility = if (showBottomNav) View.VISIBLE else View.GONE
+        }
+
+        observe(viewModel.overlayTargets) { (target, data) ->
+            when (target) {
+                MainViewModel.OverlayTarget.CHAT -> {
+                    navigateWith(
+                        ConversationNavDirections.actionToChats(
+                            tryOrNull { data.value as? ConversationNavData },
+                        ),
+                    )
+                }
+
+                MainViewModel.OverlayTarget.PROFILE -> startGraphActivity(R.navigation.overlay_profile)
+                MainViewModel.OverlayTarget.SWIPE -> navigateWith(
+                    ConversationNavDirections.actionToSwipe(),
+                )
+
+                MainViewModel.OverlayTarget.SETTINGS -> startGraphActivity(R.navigation.overlay_settings)
+                MainViewModel.OverlayTarget.INFINITY -> navigateWith(
+                    ConversationNavDirections.actionToInfinityPurchasee(),
+                )
+
+                else -> {}
+            }
+        }
+        observe(viewModel.userData.distinctUntilChanged()) { user ->
+            if (requireActivity().intent.isJoinSpaceIntent()) return@observe
+            // The findItem check means the swipe item is removed only once, however often userData
+            // emits. The bar stays hidden while the menu changes and is shown again 500 ms later.
+            if (user.isNonDating &&
+                binding.bottomNavigationView.menu
+                    .findItem(
+                        ViewIds.swipe_nav_item,
+                    ) != null
+            ) {
+                binding.bottomNavigationView.makeGone()
+                binding.bottomNavigationView.menu.removeItem(ViewIds.swipe_nav_item)
+                binding.bottomNavigationView.postDelayed({ binding.bottomNavigationView.show() }, 500)
+                return@observe
+            }
+            binding.bottomNavigationView.show()
+            if (viewModel.isIntentPending()) {
+                val mainIntent = requireActivity().intent
+                // handle this only if there is no action desired to be performed in a push-notification!
+                if (!NotificationHelper.hasNotificationType(mainIntent)) {
+                    if (user.isDating) {
+                        viewModel.showDatingPage()
+                    } else {
+                        binding.bottomNavigationView.selectedItemId = ViewIds.profile_nav_item
+                    }
+                    viewModel.markHandled()
+                }
+            }
+        }
+        // This runs on every non-null user emission. Clearing the intent at the end of
+        // handleNotificationIntent is what stops the same notification from navigating again.
+        observe(viewModel.userData.skipNull()) { user ->
+            handleNotificationIntent(requireActivity().intent, user.id)
+        }
+
+        observe(
+            Observable.combineLatest(
+                viewModel.currentUser.J1(CurrentUser::hasAnyPremium),
+                viewModel.remainingSwipes,
+            ) { user: CurrentUser, remainingSwipes: Int ->
+                user.hasAnyPremium to remainingSwipes
+            },
+        ) { (isProUser, remainingSwipes) ->
+            if (remainingSwipes > 0 && !isProUser) {
+                binding.bottomNavigationView.addBadge(ViewIds.swipe_nav_item, remainingSwipes)
+            } else {
+                binding.bottomNavigationView.removeBadge(ViewIds.swipe_nav_item)
+            }
+        }
+
+        observe(linkHandler.linkEvents) { (action, bundle) ->
+            if (bundle == null) return@observe
+            when (action) {
+                NotificationPayload.Actions.DEFAULT, NotificationPayload.Actions.JOIN_SPACE -> {}
+                else -> navigateWith(
+                    ConversationNavDirections.actionToChats(NotificationHelper.extractNavData(action, bundle)),
+                )
+            }
+        }
+        observe(viewModel.chatNavVisible) { visible ->
+            if (visible == true) {
+                binding.bottomNavigationView.showBadge(ViewIds.chat_nav_item)
+            } else {
+                binding.bottomNavigationView.removeBadge(ViewIds.chat_nav_item)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = MainFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // From here on, requireNavController and navigateWith throw until initViews runs again for
+        // a new view.
+        navController = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        registerBackHandler()
+    }
+
+    private fun registerBackHandler() {
+        // The callback is tied to viewLifecycleOwner, so it is removed along with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    requireNavController.popBackStack()
+                    // Back first pops the tab's own stack. Only when that empties does the
+                    // home-level controller pop, and only when that empties too does the activity
+                    // finish.
+                    if (navController!!.backQueue.isEmpty()) {
+                        val homeNavController = findNavController()
+                        homeNavController.popBackStack()
+                        // close if its final entry
+                        if (homeNavController.backQueue.isEmpty()) {
+                            requireActivity().finish()
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    private fun handleNotificationIntent(
+        intent: Intent?,
+        recipientId: Int,
+    ) {
+        if (intent.hasNotificationAction()) {
+            val action = NotificationHelper.parseAction(intent!!.action)
+            val payload = NotificationPayload.parseNotificationData(action, intent)
+            if (payload != null) {
+                when (action) {
+                    NotificationPayload.Actions.JOIN_SPACE -> {
+                        // JOIN_SPACE payloads must be DopePayload; any other type throws
+                        // ClassCastException here.
+                        val landUrl = (payload as NotificationPayload.DopePayload).landUrl
+                        urlOpener.routeUri(Uri.parse(landUrl))
+                    }
+                    else -> {
+                        val senderId = payload.senderId
+                        val navData =
+                            ConversationNavData.NotificationChatNavData(
+                                notificationType = action,
+                                senderId = senderId,
+                            )
+                        navigateWith(ConversationNavDirections.actionToChats(navData))
+                    }
+                }
+            }
+            // The intent is cleared even when the payload fails to parse, so a bad notification is
+            // not retried.
+            NotificationHelper.clearIntent(requireActivity().intent)
+        }
+    }
+
+    /**
+     * This needs non-empty extras, a non-empty action and a notification type; a null intent gives
+     * false.
+     */
+    private fun Intent?.hasNotificationAction(): Boolean {
+        if (this == null) return false
+        val extras = extras
+        return extras?.isEmpty == false && action?.isNotEmpty() == true && NotificationHelper.hasNotificationType(this)
+    }
+
+    private fun Intent?.isJoinSpaceIntent() =
+        hasNotificationAction() && NotificationHelper.parseAction(this?.action) == NotificationPayload.Actions.JOIN_SPACE
+
+    private fun navigateWith(
+        directions: NavDirections,
+        navOptions: NavOptions? = null,
+    ) {
+        navController!!.navigate(directions, navOptions)
+    }
+}

@@ -1,0 +1,13 @@
+package com.selvavel.kippo.app.screen.onboarding.phone;
+
+import io.reactivex.Observable;
+
+import st.NotNull;
+
+/**
+ * Supplies the navigation events of the phone screen.
+ */
+public interface PhoneNavigationSource {
+    @NotNull
+    Observable<PhoneViewModel.PhoneNavigationEvent> navigationEvents();
+}

@@ -1,0 +1,16 @@
+package com.selvavel.kippo.app.unity
+
+import com.selvavel.kippo.app.report.Logger2
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+internal object EmptyWalletFallback : (Throwable) -> SingleSource<out String> {
+  override fun invoke(throwable: Throwable): SingleSource<out String> {
+    if (throwable is NoSuchElementException) {
+      Logger2.warn("No wallet address found in secure store")
+    }
+    // Every error, not only a missing entry, resumes with an empty address. Only
+    // NoSuchElementException is logged.
+    return Single.just("")
+  }
+}

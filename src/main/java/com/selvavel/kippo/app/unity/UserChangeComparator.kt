@@ -1,0 +1,24 @@
+package com.selvavel.kippo.app.unity
+
+import app.di.Optional
+import com.selvavel.kippo.domain.entities.CurrentUser
+
+/**
+ * Returns true when id, premium flag, photos and username of both users are equal.
+ */
+internal object UserChangeComparator : (
+  Optional<CurrentUser>, Optional<CurrentUser>
+) -> Boolean {
+  /**
+   * Returning true suppresses the new value. Two empty optionals count as equal, while empty
+   * versus present counts as a change.
+   */
+  override fun invoke(oldUser: Optional<CurrentUser>, newUser: Optional<CurrentUser>): Boolean {
+    val oldUserValue = oldUser.doOrNull<Optional.Success<CurrentUser>>()?.value
+    val newUserValue = newUser.doOrNull<Optional.Success<CurrentUser>>()?.value
+    return oldUserValue?.id == newUserValue?.id
+      && oldUserValue?.hasAnyPremium == newUserValue?.hasAnyPremium
+      && oldUserValue?.photos == newUserValue?.photos
+      && oldUserValue?.username == newUserValue?.username
+  }
+}

@@ -1,0 +1,7 @@
+package com.selvavel.kippo.app.unity.listeners;
+
+/**
+ * Marker interface with no methods; the listener types extend it.
+ */
+public interface UnityListener {
+}

@@ -1,0 +1,413 @@
+package com.selvavel.kippo.backend.api.main.models;
+
+import com.squareup.moshi.JsonDataException;
+
+import runtime.Intrinsics;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+import internal.Util;
+
+import app.json2.JsonIntWriter;
+
+/**
+ * Reads and writes PublicProfile as one JSON object. Only id, photos and games are required, and
+ * they reject JSON null. userCode and distance may be left out and then take the defaults of
+ * PublicProfile's constructor. Every other property is nullable and stays null when absent.
+ */
+public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
+    @NonNull2
+    public final JsonReader.Options options;
+    @NonNull2
+    public final JsonAdapter<Integer> intAdapter;
+    @NonNull2
+    public final JsonAdapter<String> stringAdapter;
+    @NonNull2
+    public final JsonAdapter<Integer> nullableIntAdapter;
+    @NonNull2
+    public final JsonAdapter<Address> addressAdapter;
+    @NonNull2
+    public final JsonAdapter<List<String>> listOfStringAdapter;
+    @NonNull2
+    public final JsonAdapter<Boolean> booleanAdapter;
+    @NonNull2
+    public final JsonAdapter<CardModules> cardModulesAdapter;
+    @NonNull2
+    public final JsonAdapter<List<Game>> listOfGameAdapter;
+    @Nullable2
+    public volatile Constructor<PublicProfile> constructorRef;
+
+    public PublicProfileJsonAdapter(@NonNull2 Moshi moshi) {
+        super();
+        Intrinsics.p(moshi, "moshi");
+        // Each key's index here is its case label in fromJson. Reordering or inserting keys means
+        // renumbering those cases and the mask bits that follow the same positions. The key
+        // direct_message_available feeds the property directMessageAvailable.
+        JsonReader.Options options = JsonReader.Options.of("id", "name", "userName", "userCode", "age", "distance", "address", "photos", "direct_message_available", "cardModules", "games", "isPublicFigure", "isPremium", "isPaidPremium", "isBorderOn", "isBadgeOn", "chatColor", "onlyFriends", "gender");
+        Intrinsics.o(options, "of(...)");
+        this.options = options;
+        // Integer.TYPE gives the primitive int adapter, used only for id. age and distance share
+        // the Integer.class adapter below, so they accept null.
+        Class idType = Integer.TYPE;
+        EmptySet emptySet = EmptySet.INSTANCE;
+        JsonAdapter<Integer> idAdapter = moshi.adapter(idType, emptySet, "id");
+        Intrinsics.o(idAdapter, "adapter(...)");
+        this.intAdapter = idAdapter;
+        // This one String adapter serves name, userName, userCode, chatColor and gender.
+        Class nameType = String.class;
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<String> nameAdapter = moshi.adapter(nameType, emptySet, "name");
+        Intrinsics.o(nameAdapter, "adapter(...)");
+        this.stringAdapter = nameAdapter;
+        Class ageType = Integer.class;
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<Integer> ageAdapter = moshi.adapter(ageType, emptySet, "age");
+        Intrinsics.o(ageAdapter, "adapter(...)");
+        this.nullableIntAdapter = ageAdapter;
+        Class addressType = Address.class;
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<Address> addressAdapter = moshi.adapter(addressType, emptySet, "address");
+        Intrinsics.o(addressAdapter, "adapter(...)");
+        this.addressAdapter = addressAdapter;
+        Type photosType = Types.m(List.class, String.class);
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<List<String>> photosAdapter = moshi.adapter(photosType, emptySet, "photos");
+        Intrinsics.o(photosAdapter, "adapter(...)");
+        this.listOfStringAdapter = photosAdapter;
+        // This one Boolean adapter serves all seven Boolean properties, although it is requested
+        // under the name directMessageAvailable.
+        Class directMessageType = Boolean.class;
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<Boolean> directMessageAdapter = moshi.adapter(directMessageType, emptySet, "directMessageAvailable");
+        Intrinsics.o(directMessageAdapter, "adapter(...)");
+        this.booleanAdapter = directMessageAdapter;
+        Class cardModulesType = CardModules.class;
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<CardModules> cardModulesAdapter = moshi.adapter(cardModulesType, emptySet, "cardModules");
+        Intrinsics.o(cardModulesAdapter, "adapter(...)");
+        this.cardModulesAdapter = cardModulesAdapter;
+        Type gamesType = Types.m(List.class, Game.class);
+        emptySet = EmptySet.INSTANCE;
+        JsonAdapter<List<Game>> gamesAdapter = moshi.adapter(gamesType, emptySet, "games");
+        Intrinsics.o(gamesAdapter, "adapter(...)");
+        this.listOfGameAdapter = gamesAdapter;
+    }
+
+    /**
+     * Builds PublicProfile directly when both defaulted properties were present, and otherwise
+     * through the reflective constructor that applies defaults.
+     */
+    @Override
+    @NonNull2
+    public PublicProfile fromJson(@NonNull2 JsonReader reader) {
+        try {
+            Intrinsics.p(reader, "reader");
+            reader.b();
+            // Each set bit marks a constructor parameter to default, and a present defaulted
+            // property clears the bit for its position. Only userCode (position 3, 8) and distance
+            // (position 5, 0x20) have bits, so with both present the mask is -1 - 8 - 32 = -41.
+            int mask = -1;
+            Integer id = null;
+            String name = null;
+            String userName = null;
+            String userCode = null;
+            Integer age = null;
+            Integer distance = null;
+            Address address = null;
+            List<String> photos = null;
+            Boolean directMessageAvailable = null;
+            CardModules cardModules = null;
+            List<Game> games = null;
+            Boolean isPublicFigure = null;
+            Boolean isPremium = null;
+            Boolean isPaidPremium = null;
+            Boolean isBorderOn = null;
+            Boolean isBadgeOn = null;
+            String chatColor = null;
+            Boolean onlyFriends = null;
+            String gender = null;
+            // Keys may arrive in any order, and a repeated key overwrites the earlier value.
+            while (reader.f()) {
+                switch (reader.X(this.options)) {
+                    // A key not in options yields -1 and is handed to e0 and g0 instead of being
+                    // stored.
+                    case -1: {
+                        reader.e0();
+                        reader.g0();
+                        break;
+                    }
+                    case 0: {
+                        id = this.intAdapter.fromJson(reader);
+                        // An explicit JSON null for id is rejected here at once. A missing id is
+                        // only caught after the loop.
+                        if (id == null) {
+                            JsonDataException exception = Util.B("id", "id", reader);
+                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            throw exception;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        name = this.stringAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 2: {
+                        userName = this.stringAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 3: {
+                        userCode = this.stringAdapter.fromJson(reader);
+                        // Cleared even when the value is JSON null, so a present null is kept as
+                        // null rather than replaced by the default.
+                        mask &= ~8;
+                        break;
+                    }
+                    case 4: {
+                        age = this.nullableIntAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 5: {
+                        distance = this.nullableIntAdapter.fromJson(reader);
+                        // As with userCode, a present null clears the bit and stays null.
+                        mask &= ~0x20;
+                        break;
+                    }
+                    case 6: {
+                        address = this.addressAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 7: {
+                        photos = this.listOfStringAdapter.fromJson(reader);
+                        if (photos == null) {
+                            JsonDataException exception = Util.B("photos", "photos", reader);
+                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            throw exception;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        directMessageAvailable = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 9: {
+                        cardModules = this.cardModulesAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 10: {
+                        games = this.listOfGameAdapter.fromJson(reader);
+                        if (games == null) {
+                            JsonDataException exception = Util.B("games", "games", reader);
+                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            throw exception;
+                        }
+                        break;
+                    }
+                    case 11: {
+                        isPublicFigure = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 12: {
+                        isPremium = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 13: {
+                        isPaidPremium = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 14: {
+                        isBorderOn = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 15: {
+                        isBadgeOn = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 16: {
+                        chatColor = this.stringAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 17: {
+                        onlyFriends = this.booleanAdapter.fromJson(reader);
+                        break;
+                    }
+                    case 18: {
+                        gender = this.stringAdapter.fromJson(reader);
+                        break;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+            }
+            reader.d();
+            // Every defaulted property was present, so the primary constructor can be used.
+            if (mask == -41) {
+                // These required checks repeat in the reflective path below because each path
+                // builds its own arguments.
+                if (id == null) {
+                    JsonDataException exception = Util.s("id", "id", reader);
+                    Intrinsics.o(exception, "missingProperty(...)");
+                    throw exception;
+                }
+                int idValue = id.intValue();
+                if (photos == null) {
+                    JsonDataException exception = Util.s("photos", "photos", reader);
+                    Intrinsics.o(exception, "missingProperty(...)");
+                    throw exception;
+                }
+                if (games == null) {
+                    JsonDataException exception = Util.s("games", "games", reader);
+                    Intrinsics.o(exception, "missingProperty(...)");
+                    throw exception;
+                }
+                return new PublicProfile(idValue, name, userName, userCode, age, distance, address, photos,
+                        directMessageAvailable, cardModules, games, isPublicFigure, isPremium, isPaidPremium,
+                        isBorderOn, isBadgeOn, chatColor, onlyFriends, gender);
+            }
+            // Looked up lazily and cached in a volatile field. Two threads may both do the first
+            // lookup, and each stores an equivalent constructor.
+            Constructor<PublicProfile> constructor = this.constructorRef;
+            if (constructor == null) {
+                // Parameter types must follow PublicProfile's property order, then the int mask
+                // and the marker class. A mismatch fails with NoSuchMethodException on first use.
+                constructor = PublicProfile.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.class, Address.class, List.class, Boolean.class, CardModules.class, List.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, String.class, Boolean.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                this.constructorRef = constructor;
+                Intrinsics.o(constructor, "also(...)");
+            }
+            // 21 slots: the 19 properties, the mask and the marker.
+            Object[] args = new Object[21];
+            if (id == null) {
+                JsonDataException exception = Util.s("id", "id", reader);
+                Intrinsics.o(exception, "missingProperty(...)");
+                throw exception;
+            }
+            // Unboxed because the constructor's first parameter is a primitive int.
+            args[0] = id.intValue();
+            args[1] = name;
+            args[2] = userName;
+            args[3] = userCode;
+            args[4] = age;
+            args[5] = distance;
+            args[6] = address;
+            if (photos == null) {
+                JsonDataException exception = Util.s("photos", "photos", reader);
+                Intrinsics.o(exception, "missingProperty(...)");
+                throw exception;
+            }
+            args[7] = photos;
+            args[8] = directMessageAvailable;
+            args[9] = cardModules;
+            if (games == null) {
+                JsonDataException exception = Util.s("games", "games", reader);
+                Intrinsics.o(exception, "missingProperty(...)");
+                throw exception;
+            }
+            args[10] = games;
+            args[11] = isPublicFigure;
+            args[12] = isPremium;
+            args[13] = isPaidPremium;
+            args[14] = isBorderOn;
+            args[15] = isBadgeOn;
+            args[16] = chatColor;
+            args[17] = onlyFriends;
+            args[18] = gender;
+            // Bits still set tell the constructor which parameters to default. For example, -9
+            // means userCode was read but distance was absent.
+            args[19] = mask;
+            // The marker slot is passed as null.
+            args[20] = null;
+            Object instance = constructor.newInstance(args);
+            Intrinsics.o(instance, "newInstance(...)");
+            return (PublicProfile) instance;
+        } catch (Throwable thrown) {
+            // JsonDataException, IOException and reflection exceptions leave unchanged and
+            // unwrapped. An exception thrown inside the constructor arrives as
+            // InvocationTargetException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 PublicProfile value_) throws IOException {
+        Intrinsics.p(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.c();
+        writer.w("id");
+        // No writer.w("name") follows. The "name" key is passed into this call, so the value
+        // written next lands under it.
+        JsonIntWriter.writeIntAndName(value_.id, this.intAdapter, writer, "name");
+        this.stringAdapter.toJson(writer, value_.name);
+        writer.w("userName");
+        this.stringAdapter.toJson(writer, value_.userName);
+        writer.w("userCode");
+        this.stringAdapter.toJson(writer, value_.userCode);
+        writer.w("age");
+        this.nullableIntAdapter.toJson(writer, value_.age);
+        writer.w("distance");
+        this.nullableIntAdapter.toJson(writer, value_.distance);
+        writer.w("address");
+        this.addressAdapter.toJson(writer, value_.address);
+        writer.w("photos");
+        this.listOfStringAdapter.toJson(writer, value_.photos);
+        // Written under the snake_case key so the output reads back through options index 8.
+        writer.w("direct_message_available");
+        this.booleanAdapter.toJson(writer, value_.directMessageAvailable);
+        writer.w("cardModules");
+        this.cardModulesAdapter.toJson(writer, value_.cardModules);
+        writer.w("games");
+        this.listOfGameAdapter.toJson(writer, value_.games);
+        writer.w("isPublicFigure");
+        this.booleanAdapter.toJson(writer, value_.isPublicFigure);
+        writer.w("isPremium");
+        this.booleanAdapter.toJson(writer, value_.isPremium);
+        writer.w("isPaidPremium");
+        this.booleanAdapter.toJson(writer, value_.isPaidPremium);
+        writer.w("isBorderOn");
+        this.booleanAdapter.toJson(writer, value_.isBorderOn);
+        writer.w("isBadgeOn");
+        this.booleanAdapter.toJson(writer, value_.isBadgeOn);
+        writer.w("chatColor");
+        this.stringAdapter.toJson(writer, value_.chatColor);
+        writer.w("onlyFriends");
+        this.booleanAdapter.toJson(writer, value_.onlyFriends);
+        writer.w("gender");
+        this.stringAdapter.toJson(writer, value_.gender);
+        writer.g();
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        // The result, GeneratedJsonAdapter(PublicProfile), is 35 characters and fits the starting
+        // capacity of 41.
+        StringBuilder builder = new StringBuilder(41);
+        builder.append("GeneratedJsonAdapter");
+        builder.append('(');
+        builder.append("PublicProfile");
+        builder.append(')');
+        String text = builder.toString();
+        Intrinsics.o(text, "toString(...)");
+        return text;
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

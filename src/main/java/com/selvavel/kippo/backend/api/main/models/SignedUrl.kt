@@ -1,0 +1,13 @@
+package com.selvavel.kippo.backend.api.main.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * signedRequest becomes null when absent; a missing url fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SignedUrl (
+    @Json(name = "url") val url: String,
+    @Json(name = "signedRequest") val signedRequest: String? = null,
+)

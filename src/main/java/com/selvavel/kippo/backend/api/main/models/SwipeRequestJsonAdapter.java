@@ -1,0 +1,119 @@
+package com.selvavel.kippo.backend.api.main.models;
+
+import com.squareup.moshi.JsonDataException;
+
+import runtime.Intrinsics;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+import internal.Util;
+
+/**
+ * SwipeRequest has no defaulted property. This adapter therefore keeps no mask or reflective
+ * constructor and always calls the constructor directly.
+ */
+public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
+    @NonNull2
+    public final JsonReader.Options options;
+    @NonNull2
+    public final JsonAdapter<String> userIdAdapter;
+
+    public SwipeRequestJsonAdapter(@NonNull2 Moshi moshi) {
+        super();
+        Intrinsics.p(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("userId");
+        Intrinsics.o(options, "of(...)");
+        this.options = options;
+        Class classOfT = String.class;
+        EmptySet emptySet = EmptySet.INSTANCE;
+        JsonAdapter<String> adapter = moshi.adapter(classOfT, emptySet, "userId");
+        Intrinsics.o(adapter, "adapter(...)");
+        this.userIdAdapter = adapter;
+    }
+
+    @Override
+    @NonNull2
+    public SwipeRequest fromJson(@NonNull2 JsonReader reader) {
+        try {
+            Intrinsics.p(reader, "reader");
+            reader.b();
+            String userId = null;
+            while (reader.f()) {
+                // Unknown keys give -1 and are handed to e0 and g0. A repeated userId key keeps
+                // the last value.
+                switch (reader.X(this.options)) {
+                    case -1: {
+                        reader.e0();
+                        reader.g0();
+                        break;
+                    }
+                    case 0: {
+                        userId = this.userIdAdapter.fromJson(reader);
+                        // An explicit JSON null is rejected here, while a missing key is only
+                        // rejected after the loop.
+                        if (userId == null) {
+                            JsonDataException exception = Util.B("userId", "userId", reader);
+                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            throw exception;
+                        }
+                        break;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+            }
+            reader.d();
+            // Reached only when no userId key appeared, because a present null has already thrown.
+            if (userId == null) {
+                JsonDataException exception = Util.s("userId", "userId", reader);
+                Intrinsics.o(exception, "missingProperty(...)");
+                throw exception;
+            }
+            return new SwipeRequest(userId);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 SwipeRequest value_) throws IOException {
+        Intrinsics.p(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        // userId is written unconditionally since the property is non-null.
+        writer.c();
+        writer.w("userId");
+        this.userIdAdapter.toJson(writer, value_.userId);
+        writer.g();
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        StringBuilder builder = new StringBuilder(39);
+        builder.append("GeneratedJsonAdapter");
+        builder.append('(');
+        builder.append("SwipeRequest");
+        builder.append(')');
+        String text = builder.toString();
+        Intrinsics.o(text, "toString(...)");
+        return text;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

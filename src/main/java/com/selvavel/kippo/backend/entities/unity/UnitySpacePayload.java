@@ -1,0 +1,111 @@
+package com.selvavel.kippo.backend.entities.unity;
+
+import android.support.v4.media.MessageBuilder;
+
+import androidx.constraintlayout.core.motion.ToStringHelper;
+
+import dn.Intrinsics;
+
+import si.JsonClass;
+
+import st.NonNull2;
+import st.Nullable2;
+
+/**
+ * Immutable pair of a player's UnityPayload and a room id. Both fields are non-null, enforced in
+ * the constructor and in copy, and a Moshi adapter is generated for the class.
+ */
+@JsonClass(
+        generateAdapter = true
+)
+public final class UnitySpacePayload {
+    @NonNull2
+    public final UnityPayload playerInfo;
+    @NonNull2
+    public final String roomId;
+
+    public UnitySpacePayload(@NonNull2 UnityPayload playerInfo, @NonNull2 String roomId) {
+        Intrinsics.checkNotNullParameter(playerInfo, "playerInfo");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        this.playerInfo = playerInfo;
+        this.roomId = roomId;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return ToStringHelper.appendAndBuild(MessageBuilder.newBuilder("UnitySpacePayload(playerInfo=").append(this.playerInfo).append(", roomId="), this.roomId, ')');
+    }
+
+    /**
+     * Each set bit in mask replaces that argument with the current value: bit 1 playerInfo, bit 2
+     * roomId. Example: mask 2 keeps the current roomId and uses the given playerInfo.
+     */
+    public static UnitySpacePayload copyWithDefaults$default(UnitySpacePayload payload, UnityPayload playerInfo, String roomId, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            playerInfo = payload.playerInfo;
+        }
+
+        if ((mask & 2) != 0) {
+            roomId = payload.roomId;
+        }
+
+        return payload.copy(playerInfo, roomId);
+    }
+
+    @NonNull2
+    public final UnityPayload getPlayerInfo() {
+        return this.playerInfo;
+    }
+
+    @NonNull2
+    public final String getRoomId() {
+        return this.roomId;
+    }
+
+    @NonNull2
+    public final UnitySpacePayload copy(@NonNull2 UnityPayload playerInfo, @NonNull2 String roomId) {
+        Intrinsics.checkNotNullParameter(playerInfo, "playerInfo");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        UnitySpacePayload result = new UnitySpacePayload(playerInfo, roomId);
+        return result;
+    }
+
+    @NonNull2
+    public final UnityPayload component1() {
+        return this.playerInfo;
+    }
+
+    /**
+     * Computes playerInfo hash * 31 + roomId hash, using the same two fields that equals compares.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.playerInfo.hashCode() * 31;
+        return result + this.roomId.hashCode();
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object other) {
+        // The same instance is equal at once; otherwise both fields must match.
+        if (this != other) {
+            if (other instanceof UnitySpacePayload) {
+                UnitySpacePayload that = (UnitySpacePayload)other;
+                if (Intrinsics.areEqual(this.playerInfo, that.playerInfo) && Intrinsics.areEqual(this.roomId, that.roomId)) {
+                    return true;
+                } else {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @NonNull2
+    public final String component2() {
+        return this.roomId;
+    }
+}

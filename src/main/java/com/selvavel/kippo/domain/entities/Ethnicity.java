@@ -1,0 +1,31 @@
+package com.selvavel.kippo.domain.entities;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+import annotations.NotNull;
+
+/**
+ * Enum values representing various ethnicities.
+ */
+public enum Ethnicity {
+   ASIAN,
+   BLACK,
+   HISPANIC_LATIN,
+   INDIAN,
+   MIDDLE_EASTERN,
+   NATIVE_AMERICAN,
+   PACIFIC_ISLANDER,
+   WHITE,
+   OTHER;
+
+   /**
+    * Shared by every getEntries call and ordered as declared, with OTHER as the final entry.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<Ethnicity> getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,21 @@
+package com.selvavel.kippo.domain.entities;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+import annotations.NotNull;
+
+public enum Hemisphere {
+   NORTHERN,
+   SOUTHERN;
+
+   /**
+    * Cached list of both constants, NORTHERN before SOUTHERN.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<Hemisphere> getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,24 @@
+package com.selvavel.kippo.domain.entities;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+import annotations.NotNull;
+
+public enum MatchState {
+   ACTIVE,
+   PERMANENT,
+   EXPIRED,
+   INCOMING_REQUEST,
+   OUTGOING_REQUEST;
+
+   /**
+    * Holds all five states in declaration order; getEntries returns this same instance.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<MatchState> getEntries() {
+      return $ENTRIES;
+   }
+}

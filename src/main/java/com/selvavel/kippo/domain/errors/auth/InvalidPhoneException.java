@@ -1,0 +1,48 @@
+package com.selvavel.kippo.domain.errors.auth;
+
+import errors.DomainError;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Unchecked auth failure for a phone value, marked as a DomainError. Every constructor forwards
+ * unchanged to RuntimeException, and message or cause may be null.
+ */
+public final class InvalidPhoneException extends RuntimeException implements DomainError {
+
+  /**
+   * Constructs a new {@code Exception} that includes the current stack trace.
+   */
+  public InvalidPhoneException() {
+  }
+
+  /**
+   * Constructs a new {@code Exception} with the current stack trace and the specified detail
+   * message.
+   *
+   * @param message the detail message for this exception.
+   */
+  public InvalidPhoneException(@Nullable  String message) {
+    super(message);
+  }
+
+  /**
+   * Constructs a new {@code Exception} with the current stack trace, the specified detail message
+   * and the specified cause.
+   *
+   * @param message the detail message for this exception.
+   * @param cause   the cause of this exception, may be {@code null}.
+   */
+  public InvalidPhoneException(@Nullable  String message, @Nullable  Throwable cause) {
+    super(message, cause);
+  }
+
+  /**
+   * Constructs a new {@code Exception} with the current stack trace and the specified cause.
+   *
+   * @param cause the cause of this exception, may be {@code null}.
+   */
+  public InvalidPhoneException(@Nullable  Throwable cause) {
+    super(cause);
+  }
+}

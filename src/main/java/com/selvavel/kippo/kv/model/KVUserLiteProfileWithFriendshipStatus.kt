@@ -1,0 +1,13 @@
+package com.selvavel.kippo.kv.model
+
+import si.Json
+import si.JsonClass
+
+/**
+ * Unlike the snake_case keys elsewhere, the lightProfile key is camelCase.
+ */
+@JsonClass(generateAdapter = true)
+data class KVUserLiteProfileWithFriendshipStatus(
+    @Json(name="lightProfile") val lightProfile: KVFriendPreviewModel,
+    @Json(name="status") val status: FriendshipStatus
+)

@@ -1,0 +1,113 @@
+package com.selvavel.kippo.kv.model;
+
+import com.squareup.moshi.JsonDataException;
+
+import jvminternal.Intrinsics;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import moshiinternal.Util;
+
+/**
+ * Converts KVUserUsernameUpdateRequest to and from a JSON object with one required, non-null
+ * string key, new_username.
+ */
+public final class KVUserUsernameUpdateRequestJsonAdapter extends JsonAdapter<KVUserUsernameUpdateRequest> {
+  @NotNull
+  private final JsonReader.Options options;
+
+  @NotNull
+  private final JsonAdapter<String> stringAdapter;
+
+  public KVUserUsernameUpdateRequestJsonAdapter(@NotNull Moshi moshi) {
+    super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("new_username");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "of(...)");
+    this.options = readerOptions;
+    EmptySet noAnnotations = EmptySet.INSTANCE;
+    JsonAdapter adapter = moshi.adapter(String.class, noAnnotations, "newUsername");
+    Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
+    this.stringAdapter = adapter;
+  }
+
+  @Override
+  @NotNull
+  public KVUserUsernameUpdateRequest fromJson(@NotNull JsonReader reader) {
+    // Throwable is caught and passed to rethrow so that reader IOExceptions escape unchanged
+    // without a throws clause.
+    try {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
+      String newUsername = null;
+
+      while(reader.hasNext()) {
+        switch(reader.selectName(this.options)) {
+          // Unknown keys are skipped with their values so they cannot fail the parse.
+          case -1:
+            reader.skipName();
+            reader.skipValue();
+            break;
+          case 0:
+            newUsername = this.stringAdapter.fromJson(reader);
+            // An explicit null fails as unexpectedNull, while an absent key fails below as
+            // missingProperty. If the key repeats, the last value is kept.
+            if (newUsername == null) {
+              JsonDataException e = Util.unexpectedNull("newUsername", "new_username", reader);
+              Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(...)");
+              throw e;
+            }
+        }
+      }
+
+      reader.endObject();
+      if (newUsername == null) {
+        JsonDataException e = Util.missingProperty("newUsername", "new_username", reader);
+        Intrinsics.checkNotNullExpressionValue(e, "missingProperty(...)");
+        throw e;
+      }
+
+      return new KVUserUsernameUpdateRequest(newUsername);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public void toJson(@NotNull JsonWriter writer, @Nullable KVUserUsernameUpdateRequest value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    // Null is refused rather than written as JSON null; wrap the adapter with nullSafe() to allow
+    // it.
+    if (value_ == null) {
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    } else {
+      writer.beginObject();
+      writer.name("new_username");
+      this.stringAdapter.toJson(writer, value_.getNewUsername());
+      writer.endObject();
+    }
+  }
+
+  @Override
+  @NotNull
+  public String toString() {
+    String name = "GeneratedJsonAdapter(KVUserUsernameUpdateRequest)";
+    Intrinsics.checkNotNullExpressionValue(name, "toString(...)");
+    return name;
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,52 @@
+package com.selvavel.kippo.storage.utils
+
+import com.selvavel.kippo.domain.entities.AnimeCard
+import com.selvavel.kippo.domain.entities.CardModule
+import com.selvavel.kippo.domain.entities.CompatibilityProfileCard
+import com.selvavel.kippo.domain.entities.ConsoleCollectionCard
+import com.selvavel.kippo.domain.entities.WelsaZaCard
+import com.selvavel.kippo.domain.entities.MbtiCard
+import com.selvavel.kippo.domain.entities.NewHorizonsCard
+import com.selvavel.kippo.domain.entities.PetProfileCard
+import com.selvavel.kippo.domain.entities.StarSignCard
+import com.selvavel.kippo.domain.entities.StayHomeCard
+import com.selvavel.kippo.domain.entities.SummonerProfileCard
+import com.selvavel.kippo.domain.entities.TextPromptCard
+import com.selvavel.kippo.domain.entities.ThisOrThatGamerCard
+import com.selvavel.kippo.domain.entities.ThisOrThatOriginalCard
+import com.selvavel.kippo.domain.entities.ThisOrThatPokemonCard
+import com.selvavel.kippo.domain.entities.WizardingWorldCard
+import si.v_2
+import ti.c_2
+
+/**
+ * Called through lazy, so each CardModulesParser builds this once.
+ */
+internal object MoshiProvider : () -> v_2 {
+    /**
+     * Each CardModule subclass is paired with a label under the "type" key. Card payloads are
+     * written with these labels, so renaming or dropping one leaves stored cards that no longer
+     * match. Pronouns fields use the plain-string adapter from CardModulesParser.
+     */
+    override fun invoke(): v_2 = v_2.c_2()
+        .d(
+            c_2.c(CardModule::class.java, "type")
+                .f(ThisOrThatOriginalCard::class.java, "THIS_OR_THAT_ORIGINAL")
+                .f(ThisOrThatGamerCard::class.java, "THIS_OR_THAT_GAMER")
+                .f(ThisOrThatPokemonCard::class.java, "THIS_OR_THAT_POKEMON")
+                .f(WizardingWorldCard::class.java, "WIZARDING_WORLD")
+                .f(MbtiCard::class.java, "MBTI")
+                .f(SummonerProfileCard::class.java, "SUMMONER_PROFILE")
+                .f(StarSignCard::class.java, "STAR_SIGN")
+                .f(StayHomeCard::class.java, "STAY_HOME")
+                .f(PetProfileCard::class.java, "PET_PROFILE")
+                .f(WelsaZaCard::class.java, "LOVE_LANGUAGES")
+                .f(NewHorizonsCard::class.java, "NEW_HORIZONS")
+                .f(TextPromptCard::class.java, "TEXT_PROMPT")
+                .f(ConsoleCollectionCard::class.java, "CONSOLE_COLLECTION")
+                .f(CompatibilityProfileCard::class.java, "COMPATIBILITY_PROFILE")
+                .f(AnimeCard::class.java, "ANIME")
+        )
+        .a(CardModulesParser.PronounsAdapter())
+        .let { v_2(it) }
+}

@@ -1,0 +1,100 @@
+package elmeto
+
+import android.content.res.Resources
+import app.common.KeyboardStateHolder
+import app.common.MaintenanceErrorController
+import app.common.ThisOrThatOptionsProvider
+import app.common.toCardViewData
+import app.common.toGameSummary
+import app.common.userInfinityState
+import app.flags.repository.UserRepository
+import app.people.profile.ProfileItem
+import app.screen.base.BaseViewModel
+import com.selvavel.kippo.app.entities.CardViewData
+import com.selvavel.kippo.domain.entities.CurrentUser
+import com.selvavel.kippo.domain.entities.Game
+import com.selvavel.kippo.domain.entities.User
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import rh.b_2
+
+class ElmeToProfilePreviewViewModel(
+  loadingStateManager: KeyboardStateHolder,
+  maintenanceStateManager: MaintenanceErrorController,
+  resources: Resources,
+  userGateway: UserRepository,
+  private val cardModulesOptionsProvider: ThisOrThatOptionsProvider
+) : BaseViewModel(loadingStateManager, maintenanceStateManager, resources), ProfileModulesProvider {
+
+  private val userSubject = b_2.l8<User>()
+  private val modulesSubject = b_2.l8<List<ProfileItem>>()
+  override val modules: Observable<List<ProfileItem>> = modulesSubject
+
+  init {
+    userGateway.observeCurrentUser()
+      .n4(Schedulers.d())
+      .h6(::observeOtherUserProfile).untilCleared()
+  }
+
+  fun observeOtherUserProfile(user: CurrentUser) =
+    userSubject.b4(Schedulers.d())
+      .A3 { otherUser ->
+        val infinityState = otherUser.userInfinityState
+        // Items are appended in display order: photos, name, message, games, cards, location.
+        buildList<ProfileItem> {
+          add(ProfileItem.Photos(otherUser.photos, infinityState))
+          // The last flag is true for any non-null message, even a blank one that adds no message
+          // item below.
+          add(
+            ProfileItem.Name(
+              otherUser.username,
+              otherUser.name,
+              otherUser.age,
+              otherUser.isPublicFigure,
+              infinityState,
+              otherUser.onlyFriends,
+              otherUser.elmeTo,
+              otherUser.incomingDm != null
+            )
+          )
+
+          otherUser.incomingDm?.apply {
+            // Blank messages add no item.
+            if (isBlank()) return@apply
+            add(
+              ProfileItem.DirectMessage2(
+                otherUser.name,
+                otherUser.photos.firstOrNull().orEmpty(),
+                this
+              )
+            )
+          }
+
+          // An empty games list adds no Games item at all.
+          otherUser.games.takeUnless { it.isEmpty() }
+            ?.let { games -> add(ProfileItem.Games(otherUser.name, games.map(Game::toGameSummary))) }
+
+          // Modules that toCardViewData maps to null are dropped, so there can be fewer cards than
+          // cardModules entries.
+          otherUser.cardModules
+            .mapNotNull { module -> module.toCardViewData(cardModulesOptionsProvider) }
+            .map<CardViewData, ProfileItem> { ProfileItem.CardWrapper(it) }
+            .let { addAll(it) }
+
+          // This receives the current user's country, the only use of the user parameter.
+          add(
+            ProfileItem.Location2(
+              otherUser.distance,
+              otherUser.address,
+              false,
+              user.address.country
+            )
+          )
+        }
+      }
+      .handleErrorAndRetry().E5(modulesSubject::accept).untilCleared()
+
+  fun publishUser(user: User) = userSubject.accept(user)
+
+  fun getCurrentUser() = userSubject.n8()
+}

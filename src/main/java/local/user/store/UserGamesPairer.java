@@ -1,0 +1,38 @@
+package local.user.store;
+
+import cn.Function2;
+
+import entity.GameEntity;
+import app.database.entity.UserFull;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import em.Pair;
+
+import java.util.List;
+
+import st.NotNull;
+
+/**
+ * Pairs a user row with its games so a single mapper in getUserById receives both.
+ */
+public final class UserGamesPairer extends Lambda implements Function2 {
+    public static final UserGamesPairer INSTANCE = new UserGamesPairer();
+
+    public UserGamesPairer() {
+        super(2);
+    }
+
+    @NotNull
+    public final Pair<UserFull, List<GameEntity>> invoke(@NotNull UserFull userFull, @NotNull List<GameEntity> list) {
+        Intrinsics.checkNotNullParameter(userFull, "user");
+        Intrinsics.checkNotNullParameter(list, "games");
+        return new Pair<>(userFull, list);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((UserFull) o, (List) o1);
+    }
+}

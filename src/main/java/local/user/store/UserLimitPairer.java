@@ -1,0 +1,39 @@
+package local.user.store;
+
+import cn.Function2;
+
+import com.selvavel.kippo.domain.entities.CurrentUser;
+
+import app.database.entity.DailyConsumablesEntity;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import em.Pair;
+
+import app.di.Optional;
+
+import st.NotNull;
+
+/**
+ * Pairs user and limit for markUserInactive. Both must be present before zip emits.
+ */
+public final class UserLimitPairer extends Lambda implements Function2 {
+    public static final UserLimitPairer INSTANCE = new UserLimitPairer();
+
+    public UserLimitPairer() {
+        super(2);
+    }
+
+    @NotNull
+    public final Pair<CurrentUser, Optional<DailyConsumablesEntity>> invoke(@NotNull CurrentUser currentUser, @NotNull Optional<DailyConsumablesEntity> optional) {
+        Intrinsics.checkNotNullParameter(currentUser, "user");
+        Intrinsics.checkNotNullParameter(optional, "limitOpt");
+        return new Pair<>(currentUser, optional);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((CurrentUser) o, (Optional) o1);
+    }
+}

@@ -1,0 +1,40 @@
+package login.impl;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import bh.c_2;
+
+/**
+ * This class defines a GraphQL request body.
+ */
+public class GraphQLRequest implements Serializable {
+
+  @c_2("query")
+  private final String query;
+
+  @c_2("variables")
+  private final Map<String, Object> variables;
+
+  /**
+   * query must be non-null. variables may be null when the query takes none.
+   */
+  public GraphQLRequest(@NonNull String query, @Nullable Map<String, Object> variables) {
+    this.query = query;
+    this.variables = variables;
+  }
+
+  @Nullable
+  public String getQuery() {
+    return query;
+  }
+
+  @Nullable
+  public Map<String, Object> getVariables() {
+    return variables;
+  }
+
+}

@@ -1,0 +1,16 @@
+package login.impl;
+
+import ki.LoginKit;
+import norsavel.internal.KitComponent;
+import norsavel.internal.NorsaVelComponent;
+
+/**
+ * Exposes the LoginKit built from LoginModule on top of the parent component listed in
+ * dependencies.
+ */
+@oi.LoginScope
+@sk.d_2(dependencies = NorsaVelComponent.class, modules = LoginModule.class)
+public interface LoginComponent extends KitComponent {
+
+  LoginKit getLoginKit();
+}

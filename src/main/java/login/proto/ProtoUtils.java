@@ -1,0 +1,12 @@
+package login.proto;
+
+import com.google.protobuf.v0_2;
+
+/**
+ * Holds only static helpers and is final, so it cannot be subclassed.
+ */
+public final class ProtoUtils {
+
+	// Performs no checks.
+	public static void validate(v0_2 message) {}
+}

@@ -1,0 +1,22 @@
+package util;
+
+import en.KMappedMarker;
+
+import java.util.Map;
+import java.util.Set;
+
+import st.NotNull;
+
+/**
+ * A Map whose inverse swaps the roles of keys and values.
+ */
+public interface BiMap<K, V> extends Map<K, V>, KMappedMarker {
+    @NotNull
+    BiMap<V, K> inverse();
+
+    /**
+     * Narrowed to a Set, so values are distinct.
+     */
+    @NotNull
+    Set<V> values();
+}

@@ -1,0 +1,28 @@
+package util;
+
+import cn.Function1;
+
+import dn.Intrinsics;
+import dn.Lambda;
+
+import java.util.Map;
+
+import st.NotNull;
+
+/**
+ * Maps a map entry to its key. A null entry is rejected before the key is read.
+ */
+public final class EntryKeySelector extends Lambda implements Function1<Map.Entry, Object> {
+    public static final EntryKeySelector INSTANCE = new EntryKeySelector();
+
+    public EntryKeySelector() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Object invoke(@NotNull Map.Entry it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getKey();
+    }
+}

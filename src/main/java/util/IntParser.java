@@ -1,0 +1,21 @@
+package util;
+
+import iq.d0_2;
+
+import st.Nullable;
+
+public final class IntParser {
+
+    /**
+     * Null input and unparsable input both give 0, which is the same result as parsing "0".
+     */
+    public static final int parseIntOrZero(@Nullable String input) {
+        if (input != null) {
+            Integer parsed = d0_2.X0(input);
+            if (parsed != null) {
+                return parsed;
+            }
+        }
+        return 0;
+    }
+}
