@@ -1,6 +1,6 @@
 package analytics
 
-import b20.h
+import org.threeten.bp.LocalDateTime
 import app.chat2.ChatRepository
 import com.selvavel.kippo.domain.entities.CurrentUser
 import com.selvavel.kippo.domain.entities.DailyConsumables
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
 import user.SwipeActions
 import location.LocationGateway
-import o20.b
+import timber.log.Timber
 import app.flags.repository.UserRepository
 
  class FeedViewModel (
@@ -71,7 +71,7 @@ import app.flags.repository.UserRepository
         .map { size -> size < MIN_RECOS }
         .flatMapCompletable { isAlmostEmpty ->
           val isFeedStale = isFeedStale()
-          b.b("initFeed: isLocalFeedStale=$isFeedStale; isLocalFeedAlmostEmpty=$isAlmostEmpty")
+          Timber.d("initFeed: isLocalFeedStale=$isFeedStale; isLocalFeedAlmostEmpty=$isAlmostEmpty")
           if (isFeedStale || isAlmostEmpty) {
             // This only queues a pull, so the Completable finishes without waiting for the fetch.
             Completable.fromAction { pullFeed(isFeedStale, pullLocation = "InitFeed") }
@@ -88,7 +88,7 @@ import app.flags.repository.UserRepository
    * @return true if the feed is stale
    */
   private fun isFeedStale(): Boolean {
-    val timeSinceUpdate = h.u0().n0(STALE_HOURS)
+    val timeSinceUpdate = LocalDateTime.now().n0(STALE_HOURS)
     return timeSinceUpdate.z(feedGateway.getLastFeedUpdate())
   }
 
@@ -141,7 +141,7 @@ import app.flags.repository.UserRepository
             consumables is DailyConsumables.Infinite
         if (user.isDating && cacheSize < MIN_RECOS && hasRecos) {
           val isFeedEmpty = cacheSize == 0
-          b.b("Feed Cache Low. Fetching new Recos: $cacheSize")
+          Timber.d("Feed Cache Low. Fetching new Recos: $cacheSize")
           // The loader is shown only when the cache is completely empty, not merely low.
           refreshingSubject.accept(isFeedEmpty)
           pullFeed(allowRefresh = false, pullLocation = "FeedActions")
@@ -167,7 +167,7 @@ import app.flags.repository.UserRepository
       .flatMapSingle { feedGateway.fetchServerRecos() }
       .map { shouldRefresh ->
         if (shouldRefresh) {
-          b.x("Server Recos non-zero. Pulling feed")
+          Timber.x("Server Recos non-zero. Pulling feed")
           refreshingSubject.accept(true)
           pullFeed(allowRefresh = true, pullLocation = "RefreshRecos")
         }
@@ -206,7 +206,7 @@ import app.flags.repository.UserRepository
               && throwable !is NoUserInDatabaseException
               && throwable !is NoSuchElementException
             ) {
-              b.f(throwable)
+              Timber.e(throwable)
             }
             // Every error is swallowed so the inner failure never terminates pullSubject's
             // subscription. Later pulls keep working.
@@ -220,7 +220,7 @@ import app.flags.repository.UserRepository
    * Kicks off a pull of the feed
    */
   fun pullFeed(allowRefresh: Boolean, pullLocation: String) {
-    b.b("Pulling Feed from $pullLocation")
+    Timber.d("Pulling Feed from $pullLocation")
     // The second flag decides whether the loader is shown. Only these two exact pullLocation
     // strings set it.
     val isSettingsChange = pullLocation == "SettingsChange" || pullLocation == "InitFeed"
@@ -299,7 +299,7 @@ import app.flags.repository.UserRepository
           .switchMap { error ->
             if (error is EmptyFeedException) {
               refreshingSubject.accept(true)
-              b.x("Empty feed exception. Retried ${counter.get()} time(s)")
+              Timber.x("Empty feed exception. Retried ${counter.get()} time(s)")
               if (counter.get() < 10) {
                 Flowable.timer(150L, TimeUnit.MILLISECONDS)
               } else {
@@ -312,7 +312,7 @@ import app.flags.repository.UserRepository
       }
       .onErrorResumeNext { throwable: Throwable ->
         if (throwable is EmptyFeedException) {
-          b.b("Returning empty state")
+          Timber.d("Returning empty state")
           // Exhausted empty-feed retries end here as an empty feed rather than an error. Any other
           // error still reaches the subscriber.
           Flowable.just(Feed(emptyList(), null, null))
@@ -335,7 +335,7 @@ import app.flags.repository.UserRepository
         when (throwable) {
           is NoLocationAvailableException,
           is LocationSettingsException -> {
-            b.b("Location Error: $throwable")
+            Timber.d("Location Error: $throwable")
             // Location errors resubscribe after 2.5 s with no limit. Any other error passes
             // through to onErrorResumeNext.
             Flowable.timer(2500, TimeUnit.MILLISECONDS)

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.b0_2;
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
-import st.l_2;
-import st.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import util.PhoneSanitizer;
 
@@ -21,51 +21,51 @@ import util.PhoneSanitizer;
  */
 public final class PhoneAuthRepository {
 
-    @l_2
+    @NotNull
     public final auth.phone.PhoneAuthRepository authGateway;
 
-    @l_2
+    @NotNull
     public final PhoneSanitizer phoneSanitizer;
 
-    public PhoneAuthRepository(@l_2 auth.phone.PhoneAuthRepository authGateway, @l_2 PhoneSanitizer phoneSanitizer) {
-        k0_2.p(authGateway, "authGateway");
-        k0_2.p(phoneSanitizer, "phoneSanitizer");
+    public PhoneAuthRepository(@NotNull auth.phone.PhoneAuthRepository authGateway, @NotNull PhoneSanitizer phoneSanitizer) {
+        Intrinsics.checkNotNullParameter(authGateway, "authGateway");
+        Intrinsics.checkNotNullParameter(phoneSanitizer, "phoneSanitizer");
         this.authGateway = authGateway;
         this.phoneSanitizer = phoneSanitizer;
     }
 
-    @l_2
-    public final b0_2<PhoneAuthCodeResponse> sendVerificationCode(@l_2 Activity activity, @l_2 String phone, @m_2 Parcelable parcelable) {
-        k0_2.p(activity, "activity");
-        k0_2.p(phone, "phone");
+    @NotNull
+    public final Observable<PhoneAuthCodeResponse> sendVerificationCode(@NotNull Activity activity, @NotNull String phone, @Nullable Parcelable parcelable) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         String sanitizedPhone = phone;
         // A sanitizer failure is not fatal. The exception goes to o20.b_2.f and the phone string
         // is sent exactly as given.
         try {
             sanitizedPhone = this.phoneSanitizer.sanitize(phone);
         } catch (Exception e) {
-            o20.b_2.f(e);
+            timber.log.Timber.e(e);
         }
         // parcelable may be null and is handed to the gateway unchanged.
         return this.authGateway.verifyPhoneNumber(activity, sanitizedPhone, parcelable);
     }
 
-    @l_2
-    public final c_2 verifyCode(@l_2 String code, @l_2 String verificationId) {
-        k0_2.p(code, "code");
-        k0_2.p(verificationId, "verificationId");
+    @NotNull
+    public final Completable verifyCode(@NotNull String code, @NotNull String verificationId) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         return this.authGateway.signInWithCode(code, verificationId);
     }
 
-    @l_2
-    public final c_2 signInWithCredential(@l_2 Parcelable credentials) {
-        k0_2.p(credentials, "credentials");
+    @NotNull
+    public final Completable signInWithCredential(@NotNull Parcelable credentials) {
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
         return this.authGateway.signInWithCredentials(credentials);
     }
 
-    @l_2
-    public final b0_2<PhoneAuthCodeResponse> signInWithIntent(@l_2 Parcelable intentData) {
-        k0_2.p(intentData, "intentData");
+    @NotNull
+    public final Observable<PhoneAuthCodeResponse> signInWithIntent(@NotNull Parcelable intentData) {
+        Intrinsics.checkNotNullParameter(intentData, "intentData");
         return this.authGateway.verifyWithData(intentData);
     }
 }

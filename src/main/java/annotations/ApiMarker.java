@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import wl.g_2;
 
-import yl.d_2;
+import java.lang.annotation.Target;
 
 /**
  * Runtime retention keeps it readable through reflection on annotated elements.
@@ -15,7 +15,7 @@ import yl.d_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @g_2
-@d_2(
+@Target(
         {ElementType.FIELD, ElementType.METHOD,
                 ElementType.PARAMETER}
 )

@@ -11,30 +11,30 @@ import com.selvavel.kippo.storage.database.AppDatabase;
 
 import converters.ChatColorConverter;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Room migrations for schema versions 1 to 12, one step each. Room chains them to bring an older
  * install up to the current version.
  */
 public final class AppDatabaseFactory {
-   @l_2
+   @NotNull
    public static final Migration addPositionColumns = new Migration(1, 2) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          database.execSQL("ALTER TABLE photo ADD COLUMN position INTEGER NOT NULL DEFAULT 0");
          database.execSQL("ALTER TABLE card ADD COLUMN position INTEGER NOT NULL DEFAULT 0");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addChatColorAndOnlyFriends = new Migration(2, 3) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // Existing users default to the stored form of ChatColor.DEFAULT. That value is put
          // inside double quotes in the SQL, so it must not itself contain a double quote.
          Object f = (new ChatColorConverter()).fromChatColor(ChatColor.DEFAULT);
@@ -43,21 +43,21 @@ public final class AppDatabaseFactory {
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addMatchUpdatedAt = new Migration(3, 4) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // match is backquoted because MATCH is an SQLite keyword.
          database.execSQL("ALTER TABLE `match` ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration rebuildFeedUser = new Migration(4, 5) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // A foreign key cannot be added with ALTER TABLE, so the table is rebuilt. Old feedUser
          // rows are not copied over. The index is created after the rename so it is attached to
          // the final table name.
@@ -68,49 +68,49 @@ public final class AppDatabaseFactory {
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addElmeToAndIncomingDm = new Migration(5,6) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          database.execSQL("ALTER TABLE `user` ADD COLUMN `likes_you` INTEGER NOT NULL DEFAULT 0");
          // This column allows NULL, so unlike the others it needs no NOT NULL default.
          database.execSQL("ALTER TABLE `user` ADD COLUMN `incoming_dm` TEXT DEFAULT NULL");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addUserGender = new Migration(6, 7) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          database.execSQL("ALTER TABLE `user` ADD COLUMN gender TEXT DEFAULT NULL");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addMatchState = new Migration(7, 8) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          database.execSQL("ALTER TABLE `match` ADD COLUMN matchState INTEGER NOT NULL DEFAULT 0");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration addMessageType = new Migration(8, 9) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          database.execSQL("ALTER TABLE `message` ADD COLUMN messageType INTEGER NOT NULL DEFAULT 0");
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration rebuildMatchAndDm = new Migration(9,10) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // Existing match rows are discarded. The table is recreated with the key (ownerUserId,
          // userId) and a unique chatId. Room checks the migrated schema against its entities when
          // the database opens, so this SQL must match them exactly.
@@ -122,11 +122,11 @@ public final class AppDatabaseFactory {
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration rebuildUser = new Migration(10,11) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // Cached users are dropped and the table is recreated empty. Match rows refer to users
          // through ownerUserId, so they are cleared too, along with all messages.
          database.execSQL("DROP TABLE `user`");
@@ -136,11 +136,11 @@ public final class AppDatabaseFactory {
       }
    };
 
-   @l_2
+   @NotNull
    public static final Migration createElmeToAndFriends = new Migration(11,12) {
       @Override
-      public void migrate(@l_2 SupportSQLiteDatabase database) {
-         k0_2.p(database, "database");
+      public void migrate(@NotNull SupportSQLiteDatabase database) {
+         Intrinsics.checkNotNullParameter(database, "database");
          // IF NOT EXISTS makes running these statements again harmless.
          database.execSQL("CREATE TABLE IF NOT EXISTS `elmeTo` (`entityId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, FOREIGN KEY(`userId`) REFERENCES `user`(`userId`) ON UPDATE CASCADE ON DELETE CASCADE )");
          database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_elmeTo_userId` ON `elmeTo` (`userId`)");
@@ -150,16 +150,16 @@ public final class AppDatabaseFactory {
    };
 
    // Builds the Room database with every schema migration registered.
-   @l_2
-   public static final AppDatabase createDatabase(@l_2 Context context) {
-      k0_2.p(context, "context");
+   @NotNull
+   public static final AppDatabase createDatabase(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       // Every migration must be listed here. If a stored version has no path to the current one,
       // Room fails when it opens the database. Changing the file name would leave the existing
       // database unused.
       Object database = Room.databaseBuilder(context, AppDatabase.class, "kippo-database")
           .addMigrations(addPositionColumns, addChatColorAndOnlyFriends, addMatchUpdatedAt, rebuildFeedUser, addElmeToAndIncomingDm, addUserGender, addMatchState, addMessageType, rebuildMatchAndDm, rebuildUser, createElmeToAndFriends)
           .build();
-      k0_2.o(database, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(database, "build(...)");
       return (AppDatabase)database;
    }
 }

@@ -16,7 +16,7 @@ import com.selvavel.kippo.domain.entities.Game
 import com.selvavel.kippo.domain.entities.User
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import rh.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ElmeToProfilePreviewViewModel(
   loadingStateManager: KeyboardStateHolder,
@@ -26,18 +26,18 @@ class ElmeToProfilePreviewViewModel(
   private val cardModulesOptionsProvider: ThisOrThatOptionsProvider
 ) : BaseViewModel(loadingStateManager, maintenanceStateManager, resources), ProfileModulesProvider {
 
-  private val userSubject = b_2.l8<User>()
-  private val modulesSubject = b_2.l8<List<ProfileItem>>()
+  private val userSubject = BehaviorRelay.create<User>()
+  private val modulesSubject = BehaviorRelay.create<List<ProfileItem>>()
   override val modules: Observable<List<ProfileItem>> = modulesSubject
 
   init {
     userGateway.observeCurrentUser()
-      .n4(Schedulers.d())
+      .n4(Schedulers.io())
       .h6(::observeOtherUserProfile).untilCleared()
   }
 
   fun observeOtherUserProfile(user: CurrentUser) =
-    userSubject.b4(Schedulers.d())
+    userSubject.b4(Schedulers.io())
       .A3 { otherUser ->
         val infinityState = otherUser.userInfinityState
         // Items are appended in display order: photos, name, message, games, cards, location.

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import o20.b_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -487,7 +487,7 @@ public final class FriendsRepositoryImpl
         }
 
         public final void invoke(Throwable th) {
-            b_2.f(th);
+            Timber.e(th);
         }
 
         private ErrorLoggerAlias() {
@@ -515,7 +515,7 @@ public final class FriendsRepositoryImpl
         }
 
         public final void invoke(Throwable th) {
-            b_2.f(th);
+            Timber.e(th);
         }
 
         private ErrorLogger() {

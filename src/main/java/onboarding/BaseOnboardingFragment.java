@@ -75,9 +75,9 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         }
 
         public final void invoke(@NotNull View v, @NotNull WindowInsets windowInsets, @NotNull Initials initials) {
-            Intrinsics.p(v, "v");
-            Intrinsics.p(windowInsets, "windowInsets");
-            Intrinsics.p(initials, "initials");
+            Intrinsics.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+            Intrinsics.checkNotNullParameter(initials, "initials");
             // Starts from the initial padding, not the current one, so repeated inset passes don't
             // accumulate. For example, top 16 plus inset 24 gives 40 on every pass.
             v.setPadding(v.getPaddingLeft(), initials.padding.top + windowInsets.getSystemWindowInsetTop(), v.getPaddingRight(), initials.padding.bottom + windowInsets.getSystemWindowInsetBottom());
@@ -90,7 +90,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
      */
     public BaseOnboardingFragment(@LayoutRes int baseLayoutRes, @LayoutRes @Nullable Integer firstLayoutRes, @LayoutRes @Nullable Integer secondLayoutRes, boolean showProgress, @NotNull KClass<TViewModel> viewModelClass) {
         super(com.selvavel.kippo.R.layout.base_fragment_onboarding, viewModelClass);
-        Intrinsics.p(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         this.baseLayoutRes = baseLayoutRes;
         this.firstLayoutRes = firstLayoutRes;
         this.secondLayoutRes = secondLayoutRes;
@@ -141,10 +141,10 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         OnboardingFragmentBinding inflate = OnboardingFragmentBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
         ConstraintLayout root = getBinding().root;
         // The enter transition waits for the pre-draw listener added in onStart.
@@ -155,7 +155,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         applyFirstLayout();
         applySecondLayout();
         View view = getBinding().progressBar;
-        Intrinsics.o(view, "onboardingProgress");
+        Intrinsics.checkNotNullExpressionValue(view, "onboardingProgress");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no space.
         view.setVisibility(this.showProgress ? 0 : 8);
         return root;
@@ -180,7 +180,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         }
         if (parent instanceof ViewGroup) {
             // Starts the postponed enter transition once the parent is about to draw.
-            Intrinsics.o(OneShotPreDrawListener.add((ViewGroup) parent, new Runnable() {
+            Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add((ViewGroup) parent, new Runnable() {
                 @Override
                 public final void run() {
                     BaseOnboardingFragment.this.startPostponedEnterTransition();
@@ -191,7 +191,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupSharedElementTransitions();
         setupInsets();
@@ -212,17 +212,17 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         if (onboardingFragmentBinding != null) {
             return onboardingFragmentBinding;
         }
-        Intrinsics.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setupBackButton() {
         ImageButton imageButton = getBinding().backButton;
-        Intrinsics.o(imageButton, "backBtn");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "backBtn");
         ClickExtensionsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Back is delegated to the activity, so this button behaves like the system back.
                 BaseOnboardingFragment.this.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
@@ -232,13 +232,13 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
 
     public final void setupInsets() {
         ConstraintLayout constraintLayout = getBinding().contentRoot;
-        Intrinsics.o(constraintLayout, "onboardingRoot");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "onboardingRoot");
         // Insets pad contentRoot rather than the outer root.
         ViewExtensionsKt.doOnApplyInsets(constraintLayout, InsetsPaddingApplier.INSTANCE);
     }
 
     public final void setBinding(@NotNull OnboardingFragmentBinding onboardingFragmentBinding) {
-        Intrinsics.p(onboardingFragmentBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(onboardingFragmentBinding, "<set-?>");
         this.binding = onboardingFragmentBinding;
     }
 }

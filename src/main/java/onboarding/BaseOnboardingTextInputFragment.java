@@ -42,7 +42,7 @@ public abstract class BaseOnboardingTextInputFragment<TViewModel extends BaseVie
     public BaseOnboardingTextInputFragment(@LayoutRes int textLayoutRes, @LayoutRes @Nullable Integer optionalLayoutRes, @LayoutRes @Nullable Integer optionalSecondLayoutRes, boolean showProgress, @NotNull KClass<TViewModel> viewModelClass) {
         // The optional layouts are passed up for the stubs and also kept here.
         super(com.selvavel.kippo.R.layout.base_fragment_onboarding_text_input, optionalLayoutRes, optionalSecondLayoutRes, showProgress, viewModelClass);
-        Intrinsics.p(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         this.textLayoutRes = textLayoutRes;
         this.optionalLayoutRes = optionalLayoutRes;
         this.optionalSecondLayoutRes = optionalSecondLayoutRes;
@@ -57,12 +57,12 @@ public abstract class BaseOnboardingTextInputFragment<TViewModel extends BaseVie
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Inflating a ViewStub replaces it, so this can run only once per view. Its resource was
         // set in onCreateView.
         OnboardingTextInputBinding bind = OnboardingTextInputBinding.bind(getBinding().contentStub.inflate());
-        Intrinsics.o(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         setTextInputBinding(bind);
         // Only sets the resource; the input stub is not inflated here.
         getTextInputBinding().textInputStub.setLayoutResource(this.textLayoutRes);
@@ -80,7 +80,7 @@ public abstract class BaseOnboardingTextInputFragment<TViewModel extends BaseVie
     }
 
     public final void showError(@NotNull String message) {
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The transition must begin before the text and visibility change so that change is
         // captured.
         animateLayoutChange();
@@ -95,12 +95,12 @@ public abstract class BaseOnboardingTextInputFragment<TViewModel extends BaseVie
         if (onboardingTextInputBinding != null) {
             return onboardingTextInputBinding;
         }
-        Intrinsics.S("baseOnboardingTextInputBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("baseOnboardingTextInputBinding");
         return null;
     }
 
     public final void setTextInputBinding(@NotNull OnboardingTextInputBinding onboardingTextInputBinding) {
-        Intrinsics.p(onboardingTextInputBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(onboardingTextInputBinding, "<set-?>");
         this.textInputBinding = onboardingTextInputBinding;
     }
 }

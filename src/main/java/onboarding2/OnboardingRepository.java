@@ -2,44 +2,44 @@ package onboarding2;
 
 import android.net.Uri;
 
-import b20.g_2;
+import org.threeten.bp.LocalDate;
 
 import com.selvavel.kippo.domain.entities.Gender;
 import com.selvavel.kippo.domain.entities.Preference;
 import com.selvavel.kippo.domain.entities.UserRegistration;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Set;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Collects onboarding answers one setter at a time and turns them into a UserRegistration.
  * clearOnboardingData discards what was collected.
  */
 public interface OnboardingRepository {
-   @l_2
-   k0_2<UserRegistration> getUserRegistration();
+   @NotNull
+   Single<UserRegistration> getUserRegistration();
 
    void clearOnboardingData();
 
-   @l_2
+   @NotNull
    String getLastName();
 
-   @l_2
+   @NotNull
    Uri getProfilePhotoUri();
 
-   void setBirthday(@l_2 g_2 birthday);
+   void setBirthday(@NotNull LocalDate birthday);
 
-   void setFirstName(@l_2 String firstName);
+   void setFirstName(@NotNull String firstName);
 
-   void setGender(@l_2 Gender gender);
+   void setGender(@NotNull Gender gender);
 
-   void setLastName(@l_2 String lastName);
+   void setLastName(@NotNull String lastName);
 
-   void setPhotos(@l_2 List<? extends Uri> photos);
+   void setPhotos(@NotNull List<? extends Uri> photos);
 
-   void setPreferences(@l_2 Set<? extends Preference> preference);
+   void setPreferences(@NotNull Set<? extends Preference> preference);
 }

@@ -1,12 +1,12 @@
 package params;
 
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Parameter lists that differ only in the separator toString puts between values: comma, space,
@@ -16,93 +16,93 @@ public final class ParamLists {
 
     public static class SpaceParamList extends ParamList {
 
-        public SpaceParamList(@NonNull2
+        public SpaceParamList(@NonNull
         List<String> params) {
             super(params);
         }
 
-        public SpaceParamList(@NonNull2
+        public SpaceParamList(@NonNull
         String... params) {
             // The copy is handed to the varargs ParamList constructor.
             super(Arrays.copyOf(params, params.length));
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
-            return Iterables.joinToString(getValues(), " ", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(getValues(), " ", "", "", -1, "...", null);
         }
     }
 
     public static class ParamList {
-        @NonNull2
+        @NonNull
         public List<String> values;
 
-        public ParamList(@NonNull2
+        public ParamList(@NonNull
         List<String> params) {
             // Keeps the given list itself, as setValues does, so outside changes show in getValues
             // and toString.
             values = params;
         }
 
-        public ParamList(@NonNull2
+        public ParamList(@NonNull
         String... params) {
             // Copies the array first, so later writes to the caller's array do not reach values.
-            values = Lists.listOf(Arrays.copyOf(params, params.length));
+            values = CollectionsKt.listOf(Arrays.copyOf(params, params.length));
         }
 
-        @NonNull2
+        @NonNull
         public final List<String> getValues() {
             return values;
         }
 
-        public final void setValues(@NonNull2
+        public final void setValues(@NonNull
         List<String> values) {
             this.values = values;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
-            return Iterables.joinToString(values, ",", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(values, ",", "", "", -1, "...", null);
         }
     }
 
     public static final class PipeParamList extends ParamList {
 
-        public PipeParamList(@NonNull2
+        public PipeParamList(@NonNull
         List<String> params) {
             super(params);
         }
 
-        public PipeParamList(@NonNull2
+        public PipeParamList(@NonNull
         String... params) {
             super(Arrays.copyOf(params, params.length));
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
-            return Iterables.joinToString(values, "|", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(values, "|", "", "", -1, "...", null);
         }
     }
 
     public static final class TabParamList extends ParamList {
 
-        public TabParamList(@NonNull2
+        public TabParamList(@NonNull
         List<String> params) {
             super(params);
         }
 
-        public TabParamList(@NonNull2
+        public TabParamList(@NonNull
         String... params) {
             super(Arrays.copyOf(params, params.length));
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
-            return Iterables.joinToString(values, "\t", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(values, "\t", "", "", -1, "...", null);
         }
     }
 

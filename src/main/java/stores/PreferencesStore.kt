@@ -3,8 +3,8 @@ package stores
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import b20.h_2
-import b20.s_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import com.selvavel.kippo.domain.entities.ApprovedStatus
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData
 import com.selvavel.kippo.domain.entities.DistanceType
@@ -20,7 +20,7 @@ import prefs.getJsonElement
 import prefs.getString
 import prefs.putJsonArray
 import prefs.putJsonElement
-import rh.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class PreferencesStore(context: Context) {
 
@@ -68,11 +68,11 @@ class PreferencesStore(context: Context) {
 
     private val userPreferences = context.getSharedPreferences(STORAGE_PREFS_NAME, Context.MODE_PRIVATE)
 
-    private val userChangeSubject = b_2.l8<Unit>()
+    private val userChangeSubject = BehaviorRelay.create<Unit>()
 
     private val tokenPreferences = context.getSharedPreferences(AUTH_PREFS_NAME, Context.MODE_PRIVATE)
 
-    private val tokenChangeSubject = b_2.l8<Unit>()
+    private val tokenChangeSubject = BehaviorRelay.create<Unit>()
 
     /**
      * The listener is kept in a field because SharedPreferences holds its listeners only weakly.
@@ -118,7 +118,7 @@ class PreferencesStore(context: Context) {
     /**
      * Assigning null removes the key rather than storing a null value.
      */
-    var lastLocalFeedInsert: h_2?
+    var lastLocalFeedInsert: LocalDateTime?
         get() = userPreferences.getJsonArray(UserPrefKeys.LAST_LOCAL_FEED_INSERT_KEY)
         set(value) = userPreferences.edit(commit = true) {
             value?.let {
@@ -167,7 +167,7 @@ class PreferencesStore(context: Context) {
             return CurrentUserAdditionalData(id, birthdate, userType, isApproved, isGhost, settings)
         }
 
-    private val tokenInfo: Pair<String, h_2>
+    private val tokenInfo: Pair<String, LocalDateTime>
         get() = token to timestamp
 
     /**
@@ -176,8 +176,8 @@ class PreferencesStore(context: Context) {
     private val token: String
         get() = tokenPreferences.getString(TokenKeys.TOKEN_KEY) ?: ""
 
-    private val timestamp: h_2
-        get() = tokenPreferences.getJsonArray(TokenKeys.TIMESTAMP_KEY) ?: h_2.E0(0L, 0, s_2.h6)
+    private val timestamp: LocalDateTime
+        get() = tokenPreferences.getJsonArray(TokenKeys.TIMESTAMP_KEY) ?: LocalDateTime.ofEpochSecond(0L, 0, ZoneOffset.UTC)
 
     private val currentUserSettings: UserSettings
         get() {
@@ -217,7 +217,7 @@ class PreferencesStore(context: Context) {
     fun saveToken(value: String) {
         tokenPreferences.edit(commit = true) {
             putString(TokenKeys.TOKEN_KEY, value)
-            putJsonArray(TokenKeys.TIMESTAMP_KEY, h_2.u0())
+            putJsonArray(TokenKeys.TIMESTAMP_KEY, LocalDateTime.now())
         }
     }
 
@@ -278,5 +278,5 @@ class PreferencesStore(context: Context) {
 
     fun getCurrentUserFlow(): Observable<Optional<CurrentUserAdditionalData>> = currentUserFlow
 
-    fun getTokenFlow(): Observable<Pair<String, h_2>> = tokenFlow
+    fun getTokenFlow(): Observable<Pair<String, LocalDateTime>> = tokenFlow
 }

@@ -2,17 +2,17 @@ package user;
 
 import app.log.Logger2;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.errors.general.BackendApiException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Decides which swipe errors propagate. Gateway errors from the backend are re-raised, and every
@@ -41,7 +41,7 @@ public final class BackendErrorHandler extends Lambda<CompletableSource> impleme
         } else {
             Logger2.error("Error occurred: " + it);
             // Non-gateway errors end here, so the caller's error path never sees them.
-            result = Completable.t();
+            result = Completable.complete();
         }
         return result;
     }

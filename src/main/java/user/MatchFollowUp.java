@@ -1,17 +1,17 @@
 package user;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.LikeResponse;
 import com.selvavel.kippo.domain.entities.User;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Runs the caller's onMatch for the liked user, but only when the like response reports a match.
@@ -36,7 +36,7 @@ public final class MatchFollowUp extends Lambda<CompletableSource> implements Fu
             // The callback is given the stored $user, not anything from the response.
             result = callback != null ? callback.invoke(this.$user) : null;
         } else {
-            result = Completable.t();
+            result = Completable.complete();
         }
         return result;
     }

@@ -1,17 +1,17 @@
 package user;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.errors.user.NoUserInDatabaseException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the error fallback for the current-user lookup.

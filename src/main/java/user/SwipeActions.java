@@ -1,13 +1,13 @@
 package user;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.User;
 
 import io.reactivex.Completable;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface SwipeActions {
 

@@ -1,11 +1,11 @@
 package util;
 
-import en.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 import java.util.Set;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A Map whose inverse swaps the roles of keys and values.

@@ -1,13 +1,13 @@
 package util;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps a map entry to its key. A null entry is rejected before the key is read.

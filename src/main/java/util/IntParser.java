@@ -1,8 +1,8 @@
 package util;
 
-import iq.d0_2;
+import kotlin.text.StringsKt;
 
-import st.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class IntParser {
 
@@ -11,7 +11,7 @@ public final class IntParser {
      */
     public static final int parseIntOrZero(@Nullable String input) {
         if (input != null) {
-            Integer parsed = d0_2.X0(input);
+            Integer parsed = StringsKt.toIntOrNull(input);
             if (parsed != null) {
                 return parsed;
             }

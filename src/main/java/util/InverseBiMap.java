@@ -2,7 +2,7 @@ package util;
 
 import java.util.Map;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The inverse view of a HashBiMap. It keeps the map it was built from.

@@ -1,6 +1,6 @@
 package util;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class Limits {
     @NotNull

@@ -1,12 +1,12 @@
 package util;
 
-import en.KMutableMap;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.Map;
 import java.util.Set;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The mutable form of BiMap. Its inverse is also mutable.

@@ -2,7 +2,7 @@ package util;
 
 import com.selvavel.kippo.domain.errors.auth.InvalidPhoneException;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implementations return a non-null string or throw, never null.

@@ -2,7 +2,7 @@ package util;
 
 import app.time.Timestamp;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts Timestamps into millisecond values for a range.

@@ -3,15 +3,15 @@ package viewmodel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
-import nn.d_2
+import kotlin.reflect.KClass
 
 /**
  * Only viewModelStore is required; every other argument defaults to null.
  */
 public class ViewModelParams<T>(
-    public val clazz: d_2<T> ,
-    public val qualifier: rv.a_2? = null,
-    public val parameters: cn.a_2<qv.a_2>? = null,
+    public val clazz: KClass<T> ,
+    public val qualifier: org.koin.core.qualifier.Qualifier? = null,
+    public val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>? = null,
     public val initialState: Bundle? = null,
     public val viewModelStore: ViewModelStore,
     public val registryOwner: SavedStateRegistryOwner? = null,

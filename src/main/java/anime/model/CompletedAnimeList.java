@@ -4,7 +4,7 @@ import com.selvavel.kippo.domain.entities.AnimeEntity;
 
 import java.util.ArrayList;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Completed-anime section; its category is always COMPLETED_ANIME and its size comes from
@@ -12,10 +12,10 @@ import nullability.NonNull2;
  */
 public final class CompletedAnimeList implements AnimeSection {
 
-    @NonNull2
+    @NonNull
     public ArrayList<AnimeEntity> animeList = new ArrayList<AnimeEntity>();
 
-    @NonNull2
+    @NonNull
     @Override
     public SectionType getCategory() {
         return SectionType.COMPLETED_ANIME;
@@ -26,13 +26,13 @@ public final class CompletedAnimeList implements AnimeSection {
         return SectionDefaults.sizeOf(this);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ArrayList<AnimeEntity> getAnime() {
         return this.animeList;
     }
 
-    public void setAnimeList(@NonNull2
+    public void setAnimeList(@NonNull
     ArrayList<AnimeEntity> animeList) {
         // Stores the caller's list itself, not a copy, so later edits to it show through getAnime.
         this.animeList = animeList;

@@ -4,17 +4,17 @@ import com.selvavel.kippo.domain.entities.AnimeEntity;
 
 import java.util.ArrayList;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Top-three section; its category is always TOP_THREE and its size comes from SectionDefaults.
  */
 public final class TopThreeList implements AnimeSection {
 
-    @NonNull2
+    @NonNull
     public ArrayList<AnimeEntity> animeList = new ArrayList<AnimeEntity>();
 
-    @NonNull2
+    @NonNull
     @Override
     public SectionType getCategory() {
         return SectionType.TOP_THREE;
@@ -25,13 +25,13 @@ public final class TopThreeList implements AnimeSection {
         return SectionDefaults.sizeOf(this);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ArrayList<AnimeEntity> getAnime() {
         return this.animeList;
     }
 
-    public void setAnimeList(@NonNull2
+    public void setAnimeList(@NonNull
     ArrayList<AnimeEntity> animeList) {
         // Stores the caller's list itself, not a copy, so later edits show through getAnime.
         this.animeList = animeList;

@@ -1,29 +1,29 @@
 package anime.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class: equals and hashCode both cover the image URL and the title.
  */
 public final class AnimeSearchOption {
 
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String animeImageUrl;
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String animeTitle;
 
-    public AnimeSearchOption(@annotations.NonNull2 String animeImageUrl, @annotations.NonNull2 String animeTitle) {
+    public AnimeSearchOption(@androidx.annotation.NonNull String animeImageUrl, @androidx.annotation.NonNull String animeTitle) {
         super();
         this.animeImageUrl = animeImageUrl;
         this.animeTitle = animeTitle;
     }
 
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String getAnimeImageUrl() {
         return animeImageUrl;
     }
 
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String getAnimeTitle() {
         return animeTitle;
     }
@@ -31,7 +31,7 @@ public final class AnimeSearchOption {
     /**
      * Image Url for the anime option.
      */
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String component1() {
         return animeImageUrl;
     }
@@ -39,13 +39,13 @@ public final class AnimeSearchOption {
     /**
      * Title for the anime option.
      */
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final String component2() {
         return animeTitle;
     }
 
-    @annotations.NonNull2
-    public final AnimeSearchOption copy(@annotations.NonNull2 String animeImageUrl, @annotations.NonNull2 String animeTitle) {
+    @androidx.annotation.NonNull
+    public final AnimeSearchOption copy(@androidx.annotation.NonNull String animeImageUrl, @androidx.annotation.NonNull String animeTitle) {
         return new AnimeSearchOption(animeImageUrl, animeTitle);
     }
 
@@ -58,7 +58,7 @@ public final class AnimeSearchOption {
     }
 
     @java.lang.Override
-    public boolean equals(@annotations.Nullable2 java.lang.Object o) {
+    public boolean equals(@androidx.annotation.Nullable java.lang.Object o) {
         if (this == o) {
             return true;
         }
@@ -85,9 +85,9 @@ public final class AnimeSearchOption {
     }
 
     @java.lang.Override
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public java.lang.String toString() {
-        return androidx.constraintlayout.core.motion.a_2.a(android.support.v4.media.d_2.a("AnimeSearchOption(animeImageUrl=").append(animeImageUrl)
-                .append(", animeTitle="), animeTitle, ')');
+        return new StringBuilder("AnimeSearchOption(animeImageUrl=").append(animeImageUrl)
+                .append(", animeTitle=").append(animeTitle).append(')').toString();
     }
 }

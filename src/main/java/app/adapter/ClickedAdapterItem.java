@@ -1,9 +1,9 @@
 package app.adapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap on an adapter row: the row's position and item at click time. Two instances are equal only

@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.screen.base.SubjectFactory;
 
-import rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * ListAdapter base that turns the two comparison functions into a DiffUtil callback. It publishes

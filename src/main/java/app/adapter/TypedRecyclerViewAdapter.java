@@ -2,13 +2,13 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.screen.base.SubjectFactory;
 
-import rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Plain adapter over a list it owns and changes in place. It refreshes rows with notify calls

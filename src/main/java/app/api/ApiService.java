@@ -2,9 +2,9 @@ package app.api;
 
 import model.Unit;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface that provide an abstract access to the different data services.
@@ -15,12 +15,12 @@ public interface ApiService {
      * Implementations must never return null here; callers may skip null checks.
      */
     @NonNull
-    b0_2<Unit> getProfile();
+    Observable<Unit> getProfile();
 
     @NonNull
-    b0_2<String> getEmail();
+    Observable<String> getEmail();
 
     @NonNull
-    b0_2<String> getWelcomeMessage();
+    Observable<String> getWelcomeMessage();
 
 }

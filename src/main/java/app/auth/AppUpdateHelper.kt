@@ -22,8 +22,8 @@ class AppUpdateHelper(
     private val flagsGateway: FlagsProvider
 ) : AuthGate {
 
-    private val updateSubject = rh.c_2.l8<Unit>()
-    private val serverUpdateRelay = rh.b_2.l8<Boolean>()
+    private val updateSubject = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
+    private val serverUpdateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<Boolean>()
     private var disposable: Disposable? = null
 
     companion object {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sign-in state and sign-in and sign-out flows run against an Activity.

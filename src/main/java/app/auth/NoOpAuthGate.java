@@ -5,7 +5,7 @@ import android.app.Activity;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Always reports signed out; sign-in and sign-out complete at once without touching the Activity.

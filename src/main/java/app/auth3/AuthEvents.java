@@ -2,11 +2,11 @@ package app.auth3;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Streams an auth screen listens to; a failure event carries a Boolean.

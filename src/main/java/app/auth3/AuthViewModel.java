@@ -8,7 +8,7 @@ import analytics.PhoneAuthRepository;
 import app.screen.base.BaseViewModel;
 import app.screen.base.SubjectFactory;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -18,50 +18,50 @@ import com.google.android.gms.tasks.Task;
 import app.common.KeyboardStateHolder;
 import app.common.MaintenanceErrorController;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import rh.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns Google sign-in results into success or failure events for the screen.
  */
 public final class AuthViewModel extends BaseViewModel implements AuthEvents {
     @NotNull
-    public final c_2<PhoneAuthCodeResponse> phoneAuthCodeEvents;
+    public final PublishRelay<PhoneAuthCodeResponse> phoneAuthCodeEvents;
     @NotNull
-    public final c_2<Unit> authSuccessEvents;
+    public final PublishRelay<Unit> authSuccessEvents;
     @NotNull
-    public final c_2<Boolean> authFailureEvents;
+    public final PublishRelay<Boolean> authFailureEvents;
     @NotNull
     public final PhoneAuthRepository authInteractor;
     @NotNull
-    public final c_2<Parcelable> googleIntentRelay;
+    public final PublishRelay<Parcelable> googleIntentRelay;
     @NotNull
-    public final c_2<PhoneAuthCodeResponse> phoneAuthCodeRelay;
+    public final PublishRelay<PhoneAuthCodeResponse> phoneAuthCodeRelay;
     @NotNull
-    public final c_2<Unit> authSuccessRelay;
+    public final PublishRelay<Unit> authSuccessRelay;
     @NotNull
-    public final c_2<Boolean> authFailureRelay;
+    public final PublishRelay<Boolean> authFailureRelay;
 
     public AuthViewModel(@NotNull final KeyboardStateHolder loadingStateManager,
                          @NotNull final MaintenanceErrorController maintenanceStateManager,
                          @NotNull final Resources resources,
                          @NotNull final PhoneAuthRepository authInteractor) {
         super(loadingStateManager, maintenanceStateManager, resources);
-        Intrinsics.p(loadingStateManager, "loadingStateManager");
-        Intrinsics.p(maintenanceStateManager, "maintenanceStateManager");
-        Intrinsics.p(resources, "resources");
-        Intrinsics.p(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(loadingStateManager, "loadingStateManager");
+        Intrinsics.checkNotNullParameter(maintenanceStateManager, "maintenanceStateManager");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         this.authInteractor = authInteractor;
-        final c_2<Parcelable> create = c_2.l8();
-        Intrinsics.o(create, "create(...)");
+        final PublishRelay<Parcelable> create = PublishRelay.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.googleIntentRelay = create;
         // Each public events field is the same object as its relay, so whatever is accepted on a
         // relay reaches the screen's subscribers directly.
@@ -94,27 +94,27 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
 
                     public void emitAuthSuccess(final PhoneAuthCodeResponse response) {
                         // The response is not forwarded. Subscribers get only Unit on success.
-                        authSuccessRelay.accept(Unit.a);
+                        authSuccessRelay.accept(Unit.INSTANCE);
                     }
 
                     @Override
                     public Unit invoke(final PhoneAuthCodeResponse response) {
                         emitAuthSuccess(response);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final var successHandler = new SuccessHandler();
                 final var subscription = signInObservable.E5((value) -> {
                     successHandler.invoke((PhoneAuthCodeResponse) value);
                 });
-                Intrinsics.o(subscription, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 untilCleared(subscription);
             }
 
             @Override
             public Unit invoke(final Parcelable parcelable) {
                 handle(parcelable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final var credentialHandler = new CredentialHandler();
@@ -122,7 +122,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
         final var subscription = maintenanceStream.E5((o) -> {
             credentialHandler.invoke((Parcelable) o);
         });
-        Intrinsics.o(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         untilCleared(subscription);
     }
 
@@ -131,7 +131,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
      * shown until the task completes.
      */
     public final void handleGoogleSignInTask(@NotNull final Task<GoogleSignInAccount> task) {
-        Intrinsics.p(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             googleIntentRelay.accept(task.getResult());
             return;
@@ -141,8 +141,8 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
         // The complete listener also runs for failed tasks. Loading is hidden first, so it is
         // hidden even when getResult throws.
         task.addOnCompleteListener((task2) -> {
-            Intrinsics.p(viewModel, "this$0");
-            Intrinsics.p(task2, "it");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(task2, "it");
             try {
                 viewModel.hideLoading();
                 final var account = task2.getResult(ApiException.class);
@@ -150,27 +150,27 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
             } catch (ApiException e) {
                 // The ApiException goes only to o20.b_2.f. The failure event comes from the
                 // failure listener below.
-                o20.b_2.f(e);
+                timber.log.Timber.e(e);
             }
         }).addOnFailureListener((e) -> {
-            Intrinsics.p(viewModel, "this$0");
-            Intrinsics.p(e, "it");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(e, "it");
             viewModel.authFailureRelay.accept(false);
         });
     }
 
     @NotNull
-    public c_2<PhoneAuthCodeResponse> getPhoneAuthCodeEvents() {
+    public PublishRelay<PhoneAuthCodeResponse> getPhoneAuthCodeEvents() {
         return this.phoneAuthCodeEvents;
     }
 
     @NotNull
-    public c_2<Unit> getAuthSuccessEvents() {
+    public PublishRelay<Unit> getAuthSuccessEvents() {
         return this.authSuccessEvents;
     }
 
     @NotNull
-    public c_2<Boolean> getAuthFailureEvents() {
+    public PublishRelay<Boolean> getAuthFailureEvents() {
         return this.authFailureEvents;
     }
 
@@ -178,7 +178,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
      * Feeds the same relay as a Google account, so it is exchanged the same way.
      */
     public final void emitGoogleIntent(@NotNull final Parcelable googleIntent) {
-        Intrinsics.p(googleIntent, "googleIntent");
+        Intrinsics.checkNotNullParameter(googleIntent, "googleIntent");
         this.googleIntentRelay.accept(googleIntent);
     }
 

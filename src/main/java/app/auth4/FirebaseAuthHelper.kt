@@ -164,7 +164,7 @@ class FirebaseAuthHelper {
 
     companion object {
         internal fun scheduleRunnable(runnable: Runnable) {
-            Schedulers.d().scheduleDirect(runnable)
+            Schedulers.io().scheduleDirect(runnable)
         }
 
         fun signedInMaybe(optional: Optional<FirebaseUser>): Maybe<FirebaseUser> {

@@ -3,14 +3,14 @@ package app.auth4;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Cancellable;
 
 import auth.model.f0_2;
 
-import st.l_2;
-import st.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Forwards phone verification callbacks to a delegate until it is cancelled.
@@ -20,11 +20,11 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
     * Set to null by cancel(). Each callback copies it to a local first, so a cancel between the
     * check and the call cannot cause a null dereference.
     */
-   @m_2
+   @Nullable
    public PhoneAuthProvider.OnVerificationStateChangedCallbacks delegate;
 
-   public ForwardingPhoneAuthCallbacks(@l_2 PhoneAuthProvider.OnVerificationStateChangedCallbacks delegate) {
-      k0_2.p(delegate, "delegate");
+   public ForwardingPhoneAuthCallbacks(@NotNull PhoneAuthProvider.OnVerificationStateChangedCallbacks delegate) {
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
    }
 
@@ -38,8 +38,8 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
    }
 
    @Override
-   public void onCodeAutoRetrievalTimeOut(@l_2 String verificationId) {
-      k0_2.p(verificationId, "p0");
+   public void onCodeAutoRetrievalTimeOut(@NotNull String verificationId) {
+      Intrinsics.checkNotNullParameter(verificationId, "p0");
       PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.delegate;
       if (callbacks != null) {
          callbacks.onCodeAutoRetrievalTimeOut(verificationId);
@@ -48,9 +48,9 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
    }
 
    @Override
-   public void onCodeSent(@l_2 String verificationId, @l_2 PhoneAuthProvider.ForceResendingToken token) {
-      k0_2.p(verificationId, "p0");
-      k0_2.p(token, "p1");
+   public void onCodeSent(@NotNull String verificationId, @NotNull PhoneAuthProvider.ForceResendingToken token) {
+      Intrinsics.checkNotNullParameter(verificationId, "p0");
+      Intrinsics.checkNotNullParameter(token, "p1");
       PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.delegate;
       if (callbacks != null) {
          callbacks.onCodeSent(verificationId, token);
@@ -59,8 +59,8 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
    }
 
    @Override
-   public void onVerificationCompleted(@l_2 f0_2 credential) {
-      k0_2.p(credential, "p0");
+   public void onVerificationCompleted(@NotNull f0_2 credential) {
+      Intrinsics.checkNotNullParameter(credential, "p0");
       PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.delegate;
       if (callbacks != null) {
          callbacks.onVerificationCompleted(credential);
@@ -69,8 +69,8 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
    }
 
    @Override
-   public void onVerificationFailed(@l_2 FirebaseException exception) {
-      k0_2.p(exception, "p0");
+   public void onVerificationFailed(@NotNull FirebaseException exception) {
+      Intrinsics.checkNotNullParameter(exception, "p0");
       PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.delegate;
       if (callbacks != null) {
          callbacks.onVerificationFailed(exception);

@@ -74,13 +74,13 @@ class UserSettingsRepository {
      */
     private fun setField(userId: Int, key: String, value: Any): Completable {
         return collection.run { document(userId.toString()) }.run {
-            get().toSingle { Schedulers.d().scheduleDirect(it) }.flatMapCompletable { documentSnapshot ->
+            get().toSingle { Schedulers.io().scheduleDirect(it) }.flatMapCompletable { documentSnapshot ->
                 // Existing documents are updated, missing ones are created
                 if (documentSnapshot.exists()) {
                     update(mapOf(key to value))
                 } else {
                     set(mapOf(key to value))
-                }.run { toCompletable { Schedulers.d().scheduleDirect(it) } }
+                }.run { toCompletable { Schedulers.io().scheduleDirect(it) } }
             }.onErrorResumeNext { error ->
                 val code = (error as? FirebaseFirestoreException)?.code
                 // Only the code's ordinal is recorded, and it reads null when the error is not a

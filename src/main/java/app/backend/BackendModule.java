@@ -1,6 +1,6 @@
 package app.backend;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.kv.api.KVAnimeApi;
 import com.selvavel.kippo.kv.api.KVFriendApi;
@@ -19,26 +19,26 @@ import com.selvavel.kippo.kv.api.KvUserVersionedApi;
 import com.selvavel.kippo.kv.api.KvUtilityApi;
 import com.selvavel.kippo.kv.api.KvVersionApi;
 
-import dn.Reflection;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
-import gm.EmptyList;
+import kotlin.collections.EmptyList;
 
-import mv.BeanDefinition;
-import mv.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import mv.Options;
 
-import pv.Module;
-import pv.b_2;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 import app.keys.Qualifier;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import si.v_2;
+import com.squareup.moshi.Moshi;
 
 import app.json.RetrofitProvider;
 import app.errors.KippoErrorMapper;
@@ -109,11 +109,11 @@ public final class BackendModule extends Lambda implements Function1 {
       // The registration key is v_2, not a class named after the definition. Lookups for this bean
       // must ask for v_2. The null third argument means no extra qualifier, so the class alone
       // identifies the bean.
-      BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(v_2.class), null, clientDefinition, kind, secondaryTypes, options, null, 128, null);
+      BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(Moshi.class), null, clientDefinition, kind, secondaryTypes, options, null, 128, null);
       Module targetModule = module;
       // The definition object, not an instance, is stored. No constructor code for these types
       // runs during this method.
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KippoErrorMapperDefinition kippoErrorMapperDefinition = KippoErrorMapperDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -125,7 +125,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // bean is built, not when it is registered.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KippoErrorMapper.class), null, kippoErrorMapperDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       ErrorWrappingAdapterFactoryDefinition errorWrappingAdapterFactoryDefinition = ErrorWrappingAdapterFactoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -134,7 +134,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ErrorWrappingAdapterFactory.class), null, errorWrappingAdapterFactoryDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       RetrofitProviderDefinition retrofitProviderDefinition = RetrofitProviderDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -143,7 +143,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, retrofitProviderDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       AuthProviderDefinition authProviderDefinition = AuthProviderDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -152,7 +152,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthProvider.class), null, authProviderDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVRecommendationApiDefinition kvRecommendationApiDefinition = KVRecommendationApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -163,7 +163,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // the same null qualifier would create two definitions for one key.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVRecommendationApi.class), null, kvRecommendationApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVRecosApiDefinition kvRecosApiDefinition = KVRecosApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -172,7 +172,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVRecosApi.class), null, kvRecosApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVLikeDislikeApiDefinition kvLikeDislikeApiDefinition = KVLikeDislikeApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -181,7 +181,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVLikeDislikeApi.class), null, kvLikeDislikeApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVMatchProfileApiDefinition kvMatchProfileApiDefinition = KVMatchProfileApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -190,7 +190,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMatchProfileApi.class), null, kvMatchProfileApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVMatchApiDefinition kvMatchApiDefinition = KVMatchApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -199,7 +199,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMatchApi.class), null, kvMatchApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVMessagingApiDefinition kvMessagingApiDefinition = KVMessagingApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -208,7 +208,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMessagingApi.class), null, kvMessagingApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVUserOnboardingApiDefinition kvUserOnboardingApiDefinition = KVUserOnboardingApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -217,7 +217,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserOnboardingApi.class), null, kvUserOnboardingApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVUserApiDefinition kvUserApiDefinition = KVUserApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -226,7 +226,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserApi.class), null, kvUserApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVFriendApiDefinition kvFriendApiDefinition = KVFriendApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -235,7 +235,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVFriendApi.class), null, kvFriendApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVUsernameApiDefinition kvUsernameApiDefinition = KVUsernameApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -244,7 +244,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUsernameApi.class), null, kvUsernameApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KvVersionApiDefinition kvVersionApiDefinition = KvVersionApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -256,7 +256,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // lookup.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KvVersionApi.class), null, kvVersionApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KvUtilityApiDefinition kvUtilityApiDefinition = KvUtilityApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -265,7 +265,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KvUtilityApi.class), null, kvUtilityApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       FeatureFlagsApiDefinition featureFlagsApiDefinition = FeatureFlagsApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -274,7 +274,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FeatureFlagsApi.class), null, featureFlagsApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVAnimeApiDefinition kvAnimeApiDefinition = KVAnimeApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -283,7 +283,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVAnimeApi.class), null, kvAnimeApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVUserLogApiDefinition kvUserLogApiDefinition = KVUserLogApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -292,7 +292,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserLogApi.class), null, kvUserLogApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KVKippoTokenApiDefinition kvKippoTokenApiDefinition = KVKippoTokenApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -301,7 +301,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVKippoTokenApi.class), null, kvKippoTokenApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       KvUserVersionedApiDefinition kvUserVersionedApiDefinition = KvUserVersionedApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -310,7 +310,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KvUserVersionedApi.class), null, kvUserVersionedApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       RemoteTokenDataStoreDefinition remoteTokenDataStoreDefinition = RemoteTokenDataStoreDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -319,7 +319,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, remoteTokenDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       RemoteLoginDataStoreDefinition remoteLoginDataStoreDefinition = RemoteLoginDataStoreDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -328,7 +328,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteLoginDataStore.class), null, remoteLoginDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       RemoteConfigSourceDefinition remoteConfigSourceDefinition = RemoteConfigSourceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -339,7 +339,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // this module, so consumers get the same single instance as the other backend types.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigSource.class), null, remoteConfigSourceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       UserServiceDefinition userServiceDefinition = UserServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -348,7 +348,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserService.class), null, userServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       TokenResolverDefinition tokenResolverDefinition = TokenResolverDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -357,7 +357,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TokenResolver.class), null, tokenResolverDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       RecommendationRepositoryDefinition recommendationRepositoryDefinition = RecommendationRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -366,7 +366,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RecommendationRepository.class), null, recommendationRepositoryDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       LikeDislikeRepositoryDefinition likeDislikeRepositoryDefinition = LikeDislikeRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -375,7 +375,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LikeDislikeRepository.class), null, likeDislikeRepositoryDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       LikeDislikeServiceDefinition likeDislikeServiceDefinition = LikeDislikeServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -384,7 +384,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LikeDislikeService.class), null, likeDislikeServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       GameDataStoreDefinition gameDataStoreDefinition = GameDataStoreDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -393,7 +393,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GameDataStore.class), null, gameDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       MatchBundleSourceDefinition matchBundleSourceDefinition = MatchBundleSourceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -402,7 +402,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MatchBundleSource.class), null, matchBundleSourceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       AnimeDataStoreDefinition animeDataStoreDefinition = AnimeDataStoreDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -411,7 +411,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AnimeDataStore.class), null, animeDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       FriendsServiceDefinition friendsServiceDefinition = FriendsServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -420,7 +420,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FriendsService.class), null, friendsServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       UserLogServiceDefinition userLogServiceDefinition = UserLogServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -431,7 +431,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // class, so consumers must ask for the exact type they need.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserLogService.class), null, userLogServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       UnityRemoteApiDefinition unityRemoteApiDefinition = UnityRemoteApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -440,7 +440,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UnityRemoteApi.class), null, unityRemoteApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       FirebaseAuthHelperDefinition firebaseAuthHelperDefinition = FirebaseAuthHelperDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -449,7 +449,7 @@ public final class BackendModule extends Lambda implements Function1 {
       secondaryTypes = EmptyList.INSTANCE;
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, firebaseAuthHelperDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
       UserSettingsRepositoryDefinition userSettingsRepositoryDefinition = UserSettingsRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
@@ -460,6 +460,6 @@ public final class BackendModule extends Lambda implements Function1 {
       // get it from another module loaded into the same container.
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, userSettingsRepositoryDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
-      b_2.a(targetModule.f, beanDefinition);
+      ModuleKt.a(targetModule.f, beanDefinition);
    }
 }

@@ -17,7 +17,7 @@ import com.selvavel.kippo.app.screen.main.chat.matches.ConversationViewData;
 import com.selvavel.kippo.domain.entities.MatchState;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-import iq.e0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
             // GONE only when it is not the user's turn and S1 is false for the message. In that
             // case setMessage leaves the yourTurn background untouched, which does not show while
             // the view is hidden.
-            yourTurn.setVisibility(!item.getYourTurn() && !e0_2.S1(item.getMessage()) ? 8 : 0);
+            yourTurn.setVisibility(!item.getYourTurn() && !StringsKt.S1(item.getMessage()) ? 8 : 0);
             View newConversationBorder = ActiveConversationViewHolder.this.binding.newConversationBorder;
             newConversationBorder.setVisibility(item.isNewConversation() ? 0 : 8);
             View expiresInText = ActiveConversationViewHolder.this.binding.expiresInText;
@@ -123,7 +123,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
       // With a message, the text is shown in preview style at half opacity, and the reply
       // background is set only on the user's turn. Without a message, the new-match text is shown
       // at full opacity, and its background is always set.
-      if (!e0_2.S1(data.getMessage())) {
+      if (!StringsKt.S1(data.getMessage())) {
          if (data.getYourTurn()) {
             replyDrawable.invoke(R.drawable.expiration_time_backgound);
          }
@@ -131,7 +131,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
          TextViewExtensionsKt.setTextAppearanceRes(message, R.style.TextAppearance_Chat_Preview);
          message.setText(data.getMessage());
          message.setAlpha(0.5F);
-      } else if (e0_2.S1(data.getMessage())) {
+      } else if (StringsKt.S1(data.getMessage())) {
          message.setText(R.string.new_match_chat);
          message.setAlpha(1.0F);
          TextViewExtensionsKt.setTextAppearanceRes(message, R.style.TextAppearance_Tab_Chat);

@@ -14,6 +14,6 @@ sealed class ChatItem<T> {
     abstract val senderName: String
     abstract val position: MessagePosition
     abstract val isAvatarVisible: Boolean
-    abstract val timestamp: b20.h_2
+    abstract val timestamp: org.threeten.bp.LocalDateTime
     abstract val isPending: Boolean
 }

@@ -16,9 +16,9 @@ class ConversationAdapter constructor(
     /**
      * The same object is exposed below, so outside code can also push into it.
      */
-    private val textSubject: rh.c_2<String> = rh.c_2.l8()
+    private val textSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
-    val textObservable: rh.c_2<String> = textSubject
+    val textObservable: com.jakewharton.rxrelay2.PublishRelay<String> = textSubject
 
     var onItemClick: ((ChatItem<*>) -> Unit)? = null
 

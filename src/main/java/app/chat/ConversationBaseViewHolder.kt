@@ -26,7 +26,7 @@ abstract class ConversationBaseViewHolder(view: View) : ItemViewHolder<Conversat
         avatar.setImageResource(0)
         avatar.setImageBitmap(null)
         GrayscaleHelper.removeGreyscale(avatar)
-        e4.b_2.k(view).s(data.chatUser.thumbnail).o(l0.j.a)
+        com.bumptech.glide.Glide.with(view).s(data.chatUser.thumbnail).o(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .l1(avatar)
     }
 

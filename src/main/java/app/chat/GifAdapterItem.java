@@ -157,21 +157,21 @@ public final class GifAdapterItem extends ChatItem {
       // them non-null even though equals accepts null.
       int result = this.content.hashCode() * 31;
       result = StringHashHelper.combine(this.avatarUrl, result, 31);
-      result = androidx.window.embedding.g_2.a(this.showAvatar, result, 31);
+      result = (Boolean.hashCode(this.showAvatar) + result) * 31;
       // Each step adds the field's hash and then multiplies by 31. For example, a running result
       // of 10 and a hash of 2 give (2 + 10) * 31 = 372. The last field is added without the
       // multiply.
       result = (this.position.hashCode() + result) * 31;
       result = (this.direction.hashCode() + result) * 31;
       result = StringHashHelper.combine(this.groupId, result, 31);
-      result = androidx.window.embedding.g_2.a(this.isSending, result, 31);
+      result = (Boolean.hashCode(this.isSending) + result) * 31;
       result = (this.chatColor.hashCode() + result) * 31;
       return this.timeStamp.hashCode() + result;
    }
 
    @Override
    public String toString() {
-      return android.support.v4.media.d_2.a("GifAdapterItem(content=").append(this.content).append(", avatarUrl=").append(this.avatarUrl)
+      return new StringBuilder("GifAdapterItem(content=").append(this.content).append(", avatarUrl=").append(this.avatarUrl)
               .append(", showAvatar=").append(this.showAvatar).append(", position=").append(this.position).append(", direction=").append(this.direction)
               .append(", groupId=").append(this.groupId).append(", isSending=").append(this.isSending).append(", chatColor=").append(this.chatColor)
               .append(", timeStamp=").append(this.timeStamp).append(')').toString();

@@ -1,6 +1,6 @@
 package app.chat
 
-import b20.h_2
+import org.threeten.bp.LocalDateTime
 import com.selvavel.kippo.domain.entities.ChatColor
 
 /**
@@ -16,7 +16,7 @@ data class SystemTextItem(
     val groupId: String = "",
     val isSending: Boolean = false,
     override val chatColor: ChatColor = ChatColor.DEFAULT,
-    val timeStamp: h_2 = h_2.e
+    val timeStamp: LocalDateTime = LocalDateTime.e
 ) : ChatItem() {
 
     override val stableKey: String
@@ -34,7 +34,7 @@ data class SystemTextItem(
     override val isAvatarVisible: Boolean
         get() = showAvatar
 
-    override val timestamp: h_2
+    override val timestamp: LocalDateTime
         get() = timeStamp
 
     override val isPending: Boolean

@@ -34,7 +34,7 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
             binding.textSendingIcon.visibility = if (item.isPending) View.VISIBLE else View.GONE
 
             if (item.isAvatarVisible) {
-                e4.b_2.k(this)
+                com.bumptech.glide.Glide.with(this)
                     .s(item.avatarUrl)
                     .l1(binding.senderAvatar)
             } else {

@@ -5,12 +5,12 @@ import com.selvavel.kippo.domain.entities.chat.Chat;
 import com.selvavel.kippo.domain.entities.chat.DirectMessage;
 import com.selvavel.kippo.domain.entities.chat.Match;
 
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chat operations keyed by int ids. Only getChatMessages takes the matched user id as a String.
@@ -19,83 +19,83 @@ public interface ChatRepository {
     void clearNotifications();
 
     @NotNull
-    c_2 updateMatchStatus(int matchId, int status);
+    Completable updateMatchStatus(int matchId, int status);
 
     void connect();
 
     @NotNull
-    c_2 sendGift(@NotNull String giftId, int urUserId);
+    Completable sendGift(@NotNull String giftId, int urUserId);
 
     @NotNull
-    io.reactivex.l_2<Chat> getChat(int id);
+    io.reactivex.Flowable<Chat> getChat(int id);
 
     @NotNull
-    io.reactivex.l_2<Match> getMatch(int matchId);
+    io.reactivex.Flowable<Match> getMatch(int matchId);
 
     @NotNull
-    c_2 blockUser(int matchedUserId);
+    Completable blockUser(int matchedUserId);
 
     @NotNull
-    c_2 muteChat(int chatId);
+    Completable muteChat(int chatId);
 
     @NotNull
-    c_2 deleteMatch(int matchedUserId);
+    Completable deleteMatch(int matchedUserId);
 
     @NotNull
-    c_2 sendMessage(@NotNull String text, @NotNull Chat chat, @NotNull Message.Type type);
+    Completable sendMessage(@NotNull String text, @NotNull Chat chat, @NotNull Message.Type type);
 
     boolean hasPendingMatches();
 
     boolean isConnected();
 
     @NotNull
-    io.reactivex.l_2<Integer> getUnreadCount();
+    io.reactivex.Flowable<Integer> getUnreadCount();
 
     @NotNull
-    c_2 reportUser(int matchedUserId);
+    Completable reportUser(int matchedUserId);
 
     @NotNull
-    io.reactivex.l_2<Integer> getMatchCount();
+    io.reactivex.Flowable<Integer> getMatchCount();
 
     @NotNull
-    c_2 sendMedia(int matchId, @NotNull String imagePath, long gifDurationMarker);
+    Completable sendMedia(int matchId, @NotNull String imagePath, long gifDurationMarker);
 
     @NotNull
-    c_2 leaveChat(@NotNull Chat chat);
+    Completable leaveChat(@NotNull Chat chat);
 
     @NotNull
-    c_2 archiveChat(int chatId);
+    Completable archiveChat(int chatId);
 
     @NotNull
-    io.reactivex.l_2<List<Match>> getMatches();
+    io.reactivex.Flowable<List<Match>> getMatches();
 
     @NotNull
-    io.reactivex.l_2<List<DirectMessage>> getDirectMessages();
+    io.reactivex.Flowable<List<DirectMessage>> getDirectMessages();
 
     /**
      * Keyed by the matched user's id, while getChat takes a chat id.
      */
     @NotNull
-    k0_2<Chat> observeChat(int matchedUserId);
+    Single<Chat> observeChat(int matchedUserId);
 
     @NotNull
-    io.reactivex.l_2<List<Message>> getChatMessages(@NotNull String matchedUserId);
+    io.reactivex.Flowable<List<Message>> getChatMessages(@NotNull String matchedUserId);
 
     @NotNull
-    c_2 unmatch(@NotNull Match match);
+    Completable unmatch(@NotNull Match match);
 
     @NotNull
-    c_2 markChatRead(int matchedUserId, int messageId);
+    Completable markChatRead(int matchedUserId, int messageId);
 
     @NotNull
-    c_2 refreshChats();
+    Completable refreshChats();
 
     /**
      * Applies sendMessage's default argument for callers that pass a mask of omitted parameters.
      */
     static final class DefaultsBridge {
         // Uses TEXT_MESSAGE as the type when bit 4 of the mask is set
-        public static c_2 sendMessage$default(ChatRepository repository, String text, Chat chat,
+        public static Completable sendMessage$default(ChatRepository repository, String text, Chat chat,
                                               Message.Type type, int mask, Object marker) {
             // A non-null marker marks a super call with defaults, which this path always rejects.
             if (marker != null) {

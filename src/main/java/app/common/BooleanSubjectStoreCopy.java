@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import rh.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class BooleanSubjectStoreCopy {
 
     @NonNull
-    public final b_2<Boolean> subject;
+    public final BehaviorRelay<Boolean> subject;
 
     public BooleanSubjectStoreCopy() {
-        final b_2<Boolean> subject = b_2.m8(false);
+        final BehaviorRelay<Boolean> subject = BehaviorRelay.createDefault(false);
         this.subject = subject;
     }
 

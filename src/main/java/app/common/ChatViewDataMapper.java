@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.res.Resources;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.entities.FriendViewData;
@@ -14,13 +14,13 @@ import com.selvavel.kippo.domain.entities.chat.DirectMessage;
 import com.selvavel.kippo.domain.entities.chat.Match;
 import com.selvavel.kippo.domain.entities.friends.FriendPreview;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import util.TimeRangeProvider;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ChatViewDataMapper {
 
@@ -32,9 +32,9 @@ public final class ChatViewDataMapper {
         this.resources = resources;
     }
 
-    @l_2
-    public final ConversationViewData toConversationViewData(@l_2 Match match) {
-        k0_2.p(match, "match");
+    @NotNull
+    public final ConversationViewData toConversationViewData(@NotNull Match match) {
+        Intrinsics.checkNotNullParameter(match, "match");
 
         ChatUser user = match.getUser();
         int matchId = match.getMatchId();
@@ -49,25 +49,25 @@ public final class ChatViewDataMapper {
         // The bar measures time left between an instant derived from expiry and expiry itself, so
         // it drains to zero as the match expires.
         int percent = computeTimeRemainingPercent(match.getExpiresAt().m0(30L), match.getExpiresAt());
-        h_2 expiresAt = match.getExpiresAt();
-        h_2 updatedAt = match.getUpdatedAt();
+        LocalDateTime expiresAt = match.getExpiresAt();
+        LocalDateTime updatedAt = match.getUpdatedAt();
         String lastMessage = match.getLastMessage();
         MatchState matchState = match.getMatchState();
         int lastUpdaterId = match.getLastUpdaterId();
         return new ConversationViewData(user, matchId, chatId, previewText, unseen, lastUpdatedByUser, expiryText, percent, expiresAt, updatedAt, lastMessage, matchState, lastUpdaterId);
     }
 
-    @l_2
-    public final FriendViewData.FriendsListViewData toFriendsListViewData(@l_2 Match match) {
-        k0_2.p(match, "match");
+    @NotNull
+    public final FriendViewData.FriendsListViewData toFriendsListViewData(@NotNull Match match) {
+        Intrinsics.checkNotNullParameter(match, "match");
         ChatUser user = match.getUser();
         FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, null, false, false, 480, null);
         return new FriendViewData.FriendsListViewData(preview);
     }
 
-    @l_2
-    public final FriendViewData.FriendSearchViewData toFriendSearchViewData(@l_2 Match match) {
-        k0_2.p(match, "match");
+    @NotNull
+    public final FriendViewData.FriendSearchViewData toFriendSearchViewData(@NotNull Match match) {
+        Intrinsics.checkNotNullParameter(match, "match");
         FriendViewData.FriendSearchViewData.SearchResultState state;
         // ACTIVE and INCOMING_REQUEST both offer ADD. Any state not listed throws, so a new
         // MatchState constant needs a branch here.
@@ -93,11 +93,11 @@ public final class ChatViewDataMapper {
         return new FriendViewData.FriendSearchViewData(preview, state);
     }
 
-    @l_2
-    public final InboxViewData toInboxViewData(@l_2 DirectMessage dm) {
-        k0_2.p(dm, "dm");
+    @NotNull
+    public final InboxViewData toInboxViewData(@NotNull DirectMessage dm) {
+        Intrinsics.checkNotNullParameter(dm, "dm");
         String lastMessage = dm.getLastMessage();
-        k0_2.m(lastMessage);
+        Intrinsics.checkNotNull(lastMessage);
         return new InboxViewData(
                 dm.getUser(),
                 dm.getChatId(),
@@ -107,12 +107,12 @@ public final class ChatViewDataMapper {
                 dm.getLastUpdaterId());
     }
 
-    @l_2
+    @NotNull
     public final FriendViewData.FriendContactViewData toFriendContactViewData(
-            @l_2 Match match,
-            @l_2 FriendViewData.FriendContactViewData.Type type) {
-        k0_2.p(match, "match");
-        k0_2.p(type, "type");
+            @NotNull Match match,
+            @NotNull FriendViewData.FriendContactViewData.Type type) {
+        Intrinsics.checkNotNullParameter(match, "match");
+        Intrinsics.checkNotNullParameter(type, "type");
         ChatUser user = match.getUser();
         String contactThumbnail;
         // Only KIPPO contacts get the user's thumbnail as the contact image; every other type gets
@@ -129,27 +129,27 @@ public final class ChatViewDataMapper {
         return new FriendViewData.FriendContactViewData(friendPreview, type, contactThumbnail);
     }
 
-    @l_2
-    public final String formatExpiry(@l_2 h_2 expiresAt) {
-        k0_2.p(expiresAt, "expiresAt");
+    @NotNull
+    public final String formatExpiry(@NotNull LocalDateTime expiresAt) {
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         // Tries days, then hours, then minutes. The int casts truncate, and a unit is used only
         // when its value is above zero.
         int days = (int) dateTimeCalculator.getEndMillis(expiresAt);
         if (days > 0) {
             String format = resources.getString(R.string.exp_time_format_day, days);
-            k0_2.o(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             return format;
         }
         int hour = (int) dateTimeCalculator.getDurationMillis(expiresAt);
         if (hour > 0) {
             String format = resources.getString(R.string.exp_time_format_hour, hour);
-            k0_2.o(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             return format;
         }
         // Minutes are the fallback and are shown even when zero or negative, for example once the
         // expiry has passed.
         String format = resources.getString(R.string.exp_time_format_minute, dateTimeCalculator.getStartMillis(expiresAt));
-        k0_2.o(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         return format;
     }
 
@@ -158,19 +158,19 @@ public final class ChatViewDataMapper {
         String str;
         // A null message previews as an empty string; only a non-null message is checked for the
         // GIF marker.
-        if (match.getLastMessage() == null || !iq.e0_2.s2(match.getLastMessage(), "kKOGiphy-", false, 2, null)) {
+        if (match.getLastMessage() == null || !kotlin.text.StringsKt.startsWith(match.getLastMessage(), "kKOGiphy-", false)) {
             str = match.getLastMessage() != null ? match.getLastMessage() : "";
-            k0_2.m(str);
+            Intrinsics.checkNotNull(str);
         } else {
             str = resources.getString(R.string.gif_message);
-            k0_2.m(str);
+            Intrinsics.checkNotNull(str);
         }
         return str;
     }
 
     // Percentage of the interval between start and end that has not elapsed yet
-    public final int computeTimeRemainingPercent(h_2 start, h_2 end) {
-        h_2 now = h_2.w0(b20.s_2.h6);
+    public final int computeTimeRemainingPercent(LocalDateTime start, LocalDateTime end) {
+        LocalDateTime now = LocalDateTime.now(org.threeten.bp.ZoneOffset.UTC);
         long nowMillis = MappersKt.getSettingLong(now);
         long startMillis = MappersKt.getSettingLong(start);
         long endMillis = MappersKt.getSettingLong(end);

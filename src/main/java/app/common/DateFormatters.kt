@@ -1,7 +1,7 @@
 package app.common
 
 import java.util.Locale
-import org.threeten.bp.chrono.o_2
+import org.threeten.bp.chrono.IsoChronology
 
 public class DateFormatters {
 
@@ -10,10 +10,10 @@ public class DateFormatters {
          *  Reads the device's short date pattern and pads month and day to two digits,
          *  but returns a formatter in the medium localized date style.
          */
-        public fun localizedDateFormatter(): c20.c_2 {
+        public fun localizedDateFormatter(): org.threeten.bp.format.DateTimeFormatter {
             val locale = Locale.getDefault()
 
-            val format = c20.d_2.D(c20.i_2.SHORT, null, o_2.e, locale)
+            val format = org.threeten.bp.format.DateTimeFormatterBuilder.getLocalizedDateTimePattern(org.threeten.bp.format.FormatStyle.SHORT, null, IsoChronology.INSTANCE, locale)
             var reformatted = format
 
             if ("M" in reformatted && "MM" !in reformatted) {
@@ -24,21 +24,21 @@ public class DateFormatters {
                 reformatted = reformatted.replace("d", "dd")
             }
 
-            return c20.c_2.l(c20.i_2.MEDIUM)
+            return org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.MEDIUM)
         }
 
 
-        public fun mediumDateFormatter(): c20.c_2 {
+        public fun mediumDateFormatter(): org.threeten.bp.format.DateTimeFormatter {
             // The default locale is read on each call, so later calls follow a changed locale.
-            return c20.c_2.q(
+            return org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "MMM dd",
                 Locale.getDefault()
             )
         }
 
-        public fun timeFormatter(): c20.c_2 {
+        public fun timeFormatter(): org.threeten.bp.format.DateTimeFormatter {
             // Built per call with the current default locale.
-            return c20.c_2.q(
+            return org.threeten.bp.format.DateTimeFormatter.ofPattern(
                 "h:mm a",
                 Locale.getDefault()
             )

@@ -2,9 +2,9 @@ package app.common;
 
 import androidx.annotation.NonNull;
 
-import b20.e_2;
-import b20.h_2;
-import b20.s_2;
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
 import util.TimeRangeProvider;
 
@@ -18,32 +18,32 @@ public final class ElapsedTimeCalculator implements TimeRangeProvider {
     }
 
     @Override
-    public long getStartMillis(@NonNull final h_2 dateTime) {
-        final h_2 now = h_2.w0(s_2.h6);
+    public long getStartMillis(@NonNull final LocalDateTime dateTime) {
+        final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
         // now is passed first and dateTime second; swapping them flips which way the difference
         // points.
-        final e_2 between = this.between2(now, dateTime);
+        final Duration between = this.between2(now, dateTime);
         // Integer division truncates: an a_5 of 7,259 gives 120 here and 2 from getDurationMillis.
         // Each method reads the clock separately.
         return between.a_5 / 60;
     }
 
     @Override
-    public long getDurationMillis(@NonNull final h_2 dateTime) {
-        final h_2 now = h_2.w0(s_2.h6);
-        final e_2 between = this.between2(now, dateTime);
+    public long getDurationMillis(@NonNull final LocalDateTime dateTime) {
+        final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        final Duration between = this.between2(now, dateTime);
         return between.a_5 / 3600;
     }
 
     @Override
-    public long getEndMillis(@NonNull final h_2 dateTime) {
-        final h_2 now = h_2.w0(s_2.h6);
-        final e_2 between = this.between2(now, dateTime);
+    public long getEndMillis(@NonNull final LocalDateTime dateTime) {
+        final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        final Duration between = this.between2(now, dateTime);
         return between.h0();
     }
 
-    public final e_2 between2(final h_2 start, final h_2 end) {
-        final e_2 between = e_2.e(start, end);
+    public final Duration between2(final LocalDateTime start, final LocalDateTime end) {
+        final Duration between = Duration.between(start, end);
         return between;
     }
 }

@@ -20,18 +20,18 @@ import com.bumptech.glide.request.FutureTarget;
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.entities.ThisOrThatOptionViewData;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
-import gm.IntIterator;
-import gm.r_2;
-import gm.y_2;
-import gm.z_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.exceptions.CompositeException;
@@ -47,12 +47,12 @@ import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import wm.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import zm.AutoCloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Keeps a shared images folder under the app cache, hands out FileProvider URIs for files in it,
@@ -73,8 +73,8 @@ public final class FileHelper {
 
     public FileHelper(@NotNull final Context context, @NotNull final ThisOrThatOptionsProvider cardModulesOptionsProvider) {
         XmlResourceParser parser;
-        Intrinsics.p(context, "context");
-        Intrinsics.p(cardModulesOptionsProvider, "cardModulesOptionsProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardModulesOptionsProvider, "cardModulesOptionsProvider");
         this.context = context;
         this.optionsProvider = cardModulesOptionsProvider;
         // Any resource or parse failure is logged rather than thrown, so construction always
@@ -85,7 +85,7 @@ public final class FileHelper {
                 while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                     // Only the first cache-path element that has a path attribute is used; later
                     // ones are ignored.
-                    if (parser.getEventType() == XmlPullParser.START_TAG && Intrinsics.g((Object) parser.getName(), (Object) "cache-path")) {
+                    if (parser.getEventType() == XmlPullParser.START_TAG && Intrinsics.areEqual((Object) parser.getName(), (Object) "cache-path")) {
                         String value = parser.getAttributeValue(null, "path");
                         if (value != null) {
                             this.imagesDir = value;
@@ -94,7 +94,7 @@ public final class FileHelper {
                     }
                     parser.next();
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable t) {
                 // The parser is closed on both the failure path and the normal path.
                 AutoCloseableKt.closeFinally(parser, t);
@@ -147,7 +147,7 @@ public final class FileHelper {
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
@@ -161,11 +161,11 @@ public final class FileHelper {
 
     @NotNull
     public final Uri getUri(@NotNull final File file) {
-        Intrinsics.p(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // FileProvider only grants URIs for files under a root declared for this authority, and
         // the authority string must match the provider in the manifest.
         Uri uriForFile = FileProvider.getUriForFile(this.context, "com.selvavel.kippo.fileprovider", file);
-        Intrinsics.o(uriForFile, "getUriForFile(...)");
+        Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
         return uriForFile;
     }
 
@@ -173,7 +173,7 @@ public final class FileHelper {
         GlideRequest<Drawable> diskCacheStrategy = GlideApp.with(this.context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.a);
-        Intrinsics.o(diskCacheStrategy, "diskCacheStrategy(...)");
+        Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "diskCacheStrategy(...)");
         return diskCacheStrategy;
     }
 
@@ -200,7 +200,7 @@ public final class FileHelper {
     @Nullable
     public final Uri getLatestImageUri() {
         final File[] files = getImagesDir().listFiles();
-        Intrinsics.o(files, "listFiles(...)");
+        Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
         File file = this.findLatestFile(files);
         return (files.length == 0) ? null : this.getUri(file);
     }
@@ -211,46 +211,46 @@ public final class FileHelper {
      */
     @NotNull
     public final Completable preloadImage(@NotNull final String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         final FutureTarget<Drawable> submit = this.createGlideRequest(url).B1();
-        Intrinsics.o(submit, "submit(...)");
-        final Completable completable = io.reactivex.rxkotlin.a_2.g(submit);
+        Intrinsics.checkNotNullExpressionValue(submit, "submit(...)");
+        final Completable completable = io.reactivex.rxkotlin.CompletableKt.toCompletable(submit);
         final Function1 preloadErrorHandler = PreloadErrorHandler.INSTANCE;
         final Completable result = completable.L(value -> invokePreloadHandler(preloadErrorHandler, value)).p0();
-        Intrinsics.o(result, "onErrorComplete(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
 
     public final void preloadUrl(@NotNull final String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.createGlideRequest(url).z1();
     }
 
     @NotNull
     public final Completable preloadResource(@DrawableRes final int resId) {
         final FutureTarget<Drawable> submit = GlideApp.with(this.context).load(resId).B1();
-        Intrinsics.o(submit, "submit(...)");
-        return io.reactivex.rxkotlin.a_2.g(submit);
+        Intrinsics.checkNotNullExpressionValue(submit, "submit(...)");
+        return io.reactivex.rxkotlin.CompletableKt.toCompletable(submit);
     }
 
     @NotNull
     public final Completable preloadTOTCardResources() {
         // Icons of all gamer, original and pokemon options are preloaded.
-        final Iterable options = z_2.d0(z_2.d0(y_2.O(this.optionsProvider.gamerOptions, this.optionsProvider.originalOptions, this.optionsProvider.pokemonOptions)));
-        final List<Integer> iconResIds = new ArrayList<>(z_2.b0(options, 10));
+        final Iterable options = CollectionsKt.flatten(CollectionsKt.flatten(CollectionsKt.listOf(this.optionsProvider.gamerOptions, this.optionsProvider.originalOptions, this.optionsProvider.pokemonOptions)));
+        final List<Integer> iconResIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (final ThisOrThatOptionViewData thisOrThatOptionViewData : (Iterable<ThisOrThatOptionViewData>) options) {
             iconResIds.add(thisOrThatOptionViewData.getIconResId());
         }
-        final Collection<Completable> distinct = new ArrayList<>(z_2.b0(iconResIds, 10));
+        final Collection<Completable> distinct = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iconResIds, 10));
         for (final int intValue : iconResIds) {
-            distinct.add(this.preloadResource(intValue).K0(Schedulers.d()));
+            distinct.add(this.preloadResource(intValue).K0(Schedulers.io()));
         }
         final Completable completable = Completable.l0(distinct);
         // CardPreloadErrorHandler logs each inner exception on its own when the failure is a
         // CompositeException.
         final Function1 cardPreloadErrorHandler = CardPreloadErrorHandler.INSTANCE;
         final Completable result = completable.L(value -> invokeCardHandler(cardPreloadErrorHandler, value)).p0();
-        Intrinsics.o(result, "onErrorComplete(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
 
@@ -267,7 +267,7 @@ public final class FileHelper {
 
     @NotNull
     public final Uri getShareUri(@NotNull final Bitmap image) {
-        Intrinsics.p(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         final File saveShareImage = this.saveShareImage(image);
         return this.getUri(saveShareImage);
     }
@@ -278,7 +278,7 @@ public final class FileHelper {
      */
     @NotNull
     public final File createPhotoFile(@NotNull final Bitmap.CompressFormat format) {
-        Intrinsics.p(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         final StringBuilder sb = new StringBuilder();
         sb.append("photo_");
         sb.append(System.currentTimeMillis());
@@ -293,7 +293,7 @@ public final class FileHelper {
             return null;
         }
         File file = array[0];
-        final int lastIndex = r_2.we(array);
+        final int lastIndex = ArraysKt.getLastIndex(array);
         if (lastIndex == 0) {
             return file;
         }
@@ -313,12 +313,12 @@ public final class FileHelper {
     }
 
     public static final void invokePreloadHandler(final Function1 function1, final Object p1) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
     public static final void invokeCardHandler(final Function1 function1, final Object p1) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
@@ -416,7 +416,7 @@ public final class FileHelper {
         @Override
         public Object invoke(final Object o) {
             this.invoke((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -432,7 +432,7 @@ public final class FileHelper {
             if (e instanceof CompositeException) {
                 final CompositeException ex = (CompositeException) e;
                 Iterable<Throwable> exceptions = ex.a;
-                Intrinsics.o(exceptions, "getExceptions(...)");
+                Intrinsics.checkNotNullExpressionValue(exceptions, "getExceptions(...)");
                 for (final Throwable t : exceptions) {
                     Logger.logException(t);
                 }
@@ -445,7 +445,7 @@ public final class FileHelper {
         @Override
         public Object invoke(final Object o) {
             this.invoke((Throwable) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.common;
 
-import gm.v0_2;
+import kotlin.collections.IntIterator;
 
-import mn.l_2;
+import kotlin.ranges.IntRange;
 
 public final class IntRangeIteratorKt {
 
-    public static v0_2 intRangeIterator(final int first, final int last) {
+    public static IntIterator intRangeIterator(final int first, final int last) {
         // A new iterator is created on each call, starting at first.
-        return new l_2(first, last).iterator();
+        return new IntRange(first, last).iterator();
     }
 }

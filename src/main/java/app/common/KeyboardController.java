@@ -2,12 +2,12 @@ package app.common;
 
 import android.os.ResultReceiver;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface KeyboardController {
 

@@ -1,13 +1,13 @@
 package app.common;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import rh.BehaviorRelay;
-import rh.PublishRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * actions carries one-off dismiss requests; states holds the latest keyboard state, starting at
@@ -25,13 +25,13 @@ public final class KeyboardStateHolder {
     public final Observable<DispatchResult> states;
 
     public KeyboardStateHolder() {
-        final PublishRelay<Unit> actionRelay = PublishRelay.l8();
+        final PublishRelay<Unit> actionRelay = PublishRelay.create();
 
         this.actionRelay = actionRelay;
 
         // A BehaviorRelay replays the current state to each new subscriber. The PublishRelay for
         // actions replays nothing, so requests sent before anyone subscribes are lost.
-        final BehaviorRelay<DispatchResult> stateRelay = BehaviorRelay.m8(DispatchResult.Idle.INSTANCE);
+        final BehaviorRelay<DispatchResult> stateRelay = BehaviorRelay.createDefault(DispatchResult.Idle.INSTANCE);
 
         this.stateRelay = stateRelay;
         this.actions = actionRelay;
@@ -42,7 +42,7 @@ public final class KeyboardStateHolder {
      * Emits the dismiss action first, then returns the state to Idle.
      */
     public final void dismiss() {
-        this.actionRelay.accept(Unit.a);
+        this.actionRelay.accept(Unit.INSTANCE);
         this.resetState();
     }
 

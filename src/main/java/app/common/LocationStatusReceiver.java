@@ -10,14 +10,14 @@ import android.provider.Settings;
 
 import androidx.core.location.LocationManagerCompat;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
-import rh.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Re-reads the location status on every broadcast it receives and ignores the intent contents.
@@ -33,11 +33,11 @@ public final class LocationStatusReceiver extends BroadcastReceiver {
 
     public LocationStatusReceiver(@NotNull final LocationManager locationManager, @NotNull final ContentResolver contentResolver) {
         super();
-        Intrinsics.p(locationManager, "locationManager");
-        Intrinsics.p(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.locationManager = locationManager;
         this.contentResolver = contentResolver;
-        this.locationStates = PublishRelay.l8();
+        this.locationStates = PublishRelay.create();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LocationStatusReceiver extends BroadcastReceiver {
         // The first value is read when this method is called, not at subscription. Later values
         // come only from broadcasts, because the PublishRelay keeps no last value.
         Observable<Boolean> startWith = this.locationStates.B5(this.isLocationEnabled());
-        Intrinsics.o(startWith, "startWith(...)");
+        Intrinsics.checkNotNullExpressionValue(startWith, "startWith(...)");
         return startWith;
     }
 }

@@ -1,14 +1,14 @@
 package app.common;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.n2_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
 import logging.Logger2;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes a retry signal and an error flag; the flag is written only through showError and
@@ -16,27 +16,27 @@ import st.l_2;
  */
 public final class MaintenanceErrorController {
 
-    @l_2
-    public final rh.c_2<n2_2> retrySubject;
+    @NotNull
+    public final com.jakewharton.rxrelay2.PublishRelay<Unit> retrySubject;
 
-    @l_2
-    public final rh.b_2<Boolean> errorSubject;
+    @NotNull
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> errorSubject;
 
-    @l_2
-    public final Observable<n2_2> retryEvents;
+    @NotNull
+    public final Observable<Unit> retryEvents;
 
-    @l_2
+    @NotNull
     public final Observable<Boolean> errorState;
 
     public MaintenanceErrorController() {
-        rh.c_2<n2_2> publishRelay = rh.c_2.l8();
-        k0_2.o(publishRelay, "create(...)");
+        com.jakewharton.rxrelay2.PublishRelay<Unit> publishRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        Intrinsics.checkNotNullExpressionValue(publishRelay, "create(...)");
         this.retrySubject = publishRelay;
 
         // The error flag starts as false, so no maintenance error is reported before showError is
         // called.
-        rh.b_2<Boolean> behaviorRelay = rh.b_2.m8(false);
-        k0_2.o(behaviorRelay, "createDefault(...)");
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> behaviorRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false);
+        Intrinsics.checkNotNullExpressionValue(behaviorRelay, "createDefault(...)");
         this.errorSubject = behaviorRelay;
 
         // The exposed observables are the same instances as the subjects, not separate streams.
@@ -57,16 +57,16 @@ public final class MaintenanceErrorController {
 
     public final void retry() {
         // Retry events carry no data; subscribers react only to the signal itself.
-        retrySubject.accept(n2_2.a);
+        retrySubject.accept(Unit.INSTANCE);
     }
 
-    @l_2
+    @NotNull
     public final Observable<Boolean> getErrorState() {
         return errorState;
     }
 
-    @l_2
-    public final Observable<n2_2> getRetryEvents() {
+    @NotNull
+    public final Observable<Unit> getRetryEvents() {
         return retryEvents;
     }
 

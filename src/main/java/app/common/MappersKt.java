@@ -1,6 +1,6 @@
 package app.common;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.entities.CardViewData;
@@ -802,7 +802,7 @@ public final class MappersKt {
     public static final CardViewData.StarSign toStarSignViewData(@NotNull StarSignCard card) {
         Intrinsics.checkNotNullParameter(card, "<this>");
         // Three other signs derived from the card's sign and a value from b20.g_2.v0().
-        final short oneTwoToOne = b20.g_2.v0().d;
+        final short oneTwoToOne = org.threeten.bp.LocalDate.now().d;
         // position is 1-based, so the first StarSign constant gives 1 and the twelfth gives 12.
         // Every derived index is reduced with % 12 and used on StarSign.values(), so StarSign must
         // hold at least 12 constants.
@@ -1055,9 +1055,9 @@ public final class MappersKt {
         return new CardViewData.Anime(card);
     }
 
-    public static final long getSettingLong(@NotNull h_2 value) {
+    public static final long getSettingLong(@NotNull LocalDateTime value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return value.J(b20.s_2.h6);
+        return value.J(org.threeten.bp.ZoneOffset.UTC);
     }
 
     @NotNull

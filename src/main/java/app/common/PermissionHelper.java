@@ -8,22 +8,22 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import dn.k0_2;
-import dn.q1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import io.reactivex.Observable;
 
 import java.util.Arrays;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
-@q1_2("SMAP\nPermissionHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionHelper.kt\ncom/covalent/kippo/app/utils/PermissionHelper\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,46:1\n12474#2,2:47\n*S KotlinDebug\n*F\n+ 1 PermissionHelper.kt\ncom/covalent/kippo/app/utils/PermissionHelper\n*L\n20#1:47,2\n*E\n")
+@SourceDebugExtension("SMAP\nPermissionHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionHelper.kt\ncom/covalent/kippo/app/utils/PermissionHelper\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,46:1\n12474#2,2:47\n*S KotlinDebug\n*F\n+ 1 PermissionHelper.kt\ncom/covalent/kippo/app/utils/PermissionHelper\n*L\n20#1:47,2\n*E\n")
 public final class PermissionHelper {
 
-    @l_2
-    public final vi.b_2 checkPermission(@l_2 Activity activity, @l_2 String permission) {
-        k0_2.p(activity, "activity");
-        k0_2.p(permission, "permission");
+    @NotNull
+    public final vi.b_2 checkPermission(@NotNull Activity activity, @NotNull String permission) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) != 0;
         if (!isGranted) {
             // The rationale is queried only for a permission that is not granted; a granted result
@@ -34,9 +34,9 @@ public final class PermissionHelper {
         return new vi.b_2(permission, true, false);
     }
 
-    public final boolean hasPermissions(@l_2 Context context, @l_2 String... permissions) {
-        k0_2.p(context, "context");
-        k0_2.p(permissions, "permissions");
+    public final boolean hasPermissions(@NotNull Context context, @NotNull String... permissions) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         boolean denied = false;
         for (String str : permissions) {
             // A result other than 0 (PERMISSION_GRANTED) stops the loop. The method returns true
@@ -49,25 +49,25 @@ public final class PermissionHelper {
         return !denied;
     }
 
-    @l_2
-    public final Observable<vi.b_2> requestPermissions(@l_2 Fragment fragment, @l_2 String... permission) {
-        k0_2.p(fragment, "fragment");
-        k0_2.p(permission, "permission");
+    @NotNull
+    public final Observable<vi.b_2> requestPermissions(@NotNull Fragment fragment, @NotNull String... permission) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // Passes a copy of the varargs array and returns a stream with one result per requested
         // permission.
         Observable<vi.b_2> observableR = new vi.d_2(fragment).r(Arrays.copyOf(permission, permission.length));
-        k0_2.o(observableR, "requestEach(...)");
+        Intrinsics.checkNotNullExpressionValue(observableR, "requestEach(...)");
         return observableR;
     }
 
-    @l_2
-    public final Observable<vi.b_2> requestPermission(@l_2 FragmentActivity activity, @l_2 String permission) {
-        k0_2.p(activity, "activity");
-        k0_2.p(permission, "permission");
+    @NotNull
+    public final Observable<vi.b_2> requestPermission(@NotNull FragmentActivity activity, @NotNull String permission) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // Unlike requestPermissions, this takes an activity instead of a fragment and accepts a
         // single permission.
         Observable<vi.b_2> observableR = new vi.d_2(activity).r(permission);
-        k0_2.o(observableR, "requestEach(...)");
+        Intrinsics.checkNotNullExpressionValue(observableR, "requestEach(...)");
         return observableR;
     }
 }

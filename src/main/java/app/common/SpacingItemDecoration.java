@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every item gets half the spacing on its left, right and top and the full spacing at its bottom,
@@ -29,10 +29,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NotNull final Rect outRect, @NotNull final View view, @NotNull final RecyclerView parent, @NotNull final RecyclerView.State state) {
-        Intrinsics.p(outRect, "outRect");
-        Intrinsics.p(view, "view");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         parent.getChildLayoutPosition(view);
 
         int leftSpacing = halfSpacing;

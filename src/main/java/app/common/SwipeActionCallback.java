@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemViewHolder;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws a background and an icon behind a swiping item and reports the swiped adapter position.
@@ -32,9 +32,9 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     public SwipeActionCallback(@NotNull final Drawable hiddenIcon, @NotNull final ColorDrawable background, @NotNull final Function1<? super Integer, Unit> onSwiped) {
         // No drag directions are allowed; swipe direction 4 is ItemTouchHelper.LEFT.
         super(0, 4);
-        Intrinsics.p(hiddenIcon, "hiddenIcon");
-        Intrinsics.p(background, "background");
-        Intrinsics.p(onSwiped, "onSwiped");
+        Intrinsics.checkNotNullParameter(hiddenIcon, "hiddenIcon");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(onSwiped, "onSwiped");
         this.hiddenIcon = hiddenIcon;
         this.background = background;
         this.onSwiped = (Function1<Integer, Unit>) onSwiped;
@@ -42,15 +42,15 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public boolean onMove(@NotNull final RecyclerView recyclerView, @NotNull final RecyclerView.ViewHolder viewHolder, @NotNull final RecyclerView.ViewHolder target) {
-        Intrinsics.p(recyclerView, "recyclerView");
-        Intrinsics.p(viewHolder, "viewHolder");
-        Intrinsics.p(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         return true;
     }
 
     @Override
     public void onSwiped(@NotNull final RecyclerView.ViewHolder viewHolder, final int direction) {
-        Intrinsics.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) when the item is no longer in
         // the adapter, so onSwiped must handle -1.
         this.onSwiped.invoke(viewHolder.getAdapterPosition());
@@ -58,8 +58,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public int getSwipeDirs(@NotNull final RecyclerView recyclerView, @NotNull final RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.p(recyclerView, "recyclerView");
-        Intrinsics.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Every holder must be an ItemViewHolder or this cast throws. Returning 0 disables swiping
         // for that item.
         return !((ItemViewHolder) viewHolder).isSwipeable() ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
@@ -67,13 +67,13 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onChildDraw(@NotNull final Canvas canvas, @NotNull final RecyclerView recyclerView, @NotNull final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
-        Intrinsics.p(canvas, "c");
-        Intrinsics.p(recyclerView, "recyclerView");
-        Intrinsics.p(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // super applies the item's translation before the background and icon are placed.
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         final View itemView = viewHolder.itemView;
-        Intrinsics.o((Object) itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView");
         // The icon is centred vertically and inset from the revealed edge by a third of the free
         // height. For example, with item height 120 and icon 48, the margin is 24 and the top
         // offset is 36.

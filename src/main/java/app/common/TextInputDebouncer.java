@@ -9,16 +9,16 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import em.n2_2;
+import kotlin.Unit;
 
 public final class TextInputDebouncer {
 
     public static void debounce(
             @NonNull final EditText editText,
             final long delayMillis,
-            @NonNull final l_2<? super String, n2_2> onDebounce
+            @NonNull final Function1<? super String, Unit> onDebounce
     ) {
         // This handler posts to the main looper, so onDebounce always runs on the main thread. The
         // handler belongs to this watcher alone.

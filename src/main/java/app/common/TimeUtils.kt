@@ -1,40 +1,40 @@
 package app.common
 
-import b20.g_2
-import b20.h_2
-import b20.s_2
-import e20.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.temporal.ChronoUnit
 
 public class TimeUtils {
 
     public companion object {
 
-        public fun elapsedTime(time1: g_2, time2: g_2, timeUnit: b_2 = b_2.MILLIS): Long {
+        public fun elapsedTime(time1: LocalDate, time2: LocalDate, timeUnit: ChronoUnit = ChronoUnit.MILLIS): Long {
 
 
 
             return when(timeUnit) {
-                b_2.MILLIS -> time1.b(time2, b_2.MILLIS)
-                b_2.SECONDS -> time1.b(time2, b_2.SECONDS)
-                b_2.DAYS ->  time1.b(time2, b_2.DAYS)
+                ChronoUnit.MILLIS -> time1.b(time2, ChronoUnit.MILLIS)
+                ChronoUnit.SECONDS -> time1.b(time2, ChronoUnit.SECONDS)
+                ChronoUnit.DAYS ->  time1.b(time2, ChronoUnit.DAYS)
                 // Only the g_2 overload accepts YEARS.
-                b_2.YEARS ->  time1.b(time2, b_2.YEARS)
-                else -> time1.b(time2, b_2.MILLIS)
+                ChronoUnit.YEARS ->  time1.b(time2, ChronoUnit.YEARS)
+                else -> time1.b(time2, ChronoUnit.MILLIS)
             }
         }
 
 
-        public fun elapsedTime(time1: h_2, time2: h_2, timeUnit: b_2 = b_2.MILLIS): Long {
+        public fun elapsedTime(time1: LocalDateTime, time2: LocalDateTime, timeUnit: ChronoUnit = ChronoUnit.MILLIS): Long {
             return when(timeUnit) {
-                b_2.MILLIS -> time1.b(time2, b_2.MILLIS)
-                b_2.SECONDS -> time1.b(time2, b_2.SECONDS)
-                b_2.DAYS ->  time1.b(time2, b_2.DAYS)
-                else -> time1.b(time2, b_2.MILLIS)
+                ChronoUnit.MILLIS -> time1.b(time2, ChronoUnit.MILLIS)
+                ChronoUnit.SECONDS -> time1.b(time2, ChronoUnit.SECONDS)
+                ChronoUnit.DAYS ->  time1.b(time2, ChronoUnit.DAYS)
+                else -> time1.b(time2, ChronoUnit.MILLIS)
             }
         }
 
-        public fun isExpired(time: h_2, threshold: Int): Boolean {
-            val now = h_2.w0(s_2.h6)
+        public fun isExpired(time: LocalDateTime, threshold: Int): Boolean {
+            val now = LocalDateTime.now(ZoneOffset.UTC)
 
             // The default unit applies, so threshold is compared in milliseconds.
             return elapsedTime(time, now) > threshold

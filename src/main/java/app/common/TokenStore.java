@@ -2,20 +2,20 @@ package app.common;
 
 import androidx.annotation.NonNull;
 
-import em.k;
+import kotlin.Deprecated;
 
 import io.reactivex.Observable;
 
-import rh.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-@k(message = "Not currently in use")
+@Deprecated(message = "Not currently in use")
 public final class TokenStore {
 
     @NonNull
-    public final b_2<String> tokenSubject;
+    public final BehaviorRelay<String> tokenSubject;
 
     public TokenStore() {
-        final b_2<String> subject = b_2.m8("");
+        final BehaviorRelay<String> subject = BehaviorRelay.createDefault("");
         this.tokenSubject = subject;
     }
 

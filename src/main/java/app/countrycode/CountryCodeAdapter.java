@@ -10,27 +10,27 @@ import app.adapter.TypedRecyclerViewAdapter;
 import app.ext2.ViewExtensionsKt2;
 import app.ui.binding.ListItemCountryCodeBinding;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CountryCodeAdapter extends TypedRecyclerViewAdapter<CountryCodeViewData, CountryCodeAdapter.CountryCodeViewHolder> {
     @Override
     public CountryCodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ListItemCountryCodeBinding binding =
                 ListItemCountryCodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CountryCodeViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(CountryCodeViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must lie within getList(); the holder receives the element stored there.
         CountryCodeViewData data = this.getList().get(position);
         holder.bind(data);
@@ -45,8 +45,8 @@ public final class CountryCodeAdapter extends TypedRecyclerViewAdapter<CountryCo
 
         public CountryCodeViewHolder(@NotNull ListItemCountryCodeBinding binding) {
             super(binding.getRoot());
-            Intrinsics.p(binding, "binding");
-            Intrinsics.o(binding.getRoot(), "getRoot(...)");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
             this.binding = binding;
 
             // Runs on every bind and replaces the click listener, so a recycled view reports its
@@ -56,7 +56,7 @@ public final class CountryCodeAdapter extends TypedRecyclerViewAdapter<CountryCo
                     // The position is read when the click happens; RecyclerView returns
                     // NO_POSITION (-1) if the item is no longer in the adapter.
                     CountryCodeAdapter.this.getClicksRelay().accept(new ClickedAdapterItem<>(getAdapterPosition(), data));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
 
                 // UI Bindings
@@ -66,7 +66,7 @@ public final class CountryCodeAdapter extends TypedRecyclerViewAdapter<CountryCo
                 );
                 binding.countryCodeName.setText(data.getName());
 
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
 

@@ -1,16 +1,16 @@
 package app.countrycode;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CountryCodeViewData {
     public final int dialingCode;
     public final @NotNull String name;
 
     public CountryCodeViewData(int dialingCode, @NotNull String name) {
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.dialingCode = dialingCode;
         this.name = name;
     }
@@ -40,7 +40,7 @@ public final class CountryCodeViewData {
         if (!(obj instanceof CountryCodeViewData)) return false;
         CountryCodeViewData other = (CountryCodeViewData) obj;
         if (this.dialingCode != other.dialingCode) return false;
-        if (!Intrinsics.g(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
         return true;
     }
 
@@ -54,7 +54,7 @@ public final class CountryCodeViewData {
 
     // Copy method
     public final @NotNull CountryCodeViewData copyWith(int intValue, @NotNull String name) {
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new CountryCodeViewData(intValue, name);
     }
 

@@ -1,6 +1,5 @@
 package app.date;
 
-import androidx.appcompat.view.a_2;
 
 public class PatternParser {
     // Returns the order in which day, month and year fields appear in the pattern.
@@ -46,7 +45,7 @@ public class PatternParser {
                         // rejected.
                         index = pattern.indexOf(39, index + 1);
                         if (index == -1) {
-                            throw new IllegalArgumentException(a_2.a("Bad quoting in ", pattern));
+                            throw new IllegalArgumentException("Bad quoting in " + pattern);
                         }
                         index++;
                     } else {

@@ -14,8 +14,8 @@ import com.selvavel.kippo.domain.entities.CurrentUser
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
-import rh.b_2
-import rh.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 class AddPhotosViewModel(
     loadingStateManager: KeyboardStateHolder,
@@ -26,9 +26,9 @@ class AddPhotosViewModel(
     val feedInteractor: FeedViewModel
 ) : PhotoViewModel(loadingStateManager, maintenanceStateManager, resources), ProfileItemsApi {
 
-    private val retrySubject = c_2.create<Unit>()
-    private val refreshSubject = c_2.create<Unit>()
-    private val currentUserSubject = b_2.create<CurrentUser>()
+    private val retrySubject = PublishRelay.create<Unit>()
+    private val refreshSubject = PublishRelay.create<Unit>()
+    private val currentUserSubject = BehaviorRelay.create<CurrentUser>()
     private val retryEvents: Observable<Unit> = retrySubject
 
     init {

@@ -6,17 +6,17 @@ import adjust.AdjustConfig;
 
 import analytics.AdjustTracker;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates the single AdjustTracker from the Application and an AdjustConfig. Neither is declared
@@ -28,11 +28,11 @@ public final class AppContextFactory extends Lambda implements Function2<Scope, 
     @Override
     @NotNull
     public final AdjustTracker invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(Application.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         Application application = (Application)resolved;
-        resolved = scope.x(Reflection.d(AdjustConfig.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(AdjustConfig.class), null, null);
         AdjustConfig adjustConfig = (AdjustConfig)resolved;
         return new AdjustTracker(application, adjustConfig);
     }

@@ -4,17 +4,17 @@ import app.images.ImageFileSource;
 import app.images.RemoteImageSource;
 import app.keystore.TokenResolver;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * ImageFileSource is backed by RemoteImageSource, which needs only a TokenResolver. The domain
@@ -26,9 +26,9 @@ public final class CacheRepositoryFactory extends Lambda implements Function2<Sc
     @Override
     @NotNull
     public final ImageFileSource invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(TokenResolver.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(TokenResolver.class), null, null);
         TokenResolver tokenResolver = (TokenResolver)resolved;
         return new RemoteImageSource(tokenResolver);
     }

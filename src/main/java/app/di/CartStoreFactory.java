@@ -2,16 +2,16 @@ package app.di;
 
 import app.validation.DefaultAgeRange40;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Needs no other binding; one DefaultAgeRange40 is kept and the same instance goes to every
@@ -27,8 +27,8 @@ public final class CartStoreFactory extends Lambda implements Function2<Scope, P
     @Override
     @NotNull
     public final DefaultAgeRange40 invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new DefaultAgeRange40();
     }
 }

@@ -6,21 +6,21 @@ import app.chat2.ChatRepository;
 import app.feed.FeedGateway;
 import app.flags.repository.UserRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import location.LocationGateway;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import user.SwipeActions;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds FeedViewModel from five bindings, all declared in the domain module. Building it
@@ -33,17 +33,17 @@ public final class CheckoutServiceFactory extends Lambda implements Function2<Sc
     @Override
     @NotNull
     public final FeedViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.d(FeedGateway.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
         FeedGateway feedGateway = (FeedGateway)resolved;
-        resolved = scope.x(Reflection.d(SwipeActions.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(SwipeActions.class), null, null);
         SwipeActions swipeActions = (SwipeActions)resolved;
-        resolved = scope.x(Reflection.d(LocationGateway.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
         LocationGateway locationGateway = (LocationGateway)resolved;
-        resolved = scope.x(Reflection.d(ChatRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
         ChatRepository chatRepository = (ChatRepository)resolved;
         return new FeedViewModel(userRepository, feedGateway, swipeActions, locationGateway, chatRepository);
     }

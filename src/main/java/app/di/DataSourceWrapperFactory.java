@@ -3,19 +3,19 @@ package app.di;
 import app.flags.repository.RemoteFeatureFlagsRepository;
 import app.keystore.RemoteConfigSource;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import featureflags.FlagsProvider;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Backs FlagsProvider with RemoteFeatureFlagsRepository over a RemoteConfigSource that the domain
@@ -27,9 +27,9 @@ public final class DataSourceWrapperFactory extends Lambda implements Function2<
     @Override
     @NotNull
     public final FlagsProvider invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(RemoteConfigSource.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteConfigSource.class), null, null);
         RemoteConfigSource remoteConfigSource = (RemoteConfigSource)resolved;
         return new RemoteFeatureFlagsRepository(remoteConfigSource);
     }

@@ -1,15 +1,15 @@
 package app.di;
 
-import pv.Module;
+import org.koin.core.module.Module;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import vv.ModuleDSLKt;
+import org.koin.dsl.ModuleKt;
 
 public final class DiModulesKt {
     // Koin module holding the domain layer's singletons
     @NotNull
-    public static final Module domainModule = ModuleDSLKt.b(false, false, DomainModuleDefinition.instance, 3, null);
+    public static final Module domainModule = ModuleKt.b(false, false, DomainModuleDefinition.instance, 3, null);
 
     @NotNull
     public static final Module getDomainModule() {

@@ -3,22 +3,22 @@ package app.di;
 import app.flags.repository.UserRepository;
 import app.profile.ProfileEditor;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import locationdata.LocationDataStore;
 
 import onboarding2.OnboardingRepository;
 import onboarding2.OnboardingRepositoryImpl;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds OnboardingRepository as OnboardingRepositoryImpl. Its UserRepository is the app.flags
@@ -31,13 +31,13 @@ public final class FavoritesRepositoryFactory extends Lambda implements Function
     @Override
     @NotNull
     public final OnboardingRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.d(ProfileEditor.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, null);
         ProfileEditor profileEditor = (ProfileEditor)resolved;
-        resolved = scope.x(Reflection.d(LocationDataStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
         LocationDataStore locationDataStore = (LocationDataStore)resolved;
         return new OnboardingRepositoryImpl(userRepository, profileEditor, locationDataStore);
     }

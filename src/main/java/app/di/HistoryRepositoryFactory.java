@@ -1,21 +1,21 @@
 package app.di;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import location.LocationGateway;
 import location.LocationGatewayImpl;
 
 import locationdata.LocationDataStore;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds LocationGateway as LocationGatewayImpl over LocationDataStore. UserGatewayImpl and
@@ -27,9 +27,9 @@ public final class HistoryRepositoryFactory extends Lambda implements Function2<
     @Override
     @NotNull
     public final LocationGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(LocationDataStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
         LocationDataStore locationDataStore = (LocationDataStore)resolved;
         return new LocationGatewayImpl(locationDataStore);
     }

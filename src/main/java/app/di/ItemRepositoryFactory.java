@@ -3,20 +3,20 @@ package app.di;
 import app.auth.token.TokenProvider;
 import app.auth.token.TokenRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import tokendata.LocalTokenDataStore;
 import tokendata.RemoteTokenDataStore;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Serves TokenProvider with app.auth.token.TokenRepository, built from the remote and local token
@@ -29,11 +29,11 @@ public final class ItemRepositoryFactory extends Lambda implements Function2<Sco
     @Override
     @NotNull
     public final TokenProvider invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(RemoteTokenDataStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
         RemoteTokenDataStore remoteTokenDataStore = (RemoteTokenDataStore)resolved;
-        resolved = scope.x(Reflection.d(LocalTokenDataStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
         LocalTokenDataStore localTokenDataStore = (LocalTokenDataStore)resolved;
         return new TokenRepository(remoteTokenDataStore, localTokenDataStore);
     }

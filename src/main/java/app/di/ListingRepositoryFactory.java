@@ -5,22 +5,22 @@ import app.flags.repository.UserRepository;
 import auth.phone.PhoneAuthRepository;
 import auth.phone.PhoneAuthRepositoryImpl;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import login.RemoteLoginDataStore;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import tokendata.LocalTokenDataStore;
 import tokendata.RemoteTokenDataStore;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the auth.phone PhoneAuthRepository as PhoneAuthRepositoryImpl. It takes the same remote
@@ -33,15 +33,15 @@ public final class ListingRepositoryFactory extends Lambda implements Function2<
     @Override
     @NotNull
     public final PhoneAuthRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(RemoteLoginDataStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteLoginDataStore.class), null, null);
         RemoteLoginDataStore remoteLoginDataStore = (RemoteLoginDataStore)resolved;
-        resolved = scope.x(Reflection.d(RemoteTokenDataStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
         RemoteTokenDataStore remoteTokenDataStore = (RemoteTokenDataStore)resolved;
-        resolved = scope.x(Reflection.d(LocalTokenDataStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
         LocalTokenDataStore localTokenDataStore = (LocalTokenDataStore)resolved;
-        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new PhoneAuthRepositoryImpl(remoteLoginDataStore, remoteTokenDataStore, localTokenDataStore, userRepository);
     }

@@ -2,19 +2,19 @@ package app.di;
 
 import analytics.PhoneAuthRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import util.PhoneSanitizer;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Produces analytics.PhoneAuthRepository by wrapping the auth.phone one plus a PhoneSanitizer. The
@@ -27,11 +27,11 @@ public final class ListingServiceFactory extends Lambda implements Function2<Sco
     @Override
     @NotNull
     public final PhoneAuthRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(auth.phone.PhoneAuthRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(auth.phone.PhoneAuthRepository.class), null, null);
         auth.phone.PhoneAuthRepository phoneAuthRepository = (auth.phone.PhoneAuthRepository)resolved;
-        resolved = scope.x(Reflection.d(PhoneSanitizer.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(PhoneSanitizer.class), null, null);
         PhoneSanitizer phoneSanitizer = (PhoneSanitizer)resolved;
         return new PhoneAuthRepository(phoneAuthRepository, phoneSanitizer);
     }

@@ -2,16 +2,16 @@ package app.di;
 
 import app.validation.WelsaZaValidator;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Takes nothing from the scope; a single WelsaZaValidator is created once and shared by
@@ -27,8 +27,8 @@ public final class NetworkMonitorFactory extends Lambda implements Function2<Sco
     @Override
     @NotNull
     public final WelsaZaValidator invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new WelsaZaValidator();
     }
 }

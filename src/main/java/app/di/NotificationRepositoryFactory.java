@@ -1,21 +1,21 @@
 package app.di;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import gamedata.GameDataStore;
 
 import notifications.NotificationRepository;
 import notifications.NotificationRepositoryImpl;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * NotificationRepositoryImpl wraps a GameDataStore, its only input. The domain module does not
@@ -27,9 +27,9 @@ public final class NotificationRepositoryFactory extends Lambda implements Funct
     @Override
     @NotNull
     public final NotificationRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(GameDataStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(GameDataStore.class), null, null);
         GameDataStore gameDataStore = (GameDataStore)resolved;
         return new NotificationRepositoryImpl(gameDataStore);
     }

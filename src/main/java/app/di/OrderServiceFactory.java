@@ -3,20 +3,20 @@ package app.di;
 import app.feed.FeedGateway;
 import app.user.UserRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import feeddata.FeedRepository;
 import feeddata.RecommendationRepository;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * FeedGateway is a concrete class created directly. Its three inputs are not declared in the
@@ -29,13 +29,13 @@ public final class OrderServiceFactory extends Lambda implements Function2<Scope
     @Override
     @NotNull
     public final FeedGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(FeedRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
-        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.d(RecommendationRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(RecommendationRepository.class), null, null);
         RecommendationRepository recommendationRepository = (RecommendationRepository)resolved;
         return new FeedGateway(feedRepository, userRepository, recommendationRepository);
     }

@@ -4,20 +4,20 @@ import app.elmeto.ElmeToRepository;
 import app.elmeto.ElmeToRepositoryImpl;
 import app.user.UserRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import likedislike.LikeDislikeLocalStore;
 import likedislike.LikeDislikeRepository;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds ElmeToRepository as ElmeToRepositoryImpl from LikeDislikeLocalStore,
@@ -30,13 +30,13 @@ public final class ProfileUseCaseFactory extends Lambda implements Function2<Sco
     @Override
     @NotNull
     public final ElmeToRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(LikeDislikeLocalStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeLocalStore.class), null, null);
         LikeDislikeLocalStore likeDislikeLocalStore = (LikeDislikeLocalStore)resolved;
-        resolved = scope.x(Reflection.d(LikeDislikeRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeRepository.class), null, null);
         LikeDislikeRepository likeDislikeRepository = (LikeDislikeRepository)resolved;
-        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new ElmeToRepositoryImpl(likeDislikeLocalStore, likeDislikeRepository, userRepository);
     }

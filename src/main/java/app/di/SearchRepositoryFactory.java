@@ -7,19 +7,19 @@ import app.user.UserRepository;
 import chatdata.LocalChatStore;
 import chatdata.RemoteChatStore;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import feeddata.FeedRepository;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * ChatRepository is built as ChatRepository2 from the remote and local chat stores,
@@ -32,15 +32,15 @@ public final class SearchRepositoryFactory extends Lambda implements Function2<S
     @Override
     @NotNull
     public final ChatRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(RemoteChatStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteChatStore.class), null, null);
         RemoteChatStore remoteChatStore = (RemoteChatStore)resolved;
-        resolved = scope.x(Reflection.d(LocalChatStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalChatStore.class), null, null);
         LocalChatStore localChatStore = (LocalChatStore)resolved;
-        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.d(FeedRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
         return new ChatRepository2(remoteChatStore, localChatStore, userRepository, feedRepository);
     }

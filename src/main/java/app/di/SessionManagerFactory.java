@@ -4,20 +4,20 @@ import app.friends2.FriendStore;
 import app.friends2.FriendsService;
 import app.user.UserRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import friends.FriendsRepository;
 import friends.FriendsRepositoryImpl;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the FriendsRepository single as FriendsRepositoryImpl. Its UserRepository is
@@ -30,13 +30,13 @@ public final class SessionManagerFactory extends Lambda implements Function2<Sco
     @Override
     @NotNull
     public final FriendsRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(FriendsService.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendsService.class), null, null);
         FriendsService friendsService = (FriendsService)resolved;
-        resolved = scope.x(Reflection.d(FriendStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
         FriendStore friendStore = (FriendStore)resolved;
-        resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new FriendsRepositoryImpl(friendsService, friendStore, userRepository);
     }

@@ -5,17 +5,17 @@ import anime.AnimeGatewayImpl;
 
 import animedata.AnimeDataStore;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Backs AnimeGateway with AnimeGatewayImpl over an AnimeDataStore. No runtime parameters are read,
@@ -27,9 +27,9 @@ public final class SettingsRepositoryFactory extends Lambda implements Function2
     @Override
     @NotNull
     public final AnimeGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(AnimeDataStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(AnimeDataStore.class), null, null);
         AnimeDataStore animeDataStore = (AnimeDataStore)resolved;
         return new AnimeGatewayImpl(animeDataStore);
     }

@@ -7,11 +7,11 @@ import app.friends2.FriendStore;
 import app.session.TokenRepository;
 import app.user.UserService;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import feeddata.FeedRepository;
 
@@ -19,11 +19,11 @@ import location.LocationGateway;
 
 import services.ServiceContract6;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the app.flags UserRepository as UserGatewayImpl from eight inputs. Two of them share
@@ -37,23 +37,23 @@ public final class SyncCoordinatorFactory extends Lambda implements Function2<Sc
     @Override
     @NotNull
     public final UserRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(UserService.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserService.class), null, null);
         UserService userService = (UserService)resolved;
-        resolved = scope.x(Reflection.d(app.user.UserRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(app.user.UserRepository.class), null, null);
         app.user.UserRepository userRepository = (app.user.UserRepository)resolved;
-        resolved = scope.x(Reflection.d(FeedRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
-        resolved = scope.x(Reflection.d(FriendStore.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
         FriendStore friendStore = (FriendStore)resolved;
-        resolved = scope.x(Reflection.d(FeedGateway.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
         FeedGateway feedGateway = (FeedGateway)resolved;
-        resolved = scope.x(Reflection.d(LocationGateway.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
         LocationGateway locationGateway = (LocationGateway)resolved;
-        resolved = scope.x(Reflection.d(TokenRepository.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
         TokenRepository tokenRepository = (TokenRepository)resolved;
-        resolved = scope.x(Reflection.d(ServiceContract6.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(ServiceContract6.class), null, null);
         ServiceContract6 serviceContract = (ServiceContract6)resolved;
         return new UserGatewayImpl(userService, userRepository, feedRepository, friendStore, feedGateway, locationGateway, tokenRepository, serviceContract);
     }

@@ -2,22 +2,22 @@ package app.di;
 
 import app.user.UserRepository;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import likes.LikeDislikeService;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import tv.Scope;
+import org.koin.core.scope.Scope;
 
 import user.SwipeActions;
 import user.SwipeRepositoryImpl;
 
-import qv.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds SwipeActions as SwipeRepositoryImpl. FeedViewModel depends on this binding, so resolving
@@ -29,11 +29,11 @@ public final class TransactionUseCaseFactory extends Lambda implements Function2
     @Override
     @NotNull
     public final SwipeActions invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
-        Intrinsics.p(scope, "$this$single");
-        Intrinsics.p(parameters, "it");
-        Object resolved = scope.x(Reflection.d(UserRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.d(LikeDislikeService.class), null, null);
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeService.class), null, null);
         LikeDislikeService likeDislikeService = (LikeDislikeService)resolved;
         return new SwipeRepositoryImpl(userRepository, likeDislikeService);
     }

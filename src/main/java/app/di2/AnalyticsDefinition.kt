@@ -3,8 +3,8 @@ package app.di2
 import app.flow.BooleanStream
 import app.flow.BooleanStreamImpl
 
-object AnalyticsDefinition : Function2<tv.c_2, qv.a_2, BooleanStream> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): BooleanStream {
+object AnalyticsDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BooleanStream> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): BooleanStream {
     // Callers see only BooleanStream; BooleanStreamImpl takes no constructor arguments here.
     return BooleanStreamImpl()
   }

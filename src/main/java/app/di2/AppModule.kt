@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import pa.b_2
-import rh.d_2
+import com.jakewharton.rxrelay2.Relay
 
 /**
  * Koin accepts a (Module) -> Unit as a module declaration block, so this class can be passed
@@ -68,16 +68,16 @@ class AppModule : (Module) -> Unit {
         module.single<PhantomHandler>(definition = SessionServiceDefinition)
         module.single<NotificationHelper>(definition = LocalCacheDefinition)
         // Report events: each relay is also exposed as a named consumer and a named observable
-        module.single<d_2<*>>(named("reportSuccessRelay"), definition = ReportSuccessRelayDefinition)
+        module.single<Relay<*>>(named("reportSuccessRelay"), definition = ReportSuccessRelayDefinition)
         module.single<Consumer<*>>(named("reportSuccessConsumer"), definition = ReportSuccessConsumerDefinition)
         module.single<Observable<*>>(named("reportSuccessObservable"), definition = ReportSuccessObservableDefinition)
         // The success, closed and unmatch groups share the types d_2, Consumer and Observable.
         // Only the named qualifier tells them apart, so a lookup must pass exactly the string used
         // here.
-        module.single<d_2<*>>(named("reportClosedRelay"), definition = ReportClosedRelayDefinition)
+        module.single<Relay<*>>(named("reportClosedRelay"), definition = ReportClosedRelayDefinition)
         module.single<Consumer<*>>(named("reportClosedConsumer"), definition = ReportClosedConsumerDefinition)
         module.single<Observable<*>>(named("reportClosedObservable"), definition = ReportClosedObservableDefinition)
-        module.single<d_2<*>>(named("reportUnmatchRelay"), definition = UnmatchSubjectDefinition)
+        module.single<Relay<*>>(named("reportUnmatchRelay"), definition = UnmatchSubjectDefinition)
         module.single<Consumer<*>>(named("reportUnmatchConsumer"), definition = ReportUnmatchRelayDefinition)
         module.single<Observable<*>>(named("reportUnmatchObservable"), definition = ReportUnmatchRelayProvider)
         module.single<ThisOrThatOptionsProvider>(definition = ResourcesProvider)

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.common.BooleanSubjectStoreCopy
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Provides a new [BooleanSubjectStoreCopy]. */
 object BooleanSubjectStoreProvider : (Scope, ParametersHolder) -> BooleanSubjectStoreCopy {

@@ -2,11 +2,12 @@ package app.di2
 
 import app.location.LocalLocationDataStore
 import location.LocationDataStore
+import org.koin.android.ext.koin.androidApplication
 
-object ContextBridgeDefinition : Function2<tv.c_2, qv.a_2, LocationDataStore> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): LocationDataStore {
+object ContextBridgeDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocationDataStore> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): LocationDataStore {
     // Exposed as the LocationDataStore interface; LocalLocationDataStore is the concrete type
     // built.
-    return LocalLocationDataStore(wu.b_2.a(scope))
+    return LocalLocationDataStore(scope.androidApplication())
   }
 }

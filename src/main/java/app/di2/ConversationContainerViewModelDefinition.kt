@@ -9,8 +9,8 @@ import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContaine
 import io.reactivex.Observable
 import app.keys.named
 import flags.FlagsProvider
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ConversationContainerViewModel on every invoke; parameters is not read.

@@ -7,8 +7,8 @@ import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewModel
 import flags.FlagsProvider
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ConversationViewModel on every invoke; parameters is not read.

@@ -5,8 +5,8 @@ import app.chat2.ChatRepository
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import com.selvavel.kippo.app.screen.main.chat.matches.ConversationsViewModel
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ConversationsViewModel on every invoke from four scope lookups; parameters is not

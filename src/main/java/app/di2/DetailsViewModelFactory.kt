@@ -4,10 +4,10 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.onboarding3.OnboardingViewModel
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import onboarding2.OnboardingRepository
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Despite the name, this builds an OnboardingViewModel and keeps no state between calls.

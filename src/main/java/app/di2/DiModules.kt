@@ -1,9 +1,9 @@
 package app.di2
 
 // Mask 3 keeps the default values of both leading flags.
-val appModule = vv.c_2.b(false, false, AppModule.instance, 3, null)
+val appModule = org.koin.dsl.module(false, false, AppModule.instance)
 
 /**
  * Same flags and mask as appModule, applied to ViewModelModule.instance instead.
  */
-val networkModule = vv.c_2.b(false, false, ViewModelModule.instance, 3, null)
+val networkModule = org.koin.dsl.module(false, false, ViewModelModule.instance)

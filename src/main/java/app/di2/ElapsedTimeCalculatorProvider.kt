@@ -1,8 +1,8 @@
 package app.di2
 
 import app.common.ElapsedTimeCalculator
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import util.TimeRangeProvider
 
 /** Provides [ElapsedTimeCalculator] instance. */

@@ -2,8 +2,8 @@ package app.di2
 
 import common.Formatter
 
-object FormatterDefinition : Function2<tv.c_2, qv.a_2, Formatter> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): Formatter {
+object FormatterDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Formatter> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Formatter {
     // No dependencies or parameters; each invoke constructs a new Formatter.
     return Formatter()
   }

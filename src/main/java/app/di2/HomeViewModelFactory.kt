@@ -11,10 +11,10 @@ import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import app.viewmodel2.AppViewModel
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import j6.ServiceContract6
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import v5.LocationGateway
 
 /**

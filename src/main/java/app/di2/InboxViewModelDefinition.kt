@@ -6,8 +6,8 @@ import app.common.ChatViewDataMapper
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import com.selvavel.kippo.app.screen.main.chat.inbox.InboxViewModel
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new InboxViewModel on every invoke; parameters is not read.

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.common.IntentDispatcher
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Instance of the shared intent dispatcher. */
 object IntentDispatcherProvider : (Scope, ParametersHolder) -> IntentDispatcher {

@@ -5,10 +5,10 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.chat2.ChatRepository
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteViewModel
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds KippoverseInviteViewModel. Chat and tracking dependencies come from the scope, next to

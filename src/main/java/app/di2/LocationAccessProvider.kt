@@ -3,8 +3,8 @@ package app.di2
 import android.content.ContentResolver
 import android.location.LocationManager
 import app.common.LocationStatusReceiver
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides [LocationStatusReceiver] composed from system [LocationManager] and

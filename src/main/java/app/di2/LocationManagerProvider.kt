@@ -2,15 +2,15 @@ package app.di2
 
 import android.content.Context
 import android.location.LocationManager
-import qv.ParametersHolder
-import tv.Scope
-import wu.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 
 /** System [LocationManager]. */
 object LocationManagerProvider : (Scope, ParametersHolder) -> LocationManager {
     override fun invoke(scope: Scope, params: ParametersHolder): LocationManager {
         // The non-null cast fails at runtime if the system service is unavailable.
-        return b_2.a(scope)
+        return scope.androidApplication()
             .getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 }

@@ -5,8 +5,8 @@ import app.auth3.AuthViewModel
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import analytics.PhoneAuthRepository
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Produces an AuthViewModel whose fourth argument is PhoneAuthRepository; parameters is not read.

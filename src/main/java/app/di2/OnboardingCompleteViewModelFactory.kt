@@ -8,10 +8,10 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import com.selvavel.kippo.app.screen.onboarding.complete.OnboardingCompleteViewModel
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import onboarding2.OnboardingRepository
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds OnboardingCompleteViewModel with both repositories plus file, tracking and feed

@@ -3,11 +3,11 @@ package app.di2
 import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import navigation.CreateAnimeViewModel
 import o5.AnimeGateway
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Holds no state, so this single object can build a CreateAnimeViewModel for any scope.

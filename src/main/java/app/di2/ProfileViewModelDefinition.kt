@@ -6,8 +6,8 @@ import app.common.MaintenanceErrorController
 import app.common.ThisOrThatOptionsProvider
 import app.flags.repository.UserRepository
 import elmeto.ElmeToProfilePreviewViewModel
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ElmeToProfilePreviewViewModel on every invoke; parameters is not read.

@@ -3,9 +3,9 @@ package app.di2
 import analytics.AttributionTracker
 import app.purchases.PurchaseManager
 import app.purchases.gateway.PurchaseGateway
-import qv.ParametersHolder
-import tv.Scope
-import wu.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 
 /** Provides [PurchaseGateway] backed by [PurchaseManager]. */
 object PurchaseGatewayProvider : (Scope, ParametersHolder) -> PurchaseGateway {
@@ -13,7 +13,7 @@ object PurchaseGatewayProvider : (Scope, ParametersHolder) -> PurchaseGateway {
         // The first argument comes straight from b_2.a(scope); AttributionTracker must be bound in
         // the scope.
         return PurchaseManager(
-            b_2.a(scope),
+            scope.androidApplication(),
             scope.get(AttributionTracker::class, null, null)
         )
     }

@@ -1,9 +1,9 @@
 package app.di2
 
-object ReportClosedSubjectDefinition : Function2<tv.c_2, qv.a_2, rh.d_2<Int>> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): rh.d_2<Int> {
+object ReportClosedSubjectDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, com.jakewharton.rxrelay2.Relay<Int>> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): com.jakewharton.rxrelay2.Relay<Int> {
     // Body matches ReportSubjectDefinition and UnmatchSubjectDefinition; the parameters argument
     // is unused.
-    return rh.c_2.l8()
+    return com.jakewharton.rxrelay2.PublishRelay.create()
   }
 }

@@ -1,8 +1,8 @@
 package app.di2
 
-object ReportSubjectDefinition : Function2<tv.c_2, qv.a_2, rh.d_2<Int>> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): rh.d_2<Int> {
+object ReportSubjectDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, com.jakewharton.rxrelay2.Relay<Int>> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): com.jakewharton.rxrelay2.Relay<Int> {
     // Same body as the closed and unmatch subject definitions; parameters are unused.
-    return rh.c_2.l8()
+    return com.jakewharton.rxrelay2.PublishRelay.create()
   }
 }

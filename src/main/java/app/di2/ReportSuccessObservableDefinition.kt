@@ -1,12 +1,12 @@
 package app.di2
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-object ReportSuccessObservableDefinition : Function2<tv.c_2, qv.a_2, b0_2<Int>> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): b0_2<Int> {
+object ReportSuccessObservableDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Observable<Int>> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Observable<Int> {
     // Shares the "reportSuccessRelay" key with ReportSuccessRelayDefinition; keep the spellings
     // identical.
-    val qualifier = rv.b_2.e("reportSuccessRelay")
-    return scope.x<b0_2<Int>>(rh.d_2::class, qualifier, null)
+    val qualifier = org.koin.core.qualifier.named("reportSuccessRelay")
+    return scope.x<Observable<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

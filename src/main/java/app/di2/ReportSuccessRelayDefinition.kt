@@ -2,10 +2,10 @@ package app.di2
 
 import io.reactivex.functions.Consumer
 
-object ReportSuccessRelayDefinition : Function2<tv.c_2, qv.a_2, Consumer<Int>> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): Consumer<Int> {
+object ReportSuccessRelayDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Consumer<Int>> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Consumer<Int> {
     // Same key string as ReportSuccessObservableDefinition; keep both identical when renaming.
-    val qualifier = rv.b_2.e("reportSuccessRelay")
-    return scope.x<Consumer<Int>>(rh.d_2::class, qualifier, null)
+    val qualifier = org.koin.core.qualifier.named("reportSuccessRelay")
+    return scope.x<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

@@ -5,10 +5,10 @@ import app.chat2.ChatRepository
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import io.reactivex.functions.Consumer
-import qv.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.report.ReportViewModel
 import app.keys.named
-import tv.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ReportViewModel on every invoke; parameters is not read.

@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.res.Resources
 import app.common.ChatViewDataMapper
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import util.TimeRangeProvider
 
 /** Provides [ChatViewDataMapper] from [TimeRangeProvider] and [Resources]. */

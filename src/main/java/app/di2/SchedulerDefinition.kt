@@ -2,8 +2,8 @@ package app.di2
 
 import app.common.KeyboardStateHolder
 
-object SchedulerDefinition : Function2<tv.c_2, qv.a_2, KeyboardStateHolder> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): KeyboardStateHolder {
+object SchedulerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, KeyboardStateHolder> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): KeyboardStateHolder {
     // No dependencies or parameters; each invoke constructs a new KeyboardStateHolder.
     return KeyboardStateHolder()
   }

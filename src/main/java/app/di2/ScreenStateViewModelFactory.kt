@@ -4,11 +4,11 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import onboarding2.OnboardingRepository
-import qv.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.settings.OnboardingLocationViewModel
-import tv.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds OnboardingLocationViewModel, which needs both the onboarding and the user repository;

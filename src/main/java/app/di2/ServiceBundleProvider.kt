@@ -4,8 +4,8 @@ import app.auth.AppUpdateHelper
 import app.auth.AuthGate
 import flags.FlagsProvider
 import pa.b_2
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides [AuthGate] backed by [AppUpdateHelper] with [b_2] + [FlagsProvider] dependencies.

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.notifications.ServiceHolder4
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Provides a new [ServiceHolder4] instance. */
 object ServiceHolderProvider : (Scope, ParametersHolder) -> ServiceHolder4 {

@@ -3,8 +3,8 @@ package app.di2
 import app.security.SecureKeyRepository
 import app.keystore.SecureStorage
 
-object SessionHolderDefinition : Function2<tv.c_2, qv.a_2, SecureKeyRepository> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): SecureKeyRepository {
+object SessionHolderDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureKeyRepository> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): SecureKeyRepository {
     // SecureStorage is the sole dependency; the parameters argument is never read here.
     val secureStorage = scope.x<SecureStorage>(SecureStorage::class, null, null)
     return SecureKeyRepository.create(secureStorage)

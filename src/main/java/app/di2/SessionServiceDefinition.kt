@@ -6,8 +6,8 @@ import app.security.SecureKeyRepository
 import app.phantom.PhantomHandler
 import app.keystore.SecureStorage
 
-object SessionServiceDefinition : Function2<tv.c_2, qv.a_2, PhantomHandler> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): PhantomHandler {
+object SessionServiceDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhantomHandler> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): PhantomHandler {
     val dispatcher = scope.x<IntentDispatcher>(IntentDispatcher::class, null, null)
     val config = scope.x<ClientConfig>(ClientConfig::class, null, null)
     val secureStorage = scope.x<SecureStorage>(SecureStorage::class, null, null)

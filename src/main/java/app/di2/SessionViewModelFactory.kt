@@ -6,9 +6,9 @@ import app.common.MaintenanceErrorController
 import app.common.ThisOrThatOptionsProvider
 import app.flags.repository.UserRepository
 import app.account.viewmodel.AccountViewModel
-import cn.Function2
-import qv.ParametersHolder
-import tv.Scope
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AccountViewModel. The this-or-that options provider is resolved alongside the user

@@ -6,11 +6,11 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.settings.SettingsViewModel
 import j6.ServiceContract6
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SettingsViewModel. appStartup, adjustTracker and feedRepo use the same types as in

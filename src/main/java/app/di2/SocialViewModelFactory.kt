@@ -3,12 +3,12 @@ package app.di2
 import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.chat.SocialViewModel
 import n5.FlagsProvider
 import friends.FriendsRepository
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SocialViewModel. Besides the shared keyboard, maintenance and resources holders, it takes

@@ -2,8 +2,8 @@ package app.di2
 
 import app.common.BooleanSubjectStore
 
-object StorageDefinition : Function2<tv.c_2, qv.a_2, BooleanSubjectStore> {
-  override fun invoke(scope: tv.c_2, parameters: qv.a_2): BooleanSubjectStore {
+object StorageDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BooleanSubjectStore> {
+  override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): BooleanSubjectStore {
     // Takes no dependencies; every invoke constructs a separate BooleanSubjectStore instance.
     return BooleanSubjectStore()
   }

@@ -1,8 +1,8 @@
 package app.di2
 
 import com.selvavel.kippo.app.unity.UnityDispatcher
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Returns the [UnityDispatcher] companion instance, which may be null. */
 object UnityDispatcherProvider : (Scope, ParametersHolder) -> UnityDispatcher? {

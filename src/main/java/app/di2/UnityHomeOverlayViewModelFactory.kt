@@ -5,11 +5,11 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.chat2.ChatRepository
 import app.flags.repository.UserRepository
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.unity.overlays.home.UnityHomeOverlayViewModel
 import app.feed.FeedGateway
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds UnityHomeOverlayViewModel. Feed access comes from FeedGateway here, not from the

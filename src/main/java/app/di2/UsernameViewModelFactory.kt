@@ -4,10 +4,10 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
-import cn.Function2
+import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.profiles.builder.username.UsernameViewModel
-import qv.ParametersHolder
-import tv.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.validation.DefaultRange4To16
 
 /**

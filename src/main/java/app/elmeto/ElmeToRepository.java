@@ -4,12 +4,12 @@ import com.selvavel.kippo.domain.entities.User;
 import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
 
 import io.reactivex.Completable;
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The preview comes in two reactive types; respondToLike and refreshElmeTo only report
@@ -17,16 +17,16 @@ import st.NotNull;
  */
 public interface ElmeToRepository {
     @NotNull
-    k0_2<ElmeToPreview> getElmeToPreviewSingle();
+    Single<ElmeToPreview> getElmeToPreviewSingle();
 
     @NotNull
     Completable respondToLike(int id);
 
     @NotNull
-    l_2<ElmeToPreview> getElmeToPreview();
+    Flowable<ElmeToPreview> getElmeToPreview();
 
     @NotNull
-    l_2<List<User>> getElmeToUsers();
+    Flowable<List<User>> getElmeToUsers();
 
     @NotNull
     Completable refreshElmeTo();

@@ -5,25 +5,25 @@ import app.datastore.ElmeToLocalDataStore;
 import app.ext.RxExtensionsKt;
 import app.user.UserRepository;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.User;
 import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
-import io.reactivex.q0_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ElmeToRepositoryImpl implements ElmeToRepository {
-    public final @NotNull k0_2<Integer> ages;
+    public final @NotNull Single<Integer> ages;
     public final @NotNull ElmeToLocalDataStore localStore;
     public final @NotNull LikeDislikeRepository remoteStore;
 
@@ -32,9 +32,9 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
             @NotNull LikeDislikeRepository remoteElmeToDataStore,
             @NotNull UserRepository localUserDataStore
     ) {
-        Intrinsics.p(localElmeToDataStore, "localElmeToDataStore");
-        Intrinsics.p(remoteElmeToDataStore, "remoteElmeToDataStore");
-        Intrinsics.p(localUserDataStore, "localUserDataStore");
+        Intrinsics.checkNotNullParameter(localElmeToDataStore, "localElmeToDataStore");
+        Intrinsics.checkNotNullParameter(remoteElmeToDataStore, "remoteElmeToDataStore");
+        Intrinsics.checkNotNullParameter(localUserDataStore, "localUserDataStore");
 
         this.localStore = localElmeToDataStore;
         this.remoteStore = remoteElmeToDataStore;
@@ -50,12 +50,12 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
     }
 
     @Override
-    public @NotNull l_2<ElmeToPreview> getElmeToPreview() {
+    public @NotNull Flowable<ElmeToPreview> getElmeToPreview() {
         return localStore.b();
     }
 
     @Override
-    public @NotNull l_2<List<User>> getElmeToUsers() {
+    public @NotNull Flowable<List<User>> getElmeToUsers() {
         return localStore.c();
     }
 
@@ -64,11 +64,11 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
         // The integer from ages goes to the remote call, and each remote result is handed to the
         // local store.
         Function1<Integer, CompletableSource> storeUsers = it -> {
-            Intrinsics.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return remoteStore
                     .b(it)
                     .c0(it2 -> {
-                        Intrinsics.p(it2, "it");
+                        Intrinsics.checkNotNullParameter(it2, "it");
                         return localStore.d(it2);
                     });
         };
@@ -77,9 +77,9 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
     }
 
     @Override
-    public @NotNull k0_2<ElmeToPreview> getElmeToPreviewSingle() {
-        Function1<Integer, q0_2<? extends ElmeToPreview>> getLikes = it -> {
-            Intrinsics.p(it, "it");
+    public @NotNull Single<ElmeToPreview> getElmeToPreviewSingle() {
+        Function1<Integer, SingleSource<? extends ElmeToPreview>> getLikes = it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
             return remoteStore.a(it);
         };
 

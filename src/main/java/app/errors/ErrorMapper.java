@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a stream so its errors come out translated, e.g. by KippoErrorMapper.

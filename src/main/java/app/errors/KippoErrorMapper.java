@@ -21,17 +21,17 @@ import java.io.IOException;
 import java.util.Objects;
 
 import json.ClientConfig;
-import json.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 import logging.Logger;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Translates raw HTTP, parse and Firebase errors into the app's domain exceptions for Rx streams.

@@ -2,7 +2,7 @@ package app.ext2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lf.b_2;
 
@@ -11,8 +11,8 @@ public final class AnalyticsUtils {
       return dd.a_2.b(b_2.a);
    }
 
-   public static final void logEvent(@st.l_2 String name) {
-      k0_2.p(name, "name");
+   public static final void logEvent(@org.jetbrains.annotations.NotNull String name) {
+      Intrinsics.checkNotNullParameter(name, "name");
       // The event is logged with a null parameter bundle.
       getAnalytics().c(name, null);
    }

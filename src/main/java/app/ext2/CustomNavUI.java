@@ -18,48 +18,48 @@ import androidx.navigation.PopUpToBuilder;
 import com.selvavel.kippo.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import dn.j1_2;
-import dn.k0_2;
-import dn.q1_2;
-import em.n2_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-@q1_2("SMAP\nCustomNavUI.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomNavUI.kt\ncom/covalent/kippo/app/ext/CustomNavUI\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,139:1\n1747#2,3:140\n*S KotlinDebug\n*F\n+ 1 CustomNavUI.kt\ncom/covalent/kippo/app/ext/CustomNavUI\n*L\n80#1:140,3\n*E\n")
+@SourceDebugExtension("SMAP\nCustomNavUI.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomNavUI.kt\ncom/covalent/kippo/app/ext/CustomNavUI\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,139:1\n1747#2,3:140\n*S KotlinDebug\n*F\n+ 1 CustomNavUI.kt\ncom/covalent/kippo/app/ext/CustomNavUI\n*L\n80#1:140,3\n*E\n")
 public final class CustomNavUI {
    /**
     * Maps menu item ids to destination ids. Key 0 is the fallback for items without an entry.
     */
-   @st.l_2
+   @org.jetbrains.annotations.NotNull
    public final Map<Integer, Integer> menuIdMap;
 
-   public CustomNavUI(@st.l_2 Map<Integer, Integer> menuIdMap) {
-      k0_2.p(menuIdMap, "menuIdMap");
+   public CustomNavUI(@org.jetbrains.annotations.NotNull Map<Integer, Integer> menuIdMap) {
+      Intrinsics.checkNotNullParameter(menuIdMap, "menuIdMap");
       this.menuIdMap = menuIdMap;
    }
 
-   @st.l_2
+   @org.jetbrains.annotations.NotNull
    public final Map<Integer, Integer> getMenuIdMap() {
       return this.menuIdMap;
    }
 
-   @st.l_2
-   public final NavOptions buildNavOptions(@st.l_2 BottomNavigationView bottomNavigationView, @st.l_2 MenuItem item, @st.l_2 NavController navController) {
-      k0_2.p(bottomNavigationView, "bottomNavigationView");
-      k0_2.p(item, "item");
-      k0_2.p(navController, "navController");
+   @org.jetbrains.annotations.NotNull
+   public final NavOptions buildNavOptions(@org.jetbrains.annotations.NotNull BottomNavigationView bottomNavigationView, @org.jetbrains.annotations.NotNull MenuItem item, @org.jetbrains.annotations.NotNull NavController navController) {
+      Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNavigationView");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(navController, "navController");
       // Read before navigating, so it still names the item being left.
       MenuItem currentItem = bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId());
       Integer destinationId = (Integer)this.menuIdMap.get(item.getItemId());
       return NavOptionsBuilderKt.navOptions(builder -> buildNavOptions$lambda$4(bottomNavigationView, item, destinationId, currentItem, (NavOptionsBuilder) builder));
    }
 
-   public final void setupWithNavController(@st.l_2 BottomNavigationView bottomNavigationView, @st.l_2 NavController navController) {
-      k0_2.p(bottomNavigationView, "bottomNavigationView");
-      k0_2.p(navController, "navController");
+   public final void setupWithNavController(@org.jetbrains.annotations.NotNull BottomNavigationView bottomNavigationView, @org.jetbrains.annotations.NotNull NavController navController) {
+      Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNavigationView");
+      Intrinsics.checkNotNullParameter(navController, "navController");
       bottomNavigationView.setOnNavigationItemSelectedListener(item -> setupWithNavController$lambda$7(this, bottomNavigationView, navController, item));
       // Reselecting a tab does nothing: it neither navigates nor resets that tab's stack.
       bottomNavigationView.setOnNavigationItemReselectedListener(CustomNavUI::setupWithNavController$lambda$9);
@@ -68,9 +68,9 @@ public final class CustomNavUI {
       WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomNavigationView);
       navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
          @Override
-         public void onDestinationChanged(@st.l_2 NavController controller, @st.l_2 NavDestination destination, @st.m_2 Bundle args) {
-            k0_2.p(controller, "controller");
-            k0_2.p(destination, "destination");
+         public void onDestinationChanged(@org.jetbrains.annotations.NotNull NavController controller, @org.jetbrains.annotations.NotNull NavDestination destination, @org.jetbrains.annotations.Nullable Bundle args) {
+            Intrinsics.checkNotNullParameter(controller, "controller");
+            Intrinsics.checkNotNullParameter(destination, "destination");
             BottomNavigationView view = reference.get();
             if (view == null) {
                navController.removeOnDestinationChangedListener(this);
@@ -78,7 +78,7 @@ public final class CustomNavUI {
             }
 
             Menu menu = view.getMenu();
-            k0_2.o(menu, "getMenu(...)");
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             int size = menu.size();
             MenuItem item = null;
             for (int index = 0; index < size; index++) {
@@ -117,7 +117,7 @@ public final class CustomNavUI {
          }
 
          if (destinationId != null) {
-            gm.k<NavBackStackEntry> backQueue = navController.getBackQueue();
+            kotlin.collections.ArrayDeque<NavBackStackEntry> backQueue = navController.getBackQueue();
             boolean inBackStack = false;
             if (!(backQueue instanceof Collection) || !backQueue.isEmpty()) {
                Iterator<NavBackStackEntry> iterator = backQueue.iterator();
@@ -169,7 +169,7 @@ public final class CustomNavUI {
          }
 
          destination = destination.getParent();
-         k0_2.m(destination);
+         Intrinsics.checkNotNull(destination);
       } while(true);
 
       // Repeats the root comparison; the loop only breaks at the root.
@@ -191,30 +191,30 @@ public final class CustomNavUI {
       return destination;
    }
 
-   public static final n2_2 buildNavOptions$lambda$4$lambda$1$lambda$0(j1_2.a_2 $finalCurrentItem, AnimBuilder $this$anim) {
-      k0_2.p($this$anim, "$this$anim");
+   public static final Unit buildNavOptions$lambda$4$lambda$1$lambda$0(Ref.BooleanRef $finalCurrentItem, AnimBuilder $this$anim) {
+      Intrinsics.checkNotNullParameter($this$anim, "$this$anim");
       // A true flag means the target comes before the current item in the menu, so it slides in
       // from the left.
       $this$anim.setEnter($finalCurrentItem.a ? R.anim.slide_in_left : R.anim.slide_in_right);
       $this$anim.setExit($finalCurrentItem.a ? R.anim.slide_out_right : R.anim.slide_out_left);
       $this$anim.setPopEnter($finalCurrentItem.a ? R.anim.slide_in_right : R.anim.slide_in_left);
       $this$anim.setPopExit($finalCurrentItem.a ? R.anim.slide_out_left : R.anim.slide_out_right);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final n2_2 buildNavOptions$lambda$4$lambda$3$lambda$2(PopUpToBuilder $this$popUpTo) {
-      k0_2.p($this$popUpTo, "$this$popUpTo");
+   public static final Unit buildNavOptions$lambda$4$lambda$3$lambda$2(PopUpToBuilder $this$popUpTo) {
+      Intrinsics.checkNotNullParameter($this$popUpTo, "$this$popUpTo");
       $this$popUpTo.setInclusive(true);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final n2_2 buildNavOptions$lambda$4(final BottomNavigationView $bottomNavigationView, final MenuItem $item, final Integer $destinationId, final MenuItem $currentItem, NavOptionsBuilder $this$navOptions) {
-      k0_2.p($this$navOptions, "$this$navOptions");
+   public static final Unit buildNavOptions$lambda$4(final BottomNavigationView $bottomNavigationView, final MenuItem $item, final Integer $destinationId, final MenuItem $currentItem, NavOptionsBuilder $this$navOptions) {
+      Intrinsics.checkNotNullParameter($this$navOptions, "$this$navOptions");
       // Single top avoids a second copy when the target is already on top.
       $this$navOptions.setLaunchSingleTop(true);
-      final j1_2.a_2 finalCurrentItem = new j1_2.a_2();
+      final Ref.BooleanRef finalCurrentItem = new Ref.BooleanRef();
       Menu menu = $bottomNavigationView.getMenu();
-      k0_2.o(menu, "getMenu(...)");
+      Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
       MenuItem currentItem = $currentItem;
       MenuItem item = $item;
       int size = menu.size();
@@ -222,11 +222,11 @@ public final class CustomNavUI {
       // The flag ends up true when the selected item is the later of the two in menu order
       for (int index = 0; index < size; index++) {
          MenuItem menuItem = menu.getItem(index);
-         k0_2.o(menuItem, "getItem(index)");
-         if (k0_2.g(menuItem, currentItem) || k0_2.g(menuItem, item)) {
+         Intrinsics.checkNotNullExpressionValue(menuItem, "getItem(index)");
+         if (Intrinsics.areEqual(menuItem, currentItem) || Intrinsics.areEqual(menuItem, item)) {
             // If one item is both current and target the flag is true. If neither is found it
             // stays false.
-            finalCurrentItem.a = k0_2.g(menuItem, currentItem);
+            finalCurrentItem.a = Intrinsics.areEqual(menuItem, currentItem);
          }
       }
 
@@ -236,18 +236,18 @@ public final class CustomNavUI {
          $this$navOptions.popUpTo($destinationId.intValue(), popUpToBuilder -> buildNavOptions$lambda$4$lambda$3$lambda$2((PopUpToBuilder) popUpToBuilder));
       }
 
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final boolean setupWithNavController$lambda$7(CustomNavUI this$0, BottomNavigationView $bottomNavigationView, NavController $navController, MenuItem item) {
-      k0_2.p(this$0, "this$0");
-      k0_2.p($bottomNavigationView, "$bottomNavigationView");
-      k0_2.p($navController, "$navController");
-      k0_2.p(item, "item");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($bottomNavigationView, "$bottomNavigationView");
+      Intrinsics.checkNotNullParameter($navController, "$navController");
+      Intrinsics.checkNotNullParameter(item, "item");
       return this$0.navigateToMenuItem($bottomNavigationView, item, $navController);
    }
 
    public static final void setupWithNavController$lambda$9(MenuItem item) {
-      k0_2.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
    }
 }

@@ -1,20 +1,20 @@
 package app.ext2;
 
-import b20.r_2;
-import b20.s_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeUtils {
-   @st.l_2
-   public static final b20.h_2 toLocalDateTime(@st.l_2 b20.h_2 $this$toLocalDateTime) {
-      k0_2.p($this$toLocalDateTime, "<this>");
-      b20.f_2 instant = b20.f_2.Q($this$toLocalDateTime.J(s_2.h6));
-      r_2 zone = r_2.C();
+   @org.jetbrains.annotations.NotNull
+   public static final org.threeten.bp.LocalDateTime toLocalDateTime(@org.jetbrains.annotations.NotNull org.threeten.bp.LocalDateTime $this$toLocalDateTime) {
+      Intrinsics.checkNotNullParameter($this$toLocalDateTime, "<this>");
+      org.threeten.bp.Instant instant = org.threeten.bp.Instant.ofEpochSecond($this$toLocalDateTime.J(ZoneOffset.UTC));
+      ZoneId zone = ZoneId.systemDefault();
       // getClass() throws if instant is null, before D0 runs.
       instant.getClass();
-      b20.h_2 localDateTime = b20.u_2.D0(instant, zone).b_5;
-      k0_2.o(localDateTime, "toLocalDateTime(...)");
+      org.threeten.bp.LocalDateTime localDateTime = org.threeten.bp.ZonedDateTime.ofInstant(instant, zone).b_5;
+      Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
       return localDateTime;
    }
 }

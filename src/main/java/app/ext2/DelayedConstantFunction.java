@@ -1,11 +1,11 @@
 package app.ext2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ignores its Long argument and always returns the value captured at construction.
@@ -19,7 +19,7 @@ public final /* synthetic */ class DelayedConstantFunction extends Lambda implem
     }
 
     public final Object invoke(@NotNull Long it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.value;
     }
 

@@ -1,7 +1,5 @@
 package app.ext2;
 
-import android.support.v4.media.d_2;
-import androidx.core.graphics.a0_2;
 
 import hashing.HashCodes;
 
@@ -33,8 +31,8 @@ public final class InitialMargins
     @Override
     @NotNull
     public String toString() {
-        return a0_2.a(d_2.a("InitialMargins(left=").append(this.left).append(", top=").append(this.top)
-                .append(", right=").append(this.right).append(", bottom="), this.bottom, ')');
+        return new StringBuilder("InitialMargins(left=").append(this.left).append(", top=").append(this.top)
+                .append(", right=").append(this.right).append(", bottom=").append(this.bottom).append(')').toString();
     }
 
     public InitialMargins(final int left, final int top, final int right, final int bottom)

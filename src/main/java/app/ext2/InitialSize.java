@@ -1,7 +1,5 @@
 package app.ext2;
 
-import android.support.v4.media.d_2;
-import androidx.core.graphics.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +17,7 @@ public final class InitialSize
     @NotNull
     public String toString()
     {
-        return a0_2.a(d_2.a("InitialSize(width=").append(this.width).append(", height="), this.height, ')');
+        return new StringBuilder("InitialSize(width=").append(this.width).append(", height=").append(this.height).append(')').toString();
     }
 
     public InitialSize(final int width, final int height) {

@@ -1,6 +1,5 @@
 package app.ext2;
 
-import android.support.v4.media.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class Initials
     @NotNull
     public String toString()
     {
-        return d_2.a("Initials(padding=").append(this.padding).append(", margins=").append(this.margins)
+        return new StringBuilder("Initials(padding=").append(this.padding).append(", margins=").append(this.margins)
                 .append(", size=").append(this.size).append(')').toString();
     }
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Looks up the fragment's NavController only when invoked. It throws IllegalStateException if the

@@ -31,33 +31,33 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ext.TryOrNullKt;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Lazy;
-import em.LazyKt;
-import em.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import gm.ArrayDeque;
-import gm.MapsKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import nn.KClass;
+import kotlin.reflect.KClass;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nNavExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt\n+ 2 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,269:1\n42#2,3:270\n215#3,2:273\n1747#4,3:275\n*S KotlinDebug\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt\n*L\n88#1:270,3\n125#1:273,2\n217#1:275,3\n*E\n"})
 public final class NavExtensionsKt {
    // Returns a lazy ViewModel stored in the nav graph idRessource, so every fragment inside that
    // graph gets the same instance. Nothing is resolved until the first access, and that graph must
    // be on the back stack at that point.
-   public static final <VM extends ViewModel> Lazy<VM> sharedGraphViewModel(Fragment $this$sharedGraphViewModel, @IdRes int idRessource, rv.a_2 qualifier, Function0<? extends qv.a_2> parameters) {
+   public static final <VM extends ViewModel> Lazy<VM> sharedGraphViewModel(Fragment $this$sharedGraphViewModel, @IdRes int idRessource, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$sharedGraphViewModel, "<this>");
       Intrinsics.P();
       return LazyKt.lazy(new SharedGraphViewModelProvider($this$sharedGraphViewModel, idRessource, qualifier, parameters));
@@ -65,7 +65,7 @@ public final class NavExtensionsKt {
 
    // Returns a lazy ViewModel stored at the root graph of the controller in lazyController. It
    // lives as long as that root graph stays on the back stack.
-   public static final <VM extends ViewModel> Lazy<VM> navControllerScopedViewModel(Fragment $this$navControllerScopedViewModel, Lazy<? extends NavController> lazyController, rv.a_2 qualifier, Function0<? extends qv.a_2> parameters) {
+   public static final <VM extends ViewModel> Lazy<VM> navControllerScopedViewModel(Fragment $this$navControllerScopedViewModel, Lazy<? extends NavController> lazyController, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$navControllerScopedViewModel, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
       Intrinsics.P();
@@ -93,7 +93,7 @@ public final class NavExtensionsKt {
    // Each set bit in mask means the caller left that argument out. Bit 2 resets the qualifier and
    // bit 4 resets the parameters. idRessource has no default, so bit 1 is never checked. For
    // example, mask 6 resets both to null.
-   public static Lazy sharedGraphViewModel$default(Fragment $this$sharedGraphViewModel, int idRessource, rv.a_2 qualifier, Function0 parameters, int mask, Object handler) {
+   public static Lazy sharedGraphViewModel$default(Fragment $this$sharedGraphViewModel, int idRessource, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, int mask, Object handler) {
       if ((mask & 2) != 0) {
          qualifier = null;
       }
@@ -107,7 +107,7 @@ public final class NavExtensionsKt {
       return LazyKt.lazy(new SharedGraphViewModelProvider($this$sharedGraphViewModel, idRessource, qualifier, parameters));
    }
 
-   public static Lazy navControllerScopedViewModel$default(Fragment $this$navControllerScopedViewModel, Lazy lazyController, rv.a_2 qualifier, Function0 parameters, int mask, Object handler) {
+   public static Lazy navControllerScopedViewModel$default(Fragment $this$navControllerScopedViewModel, Lazy lazyController, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, int mask, Object handler) {
       // Bit 1 means no controller was given. The fallback looks the controller up from this
       // fragment on first use, so the fragment must sit inside a NavHost by then.
       if ((mask & 1) != 0) {
@@ -325,7 +325,7 @@ public final class NavExtensionsKt {
          // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
          intent.addFlags(268435456);
       } catch (Exception e) {
-         o20.b_2.f(e);
+         timber.log.Timber.e(e);
       }
 
       Intent chooser = Intent.createChooser(intent, null);
@@ -414,7 +414,7 @@ public final class NavExtensionsKt {
 
       String resourceName = TryOrNullKt.tryOrNull(new ResourceNameProvider(resources, id));
       String message = resourceName != null ? "Navigation action " + resourceName + " cannot be found from the current destination " + destination + ". If this is a global action make sure to use the globalNavController extension ( Fragment.findGlobalNavController() ) if calling from within a nested navHostFragment" : "Navigation action (id=" + id + ") cannot be found from the current destination " + destination + "If this is a global action make sure to use the globalNavController extension ( Fragment.findGlobalNavController() ) if calling from within a nested navHostFragment";
-      o20.b_2.f(new IllegalArgumentException(message));
+      timber.log.Timber.e(new IllegalArgumentException(message));
    }
 
    // NavController.getBackStackEntry throws IllegalArgumentException when id is not on the back
@@ -435,7 +435,7 @@ public final class NavExtensionsKt {
 
    // Like navControllerScopedViewModel, but the store belongs to the graph id rather than the root
    // graph. That graph must be on the back stack at first access.
-   public static final <VM extends ViewModel> Lazy<VM> viewModelByNavController(Fragment $this$viewModelByNavController, Lazy<? extends NavController> lazyController, @IdRes int id, rv.a_2 qualifier, Function0<? extends qv.a_2> parameters) {
+   public static final <VM extends ViewModel> Lazy<VM> viewModelByNavController(Fragment $this$viewModelByNavController, Lazy<? extends NavController> lazyController, @IdRes int id, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$viewModelByNavController, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
       Intrinsics.P();
@@ -444,7 +444,7 @@ public final class NavExtensionsKt {
 
    // Mask bits: 1 resets lazyController to this fragment's NavController, 4 resets the qualifier
    // and 8 resets the parameters. id is required, so bit 2 is unused.
-   public static Lazy viewModelByNavController$default(Fragment $this$viewModelByNavController, Lazy lazyController, int id, rv.a_2 qualifier, Function0 parameters, int mask, Object handler) {
+   public static Lazy viewModelByNavController$default(Fragment $this$viewModelByNavController, Lazy lazyController, int id, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, int mask, Object handler) {
       if ((mask & 1) != 0) {
          @SourceDebugExtension({"SMAP\nNavExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt$viewModelByNavController$1\n*L\n1#1,269:1\n*E\n"})
          final class FragmentNavControllerProvider extends Lambda<NavController> implements Function0<NavController> {

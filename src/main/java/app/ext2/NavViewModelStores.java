@@ -3,7 +3,7 @@ package app.ext2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavViewModelStores {
    /**

@@ -3,11 +3,11 @@ package app.ext2;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PackageManagerUtils {
    /**

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 import androidx.annotation.ColorRes;
 import androidx.core.content.res.ResourcesCompat;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ResourcesKt {
     /**
@@ -25,7 +25,7 @@ public final class ResourcesKt {
      * A null theme is passed through to ResourcesCompat as is.
      */
     public static final int resolveColor(@NotNull Resources resources, @ColorRes int i, @Nullable Resources.Theme theme) {
-        Intrinsics.p(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         return ResourcesCompat.getColor(resources, i, theme);
     }
 }

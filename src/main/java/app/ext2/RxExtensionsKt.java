@@ -1,9 +1,9 @@
 package app.ext2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import app.viewmodel2.LambdaInvoker;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public final class RxExtensionsKt {
     /**
      * Bit 1 of the mask marks the timeout as omitted, which then defaults to 500 milliseconds.
      */
-    public static /* synthetic */ Observable delayMatchingItems$default(Observable this_delayMatchingItems, long j, cn.Function1 predicate, int i, Object obj) {
+    public static /* synthetic */ Observable delayMatchingItems$default(Observable this_delayMatchingItems, long j, kotlin.jvm.functions.Function1 predicate, int i, Object obj) {
         if ((i & 1) != 0) {
             j = 500;
         }
@@ -28,9 +28,9 @@ public final class RxExtensionsKt {
     }
 
     @NotNull
-    public static final <T> Observable<T> delayMatchingItems(@NotNull Observable<T> this_delayMatchingItems, long timeoutInMillis, @NotNull cn.Function1<? super T, Boolean> predicate) {
-        Intrinsics.p(this_delayMatchingItems, "<this>");
-        Intrinsics.p(predicate, "predicate");
+    public static final <T> Observable<T> delayMatchingItems(@NotNull Observable<T> this_delayMatchingItems, long timeoutInMillis, @NotNull kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
+        Intrinsics.checkNotNullParameter(this_delayMatchingItems, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
 
         // Items matching the predicate are re-emitted after the timeout, all others right away
         final class DelayIfMatching extends Lambda<ObservableSource<? extends T>> implements Function1<T, ObservableSource<? extends T>> {
@@ -40,7 +40,7 @@ public final class RxExtensionsKt {
 
             @Override
             public final ObservableSource<? extends T> invoke(@NotNull T result) {
-                Intrinsics.p(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Observable source;
                 // The predicate's Boolean is unboxed here, so a null result throws
                 // NullPointerException.
@@ -68,28 +68,28 @@ public final class RxExtensionsKt {
         }
         // One mapper instance serves every upstream item, and each call reads the captured
         // predicate and timeout.
-        cn.Function1 delayMatchingItems = new DelayIfMatching();
+        kotlin.jvm.functions.Function1 delayMatchingItems = new DelayIfMatching();
         Observable switched = this_delayMatchingItems.M5(given0 -> invokeSwitchMapper(delayMatchingItems, given0));
-        Intrinsics.o(switched, "switchMap(...)");
+        Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         return switched;
     }
 
     /**
      * The same object is passed as both the receiver name and the argument for the checked call.
      */
-    public static final ObservableSource invokeSwitchMapper(cn.Function1 function1, Object obj) {
+    public static final ObservableSource invokeSwitchMapper(kotlin.jvm.functions.Function1 function1, Object obj) {
         return (ObservableSource) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
-    public static ObservableSource invokeSwitchMapperBridge(cn.Function1 function1, Object obj) {
+    public static ObservableSource invokeSwitchMapperBridge(kotlin.jvm.functions.Function1 function1, Object obj) {
         return invokeSwitchMapper(function1, obj);
     }
 
     @NotNull
     public static final <T> T getBlocking(@NotNull Single<T> single) {
-        Intrinsics.p(single, "<this>");
+        Intrinsics.checkNotNullParameter(single, "<this>");
         T value = single.j();
-        Intrinsics.o(value, "blockingGet(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "blockingGet(...)");
         return value;
     }
 }

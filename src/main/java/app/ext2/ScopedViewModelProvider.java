@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Lazy;
+import kotlin.Lazy;
 
-import nn.KClass;
+import kotlin.reflect.KClass;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Resolves the controller on first use and always stores the ViewModel at its root graph. Every
@@ -24,10 +24,10 @@ import st.NotNull;
 @SourceDebugExtension({"SMAP\nNavExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt$navControllerScopedViewModel$2\n*L\n1#1,269:1\n*E\n"})
 public final class ScopedViewModelProvider extends Lambda implements Function0 {
    public final Lazy $lazyController;
-   public final rv.a_2 $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
-   public ScopedViewModelProvider(Lazy $lazyController, rv.a_2 $qualifier, Function0 $parameters) {
+   public ScopedViewModelProvider(Lazy $lazyController, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
       super(0);
       this.$lazyController = $lazyController;
       this.$qualifier = $qualifier;
@@ -42,11 +42,11 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
       // can be looked up at any time.
       ViewModelStore viewModelStore = navController.getViewModelStoreOwner(navController.getGraph().getId()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "getViewModelStore(...)");
-      iv.a_2 koin = xv.a_2.h();
+      org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
       Intrinsics.P();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
-      rv.a_2 qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return fv.a_2.a(koin, new av.e_2<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
+      return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(koin, new org.koin.androidx.viewmodel.ViewModelParameter<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
    }
 }

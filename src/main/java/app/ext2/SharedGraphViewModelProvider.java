@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nn.KClass;
+import kotlin.reflect.KClass;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Logs which graph the ViewModel is scoped to, then stores it in the ViewModelStore of graph
@@ -24,10 +24,10 @@ import st.NotNull;
 public final class SharedGraphViewModelProvider extends Lambda implements Function0 {
    public final Fragment $this_sharedGraphViewModel;
    public final int $idRessource;
-   public final rv.a_2 $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
-   public SharedGraphViewModelProvider(Fragment $this_sharedGraphViewModel, int $idRessource, rv.a_2 $qualifier, Function0 $parameters) {
+   public SharedGraphViewModelProvider(Fragment $this_sharedGraphViewModel, int $idRessource, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
       super(0);
       this.$this_sharedGraphViewModel = $this_sharedGraphViewModel;
       this.$idRessource = $idRessource;
@@ -43,15 +43,15 @@ public final class SharedGraphViewModelProvider extends Lambda implements Functi
       StringBuilder message = builder.append(ViewModel.class).append(" to NavController with graph: ");
       // The log line looks up the NavController separately from the lookup below, so both need the
       // fragment to be in a NavHost.
-      o20.b_2.i(NavGraphNameHelper.appendGraphName(this.$this_sharedGraphViewModel, message));
+      timber.log.Timber.i(NavGraphNameHelper.appendGraphName(this.$this_sharedGraphViewModel, message));
       // Throws IllegalArgumentException if $idRessource is not a graph currently on the back
       // stack.
       ViewModelStore viewModelStore = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(this.$this_sharedGraphViewModel), this.$idRessource, "getViewModelStore(...)");
-      iv.a_2 koin = xv.a_2.h();
+      org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
       Intrinsics.P();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
-      rv.a_2 qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return fv.a_2.a(koin, new av.e_2<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
+      return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(koin, new org.koin.androidx.viewmodel.ViewModelParameter<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
    }
 }

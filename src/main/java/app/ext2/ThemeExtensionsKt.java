@@ -7,20 +7,20 @@ import android.util.TypedValue;
 
 import androidx.annotation.AttrRes;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nThemeExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThemeExtensions.kt\ncom/covalent/kippo/app/ext/ThemeExtensionsKt\n+ 2 TypedArray.kt\nandroidx/core/content/res/TypedArrayKt\n*L\n1#1,23:1\n233#2,3:24\n*S KotlinDebug\n*F\n+ 1 ThemeExtensions.kt\ncom/covalent/kippo/app/ext/ThemeExtensionsKt\n*L\n20#1:24,3\n*E\n"})
 public final class ThemeExtensionsKt {
     @Nullable
     public static final ColorStateList resolveThemeColorStateList(@NotNull Context context, @AttrRes int i) {
-        Intrinsics.p(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The attribute array has one entry, so index 0 below always reads attribute i.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{i});
-        Intrinsics.o(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // This is null when the theme leaves the attribute undefined.
         ColorStateList colorStateList = obtainStyledAttributes.getColorStateList(0);
         // The TypedArray is recycled only after the value is read and must not be used afterwards.
@@ -29,7 +29,7 @@ public final class ThemeExtensionsKt {
     }
 
     public static final int resolveThemeAttr(@NotNull Context context, @AttrRes int i) {
-        Intrinsics.p(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         TypedValue typedValue = new TypedValue();
         // Passing true follows references to their final value. The boolean result is not checked,
         // so an unresolved attribute is not reported.

@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Lazy;
+import kotlin.Lazy;
 
-import nn.KClass;
+import kotlin.reflect.KClass;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nNavExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt$viewModelByNavController$2\n*L\n1#1,269:1\n*E\n"})
 public final class ViewModelByNavControllerProvider extends Lambda implements Function0 {
    public final Lazy $lazyController;
    public final int $id;
-   public final rv.a_2 $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
-   public ViewModelByNavControllerProvider(Lazy $lazyController, int $id, rv.a_2 $qualifier, Function0 $parameters) {
+   public ViewModelByNavControllerProvider(Lazy $lazyController, int $id, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
       super(0);
       this.$lazyController = $lazyController;
       this.$id = $id;
@@ -36,11 +36,11 @@ public final class ViewModelByNavControllerProvider extends Lambda implements Fu
    @NotNull
    public final ViewModel invoke() {
       ViewModelStore viewModelStore = NavViewModelStores.viewModelStoreOf((NavController)this.$lazyController.getValue(), this.$id, "getViewModelStore(...)");
-      iv.a_2 koin = xv.a_2.h();
+      org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
       Intrinsics.P();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
-      rv.a_2 qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return fv.a_2.a(koin, new av.e_2<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
+      return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(koin, new org.koin.androidx.viewmodel.ViewModelParameter<>(viewModelClass, qualifier, parameters, null, viewModelStore, null));
    }
 }

@@ -1,21 +1,21 @@
 package app.feed;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.errors.general.BackendApiException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.c_2;
-import io.reactivex.i_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import o20.Logger2;
 
 /**
  * Holds no state, so the single INSTANCE can be reused.
  */
-public final class ApiErrorHandler extends Lambda<i_2> implements Function1<Throwable, i_2> {
+public final class ApiErrorHandler extends Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
     public static final ApiErrorHandler INSTANCE = new ApiErrorHandler();
 
     public ApiErrorHandler() {
@@ -23,15 +23,15 @@ public final class ApiErrorHandler extends Lambda<i_2> implements Function1<Thro
     }
 
     @Override
-    public final i_2 invoke(@st.NonNull2 Throwable throwable) {
-        Intrinsics.p(throwable, "it");
+    public final CompletableSource invoke(@androidx.annotation.NonNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "it");
         BackendApiException backendApiException = throwable instanceof BackendApiException ? (BackendApiException) throwable : null;
         // Gateway errors from the backend are kept for c_2.Q. Any other failure is logged and
         // replaced by c_2.t().
         if (backendApiException != null ? backendApiException.isGatewayError() : false) {
-            return c_2.Q(throwable);
+            return Completable.error(throwable);
         }
         Logger2.e("Error occurred: " + throwable);
-        return c_2.t();
+        return Completable.complete();
     }
 }

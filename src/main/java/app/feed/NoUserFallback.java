@@ -1,18 +1,18 @@
 package app.feed;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.errors.user.NoUserInDatabaseException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.q0_2;
+import io.reactivex.SingleSource;
 
 import app.di.Optional;
 
-public final class NoUserFallback extends Lambda<q0_2<? extends Optional<? extends CurrentUser>>> implements Function1<Throwable, q0_2<? extends Optional<? extends CurrentUser>>> {
+public final class NoUserFallback extends Lambda<SingleSource<? extends Optional<? extends CurrentUser>>> implements Function1<Throwable, SingleSource<? extends Optional<? extends CurrentUser>>> {
     public static final NoUserFallback INSTANCE = new NoUserFallback();
 
     public NoUserFallback() {
@@ -20,10 +20,10 @@ public final class NoUserFallback extends Lambda<q0_2<? extends Optional<? exten
     }
 
     @Override
-    public final q0_2<? extends Optional<CurrentUser>> invoke(@st.NonNull2 Throwable throwable) {
-        Intrinsics.p(throwable, "it");
+    public final SingleSource<? extends Optional<CurrentUser>> invoke(@androidx.annotation.NonNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // A user missing from the database becomes Optional.None rather than an error. Every other
         // throwable still goes to k0_2.Y.
-        return throwable instanceof NoUserInDatabaseException ? io.reactivex.k0_2.r0(Optional.None.INSTANCE) : io.reactivex.k0_2.Y(throwable);
+        return throwable instanceof NoUserInDatabaseException ? io.reactivex.Single.just(Optional.None.INSTANCE) : io.reactivex.Single.error(throwable);
     }
 }

@@ -1,16 +1,16 @@
 package app.feed;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.User;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import f6.FeedRepository;
 
-import io.reactivex.i_2;
+import io.reactivex.CompletableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public final class PhotoFilter extends Lambda implements Function1 {
         return invoke((List) o);
     }
 
-    public final i_2 invoke(@st.NonNull2 List<User> users) {
-        Intrinsics.p(users, "users");
+    public final CompletableSource invoke(@androidx.annotation.NonNull List<User> users) {
+        Intrinsics.checkNotNullParameter(users, "users");
         FeedRepository feedRepository = this.gateway.feedRepository;
         List<User> filtered = new ArrayList<>();
         for (User user : users) {

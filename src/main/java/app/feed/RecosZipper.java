@@ -1,15 +1,15 @@
 package app.feed;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.DailyConsumables;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Pair;
+import kotlin.Pair;
 
-import st.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class RecosZipper extends Lambda<Pair<? extends Integer, ? extends DailyConsumables>> implements Function2<Integer, DailyConsumables, Pair<? extends Integer, ? extends DailyConsumables>> {
     public static final RecosZipper INSTANCE = new RecosZipper();
@@ -19,10 +19,10 @@ public final class RecosZipper extends Lambda<Pair<? extends Integer, ? extends 
     }
 
     @Override
-    @NonNull2
-    public final Pair<Integer, DailyConsumables> invoke(@NonNull2 Integer remoteRecos, @NonNull2 DailyConsumables localConsumables) {
-        Intrinsics.p(remoteRecos, "remoteRecos");
-        Intrinsics.p(localConsumables, "localConsumables");
+    @NonNull
+    public final Pair<Integer, DailyConsumables> invoke(@NonNull Integer remoteRecos, @NonNull DailyConsumables localConsumables) {
+        Intrinsics.checkNotNullParameter(remoteRecos, "remoteRecos");
+        Intrinsics.checkNotNullParameter(localConsumables, "localConsumables");
         // The remote recos count goes first and the local consumables second. Swapping them
         // changes what callers read from each slot.
         return new Pair<>(remoteRecos, localConsumables);

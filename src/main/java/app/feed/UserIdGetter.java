@@ -1,11 +1,11 @@
 package app.feed;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
@@ -18,8 +18,8 @@ public final class UserIdGetter extends Lambda<Integer> implements Function1<Cur
     }
 
     @Override
-    public final Integer invoke(@st.NonNull2 CurrentUser currentUser) {
-        Intrinsics.p(currentUser, "it");
+    public final Integer invoke(@androidx.annotation.NonNull CurrentUser currentUser) {
+        Intrinsics.checkNotNullParameter(currentUser, "it");
         return currentUser.getId();
     }
 }

@@ -1,13 +1,13 @@
 package app.flags;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import st.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Exposes a single boolean flag as a stream of Boolean values.
  */
 public interface FlagSource {
-    @NonNull2
-    b0_2<Boolean> observeFlag();
+    @NonNull
+    Observable<Boolean> observeFlag();
 }

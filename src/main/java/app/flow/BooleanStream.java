@@ -11,6 +11,6 @@ public interface BooleanStream {
     void emit(boolean bool);
 
     /** Observe boolean events. */
-    @st.NonNull
+    @androidx.annotation.NonNull
     Observable<Boolean> observe();
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import io.reactivex.Observable;
 
-import rh.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Concrete implementation of {@link BooleanStream} backed by a PublishRelay.
@@ -24,7 +24,7 @@ public final class BooleanStreamImpl implements BooleanStream {
     }
 
     @Override
-    @st.NonNull
+    @androidx.annotation.NonNull
     public Observable<Boolean> observe() {
         return this.observable;
     }

@@ -1,13 +1,13 @@
 package app.friends;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import entity.GameEntity;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the key GameIndexer uses when building the gameId map.
@@ -22,7 +22,7 @@ public final class GameIdSelector extends Lambda<String> implements Function1<Ga
     @Override
     @NotNull
     public final String invoke(@NotNull GameEntity gameEntity) {
-        Intrinsics.p(gameEntity, "it");
+        Intrinsics.checkNotNullParameter(gameEntity, "it");
         return gameEntity.gameId;
     }
 }

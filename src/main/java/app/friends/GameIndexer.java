@@ -1,9 +1,9 @@
 package app.friends;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import entity.GameEntity;
 
@@ -12,7 +12,7 @@ import app.ext.CollectionsExtKt;
 import java.util.List;
 import java.util.Map;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns the games list into a map keyed by gameId, which FeedAssembler uses to resolve user game
@@ -27,7 +27,7 @@ public final class GameIndexer extends Lambda implements Function1<List<GameEnti
 
     @Override
     public final Map<String, GameEntity> invoke(@NotNull List<GameEntity> list) {
-        Intrinsics.p(list, "gameList");
+        Intrinsics.checkNotNullParameter(list, "gameList");
         return CollectionsExtKt.associateBy(list, GameIdSelector.INSTANCE);
     }
 }

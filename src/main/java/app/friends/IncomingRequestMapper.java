@@ -2,12 +2,12 @@ package app.friends;
 
 import app.database.entity.FriendEntity;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.friends.FriendPreview;
 import com.selvavel.kippo.storage.utils.MappersKt;
 
-import dn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public final class IncomingRequestMapper extends Lambda implements Function1 {
         return invoke((List) o);
     }
 
-    @st.NonNull
-    public final List<FriendPreview> invoke(@st.NonNull List<FriendEntity> requestList) {
-        dn.Intrinsics.checkNotNullParameter(requestList, "requestList");
+    @androidx.annotation.NonNull
+    public final List<FriendPreview> invoke(@androidx.annotation.NonNull List<FriendEntity> requestList) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestList, "requestList");
         java.lang.Iterable entities = requestList;
         // Output keeps input order and size; an empty list maps to an empty list.
-        java.util.Collection previews = new java.util.ArrayList(gm.CollectionsKt.collectionSizeOrDefault(entities, 10));
+        java.util.Collection previews = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             // A non-FriendEntity element throws ClassCastException here.
             previews.add(MappersKt.toDomainFriendPreview((FriendEntity) item));

@@ -9,8 +9,8 @@ import app.database.entity.UserFull;
 import app.database.entity.UserGameCrossRefEntity;
 import app.store.ElmeToDataStore;
 
-import cn.Function1;
-import cn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.User;
 import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
@@ -18,14 +18,14 @@ import com.selvavel.kippo.storage.database.AppDatabase;
 import com.selvavel.kippo.storage.utils.CardModulesParser;
 import com.selvavel.kippo.storage.utils.MappersKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import fw.Publisher;
+import org.reactivestreams.Publisher;
 
-import gm.h0_2;
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -36,7 +36,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nLocalElmeToDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalElmeToDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalElmeToDataStoreImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1855#2,2:83\n*S KotlinDebug\n*F\n+ 1 LocalElmeToDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalElmeToDataStoreImpl\n*L\n63#1:83,2\n*E\n")
 public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
@@ -47,8 +47,8 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
     public final CardModulesParser cardModulesParser;
 
     public LocalElmeToDataStoreImpl(@NotNull AppDatabase appDatabase, @NotNull CardModulesParser cardModulesParser) {
-        Intrinsics.p(appDatabase, "appDatabase");
-        Intrinsics.p(cardModulesParser, "cardModulesParser");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(cardModulesParser, "cardModulesParser");
         this.appDatabase = appDatabase;
         this.cardModulesParser = cardModulesParser;
     }
@@ -62,12 +62,12 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
     @Override
     @NotNull
     public Completable saveUsers(@NotNull List<User> users) {
-        Intrinsics.p(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         // fromAction waits for a subscription and runs the write again for every subscriber. An
         // exception thrown while mapping or writing reaches the subscriber as onError, not the
         // caller.
         Completable completable = Completable.fromAction(() -> writeUsers(users, this));
-        Intrinsics.o(completable, "fromAction(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }
 
@@ -81,14 +81,14 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         // once. After that, a change in either one builds a new preview from the latest value of
         // each.
         Flowable combined = Flowable.combineLatest(likeCounts, previewUsers, (count, users) -> combineElmeToPreview(mapper, count, users));
-        Intrinsics.o(combined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         return combined;
     }
 
     public static final ElmeToPreview combineElmeToPreview(Function2 function, Object p0, Object p1) {
-        Intrinsics.p(function, "$tmp0");
-        Intrinsics.p(p0, "p0");
-        Intrinsics.p(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (ElmeToPreview) function.invoke(p0, p1);
     }
 
@@ -103,7 +103,7 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
 
             @Override
             public final Publisher<? extends List<User>> invoke(@NotNull List<UserFull> it) {
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Flowable usersFlowable = Flowable.Z2(it);
                 DbUserToUserMapper mapper = new DbUserToUserMapper(LocalElmeToDataStoreImpl.this);
                 // The third argument is the list size plus one, so it is at least 1 even for an
@@ -115,26 +115,26 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         // When the database emits a new list, switchMap drops the mapping still running for the
         // older one. A stale user list therefore never arrives after a newer one.
         Flowable switched = dbUsers.switchMap(users -> switchMapUsers(switchMapper, users));
-        Intrinsics.o(switched, "switchMap(...)");
+        Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         return switched;
     }
 
     public static final Publisher switchMapUsers(Function1 function, Object p0) {
-        Intrinsics.p(function, "$tmp0");
-        Intrinsics.p(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Publisher) function.invoke(p0);
     }
 
     public static final Publisher concatMapDbUser(Function1 function, Object p0) {
-        Intrinsics.p(function, "$tmp0");
-        Intrinsics.p(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Publisher) function.invoke(p0);
     }
 
     // Maps the users to cache entities and hands them to the database in one call.
     public static final void writeUsers(List users, LocalElmeToDataStoreImpl store) {
-        Intrinsics.p(users, "$users");
-        Intrinsics.p(store, "this$0");
+        Intrinsics.checkNotNullParameter(users, "$users");
+        Intrinsics.checkNotNullParameter(store, "this$0");
         List<UserEntity> cachedUsers = new ArrayList<>();
         List<PhotoEntity> cachedPhotos = new ArrayList<>();
         // A game shared by several users is written once, as far as GameEntity equality goes. The
@@ -154,7 +154,7 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         }
         // All five lists go to the database in a single call. This still happens when users is
         // empty and every list is empty.
-        store.appDatabase.resetUsers(cachedUsers, cachedCards, h0_2.V5((Iterable<? extends Object>) cachedGames), cachedPhotos, cachedGameRefs);
+        store.appDatabase.resetUsers(cachedUsers, cachedCards, CollectionsKt.toList((Iterable<? extends Object>) cachedGames), cachedPhotos, cachedGameRefs);
     }
 
     public static final class DbUserToUserMapper extends Lambda implements Function1<UserFull, Publisher<? extends User>> {
@@ -168,9 +168,9 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
 
         @Override
         public final Publisher<? extends User> invoke(@NotNull UserFull dbUser) {
-            Intrinsics.p(dbUser, "dbUser");
+            Intrinsics.checkNotNullParameter(dbUser, "dbUser");
             // Games are looked up by the row's userId rather than read from UserFull.
-            final Flowable userGames = store.appDatabase.gameDao().i(dbUser.user.userId).n6(Schedulers.d()).G6(1L);
+            final Flowable userGames = store.appDatabase.gameDao().i(dbUser.user.userId).n6(Schedulers.io()).G6(1L);
             GamesToUserMapper gamesMapper = new GamesToUserMapper(dbUser, this.store);
             // Each game list emitted for this row is turned into one User.
             return userGames.M3(games -> applyDbUserMap(gamesMapper, games));
@@ -178,8 +178,8 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         }
 
         public static final User applyDbUserMap(Function1 function, Object p0) {
-            Intrinsics.p(function, "$tmp0");
-            Intrinsics.p(p0, "p0");
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return (User) function.invoke(p0);
         }
     }
@@ -201,9 +201,9 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
 
         @Override
         public final User invoke(@NotNull List<GameEntity> games) {
-            Intrinsics.p(games, "games");
+            Intrinsics.checkNotNullParameter(games, "games");
             UserFull userFull = this.dbUser;
-            Intrinsics.o(userFull, "$dbUser");
+            Intrinsics.checkNotNullExpressionValue(userFull, "$dbUser");
             // Card modules are parsed again on every invocation; the result is not kept.
             return MappersKt.toDomainUser(userFull, games, this.store.cardModulesParser.toCardModules(this.dbUser.cardModules));
         }
@@ -223,16 +223,16 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         @Override
         @NotNull
         public final ElmeToPreview invoke(@NotNull Integer likeCount, @NotNull List<UserFull> users) {
-            Intrinsics.p(likeCount, "likeCount");
-            Intrinsics.p(users, "users");
+            Intrinsics.checkNotNullParameter(likeCount, "likeCount");
+            Intrinsics.checkNotNullParameter(users, "users");
 
             // likeCount passes through unchanged, while only the users returned by h0_2.J5(users,
             // 3) contribute photos.
-            Iterable<UserFull> previewUsers = h0_2.J5(users, 3);
-            ArrayList<String> photoUrls = new ArrayList<>(z_2.b0(previewUsers, 10));
+            Iterable<UserFull> previewUsers = CollectionsKt.take(users, 3);
+            ArrayList<String> photoUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previewUsers, 10));
 
             for (UserFull userFull : previewUsers) {
-                PhotoEntity firstPhoto = h0_2.G2(userFull.photos);
+                PhotoEntity firstPhoto = CollectionsKt.firstOrNull(userFull.photos);
                 String url = firstPhoto != null ? firstPhoto.url : null;
                 // A user without a URL still adds an empty string, so photoUrls has exactly one
                 // entry per preview user. For example, user A with a photo and user B without one

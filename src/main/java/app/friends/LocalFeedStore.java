@@ -1,9 +1,9 @@
 package app.friends;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
-import cn.Function1;
-import cn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.Feed;
 import com.selvavel.kippo.domain.entities.User;
@@ -11,9 +11,9 @@ import com.selvavel.kippo.storage.database.AppDatabase;
 import com.selvavel.kippo.storage.utils.CardModulesParser;
 import com.selvavel.kippo.storage.utils.MappersKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.database.entity.FeedUserEntity;
 import app.database.entity.FeedUserFull;
@@ -23,15 +23,15 @@ import app.database.entity.UserGameCrossRefEntity;
 
 import feed.FeedRepository;
 
-import gm.h0_2;
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import invokers.Function1Invoker;
 import invokers.Function2Invoker;
 
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
-import io.reactivex.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nLocalFeedDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,103:1\n1855#2,2:104\n*S KotlinDebug\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl\n*L\n62#1:104,2\n*E\n"})
 public final class LocalFeedStore implements FeedRepository {
@@ -66,8 +66,8 @@ public final class LocalFeedStore implements FeedRepository {
         @NotNull
         public final Feed invoke(@NotNull List<FeedUserFull> list, @NotNull Map<String, GameEntity> map) {
             Object obj;
-            Intrinsics.p(list, "users");
-            Intrinsics.p(map, "games");
+            Intrinsics.checkNotNullParameter(list, "users");
+            Intrinsics.checkNotNullParameter(map, "games");
             // isViewed must be non-null on every row; booleanValue() on a null Boolean throws
             // NullPointerException.
             Iterable<FeedUserFull> iterable = list;
@@ -75,19 +75,19 @@ public final class LocalFeedStore implements FeedRepository {
             for (Object obj2 : iterable) {
                 FeedUserFull feedUserFull = (FeedUserFull) obj2;
                 Boolean isViewed = feedUserFull.isViewed;
-                Intrinsics.m(isViewed);
+                Intrinsics.checkNotNull(isViewed);
                 if (!isViewed.booleanValue()) {
                     arrayList.add(obj2);
                 }
             }
             Iterable<FeedUserFull> iterable2 = (List) arrayList;
-            Collection arrayList2 = new ArrayList(z_2.b0(iterable2, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (FeedUserFull feedUserFull2 : iterable2) {
                 arrayList2.add(new UserFull(feedUserFull2.user, feedUserFull2.photos, feedUserFull2.gameRefs, feedUserFull2.cardModules));
             }
             Iterable<UserFull> iterable3 = (List) arrayList2;
             LocalFeedStore localFeedStore = LocalFeedStore.this;
-            Collection arrayList3 = new ArrayList(z_2.b0(iterable3, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (UserFull userFull : iterable3) {
                 Iterable<UserGameCrossRefEntity> gameRefs = userFull.gameRefs;
                 // Game refs whose gameId is not in the map are dropped without error. Example:
@@ -111,7 +111,7 @@ public final class LocalFeedStore implements FeedRepository {
                 }
                 obj = it.next();
                 Boolean isViewed2 = ((FeedUserFull) obj).isViewed;
-                Intrinsics.m(isViewed2);
+                Intrinsics.checkNotNull(isViewed2);
                 if (isViewed2.booleanValue()) {
                     break;
                 }
@@ -133,14 +133,14 @@ public final class LocalFeedStore implements FeedRepository {
             }
             // The first list and the third argument are both derived from arrayList3, so they
             // describe the same unviewed users.
-            return new Feed((List) arrayList3, user, h0_2.G2(arrayList3));
+            return new Feed((List) arrayList3, user, CollectionsKt.firstOrNull(arrayList3));
         }
     }
 
     public LocalFeedStore(@NotNull AppDatabase appDatabase2, @NotNull CardModulesParser cardModulesParser2, @NotNull PreferencesStore preferencesStore2) {
-        Intrinsics.p(appDatabase2, "appDatabase");
-        Intrinsics.p(cardModulesParser2, "cardModulesParser");
-        Intrinsics.p(preferencesStore2, "preferencesStore");
+        Intrinsics.checkNotNullParameter(appDatabase2, "appDatabase");
+        Intrinsics.checkNotNullParameter(cardModulesParser2, "cardModulesParser");
+        Intrinsics.checkNotNullParameter(preferencesStore2, "preferencesStore");
         this.appDatabase = appDatabase2;
         this.cardModulesParser = cardModulesParser2;
         this.preferencesStore = preferencesStore2;
@@ -159,8 +159,8 @@ public final class LocalFeedStore implements FeedRepository {
     }
 
     public static final void insert$lambda$0(List list, LocalFeedStore localFeedStore, boolean z) {
-        Intrinsics.p(list, "$users");
-        Intrinsics.p(localFeedStore, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$users");
+        Intrinsics.checkNotNullParameter(localFeedStore, "this$0");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // Games are deduplicated across users, as judged by their equals, keeping first-seen
@@ -178,12 +178,12 @@ public final class LocalFeedStore implements FeedRepository {
         }
         // All users' data is written in a single replaceUsers call, with the caller's flag passed
         // through unchanged.
-        localFeedStore.appDatabase.replaceUsers(arrayList, arrayList3, h0_2.V5(linkedHashSet), arrayList2, arrayList4, z);
+        localFeedStore.appDatabase.replaceUsers(arrayList, arrayList3, CollectionsKt.toList(linkedHashSet), arrayList2, arrayList4, z);
     }
 
     public static final void setUserFlag$lambda$5(LocalFeedStore localFeedStore, User user) {
-        Intrinsics.p(localFeedStore, "this$0");
-        Intrinsics.p(user, "$user");
+        Intrinsics.checkNotNullParameter(localFeedStore, "this$0");
+        Intrinsics.checkNotNullParameter(user, "$user");
         // Marks the user with true, keyed by user id. Upsert keeps a repeated call from adding a
         // second row for the same entry.
         localFeedStore.appDatabase.userFlagDao().upsert(new FeedUserEntity(0, user.getId(), true));
@@ -191,95 +191,95 @@ public final class LocalFeedStore implements FeedRepository {
 
     @Override
     @NotNull
-    public c_2 clear() {
+    public Completable clear() {
         return this.appDatabase.userFlagDao().clear();
     }
 
     @Override
     @NotNull
-    public c_2 deleteAllUsers() {
+    public Completable deleteAllUsers() {
         return this.appDatabase.userFlagDao().deleteAllUsers();
     }
 
     @Override
     @NotNull
-    public c_2 deleteById(int i) {
+    public Completable deleteById(int i) {
         return this.appDatabase.userDao().deleteById(i);
     }
 
     @Override
     @NotNull
-    public h_2 getLastSyncTime() {
+    public LocalDateTime getLastSyncTime() {
         // When no insert has been recorded, falls back to the constant labelled MIN, so this never
         // returns null.
-        h_2 lastLocalFeedInsert = this.preferencesStore.getLastLocalFeedInsert();
+        LocalDateTime lastLocalFeedInsert = this.preferencesStore.getLastLocalFeedInsert();
         if (lastLocalFeedInsert == null) {
-            lastLocalFeedInsert = h_2.d;
-            Intrinsics.o(lastLocalFeedInsert, "MIN");
+            lastLocalFeedInsert = LocalDateTime.d;
+            Intrinsics.checkNotNullExpressionValue(lastLocalFeedInsert, "MIN");
         }
         return lastLocalFeedInsert;
     }
 
     @Override
     @NotNull
-    public l_2<Feed> observeFeed() {
-        l_2 observeUsers = this.appDatabase.userFlagDao().observeUsers();
-        l_2 observeGames = this.appDatabase.gameDao().observeAll();
+    public Flowable<Feed> observeFeed() {
+        Flowable observeUsers = this.appDatabase.userFlagDao().observeUsers();
+        Flowable observeGames = this.appDatabase.gameDao().observeAll();
         Function1 gameIndexer = GameIndexer.INSTANCE;
         // Games are indexed by gameId before the join, so FeedAssembler looks up each ref by key
         // instead of scanning the list.
-        l_2 gamesById = observeGames.M3(games -> getUsers$lambda$4(gameIndexer, games));
-        Intrinsics.o(gamesById, "map(...)");
+        Flowable gamesById = observeGames.M3(games -> getUsers$lambda$4(gameIndexer, games));
+        Intrinsics.checkNotNullExpressionValue(gamesById, "map(...)");
         FeedAssembler feedAssembler = new FeedAssembler();
-        l_2 feed = l_2.n0(observeUsers, gamesById, (users, games) -> getUsers$lambda$1(feedAssembler, users, games));
-        Intrinsics.o(feed, "combineLatest(...)");
+        Flowable feed = Flowable.combineLatest(observeUsers, gamesById, (users, games) -> getUsers$lambda$1(feedAssembler, users, games));
+        Intrinsics.checkNotNullExpressionValue(feed, "combineLatest(...)");
         return feed;
     }
 
     @Override
     @NotNull
-    public k0_2<Boolean> observeHasUsers() {
-        k0_2 observeHasUsers = this.appDatabase.userFlagDao().observeHasUsers();
+    public Single<Boolean> observeHasUsers() {
+        Single observeHasUsers = this.appDatabase.userFlagDao().observeHasUsers();
         Function1 moreThanZero = PositiveCountCheck.INSTANCE;
         // A count of zero maps to false.
-        k0_2 hasUsers = observeHasUsers.t0(count -> hasUsers$lambda$6(moreThanZero, count));
-        Intrinsics.o(hasUsers, "map(...)");
+        Single hasUsers = observeHasUsers.t0(count -> hasUsers$lambda$6(moreThanZero, count));
+        Intrinsics.checkNotNullExpressionValue(hasUsers, "map(...)");
         return hasUsers;
     }
 
     @Override
     @NotNull
-    public l_2<Integer> observeUserCount() {
+    public Flowable<Integer> observeUserCount() {
         return this.appDatabase.userFlagDao().observeCount();
     }
 
     @Override
     @NotNull
-    public c_2 saveUsers(@NotNull List<User> list, boolean z) {
-        Intrinsics.p(list, "users");
+    public Completable saveUsers(@NotNull List<User> list, boolean z) {
+        Intrinsics.checkNotNullParameter(list, "users");
         // The last-insert value is updated in a step chained after the database write, not before
         // it.
-        c_2 completable = c_2.S(() -> insert$lambda$0(list, this, z)).J(() -> saveUsers$lambda$3(this));
-        Intrinsics.o(completable, "doOnComplete(...)");
+        Completable completable = Completable.fromAction(() -> insert$lambda$0(list, this, z)).J(() -> saveUsers$lambda$3(this));
+        Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
 
     public static final void saveUsers$lambda$3(LocalFeedStore localFeedStore) {
-        Intrinsics.p(localFeedStore, "this$0");
+        Intrinsics.checkNotNullParameter(localFeedStore, "this$0");
         localFeedStore.resetLastSync();
     }
 
     // Overwrites the stored last-insert value that getLastSyncTime reads.
     public final void resetLastSync() {
-        this.preferencesStore.setLastLocalFeedInsert(h_2.u0());
+        this.preferencesStore.setLastLocalFeedInsert(LocalDateTime.now());
     }
 
     @Override
     @NotNull
-    public c_2 setUserFlag(@NotNull User user) {
-        Intrinsics.p(user, "user");
-        c_2 completable = c_2.S(() -> setUserFlag$lambda$5(this, user));
-        Intrinsics.o(completable, "fromAction(...)");
+    public Completable setUserFlag(@NotNull User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Completable completable = Completable.fromAction(() -> setUserFlag$lambda$5(this, user));
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }
 }

@@ -3,7 +3,7 @@ package app.friends;
 import app.database.BaseDao;
 import app.friends2.FriendStore;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.User;
 import com.selvavel.kippo.domain.entities.friends.FriendPreview;
@@ -24,13 +24,13 @@ import java.util.List;
 public final class LocalFriendsDataStoreImpl implements FriendStore {
     public final int friendType;
 
-    @st.NonNull
+    @androidx.annotation.NonNull
     public final AppDatabase database;
     public final int pendingType;
     public final int requestType;
 
-    public LocalFriendsDataStoreImpl(@st.NonNull AppDatabase appDatabase) {
-        dn.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+    public LocalFriendsDataStoreImpl(@androidx.annotation.NonNull AppDatabase appDatabase) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.database = appDatabase;
         // Types are stored as enum ordinals, so reordering FriendType constants makes existing
         // rows read back as a different type.
@@ -44,10 +44,10 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
      * empty list stores nothing new.
      */
     @Override
-    @st.NonNull
-    public Completable saveFriends(@st.NonNull List<FriendPreview> friends) {
-        dn.Intrinsics.checkNotNullParameter(friends, "friends");
-        List<Integer> friendIds = new java.util.ArrayList<>(gm.CollectionsKt.collectionSizeOrDefault(friends, 10));
+    @androidx.annotation.NonNull
+    public Completable saveFriends(@androidx.annotation.NonNull List<FriendPreview> friends) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friends, "friends");
+        List<Integer> friendIds = new java.util.ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friends, 10));
         for (FriendPreview friendPreview : friends) {
             // Ids are narrowed to int; an id above 2,147,483,647 wraps to a different value.
             friendIds.add(Integer.valueOf((int) friendPreview.getId()));
@@ -55,27 +55,27 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
         // andThen starts the upsert only after the delete completes; if the delete fails, nothing
         // is stored. Nothing runs until the caller subscribes.
         Completable andThen = removeFriends(friendIds).andThen(Completable.fromAction(() -> storeFriends(this, friends)));
-        dn.Intrinsics.checkNotNullExpressionValue(andThen, "andThen(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(andThen, "andThen(...)");
         return andThen;
     }
 
     @Override
-    @st.NonNull
+    @androidx.annotation.NonNull
     public Flowable<List<FriendPreview>> getOutgoingRequestList() {
         final Function1 mapper = OutgoingRequestMapper.INSTANCE;
         // Outgoing requests are the rows stored with the PENDING type.
         Flowable map = this.database.syncDao().getByType(this.pendingType).map(given -> mapOutgoingRequests(mapper, given));
-        dn.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    @st.NonNull
-    public Completable saveFriend(@st.NonNull FriendPreview friend) {
-        dn.Intrinsics.checkNotNullParameter(friend, "friend");
+    @androidx.annotation.NonNull
+    public Completable saveFriend(@androidx.annotation.NonNull FriendPreview friend) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friend, "friend");
         // Upserts without a prior delete, unlike saveFriends.
         Completable fromAction = Completable.fromAction(() -> storeFriend(this, friend));
-        dn.Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");
         return fromAction;
     }
 
@@ -98,12 +98,12 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     }
 
     @Override
-    @st.NonNull
+    @androidx.annotation.NonNull
     public Flowable<List<FriendPreview>> getIncomingRequestList() {
         final Function1 mapper = IncomingRequestMapper.INSTANCE;
         // Incoming requests are the rows stored with the REQUEST type.
         Flowable map = this.database.syncDao().getByType(this.requestType).map(given -> mapIncomingRequests(mapper, given));
-        dn.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -112,16 +112,16 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     }
 
     @Override
-    @st.NonNull
-    public Completable saveFriendRequests(@st.NonNull List<FriendPreview> friendRequests) {
-        dn.Intrinsics.checkNotNullParameter(friendRequests, "friendRequests");
-        List<Integer> friendRequestsToRemove = new java.util.ArrayList<>(gm.CollectionsKt.collectionSizeOrDefault(friendRequests, 10));
+    @androidx.annotation.NonNull
+    public Completable saveFriendRequests(@androidx.annotation.NonNull List<FriendPreview> friendRequests) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendRequests, "friendRequests");
+        List<Integer> friendRequestsToRemove = new java.util.ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friendRequests, 10));
         for (FriendPreview friendPreview : friendRequests) {
             friendRequestsToRemove.add(Integer.valueOf((int) friendPreview.getId()));
         }
         // Same delete-then-upsert order as saveFriends, limited to REQUEST rows.
         Completable andThen = removeRequests(friendRequestsToRemove).andThen(Completable.fromAction(() -> storeFriendRequests(this, friendRequests)));
-        dn.Intrinsics.checkNotNullExpressionValue(andThen, "andThen(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(andThen, "andThen(...)");
         return andThen;
     }
 
@@ -130,17 +130,17 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     }
 
     @Override
-    @st.NonNull
+    @androidx.annotation.NonNull
     public Flowable<List<FriendPreview>> getFriendList() {
         final Function1 mapper = FriendListMapper.INSTANCE;
         Flowable map = this.database.syncDao().getByType(this.friendType).map(given -> mapFriendList(mapper, given));
-        dn.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     public static final void storeFriend(LocalFriendsDataStoreImpl dataStore, FriendPreview friend) {
-        dn.Intrinsics.checkNotNullParameter(dataStore, "this$0");
-        dn.Intrinsics.checkNotNullParameter(friend, "$friend");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friend, "$friend");
         // The stored row's type comes from toCachedFriend, not from this class; the type-filtered
         // queries rely on it.
         dataStore.database.syncDao().upsert(MappersKt.toCachedFriend(friend));
@@ -150,10 +150,10 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
      * Same body as storeFriends; only the deletion step before it differs.
      */
     public static final void storeFriendRequests(LocalFriendsDataStoreImpl dataStore, List friendRequests) {
-        dn.Intrinsics.checkNotNullParameter(dataStore, "this$0");
-        dn.Intrinsics.checkNotNullParameter(friendRequests, "$friendRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendRequests, "$friendRequests");
         BaseDao dao = dataStore.database.syncDao();
-        java.util.Collection arrayList = new java.util.ArrayList(gm.CollectionsKt.collectionSizeOrDefault(friendRequests, 10));
+        java.util.Collection arrayList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friendRequests, 10));
         Iterator it = friendRequests.iterator();
         while (it.hasNext()) {
             arrayList.add(MappersKt.toCachedFriend((FriendPreview) it.next()));
@@ -178,10 +178,10 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     }
 
     public static final void storeFriends(LocalFriendsDataStoreImpl dataStore, List friends) {
-        dn.Intrinsics.checkNotNullParameter(dataStore, "this$0");
-        dn.Intrinsics.checkNotNullParameter(friends, "$friends");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friends, "$friends");
         BaseDao dao = dataStore.database.syncDao();
-        java.util.Collection arrayList = new java.util.ArrayList(gm.CollectionsKt.collectionSizeOrDefault(friends, 10));
+        java.util.Collection arrayList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friends, 10));
         Iterator it = friends.iterator();
         while (it.hasNext()) {
             arrayList.add(MappersKt.toCachedFriend((FriendPreview) it.next()));
@@ -206,7 +206,7 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
 
     @Override
     public io.reactivex.Single<User> getUser(int userId) {
-        throw new em.NotImplementedError("An operation is not implemented: Unsure if needed");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Unsure if needed");
     }
 
     @Override

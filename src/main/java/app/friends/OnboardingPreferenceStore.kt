@@ -16,7 +16,7 @@ import app.friends.OnboardingPreferenceStore.Companion.PreferenceKeys.KEY_PREFER
 import app.storage.prefs.getJsonElement
 import app.storage.prefs.getString
 import app.storage.prefs.putJsonElement
-import b20.g_2
+import org.threeten.bp.LocalDate
 import com.selvavel.kippo.domain.entities.Gender
 import com.selvavel.kippo.domain.entities.Preference
 
@@ -73,7 +73,7 @@ class OnboardingPreferenceStore(context: Context) {
             ?: throw IllegalStateException("Last name not initialized.")
 
     /** Gets the locally stored birthday. */
-    fun getBirthday(): g_2 =
+    fun getBirthday(): LocalDate =
         preferences.getJsonElement(KEY_BIRTHDAY)
             ?: throw IllegalStateException("Birthday not initialized.")
 
@@ -118,7 +118,7 @@ class OnboardingPreferenceStore(context: Context) {
     }
 
     /** Sets the birthday. */
-    fun setBirthday(value: g_2) = preferences.edit(commit = true) {
+    fun setBirthday(value: LocalDate) = preferences.edit(commit = true) {
         putJsonElement(KEY_BIRTHDAY, value)
     }
 

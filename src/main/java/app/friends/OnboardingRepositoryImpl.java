@@ -2,7 +2,7 @@ package app.friends;
 
 import android.net.Uri;
 
-import b20.g_2;
+import org.threeten.bp.LocalDate;
 
 import com.selvavel.kippo.domain.entities.Gender;
 import com.selvavel.kippo.domain.entities.LatLong;
@@ -10,14 +10,14 @@ import com.selvavel.kippo.domain.entities.Preference;
 import com.selvavel.kippo.domain.entities.UserRegistration;
 import com.selvavel.kippo.domain.entities.UserRegistrationDetails;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
 
 import app.profile.ProfileEditor;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps onboarding answers in OnboardingPreferenceStore between steps and builds the
@@ -29,27 +29,27 @@ public final class OnboardingRepositoryImpl implements ProfileEditor {
     public final OnboardingPreferenceStore onboardingPreferenceStore;
 
     public OnboardingRepositoryImpl(@NotNull OnboardingPreferenceStore onboardingPreferenceStore) {
-        Intrinsics.p(onboardingPreferenceStore, "onboardingPreferenceStore");
+        Intrinsics.checkNotNullParameter(onboardingPreferenceStore, "onboardingPreferenceStore");
         this.onboardingPreferenceStore = onboardingPreferenceStore;
     }
 
     @Override
     @NotNull
     public UserRegistration buildRegistration(@NotNull LatLong location, @NotNull List<String> photos) {
-        Intrinsics.p(location, "location");
-        Intrinsics.p(photos, "photos");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         // Store values are read at call time, so the registration reflects the most recent setter
         // calls. Photos and location come only from the arguments, never from the stored Uris.
         return new UserRegistration(
                 photos,
-                gm.k0_2.a,
+                kotlin.collections.EmptyList.INSTANCE,
                 new UserRegistrationDetails(
                         onboardingPreferenceStore.getFirstName(),
                         onboardingPreferenceStore.getLastName(),
                         onboardingPreferenceStore.getBirthday(),
                         onboardingPreferenceStore.getGender(),
                         onboardingPreferenceStore.getPreferences(),
-                        gm.k0_2.a
+                        kotlin.collections.EmptyList.INSTANCE
                 ),
                 location
         );
@@ -57,7 +57,7 @@ public final class OnboardingRepositoryImpl implements ProfileEditor {
 
     @Override
     public void setPhotos(@NotNull List<? extends Uri> photos) {
-        Intrinsics.p(photos, "photos");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         onboardingPreferenceStore.setPhotos(photos);
     }
 
@@ -69,19 +69,19 @@ public final class OnboardingRepositoryImpl implements ProfileEditor {
 
     @Override
     public void setBio(@NotNull String lastName) {
-        Intrinsics.p(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         onboardingPreferenceStore.setLastName(lastName);
     }
 
     @Override
     public void setGender(@NotNull Gender gender) {
-        Intrinsics.p(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         onboardingPreferenceStore.setGender(gender);
     }
 
     @Override
-    public void setBirthDate(@NotNull g_2 birthday) {
-        Intrinsics.p(birthday, "birthday");
+    public void setBirthDate(@NotNull LocalDate birthday) {
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
         onboardingPreferenceStore.setBirthday(birthday);
     }
 
@@ -92,13 +92,13 @@ public final class OnboardingRepositoryImpl implements ProfileEditor {
 
     @Override
     public void setCity(@NotNull String firstName) {
-        Intrinsics.p(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         onboardingPreferenceStore.setFirstName(firstName);
     }
 
     @Override
     public void setPreferences(@NotNull Set<? extends Preference> preference) {
-        Intrinsics.p(preference, "preference");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         onboardingPreferenceStore.setPreferences(preference);
     }
 

@@ -1,11 +1,11 @@
 package app.friends;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * True only for counts above zero. For example, 0 gives false and 3 gives true.
@@ -19,7 +19,7 @@ public final class PositiveCountCheck extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(@NotNull Integer num) {
-        Intrinsics.p(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         return Boolean.valueOf(num.intValue() > 0);
     }
 }

@@ -1,16 +1,16 @@
 package app.friends;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.r0_2;
+import kotlin.Pair;
 
-import io.reactivex.b0_2;
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import tokens.LocalTokenDataStore;
 
@@ -19,41 +19,41 @@ public final class PreferencesSessionRepository implements LocalTokenDataStore {
     public final PreferencesStore preferencesStore;
 
     public PreferencesSessionRepository(@NotNull PreferencesStore preferencesStore2) {
-        Intrinsics.p(preferencesStore2, "preferencesStore");
+        Intrinsics.checkNotNullParameter(preferencesStore2, "preferencesStore");
         // Stored as given. All reads and writes go through this one PreferencesStore.
         this.preferencesStore = preferencesStore2;
     }
 
     public static final void persistToken$lambda$0(PreferencesSessionRepository preferencesSessionRepository, String str) {
-        Intrinsics.p(preferencesSessionRepository, "this$0");
-        Intrinsics.p(str, "$token");
+        Intrinsics.checkNotNullParameter(preferencesSessionRepository, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$token");
         preferencesSessionRepository.preferencesStore.saveToken(str);
     }
 
     @Override
     @NotNull
-    public b0_2<r0_2<String, h_2>> getTokenFlow() {
+    public Observable<Pair<String, LocalDateTime>> getTokenFlow() {
         // Returns the store's own field, so every caller gets that same instance.
         return this.preferencesStore.tokenFlow;
     }
 
     @Override
     @NotNull
-    public k0_2<String> getToken() {
+    public Single<String> getToken() {
         // readToken() runs when getToken() is called, not at subscription. A token stored
         // afterwards is not seen by an already returned result.
-        k0_2 single = k0_2.r0(this.preferencesStore.readToken());
-        Intrinsics.o(single, "just(...)");
+        Single single = Single.just(this.preferencesStore.readToken());
+        Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }
 
     @Override
     @NotNull
-    public c_2 storeToken(@NotNull String str) {
-        Intrinsics.p(str, "token");
+    public Completable storeToken(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "token");
         // The token is persisted inside the returned action, not during this call.
-        c_2 completable = c_2.S(() -> persistToken$lambda$0(this, str));
-        Intrinsics.o(completable, "fromAction(...)");
+        Completable completable = Completable.fromAction(() -> persistToken$lambda$0(this, str));
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }
 }

@@ -1,10 +1,10 @@
 package app.friends;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -13,7 +13,7 @@ import app.keystore.SecureStorage;
 
 import app.security.Base64Codec;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps wallet keys in SecureStore as Base64 text. Byte arrays are encoded on save and decoded on
@@ -24,7 +24,7 @@ public final class SecureWalletRepository implements SecureStorage {
     public final SecureStore secureStore;
 
     public SecureWalletRepository(@NotNull SecureStore secureStore2) {
-        Intrinsics.p(secureStore2, "secureStore");
+        Intrinsics.checkNotNullParameter(secureStore2, "secureStore");
         this.secureStore = secureStore2;
     }
 
@@ -32,9 +32,9 @@ public final class SecureWalletRepository implements SecureStorage {
      * An empty stored address counts as "no active wallet". Subscribers get NoSuchElementException
      * rather than an empty string.
      */
-    public static final void getActiveWalletAddress$lambda$0(SecureWalletRepository secureWalletRepository, m0_2 emitter) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(emitter, "it");
+    public static final void getActiveWalletAddress$lambda$0(SecureWalletRepository secureWalletRepository, SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String activeWallet = secureWalletRepository.secureStore.getActiveWallet();
         if (activeWallet.length() == 0) {
             emitter.onError(new NoSuchElementException("No Active Wallet Address found"));
@@ -47,9 +47,9 @@ public final class SecureWalletRepository implements SecureStorage {
      * An empty stored value means no private key has been saved. Anything else must be valid
      * Base64 for decode to succeed.
      */
-    public static final void getPrivateKey$lambda$1(SecureWalletRepository secureWalletRepository, m0_2 emitter) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(emitter, "it");
+    public static final void getPrivateKey$lambda$1(SecureWalletRepository secureWalletRepository, SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String privateKey = secureWalletRepository.secureStore.getPhantomPrivateKey();
         if (privateKey.length() == 0) {
             emitter.onError(new NoSuchElementException("No Entry found for \"PhantomPrivateKey\""));
@@ -62,9 +62,9 @@ public final class SecureWalletRepository implements SecureStorage {
      * Shares the empty-means-absent rule and error text with getPublicKeyString, since both read
      * the same getPhantomKey entry.
      */
-    public static final void getPublicKey$lambda$2(SecureWalletRepository secureWalletRepository, m0_2 emitter) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(emitter, "it");
+    public static final void getPublicKey$lambda$2(SecureWalletRepository secureWalletRepository, SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String phantomKey = secureWalletRepository.secureStore.getPhantomKey();
         if (phantomKey.length() == 0) {
             emitter.onError(new NoSuchElementException("No Entry found for \"PhantomPublicKey\""));
@@ -76,9 +76,9 @@ public final class SecureWalletRepository implements SecureStorage {
     /**
      * Returns the stored Base64 text as is, without decoding. Use getPublicKey for the raw bytes.
      */
-    public static final void getPublicKeyString$lambda$3(SecureWalletRepository secureWalletRepository, m0_2 emitter) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(emitter, "it");
+    public static final void getPublicKeyString$lambda$3(SecureWalletRepository secureWalletRepository, SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String phantomKey = secureWalletRepository.secureStore.getPhantomKey();
         if (phantomKey.length() == 0) {
             emitter.onError(new NoSuchElementException("No Entry found for \"PhantomPublicKey\""));
@@ -92,10 +92,10 @@ public final class SecureWalletRepository implements SecureStorage {
      * SecureStore unchanged.
      */
     public static final void saveWallet$lambda$4(SecureWalletRepository secureWalletRepository, String str, byte[] bArr, String str2) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(str, "$walletAddress");
-        Intrinsics.p(bArr, "$phantomPublicKey");
-        Intrinsics.p(str2, "$phantomSessionToken");
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$walletAddress");
+        Intrinsics.checkNotNullParameter(bArr, "$phantomPublicKey");
+        Intrinsics.checkNotNullParameter(str2, "$phantomSessionToken");
         secureWalletRepository.secureStore.saveWallet(str, Base64Codec.encode(bArr), str2);
     }
 
@@ -103,15 +103,15 @@ public final class SecureWalletRepository implements SecureStorage {
      * Unlike the key readers, this has no empty check. An empty set is passed through as a
      * success.
      */
-    public static final void getWallets$lambda$5(SecureWalletRepository secureWalletRepository, m0_2 emitter) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(emitter, "it");
+    public static final void getWallets$lambda$5(SecureWalletRepository secureWalletRepository, SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         emitter.onSuccess(secureWalletRepository.secureStore.getWalletList());
     }
 
     public static final void savePrivateKey$lambda$6(SecureWalletRepository secureWalletRepository, byte[] bArr) {
-        Intrinsics.p(secureWalletRepository, "this$0");
-        Intrinsics.p(bArr, "$privateKey");
+        Intrinsics.checkNotNullParameter(secureWalletRepository, "this$0");
+        Intrinsics.checkNotNullParameter(bArr, "$privateKey");
         // Stored in the same Base64 form that getPrivateKey decodes. Changing the encoding on one
         // side breaks the other.
         secureWalletRepository.secureStore.setPhantomPrivateKey(Base64Codec.encode(bArr));
@@ -119,61 +119,61 @@ public final class SecureWalletRepository implements SecureStorage {
 
     @Override
     @NotNull
-    public c_2 savePrivateKey(@NotNull byte[] privateKey) {
-        Intrinsics.p(privateKey, "privateKey");
-        c_2 completable = c_2.S(() -> savePrivateKey$lambda$6(this, privateKey));
-        Intrinsics.o(completable, "fromAction(...)");
+    public Completable savePrivateKey(@NotNull byte[] privateKey) {
+        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
+        Completable completable = Completable.fromAction(() -> savePrivateKey$lambda$6(this, privateKey));
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }
 
     @Override
     @NotNull
-    public k0_2<Set<String>> getWallets() {
-        k0_2 single = k0_2.B(emitter -> getWallets$lambda$5(this, emitter));
-        Intrinsics.o(single, "create(...)");
+    public Single<Set<String>> getWallets() {
+        Single single = Single.create(emitter -> getWallets$lambda$5(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
         return single;
     }
 
     @Override
     @NotNull
-    public k0_2<String> getActiveWalletAddress() {
-        k0_2 single = k0_2.B(emitter -> getActiveWalletAddress$lambda$0(this, emitter));
-        Intrinsics.o(single, "create(...)");
+    public Single<String> getActiveWalletAddress() {
+        Single single = Single.create(emitter -> getActiveWalletAddress$lambda$0(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
         return single;
     }
 
     @Override
     @NotNull
-    public k0_2<byte[]> getPublicKey() {
-        k0_2 single = k0_2.B(emitter -> getPublicKey$lambda$2(this, emitter));
-        Intrinsics.o(single, "create(...)");
+    public Single<byte[]> getPublicKey() {
+        Single single = Single.create(emitter -> getPublicKey$lambda$2(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
         return single;
     }
 
     @Override
     @NotNull
-    public k0_2<String> getPublicKeyString() {
-        k0_2 single = k0_2.B(emitter -> getPublicKeyString$lambda$3(this, emitter));
-        Intrinsics.o(single, "create(...)");
+    public Single<String> getPublicKeyString() {
+        Single single = Single.create(emitter -> getPublicKeyString$lambda$3(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
         return single;
     }
 
     @Override
     @NotNull
-    public c_2 saveWallet(@NotNull String walletAddress, @NotNull byte[] phantomPublicKey, @NotNull String phantomSessionToken) {
-        Intrinsics.p(walletAddress, "walletAddress");
-        Intrinsics.p(phantomPublicKey, "phantomPublicKey");
-        Intrinsics.p(phantomSessionToken, "phantomSessionToken");
-        c_2 completable = c_2.S(() -> saveWallet$lambda$4(this, walletAddress, phantomPublicKey, phantomSessionToken));
-        Intrinsics.o(completable, "fromAction(...)");
+    public Completable saveWallet(@NotNull String walletAddress, @NotNull byte[] phantomPublicKey, @NotNull String phantomSessionToken) {
+        Intrinsics.checkNotNullParameter(walletAddress, "walletAddress");
+        Intrinsics.checkNotNullParameter(phantomPublicKey, "phantomPublicKey");
+        Intrinsics.checkNotNullParameter(phantomSessionToken, "phantomSessionToken");
+        Completable completable = Completable.fromAction(() -> saveWallet$lambda$4(this, walletAddress, phantomPublicKey, phantomSessionToken));
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
         return completable;
     }
 
     @Override
     @NotNull
-    public k0_2<byte[]> getPrivateKey() {
-        k0_2 single = k0_2.B(emitter -> getPrivateKey$lambda$1(this, emitter));
-        Intrinsics.o(single, "create(...)");
+    public Single<byte[]> getPrivateKey() {
+        Single single = Single.create(emitter -> getPrivateKey$lambda$1(this, emitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
         return single;
     }
 }

@@ -15,33 +15,33 @@ import com.selvavel.kippo.R;
 import com.selvavel.kippo.domain.entities.ConsoleCollectionCard;
 import com.selvavel.kippo.domain.entities.ConsoleType;
 
-import dn.q1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.h0_2;
-import gm.o1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Comparator;
 
-import km.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import wm.b_2;
+import kotlin.io.CloseableKt;
 
 /**
  * Builds a console collection card image by stacking drawables on one canvas, then hands it to
  * Glide as WEBP bytes.
  */
-@q1_2("SMAP\nConsoleCollectionCardDataFetcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConsoleCollectionCardDataFetcher.kt\ncom/covalent/kippo/app/utils/glide/ConsoleCollectionCardDataFetcher\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Bitmap.kt\nandroidx/core/graphics/BitmapKt\n*L\n1#1,124:1\n1045#2:125\n1864#2,3:128\n43#3,2:126\n45#3:131\n*S KotlinDebug\n*F\n+ 1 ConsoleCollectionCardDataFetcher.kt\ncom/covalent/kippo/app/utils/glide/ConsoleCollectionCardDataFetcher\n*L\n64#1:125\n73#1:128,3\n72#1:126,2\n72#1:131\n*E\n")
+@SourceDebugExtension("SMAP\nConsoleCollectionCardDataFetcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConsoleCollectionCardDataFetcher.kt\ncom/covalent/kippo/app/utils/glide/ConsoleCollectionCardDataFetcher\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Bitmap.kt\nandroidx/core/graphics/BitmapKt\n*L\n1#1,124:1\n1045#2:125\n1864#2,3:128\n43#3,2:126\n45#3:131\n*S KotlinDebug\n*F\n+ 1 ConsoleCollectionCardDataFetcher.kt\ncom/covalent/kippo/app/utils/glide/ConsoleCollectionCardDataFetcher\n*L\n64#1:125\n73#1:128,3\n72#1:126,2\n72#1:131\n*E\n")
 public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteBuffer> {
-   @l_2
+   @NotNull
    public final ConsoleCollectionCard card;
-   @l_2
+   @NotNull
    public final Resources resources;
 
-   public ConsoleCollectionCardDataFetcher(@l_2 ConsoleCollectionCard model, @l_2 Resources resources) {
+   public ConsoleCollectionCardDataFetcher(@NotNull ConsoleCollectionCard model, @NotNull Resources resources) {
       this.card = model;
       this.resources = resources;
    }
@@ -58,17 +58,17 @@ public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteB
    }
 
    @Override
-   @l_2
+   @NotNull
    public Class<ByteBuffer> getDataClass() {
       // Must match the ByteBuffer type passed to onDataReady.
       return ByteBuffer.class;
    }
 
    @Override
-   @l_2
-   public j0.a_2 getDataSource() {
+   @NotNull
+   public com.bumptech.glide.load.DataSource getDataSource() {
       // The image is built only from app resources.
-      return j0.a_2.LOCAL;
+      return com.bumptech.glide.load.DataSource.LOCAL;
    }
 
    /**
@@ -76,7 +76,7 @@ public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteB
     * method.
     */
    @Override
-   public void loadData(@l_2 Priority priority, @l_2 DataFetcher.DataCallback<? super ByteBuffer> callback) {
+   public void loadData(@NotNull Priority priority, @NotNull DataFetcher.DataCallback<? super ByteBuffer> callback) {
       Bitmap bitmap;
       ByteArrayOutputStream stream;
       try {
@@ -87,18 +87,18 @@ public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteB
          options.inMutable = true;
          // There is one flag per family, so several PlayStation models still add a single
          // controller overlay.
-         boolean hasPlayStation = !h0_2.i3(this.card.getConsoles(), o1_2.m(new ConsoleType[]{ConsoleType.PLAYSTATION_1, ConsoleType.PLAYSTATION_2, ConsoleType.PLAYSTATION_3, ConsoleType.PLAYSTATION_4, ConsoleType.PLAYSTATION_5})).isEmpty();
-         boolean hasXbox = !h0_2.i3(this.card.getConsoles(), o1_2.m(new ConsoleType[]{ConsoleType.XBOX, ConsoleType.XBOX_360, ConsoleType.XBOX_ONE, ConsoleType.XBOX_SERIES_X})).isEmpty();
+         boolean hasPlayStation = !CollectionsKt.intersect(this.card.getConsoles(), SetsKt.setOf(new ConsoleType[]{ConsoleType.PLAYSTATION_1, ConsoleType.PLAYSTATION_2, ConsoleType.PLAYSTATION_3, ConsoleType.PLAYSTATION_4, ConsoleType.PLAYSTATION_5})).isEmpty();
+         boolean hasXbox = !CollectionsKt.intersect(this.card.getConsoles(), SetsKt.setOf(new ConsoleType[]{ConsoleType.XBOX, ConsoleType.XBOX_360, ConsoleType.XBOX_ONE, ConsoleType.XBOX_SERIES_X})).isEmpty();
          boolean hasGameCube = this.card.getConsoles().contains(ConsoleType.GAME_CUBE);
-         Iterable<ConsoleType> orderedConsoles = h0_2.u5(h0_2.V5(this.card.getConsoles()), new Comparator<ConsoleType>() {
+         Iterable<ConsoleType> orderedConsoles = CollectionsKt.sortedWith(CollectionsKt.toList(this.card.getConsoles()), new Comparator<ConsoleType>() {
             @Override
             public final int compare(ConsoleType a, ConsoleType b) {
-               return g_2.l(ConsoleCollectionCardDataFetcher.this.getRank(a), ConsoleCollectionCardDataFetcher.this.getRank(b));
+               return ComparisonsKt.compareValues(ConsoleCollectionCardDataFetcher.this.getRank(a), ConsoleCollectionCardDataFetcher.this.getRank(b));
             }
          });
 
          // The base layer is picked from card.getConsoles() directly, not from orderedConsoles.
-         bitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(this.resources, ConsoleDrawables.drawableOf(h0_2.z2(this.card.getConsoles())), options));
+         bitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(this.resources, ConsoleDrawables.drawableOf(CollectionsKt.first(this.card.getConsoles())), options));
          Canvas canvas = new Canvas(bitmap);
          // Entries after the first are layered on top of the base image.
          int index = 0;
@@ -143,14 +143,14 @@ public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteB
             buffer = ByteBuffer.wrap(stream.toByteArray());
          } catch (Throwable failure) {
             // closes the stream, keeping the original failure
-            b_2.a(stream, failure);
+            CloseableKt.closeFinally(stream, failure);
             // Rethrown after closing, so the outer catch reports an Exception through
             // onLoadFailed.
             throw failure;
          }
 
          // The stream is closed before the buffer is handed out.
-         b_2.a(stream, null);
+         CloseableKt.closeFinally(stream, null);
          callback.onDataReady(buffer);
       } catch (Exception exception) {
          callback.onLoadFailed(exception);

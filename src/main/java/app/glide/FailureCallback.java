@@ -1,13 +1,13 @@
 package app.glide;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import dn.k0_2;
-import dn.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.n2_2;
+import kotlin.Unit;
 
 import java.io.InputStream;
 
@@ -15,15 +15,15 @@ import java.io.InputStream;
  * Error handler for the path lookup. It reports through the callback captured at construction, not
  * the fetcher's field, so it still fires after b has cleared that field.
  */
-public final class FailureCallback extends m0_2 implements l_2 {
+public final class FailureCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         invoke((Throwable) object);
-        return n2_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@st.l_2 Throwable it) {
-        k0_2.p(it, "it");
+    public final void invoke(@org.jetbrains.annotations.NotNull Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any lookup error is wrapped in a RuntimeException before it reaches Glide.
         callback.onLoadFailed(new RuntimeException(it));
     }

@@ -21,19 +21,19 @@ import java.io.File;
 public final class GlideApp {
 
   @VisibleForTesting
-  @c.a_2("VisibleForTests")
+  @android.annotation.SuppressLint("VisibleForTests")
   public static void setup(@NonNull Context context, @NonNull GlideBuilder builder) {
     Glide.init(context, builder);
   }
 
   @VisibleForTesting
-  @c.a_2("VisibleForTests")
+  @android.annotation.SuppressLint("VisibleForTests")
   public static void tearDownForTests() {
     Glide.y();
   }
 
   @VisibleForTesting
-  @c.a_2("VisibleForTests")
+  @android.annotation.SuppressLint("VisibleForTests")
   public static void clearForTests() {
     Glide.d();
   }
@@ -43,7 +43,7 @@ public final class GlideApp {
    */
   @Deprecated
   @VisibleForTesting
-  @c.a_2("VisibleForTests")
+  @android.annotation.SuppressLint("VisibleForTests")
   public static void setGlide(Glide glide) {
     Glide.init(glide);
   }

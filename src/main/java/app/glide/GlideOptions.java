@@ -11,21 +11,21 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 
-import j0.g_2;
-import j0.l_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import l0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import t0.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request options whose builder methods return this type; shared instances are cached lazily.
  */
-public final class GlideOptions extends i_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
   /**
    * These caches start null and are filled by the first call of the matching factory. They are
@@ -90,7 +90,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions decodeFormat(@NonNull j0.b_2 value) {
+  public static GlideOptions decodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat value) {
     return new GlideOptions().C(value);
   }
 
@@ -130,7 +130,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions diskCacheStrategyOf(@NonNull j0.e_2 value) {
+  public static GlideOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.Key value) {
     return new GlideOptions().F0(value);
   }
 
@@ -166,7 +166,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions downsampleOf(@NonNull j value) {
+  public static GlideOptions downsampleOf(@NonNull DiskCacheStrategy value) {
     return new GlideOptions().o(value);
   }
 
@@ -175,7 +175,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
    */
   @CheckResult
   @NonNull
-  public static <T> GlideOptions option(@NonNull g_2<T> option, @NonNull T value) {
+  public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
     return new GlideOptions().E0(option, value);
   }
 
@@ -215,13 +215,13 @@ public final class GlideOptions extends i_2 implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions transform(@NonNull l_2<Bitmap> value) {
+  public static GlideOptions transform(@NonNull Transformation<Bitmap> value) {
     return new GlideOptions().K0(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions transformation(@NonNull o_2 value) {
+  public static GlideOptions transformation(@NonNull DownsampleStrategy value) {
     return new GlideOptions().u(value);
   }
 
@@ -238,28 +238,28 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions K0(@NonNull l_2<Bitmap> transformation) {
+  public GlideOptions K0(@NonNull Transformation<Bitmap> transformation) {
     return (GlideOptions) L0(transformation, true);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions M0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
+  public <Y> GlideOptions M0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
     return (GlideOptions) N0(resourceClass, transformation, true);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions s0(@NonNull l_2<Bitmap> transformation) {
+  public GlideOptions s0(@NonNull Transformation<Bitmap> transformation) {
     return (GlideOptions) L0(transformation, false);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions t0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
+  public <Y> GlideOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
     return (GlideOptions) N0(resourceClass, transformation, false);
   }
 
@@ -336,7 +336,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions o(@NonNull j value) {
+  public GlideOptions o(@NonNull DiskCacheStrategy value) {
     return (GlideOptions) super.o(value);
   }
 
@@ -358,14 +358,14 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions P0(@NonNull l_2<Bitmap>... transformations) {
+  public final GlideOptions P0(@NonNull Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.P0(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions u(@NonNull o_2 value) {
+  public GlideOptions u(@NonNull DownsampleStrategy value) {
     return (GlideOptions) super.u(value);
   }
 
@@ -374,7 +374,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions Q0(@NonNull l_2<Bitmap>... transformations) {
+  public final GlideOptions Q0(@NonNull Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.Q0(transformations);
   }
 
@@ -444,7 +444,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions C(@NonNull j0.b_2 value) {
+  public GlideOptions C(@NonNull com.bumptech.glide.load.DecodeFormat value) {
     return (GlideOptions) super.C(value);
   }
 
@@ -513,7 +513,7 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull c1.a_2<?> other) {
+  public GlideOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
     return (GlideOptions) super.a(other);
   }
 
@@ -554,14 +554,14 @@ public final class GlideOptions extends i_2 implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions E0(@NonNull g_2<Y> option, @NonNull Y value) {
+  public <Y> GlideOptions E0(@NonNull Option<Y> option, @NonNull Y value) {
     return (GlideOptions) super.E0(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions F0(@NonNull j0.e_2 value) {
+  public GlideOptions F0(@NonNull com.bumptech.glide.load.Key value) {
     return (GlideOptions) super.F0(value);
   }
 }

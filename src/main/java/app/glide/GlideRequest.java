@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c1.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -22,13 +22,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import j0.g_2;
+import com.bumptech.glide.load.Option;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import t0.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Every override delegates to the superclass and casts the result back to GlideRequest. The cast
@@ -55,7 +55,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> K0(@NonNull j0.l_2<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> K0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         // Differs from s0 only in passing true instead of false to L0. Keep the two in step when
         // either changes.
         return (GlideRequest<TranscodeType>) L0(transformation, true);
@@ -65,7 +65,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> M0(
-            @NonNull Class<Y> resourceClass, @NonNull j0.l_2<Y> transformation) {
+            @NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         // Differs from t0 only in passing true instead of false to N0.
         return (GlideRequest<TranscodeType>) N0(resourceClass, transformation, true);
     }
@@ -139,7 +139,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> s0(@NonNull j0.l_2<Bitmap> transformation) {
+	public GlideRequest<TranscodeType> s0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
 		// The false counterpart of K0.
 		return (GlideRequest<TranscodeType>) L0(transformation, false);
 	}
@@ -148,7 +148,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@CheckResult
 	@NonNull
 	public <Y> GlideRequest<TranscodeType> t0(
-			@NonNull Class<Y> resourceClass, @NonNull j0.l_2<Y> transformation) {
+			@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
 		// The false counterpart of M0.
 		return (GlideRequest<TranscodeType>) N0(resourceClass, transformation, false);
 	}
@@ -240,7 +240,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> a(@NonNull c1.a_2<?> requestOptions) {
+	public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
 		return (GlideRequest<TranscodeType>) super.a(requestOptions);
 	}
 
@@ -255,14 +255,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> T0(@Nullable h_2<TranscodeType> listener) {
+	public GlideRequest<TranscodeType> T0(@Nullable RequestListener<TranscodeType> listener) {
 		return (GlideRequest<TranscodeType>) super.T0(listener);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> n1(@Nullable h_2<TranscodeType> listener) {
+	public GlideRequest<TranscodeType> n1(@Nullable RequestListener<TranscodeType> listener) {
 		return (GlideRequest<TranscodeType>) super.n1(listener);
 	}
 
@@ -330,7 +330,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> F0(@NonNull j0.e_2 key) {
+	public GlideRequest<TranscodeType> F0(@NonNull com.bumptech.glide.load.Key key) {
 		return (GlideRequest<TranscodeType>) super.F0(key);
 	}
 
@@ -344,7 +344,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public <Y> GlideRequest<TranscodeType> E0(@NonNull g_2<Y> option, @NonNull Y value) {
+	public <Y> GlideRequest<TranscodeType> E0(@NonNull Option<Y> option, @NonNull Y value) {
 		return (GlideRequest<TranscodeType>) super.E0(option, value);
 	}
 
@@ -381,7 +381,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> C(@NonNull j0.b_2 format) {
+	public GlideRequest<TranscodeType> C(@NonNull com.bumptech.glide.load.DecodeFormat format) {
 		return (GlideRequest<TranscodeType>) super.C(format);
 	}
 
@@ -395,7 +395,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> u(@NonNull o_2 strategy) {
+	public GlideRequest<TranscodeType> u(@NonNull DownsampleStrategy strategy) {
 		return (GlideRequest<TranscodeType>) super.u(strategy);
 	}
 
@@ -500,7 +500,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Deprecated
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> Q0(@NonNull j0.l_2<Bitmap>... transformations) {
+	public GlideRequest<TranscodeType> Q0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
 		// Deprecated. P0 takes the same varargs and is the overload to call.
 		return (GlideRequest<TranscodeType>) super.Q0(transformations);
 	}
@@ -508,7 +508,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> P0(@NonNull j0.l_2<Bitmap>... transformations) {
+	public GlideRequest<TranscodeType> P0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
 		return (GlideRequest<TranscodeType>) super.P0(transformations);
 	}
 
@@ -529,7 +529,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> o(@NonNull l0.j diskCacheStrategy) {
+	public GlideRequest<TranscodeType> o(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
 		return (GlideRequest<TranscodeType>) super.o(diskCacheStrategy);
 	}
 }

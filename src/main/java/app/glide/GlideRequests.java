@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c1.h_2;
-import c1.i_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -20,15 +20,15 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 import java.net.URL;
 
-import z0.l_2;
-import z0.r_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that hands out {@link GlideRequest} builders.
  */
 public class GlideRequests extends RequestManager {
     @Override
-    public void Z(@NonNull i_2 requestOptions) {
+    public void Z(@NonNull RequestOptions requestOptions) {
         // Options of any other type are copied onto a fresh RequestOptions. super.Z therefore
         // always receives a RequestOptions, and one that already is that type is passed through as
         // is.
@@ -37,12 +37,12 @@ public class GlideRequests extends RequestManager {
         }
         super.Z(requestOptions);
     }
-    public GlideRequests(@NonNull Glide glide, @NonNull l_2 lifecycle, @NonNull r_2 treeNode, @NonNull Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(h_2<Object> listener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
         // Adds straight to X and returns this so calls can be chained. The listener is registered
         // as given, with no wrapping.
         X.add(listener);
@@ -51,7 +51,7 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests u(@NonNull i_2 toApply) {
+    public synchronized GlideRequests u(@NonNull RequestOptions toApply) {
         // Synchronized like X. The cast assumes the superclass returns this manager.
         return (GlideRequests) super.u(toApply);
     }
@@ -90,8 +90,8 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<x0.c_2> z() {
-        return (GlideRequest<x0.c_2>) super.z();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> z() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.z();
     }
 
     @NonNull
@@ -174,7 +174,7 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests X(@NonNull i_2 toSet) {
+    public synchronized GlideRequests X(@NonNull RequestOptions toSet) {
         return (GlideRequests) super.X(toSet);
     }
 

@@ -1,19 +1,19 @@
 package app.glide;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.g0_2;
-import dn.k0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.n2_2;
+import kotlin.Unit;
 
 /**
  * Forwards each resolved path to makeNewRequest on its bound fetcher, starting one HTTP call per
  * path.
  */
-public final class MakeRequestReference extends g0_2 implements l_2 {
-    public final void onUrl(@st.l_2 String path) {
-        k0_2.p(path, "p0");
+public final class MakeRequestReference extends FunctionReferenceImpl implements Function1 {
+    public final void onUrl(@org.jetbrains.annotations.NotNull String path) {
+        Intrinsics.checkNotNullParameter(path, "p0");
         ((OkHttpStreamFetcher) receiver).makeNewRequest(path);
     }
 
@@ -27,6 +27,6 @@ public final class MakeRequestReference extends g0_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         onUrl((String) object);
-        return n2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.n2_2;
+import kotlin.Unit;
 
-import gm.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import hr.d0_2;
-import hr.f0_2;
-import hr.g0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -25,51 +25,51 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import q0.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import app.images.ImageFileSource;
 
-import st.l_2;
-import st.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A Glide fetcher that first resolves a file name through imageGateway and then fetches the
  * resolved path over HTTP. It is also the callback for that HTTP call, so c and f run on the
  * call's thread.
  */
-public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f_2
+public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okhttp3.Callback
 {
-    @l_2
-    public final hr.e_2.a_2 client;
-    @l_2
-    public final g_2 url;
-    @l_2
+    @NotNull
+    public final okhttp3.Call.Factory client;
+    @NotNull
+    public final GlideUrl url;
+    @NotNull
     public final ImageFileSource imageGateway;
-    @m_2
+    @Nullable
     public InputStream stream;
-    @m_2
-    public g0_2 responseBody;
-    @m_2
+    @Nullable
+    public ResponseBody responseBody;
+    @Nullable
     public DataFetcher.DataCallback<? super InputStream> callback;
     /**
      * call and disposable are volatile because cancel may run on a thread other than the one that
      * assigns them.
      */
-    @m_2
-    public volatile hr.e_2 call;
-    @m_2
+    @Nullable
+    public volatile okhttp3.Call call;
+    @Nullable
     public volatile Disposable disposable;
-    public OkHttpStreamFetcher(@l_2 hr.e_2.a_2 client, @l_2 g_2 url, @l_2 ImageFileSource imageGateway) {
-        k0_2.p(client, "client");
-        k0_2.p(url, "url");
-        k0_2.p(imageGateway, "imageGateway");
+    public OkHttpStreamFetcher(@NotNull okhttp3.Call.Factory client, @NotNull GlideUrl url, @NotNull ImageFileSource imageGateway) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageGateway, "imageGateway");
         this.client = client;
         this.url = url;
         this.imageGateway = imageGateway;
     }
 
     @Override
-    @l_2
+    @NotNull
     public Class<InputStream> a() {
         return InputStream.class;
     }
@@ -84,7 +84,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f
                 instr.close();
             } catch (IOException ignored) {}
         }
-        g0_2 responseBody = this.responseBody;
+        ResponseBody responseBody = this.responseBody;
         if (responseBody != null) {
             responseBody.close();
         }
@@ -97,26 +97,26 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f
     }
 
     @Override
-    public void c(@l_2 hr.e_2 call, @l_2 f0_2 response) {
-        k0_2.p(call, "call");
-        k0_2.p(response, "response");
+    public void c(@NotNull okhttp3.Call call, @NotNull Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Stored before the status check, so b closes the body of failed responses too.
         responseBody = response.y;
-        n2_2 unit = null;
+        Unit unit = null;
         if (response.e0()) {
-            g0_2 body = response.y;
+            ResponseBody body = response.y;
             if (body != null) {
                 // If the body is null, stream keeps its previous value, which is null on a fresh
                 // fetcher, and that value is what onDataReady receives.
-                stream = g1.c_2.b(body.a(), body.g());
+                stream = com.bumptech.glide.util.ContentLengthInputStream.obtain(body.a(), body.g());
             }
             DataFetcher.DataCallback<? super InputStream> callback = this.callback;
             if (callback != null) {
                 callback.onDataReady(stream);
-                unit = n2_2.a;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                o20.b_2.e("No Glide callback");
+                timber.log.Timber.e("No Glide callback");
             }
         } else {
             // A non-success response reaches Glide as an HttpException built from response.d and
@@ -125,23 +125,23 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f
             DataFetcher.DataCallback<? super InputStream> callback = this.callback;
             if (callback != null) {
                 callback.onLoadFailed(httpException);
-                unit = n2_2.a;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                o20.b_2.g(httpException, "OkHttp failed to obtain result");
+                timber.log.Timber.e(httpException, "OkHttp failed to obtain result");
             }
         }
     }
 
     @Override
-    @l_2
-    public j0.a_2 d() {
-        return j0.a_2.REMOTE;
+    @NotNull
+    public com.bumptech.glide.load.DataSource d() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 
     @Override
     public void cancel() {
-        hr.e_2 call = this.call;
+        okhttp3.Call call = this.call;
         if (call != null) {
             call.cancel();
         }
@@ -152,30 +152,30 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f
     }
 
     @Override
-    public void f(@l_2 hr.e_2 call, @l_2 IOException e) {
-        k0_2.p(call, "call");
-        k0_2.p(e, "e");
-        n2_2 unit = null;
+    public void f(@NotNull okhttp3.Call call, @NotNull IOException e) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
+        Unit unit = null;
         DataFetcher.DataCallback<? super InputStream> callback = this.callback;
         if (callback != null) {
             callback.onLoadFailed(e);
-            unit = n2_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            o20.b_2.g(e, "OkHttp failed to obtain result");
+            timber.log.Timber.e(e, "OkHttp failed to obtain result");
         }
     }
 
     @Override
-    public void loadData(@l_2 Priority priority, @l_2 DataFetcher.DataCallback<? super InputStream> callback) {
-        k0_2.p(priority, "priority");
-        k0_2.p(callback, "callback");
+    public void loadData(@NotNull Priority priority, @NotNull DataFetcher.DataCallback<? super InputStream> callback) {
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         // The last path segment of the URL is looked up first; the result is what gets requested.
         List<String> urlSegments = Uri.parse(url.h()).getPathSegments();
-        k0_2.o(urlSegments, "getPathSegments(...)");
-        String fileName = h0_2.p3(urlSegments);
-        k0_2.m(fileName);
+        Intrinsics.checkNotNullExpressionValue(urlSegments, "getPathSegments(...)");
+        String fileName = CollectionsKt.last(urlSegments);
+        Intrinsics.checkNotNull(fileName);
         // The disposable is kept so cancel and b can stop the lookup. A resolved path goes to
         // makeNewRequest, and a lookup error goes to FailureCallback.
         disposable = SubscribersKt.subscribeBy(createSingle(fileName), new FailureCallback(callback), new MakeRequestReference(this));
@@ -186,8 +186,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, hr.f
     }
 
     public final void makeNewRequest(String filePath) {
-        d0_2 request = new d0_2.a_2().C(filePath).b();
-        hr.e_2 call = client.b(request);
+        Request request = new Request.Builder().C(filePath).b();
+        okhttp3.Call call = client.b(request);
         FirebasePerfOkHttpClient.enqueue(call, this);
         this.call = call;
     }

@@ -2,7 +2,7 @@ package app.images;
 
 import io.reactivex.Single;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ImageFileSource {
 

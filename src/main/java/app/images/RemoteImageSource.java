@@ -4,7 +4,7 @@ import remote.RemoteImageDataStore;
 
 import io.reactivex.Single;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Image file source that delegates to the remote image data store.

@@ -2,8 +2,8 @@ package app.json2;
 
 import java.io.IOException;
 
-import si.i_2;
-import si.s_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Helper for writing an int JSON value followed by a JSON name.
@@ -18,8 +18,8 @@ public final class JsonIntWriter {
      * @param name JSON name written after the value
      */
     public static void writeIntWithName(final int value,
-                                        final i_2 jsonAdapter,
-                                        final s_2 w,
+                                        final JsonAdapter jsonAdapter,
+                                        final JsonWriter w,
                                         final String name) throws IOException {
         // Serialize the int value
         jsonAdapter.toJson(w, Integer.valueOf(value));

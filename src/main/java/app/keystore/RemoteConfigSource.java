@@ -12,12 +12,12 @@ public interface RemoteConfigSource {
     /**
      * A [Single] that emits the [FeatureFlags].
      */
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<FeatureFlags> getFeatureFlags();
 
     /**
      * A [Single] that emits the score threshold.
      */
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<Float> getScoreThreshold();
 }

@@ -13,34 +13,34 @@ public interface SecureStorage {
     /**
      * Stores the given key, value and iv.
      */
-    @st.NonNull
-    Completable putEncrypted(@st.NonNull String key, @st.NonNull byte[] value, @st.NonNull String iv);
+    @androidx.annotation.NonNull
+    Completable putEncrypted(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull byte[] value, @androidx.annotation.NonNull String iv);
 
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<byte[]> readBytes();
 
     /**
      * Stores the given bytes.
      */
-    @st.NonNull
-    Completable writeBytes(@st.NonNull byte[] ciphertext);
+    @androidx.annotation.NonNull
+    Completable writeBytes(@androidx.annotation.NonNull byte[] ciphertext);
 
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<byte[]> readEncrypted();
 
 
     /**
      * Token and refresh token are separate Singles, so reading both takes two subscriptions.
      */
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<String> getToken();
 
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<String> getRefreshToken();
 
     /**
      * A Set, so key names are distinct and carry no defined order.
      */
-    @st.NonNull
+    @androidx.annotation.NonNull
     Single<Set<String>> getKeys();
 }

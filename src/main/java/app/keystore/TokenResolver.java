@@ -12,10 +12,10 @@ public interface TokenResolver {
     /**
      * Yields one whole list or one error, never a partial result.
      */
-    @st.NonNull
-    Single<List<String>> resolveAll(@st.NonNull List<String> tokens);
+    @androidx.annotation.NonNull
+    Single<List<String>> resolveAll(@androidx.annotation.NonNull List<String> tokens);
 
-    @st.NonNull
-    Single<String> resolve(@st.NonNull String token);
+    @androidx.annotation.NonNull
+    Single<String> resolve(@androidx.annotation.NonNull String token);
 
 }

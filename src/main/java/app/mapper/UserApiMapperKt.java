@@ -17,11 +17,11 @@ import com.selvavel.kippo.kv.model.KVGender;
 import com.selvavel.kippo.kv.model.KVProfileApprovalStatus;
 import com.selvavel.kippo.kv.model.KVUserSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
-import collections.CollectionsKt__IterablesKt;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts between the kv models and the domain entities, in both directions.
@@ -175,7 +175,7 @@ public final class UserApiMapperKt {
 		final var iterable = userSettings.getPreference();
 
 		// Presizes the list to the collection's size, or to 10 when the size is not known.
-		final var arrayList = new ArrayList<KVGender>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+		final var arrayList = new ArrayList<KVGender>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
 		for (final var kvGender : iterable) {
 			arrayList.add(toKvGenderFromPreference(kvGender));
@@ -202,7 +202,7 @@ public final class UserApiMapperKt {
 
 		final var iterable = kvGenders;
 
-		final var arrayList = new ArrayList<Preference>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+		final var arrayList = new ArrayList<Preference>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
 		for (final var gender : iterable) {
 			final var preference = switch (gender) {

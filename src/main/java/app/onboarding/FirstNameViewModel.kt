@@ -11,7 +11,7 @@ import com.selvavel.kippo.domain.errors.validation.string.StringTooLongException
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import onboarding2.OnboardingRepository
-import rh.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class FirstNameViewModel(
     loadingStateManager: KeyboardStateHolder,
@@ -23,9 +23,9 @@ class FirstNameViewModel(
     BaseViewModel(loadingStateManager, maintenanceStateManager, resources),
     RemoteUserSource {
 
-    private val submitSubject = c_2.l8<Unit>()
-    private val firstNameSubject = c_2.l8<String>()
-    private val errorSubject = c_2.l8<String>()
+    private val submitSubject = PublishRelay.create<Unit>()
+    private val firstNameSubject = PublishRelay.create<String>()
+    private val errorSubject = PublishRelay.create<String>()
 
     override val observeUser: Observable<Unit> = submitSubject
     override val observeLabel: Observable<String> = errorSubject

@@ -1,18 +1,18 @@
 package app.onboarding;
 
-import em.Unit;
+import kotlin.Unit;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import st.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies user update signals as Unit values and a label as strings.
  */
 public interface RemoteUserSource {
-    @NonNull2
-    b0_2<Unit> observeUser();
+    @NonNull
+    Observable<Unit> observeUser();
 
-    @NonNull2
-    b0_2<String> observeLabel();
+    @NonNull
+    Observable<String> observeLabel();
 }

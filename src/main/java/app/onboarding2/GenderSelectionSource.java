@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 

@@ -2,14 +2,14 @@ package app.onboarding2;
 
 import android.content.res.Resources;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.common.KeyboardStateHolder;
 import app.common.MaintenanceErrorController;
 
 import com.selvavel.kippo.domain.entities.Gender;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import app.screen.base.BaseViewModel;
 
 import onboarding2.OnboardingRepository;
 
-import rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Stores the chosen gender and tells listeners that a choice was made.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stream of completion events; each Unit emission carries no data beyond the event itself.

@@ -17,9 +17,9 @@ import java.util.Set;
 
 import onboarding2.OnboardingRepository;
 
-import rxrelay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OnboardingViewModel extends BaseViewModel implements OnboardingCompletion {
 

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import app.adapter.TypedRecyclerViewAdapter;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CircularPhotoAdapter
         extends TypedRecyclerViewAdapter<String, PhotoViewHolder> {
@@ -22,20 +22,20 @@ public final class CircularPhotoAdapter
      * The same callback is handed to every holder, which passes it the clicked photo string.
      */
     public CircularPhotoAdapter(@NotNull final Function1<? super String, Unit> onItemClick) {
-        Intrinsics.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = (Function1<String, Unit>) onItemClick;
     }
 
     @NotNull
     @Override
     public PhotoViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, final int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new PhotoViewHolder(parent, onItemClick);
     }
 
     @Override
     public void onBindViewHolder(@NotNull final PhotoViewHolder holder, final int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Maps the virtual position onto the real list. For example, with 3 photos, position 7
         // binds photo 1.
         final int listPosition = getLoopedPosition(position);

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import app.adapter.ItemViewHolder;
 import ext.ViewExtensionsKt;
 
-import cn.Function1;
-import cn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import l0.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one photo string to its view, loads the image and reports clicks on the view.
@@ -29,19 +29,19 @@ public final class PhotoViewHolder extends ItemViewHolder<String> {
 
     public PhotoViewHolder(@NotNull final ViewGroup parent, @NotNull Function1<? super String, Unit> onItemClick) {
         super(parent, com.selvavel.kippo.R.layout.item_photo);
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = (Function1<String, Unit>) onItemClick;
         // Loads the photo into the view and reports clicks with the bound item
         this.onBind = new Function2<View, String, Unit>() {
 
             public void bind(@NotNull View $this$null, @NotNull final String item) {
-                Intrinsics.p($this$null, "$this$null");
-                Intrinsics.p(item, "item");
+                Intrinsics.checkNotNullParameter($this$null, "$this$null");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The cast assumes the item_photo root view is an ImageView.
-                e4.b_2.k($this$null)
+                com.bumptech.glide.Glide.with($this$null)
                         .s(item)
-                        .o(j.e)
+                        .o(DiskCacheStrategy.RESOURCE)
                         .l1((ImageView) $this$null);
 
                 // Each bind replaces the click listener, so a recycled view reports the item it
@@ -49,9 +49,9 @@ public final class PhotoViewHolder extends ItemViewHolder<String> {
                 ViewExtensionsKt.setSafeClickListenerDefault($this$null, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(@NotNull View it) {
-                        Intrinsics.p(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onItemClick.invoke(item);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -60,7 +60,7 @@ public final class PhotoViewHolder extends ItemViewHolder<String> {
             @Override
             public Unit invoke(View view, String item) {
                 bind(view, item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
     }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import app.adapter.TypedRecyclerViewAdapter;
 import app.game.list.GameViewData;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class StableItemAdapter extends TypedRecyclerViewAdapter<GameViewData, GameViewHolder> {
 
@@ -30,7 +30,7 @@ public final class StableItemAdapter extends TypedRecyclerViewAdapter<GameViewDa
 
     @Override
     public void onBindViewHolder(@NotNull final GameViewHolder holder, final int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final var item = getList().get(position);
         holder.bind(item);
     }
@@ -38,7 +38,7 @@ public final class StableItemAdapter extends TypedRecyclerViewAdapter<GameViewDa
     @NotNull
     @Override
     public GameViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, final int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new GameViewHolder(parent);
     }
 }

@@ -90,7 +90,7 @@ class PetCardViewModel(
 
     private fun bindAbilities() {
         untilCleared(refreshRelay
-                .b4(Schedulers.d())
+                .b4(Schedulers.io())
                 .map {
                     val name1 = generatePetName()
                     var name2 = generatePetName()
@@ -113,7 +113,7 @@ class PetCardViewModel(
     private fun bindProfileLoading() {
         // While the inputs do not form a complete profile, a load request gets Single.never, so it
         // emits nothing and loading is never shown.
-        val loadProfile: Observable<PetProfile> = loadProfileRelay.b4(Schedulers.d()).U5 {
+        val loadProfile: Observable<PetProfile> = loadProfileRelay.b4(Schedulers.io()).U5 {
             val profileState: Optional<PetProfile>? = profileStateRelay.value
             if (profileState !is Success) {
                 Single.never<PetProfile>()

@@ -6,13 +6,13 @@ import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.entities.DistanceType;
 import com.selvavel.kippo.domain.entities.Preference;
 
-import em.n2_2;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
 import java.util.Set;
 
-import mn.l_2;
+import kotlin.ranges.IntRange;
 
 /**
  * This represents the API contract of the user settings stream.
@@ -24,13 +24,13 @@ public interface UserSettingsStream {
      * has nothing to emit.
      */
     @NonNull
-    Observable<n2_2> observeSignOut();
+    Observable<Unit> observeSignOut();
 
     @NonNull
-    Observable<n2_2> observeSync();
+    Observable<Unit> observeSync();
 
     @NonNull
-    Observable<n2_2> observeRefresh();
+    Observable<Unit> observeRefresh();
 
     @NonNull
     Observable<Integer> observeMaxResults();
@@ -39,7 +39,7 @@ public interface UserSettingsStream {
     Observable<DistanceType> observeDistanceType();
 
     @NonNull
-    Observable<l_2> observeAgeRange();
+    Observable<IntRange> observeAgeRange();
 
     /**
      * Preferences arrive as a Set, so duplicates collapse and callers cannot rely on any ordering.

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.net.Uri;
 
-import b20.Date;
+import org.threeten.bp.LocalDate;
 
 import com.selvavel.kippo.domain.entities.Gender;
 import com.selvavel.kippo.domain.entities.LatLong;
@@ -12,36 +12,36 @@ import com.selvavel.kippo.domain.entities.UserRegistration;
 import java.util.List;
 import java.util.Set;
 
-import st.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Setters collect profile fields, and buildRegistration combines them with a location and a list
  * of strings.
  */
 public interface ProfileEditor {
-    void setPhotos(@NonNull2 List<? extends Uri> list);
+    void setPhotos(@NonNull List<? extends Uri> list);
 
-    @NonNull2
+    @NonNull
     Uri getAvatarUri();
 
-    @NonNull2
+    @NonNull
     String getBio();
 
-    @NonNull2
+    @NonNull
     List<Uri> getPhotos();
 
-    void setBio(@NonNull2 String str);
+    void setBio(@NonNull String str);
 
-    void setGender(@NonNull2 Gender gender);
+    void setGender(@NonNull Gender gender);
 
-    void setBirthDate(@NonNull2 Date date);
+    void setBirthDate(@NonNull LocalDate date);
 
-    void setCity(@NonNull2 String str);
+    void setCity(@NonNull String str);
 
-    void setPreferences(@NonNull2 Set<? extends Preference> set);
+    void setPreferences(@NonNull Set<? extends Preference> set);
 
-    @NonNull2
-    UserRegistration buildRegistration(@NonNull2 LatLong latLong, @NonNull2 List<String> list);
+    @NonNull
+    UserRegistration buildRegistration(@NonNull LatLong latLong, @NonNull List<String> list);
 
     void reset();
 }

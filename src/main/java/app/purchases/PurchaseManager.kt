@@ -29,7 +29,7 @@ import contracts.ServiceContract
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class PurchaseManager(private val context: Context, private val adjustTracker: AdjustTracker) : ServiceContract {
 

@@ -2,7 +2,7 @@ package app.security
 
 import app.keystore.SecureStorage
 import io.reactivex.Single
-import qc.b1_2
+import com.google.crypto.tink.subtle.X25519
 import java.io.IOException
 import java.security.KeyPair
 import java.security.KeyStore
@@ -38,7 +38,7 @@ class SecureKeyRepository {
      */
     fun loadPrivateKey() : Single<ByteArray> {
 
-        val privateKey : ByteArray = b1_2.b();
+        val privateKey : ByteArray = X25519.generatePrivateKey();
 
         return secureStore.writeBytes(privateKey).toSingle{privateKey};
 
@@ -52,7 +52,7 @@ class SecureKeyRepository {
      */
     fun createKeyPair(): Single<Pair<ByteArray, ByteArray>> {
         return loadPrivateKey().map { privateKey ->
-            Pair(b1_2.c(privateKey), privateKey)
+            Pair(X25519.publicFromPrivate(privateKey), privateKey)
         }
     }
 
@@ -61,7 +61,7 @@ class SecureKeyRepository {
 
     fun loadPublicKeyBytes(): Single<ByteArray> {
         return secureStore.readEncrypted().map{ keyPair ->
-            b1_2.c(keyPair)
+            X25519.publicFromPrivate(keyPair)
         }
     }
 
@@ -71,7 +71,7 @@ class SecureKeyRepository {
      */
     fun loadKeyPairsFromStore(): Single<Pair<ByteArray, ByteArray>> {
         return secureStore.readEncrypted().map { keyPair ->
-            Pair(b1_2.c(keyPair), keyPair)
+            Pair(X25519.publicFromPrivate(keyPair), keyPair)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.serial;
 
-import b20.s_2;
+import org.threeten.bp.ZoneOffset;
 
 import app.serial.b_2;
 import app.serial.d_2;
@@ -97,7 +97,7 @@ public final class SerialEnvelope implements Externalizable {
     }
 
     // Offsets in whole multiples of 900 seconds fit in one byte; 127 marks a following full int.
-    public static void writeOffset(s_2 offset, DataOutput out) throws IOException {
+    public static void writeOffset(ZoneOffset offset, DataOutput out) throws IOException {
         int offsetSecs = offset.d;
         // For example, 3600 gives 4 and -18000 gives -20. 20250 is not a multiple of 900, so it is
         // written as 127 followed by the int.
@@ -124,10 +124,10 @@ public final class SerialEnvelope implements Externalizable {
         }
     }
 
-    public static s_2 readOffset(DataInput in) throws IOException {
+    public static ZoneOffset readOffset(DataInput in) throws IOException {
         // readByte is signed, so negative offsets come back as negative multiples of 900.
         int offsetByte = in.readByte();
-        return (offsetByte == 127 ? s_2.P(in.readInt()) : s_2.P(offsetByte * 900));
+        return (offsetByte == 127 ? ZoneOffset.ofTotalSeconds(in.readInt()) : ZoneOffset.ofTotalSeconds(offsetByte * 900));
     }
 
     public static long readCompactTime(DataInput in) throws IOException {

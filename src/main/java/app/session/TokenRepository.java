@@ -3,7 +3,7 @@ package app.session;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Source of the session token, and the way to discard the session.

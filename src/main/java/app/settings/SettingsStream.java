@@ -1,8 +1,8 @@
 package app.settings;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import base.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

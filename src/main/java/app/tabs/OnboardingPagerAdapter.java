@@ -7,14 +7,14 @@ import app.account.viewmodel.ProfileFragment;
 import app.profile.cards.BuildFragment;
 import app.screen.base.BaseActivity;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
   public OnboardingPagerAdapter(@NotNull Fragment fragment) {
     super(fragment);
-    Intrinsics.p(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
   }
 
   @Override

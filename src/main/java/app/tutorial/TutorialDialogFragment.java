@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ext2.ViewExtensionsKt;
 import app.ext2.ViewExtensionsKt2;
@@ -20,7 +20,7 @@ import app.ui.binding.TutorialBinding;
 
 import com.selvavel.kippo.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -3,15 +3,15 @@ package app.tutorial;
 import android.view.View;
 import android.view.WindowInsets;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ext2.Initials;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads are Flowables that can emit repeatedly; writes are Completables that report only

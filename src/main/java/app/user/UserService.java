@@ -15,8 +15,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface UserService {
 

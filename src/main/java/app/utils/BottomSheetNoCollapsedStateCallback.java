@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps a bottom sheet either expanded or hidden, never resting collapsed.
@@ -22,12 +22,12 @@ public final class BottomSheetNoCollapsedStateCallback extends BottomSheetBehavi
     public final View view;
 
     public BottomSheetNoCollapsedStateCallback(@NotNull View view) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         // from() throws IllegalArgumentException unless the view's layout params carry a
         // BottomSheetBehavior, so the view must sit in a CoordinatorLayout with one.
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
-        Intrinsics.o(behavior, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
         this.behavior = behavior;
     }
 
@@ -54,13 +54,13 @@ public final class BottomSheetNoCollapsedStateCallback extends BottomSheetBehavi
 
     @Override  // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onSlide(@NotNull View bottomSheet, float slideOffset) {
-        Intrinsics.p(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     // The sheet never rests collapsed: collapsing hides it, dragging or half-expanding expands it.
     @Override  // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(@NotNull View bottomSheet, int newState) {
-        Intrinsics.p(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // The setState in applyState re-enters here with 3 or 5, which are ignored, so there is no
         // loop.
         if (newState != 1) {

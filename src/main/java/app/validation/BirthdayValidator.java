@@ -1,17 +1,17 @@
 package app.validation;
 
-import b20.g_2;
-import b20.s_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneOffset;
 
 import com.selvavel.kippo.domain.errors.validation.IllegalAgeException;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e20.ChronoUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import io.reactivex.Completable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class BirthdayValidator {
     public BirthdayValidator() {}
@@ -20,13 +20,13 @@ public final class BirthdayValidator {
      * Completes when the birthday lies at least 4 years back, otherwise fails with an
      * {@link IllegalAgeException}.
      */
-    public @NotNull Completable requireMinimumAge(@NotNull g_2 birthday) throws IllegalAgeException {
-        Intrinsics.p(birthday, "birthday");
+    public @NotNull Completable requireMinimumAge(@NotNull LocalDate birthday) throws IllegalAgeException {
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
 
         // The age check runs inside the emitter callback, not in the method body itself.
         Completable completable = Completable.A(emitter -> {
             // Check to see if the user is old enough
-            if (birthday.b(g_2.x0(s_2.h6), ChronoUnit.YEARS) < 4L) {
+            if (birthday.b(LocalDate.now(ZoneOffset.UTC), ChronoUnit.YEARS) < 4L) {
                 // Fewer than 4 whole years fails; exactly 4 completes.
                 emitter.onError(new IllegalAgeException());
             } else {
@@ -34,7 +34,7 @@ public final class BirthdayValidator {
             }
         });
 
-        Intrinsics.o(completable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "create(...)");
         return completable;
     }
 

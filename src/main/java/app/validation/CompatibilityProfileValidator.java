@@ -3,13 +3,13 @@ package app.validation;
 import com.selvavel.kippo.domain.entities.CompatibilityProfileCard;
 import com.selvavel.kippo.domain.entities.Pronouns;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import iq.e0_2;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CompatibilityProfileValidator {
     public CompatibilityProfileValidator() {
@@ -20,7 +20,7 @@ public final class CompatibilityProfileValidator {
      * cannot tell which one failed; the first failing check wins.
      */
     public final void validateCompatibilityProfile(@NotNull CompatibilityProfileCard compatibilityProfileCard) {
-        Intrinsics.p(compatibilityProfileCard, "compatibilityProfileCard");
+        Intrinsics.checkNotNullParameter(compatibilityProfileCard, "compatibilityProfileCard");
 
         // CHECK: orientation not empty
         Collection<?> orientation = compatibilityProfileCard.getOrientation();
@@ -40,12 +40,12 @@ public final class CompatibilityProfileValidator {
             // CHECK: subject not blank
             Pronouns.Other other = (Pronouns.Other) pronouns;
             String subject = other.getSubject();
-            boolean subjectNotBlank = !(subject == null) && !e0_2.S1(subject);
+            boolean subjectNotBlank = !(subject == null) && !StringsKt.S1(subject);
             if (!subjectNotBlank) throw new IllegalStateException("Check failed.".toString());
 
             // CHECK: object not blank
             String object = other.getObject();
-            boolean objectNotBlank = !(object == null) && !e0_2.S1(object);
+            boolean objectNotBlank = !(object == null) && !StringsKt.S1(object);
             if (!objectNotBlank) throw new IllegalStateException("Check failed.".toString());
         }
     }

@@ -2,9 +2,9 @@ package app.validation;
 
 import com.selvavel.kippo.domain.entities.WelsaZaCard;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class WelsaZaValidator {
     public WelsaZaValidator() {
@@ -15,7 +15,7 @@ public final class WelsaZaValidator {
      * failing rule is not reported.
      */
     public final void validateWelsaZa(@NotNull WelsaZaCard welsaZaCard) {
-        Intrinsics.p(welsaZaCard, "welsaZaCard");
+        Intrinsics.checkNotNullParameter(welsaZaCard, "welsaZaCard");
 
         // Each language must be between 1-12
         int physicalTouch = welsaZaCard.getPhysicalTouch();

@@ -4,15 +4,15 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import factory.ParametersFactory
-import parameter.ParametersHolder
-import scope.DiScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import viewmodel.ViewModelParams
 
 /**
  * Construction throws IllegalStateException when parameters.registryOwner is null, because the
  * saved-state base needs an owner.
  */
-class ScopedSavedStateViewModelFactory<T : ViewModel>(val scope: DiScope, val parameters: ViewModelParams<T>) :
+class ScopedSavedStateViewModelFactory<T : ViewModel>(val scope: Scope, val parameters: ViewModelParams<T>) :
     AbstractSavedStateViewModelFactory(
         parameters.registryOwner
             ?: error("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner"),

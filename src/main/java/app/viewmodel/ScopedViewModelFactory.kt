@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import scope.DiScope
+import org.koin.core.scope.Scope
 import viewmodel.ViewModelParams
 
-class ScopedViewModelFactory<T : ViewModel>(val scope: DiScope, val parameters: ViewModelParams<T>) :
+class ScopedViewModelFactory<T : ViewModel>(val scope: Scope, val parameters: ViewModelParams<T>) :
     ViewModelProvider.Factory {
     /**
      * modelClass is ignored. The scope resolves parameters.clazz, and the result is cast unchecked

@@ -1,6 +1,6 @@
 package app.welsaza;
 
-import dn.g0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Function reference to handleThrowable. The receiver must be a WelsaZaViewModel, otherwise
  * invoke throws ClassCastException.
  */
-public final class ThrowableHandler extends g0_2 implements Function1 {
+public final class ThrowableHandler extends FunctionReferenceImpl implements Function1 {
     public ThrowableHandler(Object welsaZaViewModel) {
         super(1, welsaZaViewModel, WelsaZaViewModel.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;)V", 0);
     }

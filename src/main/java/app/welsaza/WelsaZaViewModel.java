@@ -11,13 +11,13 @@ import app.common.KeyboardStateHolder;
 import app.common.MaintenanceErrorController;
 
 import io.reactivex.Observable;
-import io.reactivex.rxkotlin.r_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import rh.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.validation.WelsaZaValidator;
 
@@ -49,10 +49,10 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
     public final BehaviorRelay<Integer> countdownSubject;
 
     @NotNull
-    public final c_2<WelsaZaCard> cardSubject;
+    public final PublishRelay<WelsaZaCard> cardSubject;
 
     @NotNull
-    public final c_2<Unit> errorSubject;
+    public final PublishRelay<Unit> errorSubject;
 
     @NotNull
     public final Observable<Integer> physicalTouchStream;
@@ -100,8 +100,8 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
         // No default here: the score subscription below fills it as soon as the view model is
         // built, because all five score relays already hold values.
         countdownSubject = BehaviorRelay.create();
-        cardSubject = c_2.l8();
-        errorSubject = c_2.l8();
+        cardSubject = PublishRelay.create();
+        errorSubject = PublishRelay.create();
 
         physicalTouchStream = physicalTouch;
         receivingGiftsStream = receivingGifts;
@@ -126,7 +126,7 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
 
         // Disposed when the view model is cleared. Errors go to handleThrowable. Example: scores
         // 5, 6, 7, 8, 4 add up to 30, giving a countdown of 0.
-        untilCleared(r_2.p(scoreStream, new ThrowableHandler(this), null, number -> {
+        untilCleared(SubscribersKt.p(scoreStream, new ThrowableHandler(this), null, number -> {
             // points still left to distribute out of 30
             countdownSubject.accept(30 - number);
             return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
             welsaZaValidator.validateWelsaZa(welsaZaCard);
             cardSubject.accept(welsaZaCard);
         } catch (IllegalStateException e) {
-            o20.b_2.j(e);
+            timber.log.Timber.j(e);
             errorSubject.accept(Unit.INSTANCE);
         }
     }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 
-import io.reactivex.b0_2;
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Phone-number sign-in: verifyPhoneNumber or verifyWithData yields a code response, then the user
@@ -18,25 +18,25 @@ import nullability.Nullable2;
  */
 public abstract interface PhoneAuthRepository {
 
-    @NonNull2
-    public abstract k0_2<Boolean> isLoggedIn();
+    @NonNull
+    public abstract Single<Boolean> isLoggedIn();
 
-    @NonNull2
-    public abstract c_2 signInWithCredentials(@NonNull2
+    @NonNull
+    public abstract Completable signInWithCredentials(@NonNull
     Parcelable credentials);
 
-    @NonNull2
-    public abstract c_2 signInWithCode(@NonNull2
-    String code, @NonNull2
+    @NonNull
+    public abstract Completable signInWithCode(@NonNull
+    String code, @NonNull
     String verificationId);
 
-    @NonNull2
-    public abstract b0_2<PhoneAuthCodeResponse> verifyPhoneNumber(@NonNull2
-    Activity activity, @NonNull2
-    String phone, @Nullable2
+    @NonNull
+    public abstract Observable<PhoneAuthCodeResponse> verifyPhoneNumber(@NonNull
+    Activity activity, @NonNull
+    String phone, @Nullable
     Parcelable parcelable);
 
-    @NonNull2
-    public abstract b0_2<PhoneAuthCodeResponse> verifyWithData(@NonNull2
+    @NonNull
+    public abstract Observable<PhoneAuthCodeResponse> verifyWithData(@NonNull
     Parcelable data);
 }

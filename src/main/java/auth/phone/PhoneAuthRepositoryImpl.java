@@ -7,12 +7,12 @@ import app.flags.repository.UserRepository;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 
-import io.reactivex.b0_2;
-import io.reactivex.c_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import repository.dataStore.remote.RemoteLoginDataStore;
 import repository.dataStore.token.LocalTokenDataStore;
@@ -25,67 +25,67 @@ import app.ext.RxExtensionsKt;
  * checks the local user through userGateway.
  */
 public final class PhoneAuthRepositoryImpl implements PhoneAuthRepository {
-    @NonNull2
+    @NonNull
     public final RemoteLoginDataStore remoteLoginDataStore;
-    @NonNull2
+    @NonNull
     public final RemoteTokenDataStore remoteTokenDataStore;
-    @NonNull2
+    @NonNull
     public final LocalTokenDataStore localTokenDataStore;
-    @NonNull2
+    @NonNull
     public final UserRepository userGateway;
 
-    @NonNull2
+    @NonNull
     @Override
-    public k0_2<Boolean> isLoggedIn() {
-        k0_2<Boolean> remoteLogin = remoteLoginDataStore.isLoggedIn();
-        k0_2<Boolean> localUser = RxExtensionsKt.asReactive(userGateway.userExists());
+    public Single<Boolean> isLoggedIn() {
+        Single<Boolean> remoteLogin = remoteLoginDataStore.isLoggedIn();
+        Single<Boolean> localUser = RxExtensionsKt.asReactive(userGateway.userExists());
         // Logged in only when both the remote session and the local user exist
-        k0_2<Boolean> combined = k0_2.K1(remoteLogin, localUser,
+        Single<Boolean> combined = Single.zip(remoteLogin, localUser,
                 (firebaseLogin, localDBUserExist) -> firebaseLogin && localDBUserExist);
         // On a false result the local user is cleared through UserRepository.Defaults.clearUser
         // before the value is handed on, so no local user outlives a missing session; a true
         // result passes through untouched.
         return combined.t0(isLoggedIn -> !isLoggedIn.booleanValue()
-                ? (Boolean) UserRepository.Defaults.clearUser(userGateway, false, 1, null).m(k0_2.r0(isLoggedIn)).j()
+                ? (Boolean) UserRepository.Defaults.clearUser(userGateway, false, 1, null).m(Single.just(isLoggedIn)).j()
                 : isLoggedIn);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public c_2 signInWithCredentials(@NonNull2
+    public Completable signInWithCredentials(@NonNull
     Parcelable credentials) {
         return remoteLoginDataStore.signInWithCredentials(credentials);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public c_2 signInWithCode(@NonNull2
-    String code, @NonNull2
+    public Completable signInWithCode(@NonNull
+    String code, @NonNull
     String verificationId) {
         return remoteLoginDataStore.signInWithCode(code, verificationId);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public b0_2<PhoneAuthCodeResponse> verifyPhoneNumber(@NonNull2
-    Activity activity, @NonNull2
-    String phone, @Nullable2
+    public Observable<PhoneAuthCodeResponse> verifyPhoneNumber(@NonNull
+    Activity activity, @NonNull
+    String phone, @Nullable
     Parcelable parcelable) {
         // parcelable may be null and is passed on as given.
         return remoteLoginDataStore.verifyPhoneNumber(activity, phone, parcelable);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public b0_2<PhoneAuthCodeResponse> verifyWithData(@NonNull2
+    public Observable<PhoneAuthCodeResponse> verifyWithData(@NonNull
     Parcelable data) {
         return remoteLoginDataStore.verifyWithData(data);
     }
 
-    public PhoneAuthRepositoryImpl(@NonNull2
-    RemoteLoginDataStore remoteLoginDataStore, @NonNull2
-    RemoteTokenDataStore remoteTokenDataStore, @NonNull2
-    LocalTokenDataStore localTokenDataStore, @NonNull2
+    public PhoneAuthRepositoryImpl(@NonNull
+    RemoteLoginDataStore remoteLoginDataStore, @NonNull
+    RemoteTokenDataStore remoteTokenDataStore, @NonNull
+    LocalTokenDataStore localTokenDataStore, @NonNull
     UserRepository userGateway) {
         super();
         this.remoteLoginDataStore = remoteLoginDataStore;

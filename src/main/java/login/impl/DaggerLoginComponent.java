@@ -28,27 +28,27 @@ import pi.SessionClientFactory;
 import pi.Storage;
 import qi.TokenManager;
 import qi.TokenManagerFactory;
-import uk.e_2;
-import uk.g_2;
-import uk.q_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class DaggerLoginComponent implements LoginComponent {
 
   private final NorsaVelComponent norsaVelComponent;
 
   private final DaggerLoginComponent self = this;
 
-  private c_2<Storage> storageProvider;
+  private Provider<Storage> storageProvider;
 
-  private c_2<SessionClient> sessionClientProvider;
+  private Provider<SessionClient> sessionClientProvider;
 
-  private c_2<TokenManager> tokenManagerProvider;
+  private Provider<TokenManager> tokenManagerProvider;
 
-  private c_2<WeakHashMap<LoginListener, Void>> weakMapProvider;
+  private Provider<WeakHashMap<LoginListener, Void>> weakMapProvider;
 
-  private c_2<LoginKit> loginKitProvider;
+  private Provider<LoginKit> loginKitProvider;
 
   /**
    * Every provider must be assigned before getLoginKit() is first called. Their order does not
@@ -56,11 +56,11 @@ public final class DaggerLoginComponent implements LoginComponent {
    * must match a case in SwitchingProvider.get().
    */
   private final void initialize(final NorsaVelComponent norsaVelComponent) {
-    this.storageProvider = g_2.b(new SwitchingProvider(this.self, 2));
-    this.sessionClientProvider = g_2.b(new SwitchingProvider(this.self, 1));
-    this.tokenManagerProvider = g_2.b(new SwitchingProvider(this.self, 3));
-    this.weakMapProvider = g_2.b(new SwitchingProvider(this.self, 4));
-    this.loginKitProvider = g_2.b(new SwitchingProvider(this.self, 0));
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 2));
+    this.sessionClientProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
+    this.tokenManagerProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 3));
+    this.weakMapProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 4));
+    this.loginKitProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 0));
   }
 
   /**
@@ -76,14 +76,14 @@ public final class DaggerLoginComponent implements LoginComponent {
    * The token manager gets the story and bridge APIs plus its own metrics logger.
    */
   private TokenManager createTokenManager() {
-    return TokenManagerFactory.create(q_2.e(this.norsaVelComponent.getStoryApi()), q_2.e(this.norsaVelComponent.getBridgeApi()), this.createMetricsLogger());
+    return TokenManagerFactory.create(Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getStoryApi()), Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getBridgeApi()), this.createMetricsLogger());
   }
 
   /**
    * Builds a new logger on every call; all loggers push into the parent's op-metric queue.
    */
   private OpMetricLogger createMetricsLogger() {
-    return new OpMetricLogger(q_2.e(this.norsaVelComponent.getOpMetrics()));
+    return new OpMetricLogger(Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getOpMetrics()));
   }
 
   /**
@@ -91,7 +91,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * refresher and the metrics-API object as the OAuth API.
    */
   private OAuthCallback createOAuthCallback() {
-    return new OAuthCallback(q_2.e(this.norsaVelComponent.getEventQueue()), q_2.e(this.norsaVelComponent.getMetricsApi()));
+    return new OAuthCallback(Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getEventQueue()), Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getMetricsApi()));
   }
 
   /**
@@ -106,11 +106,11 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Storage is looked up in the parent's service registry by its class.
    */
   private Storage createStorage() {
-    return StorageProviderFactory.provideStorage(q_2.e(this.norsaVelComponent.getEventApi()));
+    return StorageProviderFactory.provideStorage(Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getEventApi()));
   }
 
   private LoginKitImpl createLoginKitImpl() {
-    return new LoginKitImpl(q_2.e(this.norsaVelComponent.getContext()), this.sessionClientProvider.get(), q_2.e(this.norsaVelComponent.getStoryApi()), q_2.e(this.norsaVelComponent.getBridgeApi()), this.tokenManagerProvider.get(), this.weakMapProvider.get(), this.createOAuthCallback());
+    return new LoginKitImpl(Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getContext()), this.sessionClientProvider.get(), Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getStoryApi()), Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getBridgeApi()), this.tokenManagerProvider.get(), this.weakMapProvider.get(), this.createOAuthCallback());
   }
 
   private LoginKit createLoginKit() {
@@ -124,47 +124,47 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @Override
   public AuthorizationApi getAuthorizationApi() {
-    return q_2.e(this.norsaVelComponent.getAuthorizationApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getAuthorizationApi());
   }
 
   @Override
   public BridgeApi getBridgeApi() {
-    return q_2.e(this.norsaVelComponent.getBridgeApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getBridgeApi());
   }
 
   @Override
   public KitPluginType getPluginType() {
-    return q_2.e(this.norsaVelComponent.getPluginType());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getPluginType());
   }
 
   @Override
   public Handler getMainHandler() {
-    return q_2.e(this.norsaVelComponent.getMainHandler());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getMainHandler());
   }
 
   @Override
   public StoryApi getStoryApi() {
-    return q_2.e(this.norsaVelComponent.getStoryApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getStoryApi());
   }
 
   @Override
   public Queue<ServerEvent> getServerEvents() {
-    return q_2.e(this.norsaVelComponent.getServerEvents());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getServerEvents());
   }
 
   @Override
   public ServiceRegistry getEventApi() {
-    return q_2.e(this.norsaVelComponent.getEventApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getEventApi());
   }
 
   @Override
   public String getClientId() {
-    return q_2.e(this.norsaVelComponent.getClientId());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getClientId());
   }
 
   @Override
   public Context getContext() {
-    return q_2.e(this.norsaVelComponent.getContext());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getContext());
   }
 
   @Override
@@ -174,42 +174,42 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @Override
   public Queue<NorsaVelStorySnapView> getStorySnapViews() {
-    return q_2.e(this.norsaVelComponent.getStorySnapViews());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getStorySnapViews());
   }
 
   @Override
   public String getRedirectUrl() {
-    return q_2.e(this.norsaVelComponent.getRedirectUrl());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getRedirectUrl());
   }
 
   @Override
   public OAuthApi getMetricsApi() {
-    return q_2.e(this.norsaVelComponent.getMetricsApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getMetricsApi());
   }
 
   @Override
   public ah.e_2 getCoreApi() {
-    return q_2.e(this.norsaVelComponent.getCoreApi());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getCoreApi());
   }
 
   @Override
   public Queue<OpMetric> getOpMetrics() {
-    return q_2.e(this.norsaVelComponent.getOpMetrics());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getOpMetrics());
   }
 
   @Override
   public TokenRefresher getEventQueue() {
-    return q_2.e(this.norsaVelComponent.getEventQueue());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getEventQueue());
   }
 
   @Override
   public NorsaVelAppLifecycleObserver getLifecycleObserver() {
-    return q_2.e(this.norsaVelComponent.getLifecycleObserver());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getLifecycleObserver());
   }
 
   @Override
   public SharedPreferences getSharedPreferences() {
-    return q_2.e(this.norsaVelComponent.getSharedPreferences());
+    return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getSharedPreferences());
   }
 
   public static Builder builder() {
@@ -263,7 +263,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      * The parent must already have been set through norsaVelComponent(...).
      */
     public LoginComponent build() {
-      q_2.a(norsaVelComponent, NorsaVelComponent.class);
+      Preconditions.checkBuilderRequirement(norsaVelComponent, NorsaVelComponent.class);
       return new DaggerLoginComponent(norsaVelComponent);
     }
   }

@@ -6,17 +6,17 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.Map;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class defines a GraphQL request body.
  */
 public class GraphQLRequest implements Serializable {
 
-  @c_2("query")
+  @SerializedName("query")
   private final String query;
 
-  @c_2("variables")
+  @SerializedName("variables")
   private final Map<String, Object> variables;
 
   /**

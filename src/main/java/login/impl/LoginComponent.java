@@ -9,7 +9,7 @@ import norsavel.internal.NorsaVelComponent;
  * dependencies.
  */
 @oi.LoginScope
-@sk.d_2(dependencies = NorsaVelComponent.class, modules = LoginModule.class)
+@dagger.Component(dependencies = NorsaVelComponent.class, modules = LoginModule.class)
 public interface LoginComponent extends KitComponent {
 
   LoginKit getLoginKit();

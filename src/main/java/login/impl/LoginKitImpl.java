@@ -30,7 +30,7 @@ import ki.ResultListener;
 import mi.LoginErrorCode;
 import pi.SessionClient;
 import qi.TokenManager;
-import zl.a_2;
+import javax.inject.Inject;
 
 /**
  * This is the implementation of the LoginKit public facading interface.
@@ -59,7 +59,7 @@ public final class LoginKitImpl implements
    */
   @VisibleForTesting public WeakReference<LoginStartListener> startListener;
 
-  @a_2
+  @Inject
   public LoginKitImpl(
       @NonNull Context context,
       @NonNull SessionClient sessionClient,

@@ -9,38 +9,38 @@ import ii.StoryApi;
 import ki.LoginListener;
 import pi.SessionClient;
 import qi.TokenManager;
-import uk.e_2;
-import uk.h_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginKitImpl from seven providers. Every provider is read on each get(), so every call
  * yields a new instance.
  */
-@e_2
-public final class LoginKitImplFactory implements h_2<LoginKitImpl> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class LoginKitImplFactory implements Factory<LoginKitImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SessionClient> sessionClientProvider;
+  private final Provider<SessionClient> sessionClientProvider;
 
-  private final c_2<StoryApi> storyApiProvider;
+  private final Provider<StoryApi> storyApiProvider;
 
-  private final c_2<BridgeApi> bridgeApiProvider;
+  private final Provider<BridgeApi> bridgeApiProvider;
 
-  private final c_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final c_2<WeakHashMap<LoginListener, Void>> weakMapProvider;
+  private final Provider<WeakHashMap<LoginListener, Void>> weakMapProvider;
 
-  private final c_2<OAuthCallback> oauthCallbackProvider;
+  private final Provider<OAuthCallback> oauthCallbackProvider;
 
   public LoginKitImplFactory(
-      c_2<Context> contextProvider,
-      c_2<SessionClient> sessionClientProvider,
-      c_2<StoryApi> storyApiProvider,
-      c_2<BridgeApi> bridgeApiProvider,
-      c_2<TokenManager> tokenManagerProvider,
-      c_2<WeakHashMap<LoginListener, Void>> weakMapProvider,
-      c_2<OAuthCallback> oauthCallbackProvider) {
+      Provider<Context> contextProvider,
+      Provider<SessionClient> sessionClientProvider,
+      Provider<StoryApi> storyApiProvider,
+      Provider<BridgeApi> bridgeApiProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<WeakHashMap<LoginListener, Void>> weakMapProvider,
+      Provider<OAuthCallback> oauthCallbackProvider) {
     this.contextProvider = contextProvider;
     this.sessionClientProvider = sessionClientProvider;
     this.storyApiProvider = storyApiProvider;
@@ -80,13 +80,13 @@ public final class LoginKitImplFactory implements h_2<LoginKitImpl> {
    * The providers are only stored here; none is read until get() is called.
    */
   public static LoginKitImplFactory create(
-      c_2<Context> contextProvider,
-      c_2<SessionClient> sessionClientProvider,
-      c_2<StoryApi> storyApiProvider,
-      c_2<BridgeApi> bridgeApiProvider,
-      c_2<TokenManager> tokenManagerProvider,
-      c_2<WeakHashMap<LoginListener, Void>> weakMapProvider,
-      c_2<OAuthCallback> oauthCallbackProvider) {
+      Provider<Context> contextProvider,
+      Provider<SessionClient> sessionClientProvider,
+      Provider<StoryApi> storyApiProvider,
+      Provider<BridgeApi> bridgeApiProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<WeakHashMap<LoginListener, Void>> weakMapProvider,
+      Provider<OAuthCallback> oauthCallbackProvider) {
     return new LoginKitImplFactory(
         contextProvider,
         sessionClientProvider,

@@ -1,20 +1,20 @@
 package login.impl;
 
 import ki.LoginKit;
-import uk.e_2;
-import uk.h_2;
-import uk.q_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps a LoginKitImpl provider and exposes the result under the LoginKit interface. Each get()
  * reads the provider again.
  */
-@e_2
-public final class LoginKitProviderFactory implements h_2<LoginKit> {
-  private final c_2<LoginKitImpl> loginKitImplProvider;
+@DaggerGenerated
+public final class LoginKitProviderFactory implements Factory<LoginKit> {
+  private final Provider<LoginKitImpl> loginKitImplProvider;
 
-  public LoginKitProviderFactory(c_2<LoginKitImpl> loginKitImplProvider) {
+  public LoginKitProviderFactory(Provider<LoginKitImpl> loginKitImplProvider) {
     this.loginKitImplProvider = loginKitImplProvider;
   }
 
@@ -24,10 +24,10 @@ public final class LoginKitProviderFactory implements h_2<LoginKit> {
   }
 
   public static LoginKit provideLoginKit(LoginKitImpl loginKitImpl) {
-    return q_2.f(LoginModule.provideLoginKit(loginKitImpl));
+    return Preconditions.checkNotNullFromProvides(LoginModule.provideLoginKit(loginKitImpl));
   }
 
-  public static LoginKitProviderFactory create(c_2<LoginKitImpl> loginKitImplProvider) {
+  public static LoginKitProviderFactory create(Provider<LoginKitImpl> loginKitImplProvider) {
     return new LoginKitProviderFactory(loginKitImplProvider);
   }
 }

@@ -6,25 +6,25 @@ import ii.ServiceRegistry;
 import ki.LoginKit;
 import ki.LoginListener;
 import pi.Storage;
-import sk.h_2;
-import sk.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class LoginModule {
     @oi.LoginScope
-    @i_2
+    @Provides
     public static LoginKit provideLoginKit(LoginKitImpl loginKitImpl) {
          return loginKitImpl;
     }
 
     @oi.LoginScope
-    @i_2
+    @Provides
     public static WeakHashMap<LoginListener, Void> provideWeakMap() {
         return new WeakHashMap<LoginListener, Void>();
     }
 
     @oi.LoginScope
-    @i_2
+    @Provides
     public static Storage provideStorage(ServiceRegistry serviceRegistry) {
         return serviceRegistry.get(Storage.class);
     }

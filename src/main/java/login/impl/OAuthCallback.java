@@ -9,7 +9,7 @@ import bi.OAuthErrorCode;
 import ii.TokenRefresher;
 import ki.ResultListener;
 import mi.OAuthErrorDetail;
-import zl.a_2;
+import javax.inject.Inject;
 
 /**
  * The implementation of the callback which is given to a receiver of the
@@ -22,7 +22,7 @@ public final class OAuthCallback implements OAuthApi.Callback {
   private final TokenRefresher refresher;
   private ResultListener listener;
 
-  @a_2
+  @Inject
   public OAuthCallback(@NonNull TokenRefresher refresher, @NonNull OAuthApi oauthApi) {
     this.refresher = refresher;
     this.oauthApi = oauthApi;

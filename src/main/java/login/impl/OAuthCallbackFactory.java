@@ -2,21 +2,21 @@ package login.impl;
 
 import bi.OAuthApi;
 import ii.TokenRefresher;
-import uk.e_2;
-import uk.h_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OAuthCallback from two providers. Each get() returns a new callback.
  */
-@e_2
-public final class OAuthCallbackFactory implements h_2<OAuthCallback> {
-  private final c_2<TokenRefresher> refresherProvider;
+@DaggerGenerated
+public final class OAuthCallbackFactory implements Factory<OAuthCallback> {
+  private final Provider<TokenRefresher> refresherProvider;
 
-  private final c_2<OAuthApi> oauthApiProvider;
+  private final Provider<OAuthApi> oauthApiProvider;
 
   public OAuthCallbackFactory(
-      c_2<TokenRefresher> refresherProvider, c_2<OAuthApi> oauthApiProvider) {
+      Provider<TokenRefresher> refresherProvider, Provider<OAuthApi> oauthApiProvider) {
     this.refresherProvider = refresherProvider;
     this.oauthApiProvider = oauthApiProvider;
   }
@@ -34,7 +34,7 @@ public final class OAuthCallbackFactory implements h_2<OAuthCallback> {
   }
 
   public static OAuthCallbackFactory create(
-      c_2<TokenRefresher> refresherProvider, c_2<OAuthApi> oauthApiProvider) {
+      Provider<TokenRefresher> refresherProvider, Provider<OAuthApi> oauthApiProvider) {
     return new OAuthCallbackFactory(refresherProvider, oauthApiProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.snap.corekit.metrics.models.OpMetric;
 
 import fi.OpMetricFactory;
 import fi.Queue;
-import zl.a_2;
+import javax.inject.Inject;
 
 /**
  * Logger for LoginKit specific OpMetrics, with convenience methods for logging
@@ -20,7 +20,7 @@ public class OpMetricLogger {
 
   private final Queue<OpMetric> metricsQueue;
 
-  @a_2
+  @Inject
   public OpMetricLogger(Queue<OpMetric> metricsQueue) {
     this.metricsQueue = metricsQueue;
   }

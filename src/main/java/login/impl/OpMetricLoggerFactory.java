@@ -3,19 +3,19 @@ package login.impl;
 import com.snap.corekit.metrics.models.OpMetric;
 
 import fi.Queue;
-import uk.e_2;
-import uk.h_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OpMetricLogger from a queue provider. Each get() reads the provider and returns a new
  * logger.
  */
-@e_2
-public final class OpMetricLoggerFactory implements h_2<OpMetricLogger> {
-  private final c_2<Queue<OpMetric>> metricsQueueProvider;
+@DaggerGenerated
+public final class OpMetricLoggerFactory implements Factory<OpMetricLogger> {
+  private final Provider<Queue<OpMetric>> metricsQueueProvider;
 
-  public OpMetricLoggerFactory(c_2<Queue<OpMetric>> metricsQueueProvider) {
+  public OpMetricLoggerFactory(Provider<Queue<OpMetric>> metricsQueueProvider) {
     this.metricsQueueProvider = metricsQueueProvider;
   }
 
@@ -31,7 +31,7 @@ public final class OpMetricLoggerFactory implements h_2<OpMetricLogger> {
   /**
    * The provider is stored here and read only when get() is called.
    */
-  public static OpMetricLoggerFactory create(c_2<Queue<OpMetric>> metricsQueueProvider) {
+  public static OpMetricLoggerFactory create(Provider<Queue<OpMetric>> metricsQueueProvider) {
     return new OpMetricLoggerFactory(metricsQueueProvider);
   }
 }

@@ -2,19 +2,19 @@ package login.impl;
 
 import ii.ServiceRegistry;
 import pi.Storage;
-import uk.e_2;
-import uk.h_2;
-import uk.q_2;
-import zl.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves Storage through the registry provider. The registry is read again on every get() call.
  */
-@e_2
-public final class StorageProviderFactory implements h_2<Storage> {
-  private final c_2<ServiceRegistry> registryProvider;
+@DaggerGenerated
+public final class StorageProviderFactory implements Factory<Storage> {
+  private final Provider<ServiceRegistry> registryProvider;
 
-  public StorageProviderFactory(c_2<ServiceRegistry> registryProvider) {
+  public StorageProviderFactory(Provider<ServiceRegistry> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -27,10 +27,10 @@ public final class StorageProviderFactory implements h_2<Storage> {
    * Delegates the lookup to LoginModule.provideStorage.
    */
   public static Storage provideStorage(ServiceRegistry registry) {
-    return q_2.f(LoginModule.provideStorage(registry));
+    return Preconditions.checkNotNullFromProvides(LoginModule.provideStorage(registry));
   }
 
-  public static StorageProviderFactory create(c_2<ServiceRegistry> registryProvider) {
+  public static StorageProviderFactory create(Provider<ServiceRegistry> registryProvider) {
     return new StorageProviderFactory(registryProvider);
   }
 }

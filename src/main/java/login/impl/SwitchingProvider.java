@@ -1,8 +1,8 @@
 package login.impl;
 
-import zl.c_2;
+import javax.inject.Provider;
 
-public final class SwitchingProvider implements c_2 {
+public final class SwitchingProvider implements Provider {
   public final DaggerLoginComponent component;
 
   public final int id;

@@ -3,12 +3,12 @@ package login.impl;
 import java.util.WeakHashMap;
 
 import ki.LoginListener;
-import uk.e_2;
-import uk.h_2;
-import uk.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class WeakMapFactory implements h_2<WeakHashMap<LoginListener, Void>> {
+@DaggerGenerated
+public final class WeakMapFactory implements Factory<WeakHashMap<LoginListener, Void>> {
   @Override
   public WeakHashMap<LoginListener, Void> get() {
     return provideWeakMap();
@@ -18,7 +18,7 @@ public final class WeakMapFactory implements h_2<WeakHashMap<LoginListener, Void
    * LoginModule.provideWeakMap builds a new empty map on every call.
    */
   public static WeakHashMap<LoginListener, Void> provideWeakMap() {
-    return q_2.f(LoginModule.provideWeakMap());
+    return Preconditions.checkNotNullFromProvides(LoginModule.provideWeakMap());
   }
 
   public static WeakMapFactory create() {

@@ -59,7 +59,7 @@ public final class ProviderFactory implements Provider<Object> {
                 return Preconditions.checkNotNullFromProvides(new Handler(Looper.getMainLooper()));
             }
             case 8: {
-                return Preconditions.checkNotNullFromProvides(new hr.b0_2());
+                return Preconditions.checkNotNullFromProvides(new okhttp3.OkHttpClient());
             }
             case 9: {
                 return NorsaVelComponentImpl.provideSessionClient(component);

@@ -7,13 +7,13 @@ import app.common.MaintenanceErrorController;
 import app.common.ThisOrThatOptionsProvider;
 import app.flags.repository.UserRepository;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A preview view model whose only addition is emitIdle.
  */
 public final class AccountRefreshViewModel extends BasePreviewViewModel {
-  public AccountRefreshViewModel(@l_2 KeyboardStateHolder loadingStateManager, @l_2 MaintenanceErrorController maintenanceStateManager, @l_2 Resources resources, @l_2 UserRepository userGateway, @l_2 ThisOrThatOptionsProvider cardModulesOptionsProvider) {
+  public AccountRefreshViewModel(@NotNull KeyboardStateHolder loadingStateManager, @NotNull MaintenanceErrorController maintenanceStateManager, @NotNull Resources resources, @NotNull UserRepository userGateway, @NotNull ThisOrThatOptionsProvider cardModulesOptionsProvider) {
     super(loadingStateManager, maintenanceStateManager, resources, userGateway, cardModulesOptionsProvider);
   }
 

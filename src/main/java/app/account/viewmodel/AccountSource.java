@@ -2,11 +2,11 @@ package app.account.viewmodel;
 
 import app.people.profile.ProfileItem;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface for sources that provide account data and user state.
@@ -15,14 +15,14 @@ public interface AccountSource {
     /**
      * Each emission is a full list of profile items, not a single change.
      */
-    @l_2
-    b0_2<List<ProfileItem>> getUsers();
+    @NotNull
+    Observable<List<ProfileItem>> getUsers();
 
     /**
      * Returns a stream of {@link PreviewData}.
      *
      * @return A stream emitting the current {@link PreviewData}.
      */
-    @l_2
-    b0_2<PreviewData> getUserState();
+    @NotNull
+    Observable<PreviewData> getUserState();
 }

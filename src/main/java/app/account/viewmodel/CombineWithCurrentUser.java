@@ -1,24 +1,24 @@
 package app.account.viewmodel;
 
-import cn.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.entities.User;
 
-import dn.k0_2;
-import dn.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.r0_2;
+import kotlin.Pair;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lambda function used to combine general user preview data with current user information.
  * Creates a pair with the user data and a boolean indicating if this is the current user.
  */
 public final class CombineWithCurrentUser
-    extends m0_2<r0_2<? extends User, ? extends Boolean>>
-    implements p_2<PreviewData, CurrentUser, r0_2<? extends User, ? extends Boolean>> {
+    extends Lambda<Pair<? extends User, ? extends Boolean>>
+    implements Function2<PreviewData, CurrentUser, Pair<? extends User, ? extends Boolean>> {
   /**
    * Holds no state, so this one shared instance serves every combine call.
    */
@@ -30,10 +30,10 @@ public final class CombineWithCurrentUser
   }
 
   @Override
-  @l_2
-  public final r0_2<User, Boolean> invoke(@l_2 PreviewData data, @l_2 CurrentUser currentUser) {
-    k0_2.p(data, "data");
-    k0_2.p(currentUser, "currentUser");
+  @NotNull
+  public final Pair<User, Boolean> invoke(@NotNull PreviewData data, @NotNull CurrentUser currentUser) {
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(currentUser, "currentUser");
     User user = data.getUser();
 
     User previewUser = data.getUser();
@@ -41,6 +41,6 @@ public final class CombineWithCurrentUser
     // filter downstream to drop.
     Boolean isCurrentUser = previewUser != null && currentUser.getId() == previewUser.getId();
 
-    return new r0_2<>(user, isCurrentUser);
+    return new Pair<>(user, isCurrentUser);
   }
 }

@@ -2,17 +2,17 @@ package app.account.viewmodel;
 
 import com.selvavel.kippo.domain.entities.User;
 
-import em.r0_2;
+import kotlin.Pair;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 // A tiny interface to get a stream of users updates
 public interface CurrentUserStream {
     /**
      * Each emission pairs a user with whether that user is the current one.
      */
-    @l_2
-    b0_2<r0_2<User, Boolean>> getCurrentUsers();
+    @NotNull
+    Observable<Pair<User, Boolean>> getCurrentUsers();
 }

@@ -3,13 +3,13 @@ package app.anime.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 
 import app.glide.Glide;
 
-import em.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.AnimeSearchCardBinding;
 
@@ -18,7 +18,7 @@ import app.ext2.ViewExtensionsKt;
 
 import app.adapter.ItemViewHolder;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import u1.SymeRia;
 

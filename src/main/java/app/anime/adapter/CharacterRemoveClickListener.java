@@ -2,16 +2,16 @@ package app.anime.adapter;
 
 import android.view.View;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import u1.SymeRia;
 

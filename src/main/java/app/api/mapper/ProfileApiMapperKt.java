@@ -1,7 +1,7 @@
 package app.api.mapper;
 
-import b20.g_2;
-import b20.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import app.cards.CardMapperKt;
 import app.ext.StringExtensionsKt;
@@ -47,9 +47,9 @@ import com.selvavel.kippo.kv.model.KVUserLiteProfiles;
 import com.selvavel.kippo.kv.model.KVUserProfile;
 import com.selvavel.kippo.kv.model.KVUserSettings;
 
-import gm.h0_2;
-import gm.k0_2;
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,18 +103,18 @@ public final class ProfileApiMapperKt {
         Iterable kVGames = userProfile.getGames();
         List games;
         if (kVGames != null) {
-            ArrayList mappedGames = new ArrayList<>(z_2.b0(kVGames, 10));
+            ArrayList mappedGames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kVGames, 10));
             for (KVGame game : (Iterable<KVGame>) kVGames) {
                 mappedGames.add(UserApiMapperKt.toGame(game));
             }
             games = mappedGames;
         } else {
-            games = k0_2.a;
+            games = EmptyList.INSTANCE;
         }
         CardModules cardModules = userProfile.getCardModules();
         // A null CardModules object and a null module list both count as no modules.
         Iterable list = cardModules != null ? cardModules.modules : null;
-        Iterable backendModules = list != null ? list : k0_2.a;
+        Iterable backendModules = list != null ? list : EmptyList.INSTANCE;
         ArrayList modules = new ArrayList<>();
         // Null entries are skipped, and so are modules whose conversion returns null. The rest
         // keep their order.
@@ -161,13 +161,13 @@ public final class ProfileApiMapperKt {
         Long age = profile.getAge();
         // A missing age becomes 18 here, but 0 in toUserFromFullSession.
         int age2 = age != null ? (int) age.longValue() : 18;
-        g_2 birthday = MappersKt.toInstantOrNull(profile.getBirthday());
+        LocalDate birthday = MappersKt.toInstantOrNull(profile.getBirthday());
         // When toInstantOrNull returns null, the birthdate is computed from g_2 rather than left
         // null, so CurrentUser always gets one.
         if (birthday == null) {
-            birthday = g_2.v0().t0(100L);
+            birthday = LocalDate.now().t0(100L);
         }
-        g_2 birthdate = birthday;
+        LocalDate birthdate = birthday;
         String userName = profile.getUserName();
         String username = userName == null ? "" : userName;
         String userCode = profile.getUserCode();
@@ -183,12 +183,12 @@ public final class ProfileApiMapperKt {
                 }
             }
             // At most four photos are kept
-            safeImages = h0_2.J5(nonEmptyPhotos, 4);
+            safeImages = CollectionsKt.take(nonEmptyPhotos, 4);
         } else {
             safeImages = null;
         }
         if (safeImages == null) {
-            safeImages = k0_2.a;
+            safeImages = EmptyList.INSTANCE;
         }
         KVUserDistance distance = profile.getDistance();
         // Unlike toUser, a null distance object is allowed. With no miles and no kilometers the
@@ -206,18 +206,18 @@ public final class ProfileApiMapperKt {
         Iterable kVGames = profile.getGames();
         List games;
         if (kVGames != null) {
-            games = new ArrayList<>(z_2.b0(kVGames, 10));
+            games = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kVGames, 10));
             for (KVGame game : (Iterable<KVGame>) kVGames) {
                 games.add(UserApiMapperKt.toGame(game));
             }
         } else {
-            games = k0_2.a;
+            games = EmptyList.INSTANCE;
         }
         ChatColor chatColor = UserApiMapperKt.toChatColor(profile.getChatColor());
         boolean onlyFriends = isTrue(profile.getOnlyFriends());
         CardModules cardModules = profile.getCardModules();
         Iterable backendModuleList = cardModules != null ? cardModules.modules : null;
-        Iterable backendModules = backendModuleList != null ? backendModuleList : k0_2.a;
+        Iterable backendModules = backendModuleList != null ? backendModuleList : EmptyList.INSTANCE;
         ArrayList modules = new ArrayList<>();
         for (CardModule backendModule : (Iterable<CardModule>) backendModules) {
             com.selvavel.kippo.domain.entities.CardModule domainCardModule = backendModule != null ? CardMapperKt.toDomainCardModule(backendModule) : null;
@@ -284,28 +284,28 @@ public final class ProfileApiMapperKt {
                 }
             }
             // At most four photos are kept
-            nonEmptyPhotoList = h0_2.J5(nonEmptyPhotos, 4);
+            nonEmptyPhotoList = CollectionsKt.take(nonEmptyPhotos, 4);
         } else {
             nonEmptyPhotoList = null;
         }
         if (nonEmptyPhotoList == null) {
-            nonEmptyPhotoList = k0_2.a;
+            nonEmptyPhotoList = EmptyList.INSTANCE;
         }
         List photos2 = nonEmptyPhotoList;
         Iterable games = profile.getGames();
         List games2;
         if (games != null) {
-            ArrayList mappedGames = new ArrayList<>(z_2.b0(games, 10));
+            ArrayList mappedGames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
             for (KVGame game : (Iterable<KVGame>) games) {
                 mappedGames.add(UserApiMapperKt.toGame(game));
             }
             games2 = mappedGames;
         } else {
-            games2 = k0_2.a;
+            games2 = EmptyList.INSTANCE;
         }
         CardModules cardModules = profile.getCardModules();
         Iterable list = cardModules != null ? cardModules.modules : null;
-        Iterable backendModules = list != null ? list : k0_2.a;
+        Iterable backendModules = list != null ? list : EmptyList.INSTANCE;
         ArrayList modules = new ArrayList<>();
         for (CardModule backendModule : (Iterable<CardModule>) backendModules) {
             com.selvavel.kippo.domain.entities.CardModule domainCardModule = backendModule != null ? CardMapperKt.toDomainCardModule(backendModule) : null;
@@ -360,7 +360,7 @@ public final class ProfileApiMapperKt {
             }
         }
         Iterable userGames = user.getGames();
-        ArrayList games = new ArrayList<>(z_2.b0(userGames, 10));
+        ArrayList games = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userGames, 10));
         for (Game game : (Iterable<Game>) userGames) {
             games.add(UserApiMapperKt.toKvGame(game));
         }
@@ -389,7 +389,7 @@ public final class ProfileApiMapperKt {
      */
     public static final DirectMessage toDirectMessage(KVDmProfile dmProfile, String chatId) {
         ChatUser chatUser = toChatUser(dmProfile.getSender());
-        h_2 parseDateTimeOrNow = MappersKt.parseDateTimeOrNow(dmProfile.getLastUpdated());
+        LocalDateTime parseDateTimeOrNow = MappersKt.parseDateTimeOrNow(dmProfile.getLastUpdated());
         Long lastUpdaterId = dmProfile.getLastUpdaterId();
         long lastUpdaterId2 = lastUpdaterId != null ? lastUpdaterId.longValue() : dmProfile.getSender().getUserId();
         Object seenOrUpdater = dmProfile.isSeen();
@@ -408,7 +408,7 @@ public final class ProfileApiMapperKt {
         List<Long> newFriendshipSeenIds = friendProfile.getNewFriendshipSeenIds();
         Set unseenSet;
         Boolean newFriendUnseen;
-        if (newFriendshipSeenIds != null && (unseenSet = h0_2.Z5(newFriendshipSeenIds)) != null) {
+        if (newFriendshipSeenIds != null && (unseenSet = CollectionsKt.toMutableSet(newFriendshipSeenIds)) != null) {
             // The friend's id is removed from a set built from the list, so duplicates of that id
             // all go with it.
             unseenSet.remove(friendProfile.getFriendsWith().getUserId());
@@ -419,8 +419,8 @@ public final class ProfileApiMapperKt {
         ChatUser friendsWith = toChatUser(friendProfile.getFriendsWith());
         // Friend chats take their expiration from parseDateOrMax called with null, not from the
         // profile.
-        h_2 expirationTime = MappersKt.parseDateOrMax(null);
-        h_2 lastUpdated = MappersKt.parseDateTimeOrNow(friendProfile.getLastUpdated());
+        LocalDateTime expirationTime = MappersKt.parseDateOrMax(null);
+        LocalDateTime lastUpdated = MappersKt.parseDateTimeOrNow(friendProfile.getLastUpdated());
         boolean isNewFriend = isTrue(newFriendUnseen);
         Long lastUpdaterId2 = friendProfile.getLastUpdaterId();
         long lastUpdaterId3 = lastUpdaterId2 != null ? lastUpdaterId2.longValue() : friendProfile.getFriendsWith().getUserId();
@@ -458,7 +458,7 @@ public final class ProfileApiMapperKt {
         Boolean newMatchUnseen;
         // This is the same rule as toFriendMatch: any id left after removing the matched user's id
         // marks the match as new.
-        if (newMatchSeenIds != null && (unseenSet = h0_2.Z5(newMatchSeenIds)) != null) {
+        if (newMatchSeenIds != null && (unseenSet = CollectionsKt.toMutableSet(newMatchSeenIds)) != null) {
             unseenSet.remove(matchProfile.getMatchedWith().getUserId());
             newMatchUnseen = !unseenSet.isEmpty();
         } else {
@@ -466,8 +466,8 @@ public final class ProfileApiMapperKt {
         }
         long matchId = matchProfile.getMatchId();
         ChatUser matchedWith = toChatUser(matchProfile.getMatchedWith());
-        h_2 expirationTime = MappersKt.parseIsoDateTime(matchProfile.getExpiration());
-        h_2 lastUpdated = MappersKt.parseDateTimeOrNow(matchProfile.getLastUpdated());
+        LocalDateTime expirationTime = MappersKt.parseIsoDateTime(matchProfile.getExpiration());
+        LocalDateTime lastUpdated = MappersKt.parseDateTimeOrNow(matchProfile.getLastUpdated());
         boolean isNewMatch = isTrue(newMatchUnseen);
         Long lastUpdaterId2 = matchProfile.getLastUpdaterId();
         long lastUpdaterId3 = lastUpdaterId2 != null ? lastUpdaterId2.longValue() : matchProfile.getMatchedWith().getUserId();
@@ -504,13 +504,13 @@ public final class ProfileApiMapperKt {
         Iterable kVGames = chatUser.getGames();
         List games;
         if (kVGames != null) {
-            ArrayList mappedGames = new ArrayList<>(z_2.b0(kVGames, 10));
+            ArrayList mappedGames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kVGames, 10));
             for (KVGame game : (Iterable<KVGame>) kVGames) {
                 mappedGames.add(UserApiMapperKt.toGame(game));
             }
             games = mappedGames;
         } else {
-            games = k0_2.a;
+            games = EmptyList.INSTANCE;
         }
         return new ChatUser(userId, name, age, thumbnail, onlyFriends, games, chatUser.getCity(), UserApiMapperKt.toChatColor(chatUser.getChatColor()));
     }
@@ -623,7 +623,7 @@ public final class ProfileApiMapperKt {
         boolean it = friendProfiles == null || friendProfiles.isEmpty();
         if (!it) {
             Iterable lightProfiles = response.getFriendProfiles();
-            List destination = new ArrayList<>(z_2.b0(lightProfiles, 10));
+            List destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lightProfiles, 10));
             for (KVFriendLightPreviewModel lightProfile : (Iterable<KVFriendLightPreviewModel>) lightProfiles) {
                 Long userId = lightProfile.getUserId();
                 // Every friend profile must have a userId. One null throws and discards the whole
@@ -649,13 +649,13 @@ public final class ProfileApiMapperKt {
         }
         Iterable profiles = response.getProfiles();
         if (profiles != null) {
-            List destination2 = new ArrayList<>(z_2.b0(profiles, 10));
+            List destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
             for (KVFriendPreviewModel model : (Iterable<KVFriendPreviewModel>) profiles) {
                 destination2.add(toFriendPreviewFromModel(model));
             }
             return destination2;
         }
-        return k0_2.a;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -665,7 +665,7 @@ public final class ProfileApiMapperKt {
     public static final List<FriendPreview> toFriendPreviewList(KVUserLiteProfiles liteProfiles, FriendPreview.FriendType type) {
         Iterable profiles = liteProfiles.getProfiles();
         if (profiles != null) {
-            ArrayList<FriendPreview> destination = new ArrayList<>(z_2.b0(profiles, 10));
+            ArrayList<FriendPreview> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
             for (KVFriendPreviewModel model : (Iterable<KVFriendPreviewModel>) profiles) {
                 Long userId = model.getUserId();
                 Objects.requireNonNull(userId);

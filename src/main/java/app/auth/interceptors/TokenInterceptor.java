@@ -2,37 +2,37 @@ package app.auth.interceptors;
 
 import app.auth.token.TokenProvider;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.b0_2;
+import kotlin.Lazy;
 
-import hr.d0_2;
-import hr.f0_2;
-import hr.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import io.reactivex.q0_2;
+import io.reactivex.SingleSource;
 
 import java.io.IOException;
 
-import o20.b_2;
+import timber.log.Timber;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * OkHttp interceptor that manages Token-V2 authentication.
  * Adds token to outgoing requests and handles 401 Unauthorized responses.
  */
-public final class TokenInterceptor implements w_2 {
+public final class TokenInterceptor implements Interceptor {
     /**
      * Looked up by class through the delegate; getTokenProvider reads it on every use.
      */
-    public final @l_2 b0_2 tokenProvider$delegate = xv.a_2.m(TokenProvider.class, null, null, null, 14, null);
+    public final @NotNull Lazy tokenProvider$delegate = org.koin.java.KoinJavaComponent.inject(TokenProvider.class);
 
     public final TokenProvider getTokenProvider() {
         return (TokenProvider)this.tokenProvider$delegate.getValue();
     }
 
-    public final d0_2 withTokenHeader(String token, d0_2 request) {
+    public final Request withTokenHeader(String token, Request request) {
         boolean isEmpty;
         if (token != null && token.length() != 0) {
             isEmpty = false;
@@ -40,12 +40,12 @@ public final class TokenInterceptor implements w_2 {
             isEmpty = true;
         }
 
-        d0_2 result;
+        Request result;
         if (!isEmpty) {
             // The prefix is added only after the empty check, so an empty token never becomes a
             // bare prefix.
             token = "Token-V2 " + token;
-            result = new d0_2.a_2(request)
+            result = new Request.Builder(request)
                     .n("Authorization", token)
                     .n("X-Device-Type", "android")
                     .n("X-Photo-Type", "cdn")
@@ -57,24 +57,24 @@ public final class TokenInterceptor implements w_2 {
         return result;
     }
 
-    public final io.reactivex.k0_2<String> refreshToken(String oldToken) {
-        io.reactivex.k0_2 result = getTokenProvider().getValidToken(oldToken);
-        cn.l_2 errorMapper = NoFirebaseUserErrorMapper.INSTANCE;
+    public final io.reactivex.Single<String> refreshToken(String oldToken) {
+        io.reactivex.Single result = getTokenProvider().getValidToken(oldToken);
+        kotlin.jvm.functions.Function1 errorMapper = NoFirebaseUserErrorMapper.INSTANCE;
         // A missing Firebase user becomes an empty token instead of an error, while other failures
         // still propagate.
-        return result.K0(error -> (q0_2) errorMapper.invoke(error));
+        return result.K0(error -> (SingleSource) errorMapper.invoke(error));
     }
 
     public final String readStoredToken() {
         return (String)getTokenProvider().getCachedToken()
-                .d1(io.reactivex.schedulers.b_2.d()).j();
+                .d1(io.reactivex.schedulers.Schedulers.io()).j();
     }
 
     @Override
-    public @l_2 f0_2 a(@l_2 w_2.a_2 chain) throws IOException {
-        k0_2.p(chain, "chain");
-        d0_2 originalRequest = chain.X();
-        d0_2 withToken;
+    public @NotNull Response a(@NotNull Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request originalRequest = chain.X();
+        Request withToken;
 
         // Requests already tagged with a Token-V2 header are sent as they are.
         if (originalRequest.i("Token-V2") != null) {
@@ -106,9 +106,9 @@ public final class TokenInterceptor implements w_2 {
             withToken = withTokenHeader(validToken, originalRequest);
         }
 
-        f0_2 response = chain.c(withToken);
+        Response response = chain.c(withToken);
         String oldToken;
-        f0_2 result;
+        Response result;
 
         // On 401, fetch a new token and retry the request once with it
         if (response.e != 401) {
@@ -132,15 +132,15 @@ public final class TokenInterceptor implements w_2 {
                 hasNewToken = true;
             }
 
-            f0_2 retried;
+            Response retried;
             if (!hasNewToken) {
                 retried = response;
             } else {
                 String message = "Token expired. Retrieving a new one";
-                b_2.x(message);
+                Timber.x(message);
                 // Built on top of withToken, so the other headers from the first attempt carry
                 // over.
-                d0_2 retryRequest = this.withTokenHeader(newToken, withToken);
+                Request retryRequest = this.withTokenHeader(newToken, withToken);
 
                 // OkHttp needs the first response closed before the chain can proceed again.
                 response.close();

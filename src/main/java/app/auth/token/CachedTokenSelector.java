@@ -1,31 +1,31 @@
 package app.auth.token;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.k0_2;
-import dn.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.r0_2;
+import kotlin.Pair;
 
 /**
  * Takes the token from a cached token and time pair, and feeds cachedToken.
  */
-public final class CachedTokenSelector extends m0_2 implements l_2 {
+public final class CachedTokenSelector extends Lambda implements Function1 {
     public static final CachedTokenSelector INSTANCE = new CachedTokenSelector();
 
     public CachedTokenSelector() {
         super(1);
     }
 
-    public final String invoke(@st.l_2 r0_2<String, h_2> it) {
-        k0_2.p(it, "it");
+    public final String invoke(@org.jetbrains.annotations.NotNull Pair<String, LocalDateTime> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.a;
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((r0_2) o);
+        return invoke((Pair) o);
     }
 }

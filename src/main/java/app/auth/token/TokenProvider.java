@@ -1,8 +1,8 @@
 package app.auth.token;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provides and manages authentication tokens.
@@ -13,8 +13,8 @@ public interface TokenProvider {
      *
      * @return A Single emitting the cached token string
      */
-    @l_2
-    k0_2<String> getCachedToken();
+    @NotNull
+    Single<String> getCachedToken();
 
     /**
      * Returns a Single emitting a valid authentication token, refreshing it when needed.
@@ -22,6 +22,6 @@ public interface TokenProvider {
      * @param oldToken The previously used token to check for validity/expiration
      * @return A Single emitting a valid token
      */
-    @l_2
-    k0_2<String> getValidToken(@l_2 String oldToken);
+    @NotNull
+    Single<String> getValidToken(@NotNull String oldToken);
 }

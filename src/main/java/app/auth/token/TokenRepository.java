@@ -4,37 +4,37 @@ import app.ext.RxExtensionsKt;
 import app.tokenstore.LocalTokenDataStore;
 import app.tokenstore.RemoteTokenDataStore;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.r0_2;
+import kotlin.Pair;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class TokenRepository implements TokenProvider {
-    public final b0_2<String> cachedToken;
-    public final b0_2<h_2> cachedTokenTime;
-    public final @l_2 b0_2<r0_2<String, h_2>> cachedTokenPairs;
-    public final @l_2 LocalTokenDataStore localStore;
-    public final @l_2 RemoteTokenDataStore remoteStore;
+    public final Observable<String> cachedToken;
+    public final Observable<LocalDateTime> cachedTokenTime;
+    public final @NotNull Observable<Pair<String, LocalDateTime>> cachedTokenPairs;
+    public final @NotNull LocalTokenDataStore localStore;
+    public final @NotNull RemoteTokenDataStore remoteStore;
 
-    public TokenRepository(@l_2 RemoteTokenDataStore remoteTokenDataStore, @l_2 LocalTokenDataStore localTokenDataStore) {
-        k0_2.p(remoteTokenDataStore, "remoteTokenDataStore");
-        k0_2.p(localTokenDataStore, "localTokenDataStore");
+    public TokenRepository(@NotNull RemoteTokenDataStore remoteTokenDataStore, @NotNull LocalTokenDataStore localTokenDataStore) {
+        Intrinsics.checkNotNullParameter(remoteTokenDataStore, "remoteTokenDataStore");
+        Intrinsics.checkNotNullParameter(localTokenDataStore, "localTokenDataStore");
         super();
         this.remoteStore = remoteTokenDataStore;
         this.localStore = localTokenDataStore;
         // Both derived streams map this single source, so token and time come from the same stored
         // pair.
         this.cachedTokenPairs = this.localStore.observeCachedTokens();
-        b0_2 pairs = this.cachedTokenPairs;
-        cn.l_2 tokenSelector = CachedTokenSelector.INSTANCE;
+        Observable pairs = this.cachedTokenPairs;
+        kotlin.jvm.functions.Function1 tokenSelector = CachedTokenSelector.INSTANCE;
         this.cachedToken = pairs.A3((o) -> (String) tokenSelector.invoke(o));
-        cn.l_2 timeSelector = CachedTimeSelector.INSTANCE;
-        this.cachedTokenTime = pairs.A3((o) -> (h_2) timeSelector.invoke(o));
+        kotlin.jvm.functions.Function1 timeSelector = CachedTimeSelector.INSTANCE;
+        this.cachedTokenTime = pairs.A3((o) -> (LocalDateTime) timeSelector.invoke(o));
     }
 
     // An empty old token always needs a refresh; otherwise only when it is the cached token
@@ -50,13 +50,13 @@ public final class TokenRepository implements TokenProvider {
         }
 
         if (!isEmpty) {
-            if (k0_2.g(oldToken, cachedToken)) {
-                e20.b_2 unit = e20.b_2.SECONDS;
-                e20.e_2 cachedTime = this.cachedTokenTime.k();
+            if (Intrinsics.areEqual(oldToken, cachedToken)) {
+                org.threeten.bp.temporal.ChronoUnit unit = org.threeten.bp.temporal.ChronoUnit.SECONDS;
+                org.threeten.bp.temporal.Temporal cachedTime = this.cachedTokenTime.k();
 
                 // For example, a token cached 7 seconds ago gives 7 > 5 and is refreshed, while
                 // one cached 3 or exactly 5 seconds ago is kept.
-                if (cachedTime.b(h_2.u0(), unit) > 5L) {
+                if (cachedTime.b(LocalDateTime.now(), unit) > 5L) {
                     return result;
                 }
             }
@@ -70,38 +70,38 @@ public final class TokenRepository implements TokenProvider {
     }
 
     @Override
-    @l_2
-    public io.reactivex.k0_2<String> getCachedToken() {
-        b0_2<String> tokens = this.cachedToken;
-        k0_2.o(tokens, "cachedToken");
+    @NotNull
+    public io.reactivex.Single<String> getCachedToken() {
+        Observable<String> tokens = this.cachedToken;
+        Intrinsics.checkNotNullExpressionValue(tokens, "cachedToken");
         return RxExtensionsKt.toSingleValue(tokens);
     }
 
     @Override
-    @l_2
-    public io.reactivex.k0_2<String> getValidToken(@l_2 String oldToken) {
-        k0_2.p(oldToken, "oldToken");
+    @NotNull
+    public io.reactivex.Single<String> getValidToken(@NotNull String oldToken) {
+        Intrinsics.checkNotNullParameter(oldToken, "oldToken");
 
-        io.reactivex.k0_2 result;
+        io.reactivex.Single result;
         // The lock covers reading the cached token and choosing between reuse and refresh, one
         // caller at a time.
         synchronized (this) {
-            b0_2<String> tokens = this.cachedToken;
-            k0_2.o(tokens, "cachedToken");
+            Observable<String> tokens = this.cachedToken;
+            Intrinsics.checkNotNullExpressionValue(tokens, "cachedToken");
             String currentToken = (String) RxExtensionsKt.toSingleValue(tokens).j();
-            k0_2.m(currentToken);
+            Intrinsics.checkNotNull(currentToken);
             if (this.needsRefresh(oldToken, currentToken)) {
-                io.reactivex.k0_2 remoteToken = remoteStore.fetchToken();
+                io.reactivex.Single remoteToken = remoteStore.fetchToken();
 
                 // The remote token is chained through localStore.saveToken before it reaches the
                 // caller.
                 result = remoteToken.b0((token) -> localStore
                         .saveToken((String) token).c1(token));
-                k0_2.m(result);
+                Intrinsics.checkNotNull(result);
             } else {
                 // The cached token is returned even when it differs from oldToken.
-                result = io.reactivex.k0_2.r0(currentToken);
-                k0_2.o(result, "just(...)");
+                result = io.reactivex.Single.just(currentToken);
+                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             }
         }
 

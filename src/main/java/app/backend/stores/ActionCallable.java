@@ -1,6 +1,6 @@
 package app.backend.stores;
 
-import em.n2_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +18,6 @@ public final class ActionCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         this.action.clearSession();
-        return n2_2.a;
+        return Unit.INSTANCE;
     }
 }

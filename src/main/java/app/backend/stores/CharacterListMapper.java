@@ -1,19 +1,19 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 import com.selvavel.kippo.kv.model.KVAnimeCharacter;
 
 import app.cards.AnimeMapperKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public final class CharacterListMapper extends Lambda implements Function1 {
     }
 
     public final List<AnimeEntity.AnimeCharacter> invoke(@NotNull List<KVAnimeCharacter> characters) {
-        Intrinsics.p(characters, "it");
-        ArrayList arrayList = new ArrayList(z_2.b0(characters, 10));
+        Intrinsics.checkNotNullParameter(characters, "it");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(characters, 10));
         for (KVAnimeCharacter kVAnimeCharacter : characters) {
             // The id is narrowed by an int cast, so a long id of 2147483648 would become
             // -2147483648. The nested show goes through toAnimeShow with its defaults.

@@ -1,17 +1,17 @@
 package app.backend.stores;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.FeatureFlags;
 import com.selvavel.kippo.kv.model.KVFeatureFlags;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds domain flags from the remote flags. The middle flag is always Boolean.FALSE, whatever the
  * remote data holds.
  */
-public final class FeatureFlagsMapper extends dn.m0_2<FeatureFlags> implements l_2<KVFeatureFlags, FeatureFlags> {
+public final class FeatureFlagsMapper extends kotlin.jvm.internal.Lambda<FeatureFlags> implements Function1<KVFeatureFlags, FeatureFlags> {
 
     public static final FeatureFlagsMapper INSTANCE = new FeatureFlagsMapper();
 
@@ -20,8 +20,8 @@ public final class FeatureFlagsMapper extends dn.m0_2<FeatureFlags> implements l
     }
 
     @Override
-    public final FeatureFlags invoke(@st.l_2 KVFeatureFlags it) {
-        k0_2.p(it, "it");
+    public final FeatureFlags invoke(@org.jetbrains.annotations.NotNull KVFeatureFlags it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FeatureFlags(it.getKippoverseEnabled(), Boolean.FALSE, it.getKippoverseFriendRequestEnabled());
     }
 }

@@ -5,12 +5,12 @@ import com.selvavel.kippo.domain.entities.Game;
 
 import app.api.mapper.MappersKt;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class GameMapper extends Lambda<Game> implements Function1<IgdbGame, Game> {
 
@@ -22,7 +22,7 @@ public final class GameMapper extends Lambda<Game> implements Function1<IgdbGame
 
     @Override // cn.Function1
     public final Game invoke(@NotNull IgdbGame igdbGame) {
-        Intrinsics.p(igdbGame, "it");
+        Intrinsics.checkNotNullParameter(igdbGame, "it");
         return MappersKt.toGameEntityFromIgdb(igdbGame);
     }
 }

@@ -1,6 +1,6 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.backend.api.main.models.AnimeCharacter;
 import com.selvavel.kippo.backend.api.main.models.AnimeCharacters;
@@ -8,13 +8,13 @@ import com.selvavel.kippo.domain.entities.AnimeEntity;
 
 import app.api.mapper.MappersKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,11 +31,11 @@ public final class LegacyCharacterListMapper extends Lambda<List<? extends Anime
 
     @Override // cn.Function1
     public final List<AnimeEntity.AnimeCharacter> invoke(@NotNull AnimeCharacters animeCharacters) {
-        Intrinsics.p(animeCharacters, "response");
+        Intrinsics.checkNotNullParameter(animeCharacters, "response");
         // Only the data list of the response is read; the output keeps its order and size, and
         // empty data yields an empty list.
         List<AnimeCharacter> list = animeCharacters.data;
-        ArrayList arrayList = new ArrayList(z_2.b0(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<AnimeCharacter> iterator = list.iterator();
         while (iterator.hasNext()) {
             arrayList.add(MappersKt.toAnimeCharacterEntity((AnimeCharacter) iterator.next()));

@@ -63,7 +63,7 @@ class RecosStoreImpl(
             // Profiles are mapped concurrently while keeping their original order
             return Observable.fromIterable(it)
                 .concatMapEager(ProfileToUserFlow.instance, 5, it.size + 1)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .toList()
         }
 
@@ -74,7 +74,7 @@ class RecosStoreImpl(
                 // Each profile is wrapped in its own source so concatMapEager can subscribe to
                 // several at once.
                 return Observable.just(it)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map { mapper(it) }
             }
 

@@ -7,10 +7,10 @@ import app.viewmodel2.LambdaInvoker;
 
 import animedata.AnimeDataStore;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import v4.AuthProvider;
 
@@ -36,8 +36,8 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
     public final KVAnimeApi kvAnimeApi;
 
     public RemoteAnimeDataStoreImpl(@NotNull AuthProvider legacyApi, @NotNull KVAnimeApi kvAnimeApi) {
-        Intrinsics.p(legacyApi, "legacyApi");
-        Intrinsics.p(kvAnimeApi, "kvAnimeApi");
+        Intrinsics.checkNotNullParameter(legacyApi, "legacyApi");
+        Intrinsics.checkNotNullParameter(kvAnimeApi, "kvAnimeApi");
         this.legacyApi = legacyApi;
         this.kvAnimeApi = kvAnimeApi;
     }
@@ -65,7 +65,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
     @Override // animedata.AnimeDataStore
     @NotNull
     public Single<List<AnimeEntity.AnimeShow>> fetchShowDetails(@NotNull List<Long> showIds) {
-        Intrinsics.p(showIds, "showIds");
+        Intrinsics.checkNotNullParameter(showIds, "showIds");
         Observable showIdsObservable = Observable.P2(showIds);
         // Inner class so that it can read kvAnimeApi from the enclosing store.
         final class ShowDetailsLoader extends Lambda<ObservableSource<? extends AnimeEntity.AnimeShow>>
@@ -78,9 +78,9 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
             @Override // cn.Function1
             @NotNull
             public final ObservableSource<? extends AnimeEntity.AnimeShow> invoke(@NotNull Long animeId) {
-                Intrinsics.p(animeId, "animeId");
+                Intrinsics.checkNotNullParameter(animeId, "animeId");
                 // One getShowDetails request is made for every id in showIds.
-                Single showDetails = RemoteAnimeDataStoreImpl.this.kvAnimeApi.getShowDetails(animeId).d1(Schedulers.d());
+                Single showDetails = RemoteAnimeDataStoreImpl.this.kvAnimeApi.getShowDetails(animeId).d1(Schedulers.io());
                 final Function1 mapper = ShowDetailMapper.INSTANCE;
                 // Each detail is converted with ShowDetailMapper.
                 return showDetails.t0(detail -> mapShowDetail(mapper, detail)).w1();
@@ -92,39 +92,39 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
         }
         final Function1 function1 = new ShowDetailsLoader();
         Single shows = showIdsObservable.V0(showId -> toShowSource(function1, showId)).Y6();
-        Intrinsics.o(shows, "toList(...)");
+        Intrinsics.checkNotNullExpressionValue(shows, "toList(...)");
         return shows;
     }
 
     @Override // animedata.AnimeDataStore
     @NotNull
     public Single<List<AnimeEntity.AnimeCharacter>> searchCharacters(@NotNull String search) {
-        Intrinsics.p(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = CharacterListMapper.INSTANCE;
         Single characters = this.kvAnimeApi.searchCharacters(search).t0(item -> mapCharacters(mapper, item));
-        Intrinsics.o(characters, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(characters, "map(...)");
         return characters;
     }
 
     @Override // animedata.AnimeDataStore
     @NotNull
     public Single<List<AnimeEntity.AnimeCharacter>> searchLegacyCharacters(@NotNull String search) {
-        Intrinsics.p(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = LegacyCharacterListMapper.INSTANCE;
         // The legacy response is a wrapper object, not a list, so it needs its own mapper.
         Single characters = this.legacyApi.fetchAnimeCharacters(search).t0(item -> mapLegacyCharacters(mapper, item));
-        Intrinsics.o(characters, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(characters, "map(...)");
         return characters;
     }
 
     @Override // animedata.AnimeDataStore
     @NotNull
     public Single<List<AnimeEntity.AnimeShow>> searchShows(@NotNull String search) {
-        Intrinsics.p(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = ShowListMapper.INSTANCE;
         // Results go through ShowListMapper, which fills only id, title and image.
         Single shows = this.kvAnimeApi.searchShows(search).t0(item -> mapShows(mapper, item));
-        Intrinsics.o(shows, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(shows, "map(...)");
         return shows;
     }
 }

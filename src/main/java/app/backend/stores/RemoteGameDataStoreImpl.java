@@ -5,17 +5,17 @@ import com.selvavel.kippo.domain.entities.Game;
 
 import app.viewmodel2.LambdaInvoker;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import gamedata.GameDataStore;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import v4.AuthProvider;
 
@@ -28,7 +28,7 @@ public final class RemoteGameDataStoreImpl implements GameDataStore {
     public final AuthProvider legacyApi;
 
     public RemoteGameDataStoreImpl(@NotNull AuthProvider legacyApi) {
-        Intrinsics.p(legacyApi, "legacyApi");
+        Intrinsics.checkNotNullParameter(legacyApi, "legacyApi");
         this.legacyApi = legacyApi;
     }
 
@@ -43,18 +43,18 @@ public final class RemoteGameDataStoreImpl implements GameDataStore {
     @Override // gamedata.GameDataStore
     @NotNull
     public Single<List<Game>> searchGames(@NotNull String term) {
-        Intrinsics.p(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         // An empty term is passed to fetchIgdbGames as null, not as "".
         if (term.length() == 0) {
             term = null;
         }
         Observable<List<IgdbGame>> gamesObservable = this.legacyApi.fetchIgdbGames(term).w1();
-        Intrinsics.o(gamesObservable, "toObservable(...)");
+        Intrinsics.checkNotNullExpressionValue(gamesObservable, "toObservable(...)");
         Observable games = io.reactivex.rxkotlin.l_2.e(gamesObservable);
         // Every emitted item goes through GameMapper by way of mapGame.
         Function1 mapper = GameMapper.INSTANCE;
         Single gameList = games.A3(item -> mapGame(mapper, item)).Y6();
-        Intrinsics.o(gameList, "toList(...)");
+        Intrinsics.checkNotNullExpressionValue(gameList, "toList(...)");
         return gameList;
     }
 }

@@ -5,18 +5,18 @@ import com.selvavel.kippo.kv.api.KvUtilityApi;
 import app.keystore.TokenResolver;
 import app.viewmodel2.LambdaInvoker;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.x_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Resolves file names to signed URLs through kvUtilityApi.getSignedUrls.
@@ -27,7 +27,7 @@ public final class RemoteImageDataStoreImpl implements TokenResolver {
     public final KvUtilityApi kvUtilityApi;
 
     public RemoteImageDataStoreImpl(@NotNull KvUtilityApi kvUtilityApi) {
-        Intrinsics.p(kvUtilityApi, "kvUtilityApi");
+        Intrinsics.checkNotNullParameter(kvUtilityApi, "kvUtilityApi");
         this.kvUtilityApi = kvUtilityApi;
     }
 
@@ -42,25 +42,25 @@ public final class RemoteImageDataStoreImpl implements TokenResolver {
     @Override // app.keystore.TokenResolver
     @NotNull
     public Single<String> resolve(@NotNull String filename) {
-        Intrinsics.p(filename, "filename");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         // Makes a one-name request through the same call resolveAll uses. A name missing from the
         // response is looked up as null, with no empty-string fallback as in resolveAll.
-        Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(x_2.k(filename));
+        Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(CollectionsKt.listOf(filename));
         final SignedUrlLookup signedUrlLookup = new SignedUrlLookup(filename);
         Single signedUrl = signedUrls.t0(urls -> lookupSignedUrl(signedUrlLookup, urls));
-        Intrinsics.o(signedUrl, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(signedUrl, "map(...)");
         return signedUrl;
     }
 
     @Override // app.keystore.TokenResolver
     @NotNull
     public Single<List<String>> resolveAll(@NotNull List<String> fileNames) {
-        Intrinsics.p(fileNames, "fileNames");
+        Intrinsics.checkNotNullParameter(fileNames, "fileNames");
         Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(fileNames);
         // The resulting list follows fileNames order, with "" for names the response lacks.
         final SignedUrlsMapper signedUrlsMapper = new SignedUrlsMapper(fileNames);
         Single signedUrlList = signedUrls.t0(urls -> mapSignedUrls(signedUrlsMapper, urls));
-        Intrinsics.o(signedUrlList, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(signedUrlList, "map(...)");
         return signedUrlList;
     }
 }

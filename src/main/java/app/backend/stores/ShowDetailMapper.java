@@ -1,16 +1,16 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 import com.selvavel.kippo.kv.model.KVAnimeShowDetail;
 
 import app.cards.AnimeMapperKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ShowDetailMapper extends Lambda<AnimeEntity.AnimeShow> implements Function1<KVAnimeShowDetail, AnimeEntity.AnimeShow> {
 
@@ -22,7 +22,7 @@ public final class ShowDetailMapper extends Lambda<AnimeEntity.AnimeShow> implem
 
     @Override // cn.Function1
     public final AnimeEntity.AnimeShow invoke(@NotNull KVAnimeShowDetail kVAnimeShowDetail) {
-        Intrinsics.p(kVAnimeShowDetail, "it");
+        Intrinsics.checkNotNullParameter(kVAnimeShowDetail, "it");
         // Mask 1 makes toAnimeShow use its own default for the boolean, so the false passed here
         // is never read.
         return AnimeMapperKt.toAnimeShow$default(kVAnimeShowDetail, false, 1, null);

@@ -1,17 +1,17 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 import com.selvavel.kippo.kv.model.KVAnimeShowLite;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class ShowListMapper extends Lambda implements Function1 {
     }
 
     public final List<AnimeEntity.AnimeShow> invoke(@NotNull List<KVAnimeShowLite> shows) {
-        Intrinsics.p(shows, "it");
-        ArrayList arrayList = new ArrayList(z_2.b0(shows, 10));
+        Intrinsics.checkNotNullParameter(shows, "it");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(shows, 10));
         for (KVAnimeShowLite kVAnimeShowLite : shows) {
             // The lite model supplies only id, title and image; the five other string arguments
             // are empty strings, not null. The int cast wraps ids above Integer.MAX_VALUE.

@@ -1,11 +1,11 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class SignedUrlLookup extends Lambda implements Function1 {
      * string.
      */
     public final String invoke(@NotNull Map<String, String> signedUrls) {
-        Intrinsics.p(signedUrls, "it");
+        Intrinsics.checkNotNullParameter(signedUrls, "it");
         return (String) signedUrls.get(this.filename);
     }
 

@@ -1,14 +1,14 @@
 package app.backend.stores;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,9 +26,9 @@ public final class SignedUrlsMapper extends Lambda implements Function1 {
     }
 
     public final List<String> invoke(@NotNull Map<String, String> signedUrls) {
-        Intrinsics.p(signedUrls, "signedUrls");
+        Intrinsics.checkNotNullParameter(signedUrls, "signedUrls");
         Iterable iterable = this.fileNames;
-        ArrayList arrayList = new ArrayList(z_2.b0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             String fileName = (String) iterator.next();

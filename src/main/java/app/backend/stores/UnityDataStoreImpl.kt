@@ -14,12 +14,12 @@ import com.selvavel.kippo.domain.entities.unity.SpacePayload
 import com.selvavel.kippo.domain.entities.unity.UnityConfigs
 import com.selvavel.kippo.domain.entities.unity.UnityUserStatus
 import io.reactivex.Single
-import si.a0_2
-import si.v_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 import com.selvavel.kippo.domain.entities.unity.DopeSpace as UnityDopeSpace
 
-class UnityDataStoreImpl constructor(val moshi: v_2, val remoteImageDataStore: TokenResolver): UnityRemoteApi {
+class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore: TokenResolver): UnityRemoteApi {
     override fun fetchUserStatus(status: String): UnityUserStatus {
         // A null parse result falls back to a default UnityUserStatus instead of failing.
         return moshi.c(UnityUserStatus::class.java).fromJson(status) ?: UnityUserStatus()
@@ -101,7 +101,7 @@ class UnityDataStoreImpl constructor(val moshi: v_2, val remoteImageDataStore: T
     }
 
     override fun fetchDopeSpaces(spaces: String): List<DopeSpace> {
-        val type = a0_2.m(MutableList::class.java, UnityDopeSpace::class.java)
+        val type = Types.newParameterizedType(MutableList::class.java, UnityDopeSpace::class.java)
         // If the whole parse gives null, the result is an empty list. Each entry's room fields are
         // mapped onto DopeSpace field by field.
         return moshi.d<List<UnityDopeSpace>?>(type)

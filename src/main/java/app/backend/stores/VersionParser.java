@@ -1,16 +1,16 @@
 package app.backend.stores;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.kv.model.KVAppVersion;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the Android version string into a Float. A value like "1.2.3" is not a valid float and
  * throws NumberFormatException.
  */
-public final class VersionParser extends dn.m0_2<Float> implements l_2<KVAppVersion, Float> {
+public final class VersionParser extends kotlin.jvm.internal.Lambda<Float> implements Function1<KVAppVersion, Float> {
 
     public static final VersionParser VERSION_PARSER = new VersionParser();
 
@@ -19,8 +19,8 @@ public final class VersionParser extends dn.m0_2<Float> implements l_2<KVAppVers
     }
 
     @Override
-    public final Float invoke(@st.l_2 KVAppVersion it) {
-        k0_2.p(it, "it");
+    public final Float invoke(@org.jetbrains.annotations.NotNull KVAppVersion it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Float.valueOf(Float.parseFloat(it.getAndroid()));
     }
 }

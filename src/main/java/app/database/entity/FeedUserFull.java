@@ -5,9 +5,9 @@ import androidx.room.Relation;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
-import runtime.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room result for one feed user: the embedded user row, its related photos, game links and card
@@ -62,9 +62,9 @@ public final class FeedUserFull {
     @Override
     public int hashCode() {
         int userHash = this.user.hashCode() * 31;
-        int withPhotos = androidx.privacysandbox.ads.adservices.adselection.a_2.a(photos, userHash, 31);
-        int withGameRefs = androidx.privacysandbox.ads.adservices.adselection.a_2.a(gameRefs, withPhotos, 31);
-        int withCardModules = androidx.privacysandbox.ads.adservices.adselection.a_2.a(cardModules, withGameRefs, 31);
+        int withPhotos = (photos.hashCode() + userHash) * 31;
+        int withGameRefs = (gameRefs.hashCode() + withPhotos) * 31;
+        int withCardModules = (cardModules.hashCode() + withGameRefs) * 31;
         Boolean isViewed = this.isViewed;
         return withCardModules + (isViewed == null ? 0 : isViewed.hashCode());
     }
@@ -73,7 +73,7 @@ public final class FeedUserFull {
     @NotNull
     public String toString() {
         // The output starts with DBFeedUserFull, not the class name.
-        return android.support.v4.media.d_2.a("DBFeedUserFull(user=").append(user).append(", photos=").append(photos)
+        return new StringBuilder("DBFeedUserFull(user=").append(user).append(", photos=").append(photos)
                 .append(", gameRefs=").append(gameRefs).append(", cardModules=").append(cardModules)
                 .append(", isViewed=").append(isViewed).append(')').toString();
     }

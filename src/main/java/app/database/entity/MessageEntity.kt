@@ -3,7 +3,7 @@ package app.database.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import b20.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Key is chat, sender and createdAt, so two messages from one sender in one chat with equal
@@ -33,7 +33,7 @@ data class MessageEntity(
     val senderId: Int,
 
     @ColumnInfo(CREATED_AT_COLUMN)
-    val createdAt: h_2,
+    val createdAt: LocalDateTime,
 
     @ColumnInfo(MESSAGE_TYPE_COLUMN)
     val messageType: Int,

@@ -5,9 +5,9 @@ import androidx.room.Relation;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
-import runtime.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same Room result as FeedUserFull, without the viewed flag: the embedded user plus related
@@ -54,8 +54,8 @@ public final class UserFull {
     @Override
     public int hashCode() {
         int userHash = this.user.hashCode() * 31;
-        int withPhotos = androidx.privacysandbox.ads.adservices.adselection.a_2.a(photos, userHash, 31);
-        int withGameRefs = androidx.privacysandbox.ads.adservices.adselection.a_2.a(gameRefs, withPhotos, 31);
+        int withPhotos = (photos.hashCode() + userHash) * 31;
+        int withGameRefs = (gameRefs.hashCode() + withPhotos) * 31;
         return cardModules.hashCode() + withGameRefs;
     }
 
@@ -63,7 +63,7 @@ public final class UserFull {
     @NotNull
     public String toString() {
         // The output starts with DBUserFull, not the class name.
-        return strings.StringBuilderHelper.appendAndBuild(android.support.v4.media.d_2.a("DBUserFull(user=")
+        return strings.StringBuilderHelper.appendAndBuild(new StringBuilder("DBUserFull(user=")
                 .append(user).append(", photos=").append(photos).append(", gameRefs=").append(gameRefs)
                 .append(", cardModules="), cardModules, ')');
     }

@@ -13,7 +13,7 @@ object KoinServiceLocator {
     }
 
     @JvmStatic
-    fun <T> getBeanQualified(clazz: Class<T>, qualifierValue: rv.a_2?): T {
+    fun <T> getBeanQualified(clazz: Class<T>, qualifierValue: org.koin.core.qualifier.Qualifier?): T {
         return resolveBean(clazz, qualifierValue, null)
     }
 
@@ -24,8 +24,8 @@ object KoinServiceLocator {
     @JvmStatic
     fun <T> resolveBean(
         clazz: Class<T>,
-        qualifierValue: rv.a_2?,
-        parameters: Function0<qv.a_2>?,
+        qualifierValue: org.koin.core.qualifier.Qualifier?,
+        parameters: Function0<org.koin.core.parameter.ParametersHolder>?,
     ): T {
         val beanClass = clazz.kotlin
         // The same lookup is repeated once when the first one returns null
@@ -34,8 +34,8 @@ object KoinServiceLocator {
     }
 
     @JvmStatic
-    fun getKoin(): iv.a_2 {
-        return lv.a_2.a.get()
+    fun getKoin(): org.koin.core.Koin {
+        return org.koin.core.context.GlobalContext.get()
     }
 
     /**
@@ -47,14 +47,14 @@ object KoinServiceLocator {
     }
 
     @JvmStatic
-    fun <T> lazyInjectQualified(clazz: Class<T>, qualifierValue: rv.a_2?): Lazy<T> {
+    fun <T> lazyInjectQualified(clazz: Class<T>, qualifierValue: org.koin.core.qualifier.Qualifier?): Lazy<T> {
         return lazyInjectFull(clazz, qualifierValue, LazyThreadSafetyMode.SYNCHRONIZED, null)
     }
 
     @JvmStatic
     fun <T> lazyInjectWithMode(
         clazz: Class<T>,
-        qualifierValue: rv.a_2?,
+        qualifierValue: org.koin.core.qualifier.Qualifier?,
         mode: LazyThreadSafetyMode
     ): Lazy<T> {
         return lazyInjectFull(clazz, qualifierValue, mode, null)
@@ -63,9 +63,9 @@ object KoinServiceLocator {
     @JvmStatic
     fun <T> lazyInjectFull(
         clazz: Class<T>,
-        qualifierValue: rv.a_2? = null,
+        qualifierValue: org.koin.core.qualifier.Qualifier? = null,
         mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-        parameters: Function0<qv.a_2>? = null
+        parameters: Function0<org.koin.core.parameter.ParametersHolder>? = null
     ): Lazy<T> {
 
         // Nothing is resolved until the first read of value. A failed lookup throws there, not
@@ -87,7 +87,7 @@ object KoinServiceLocator {
     @Throws(NoBeanDefFoundException::class)
     fun <P, S> getBeanPairWithParams(
         primary: Class<P>, secondary: Class<S>,
-        parameters: Function0<qv.a_2>?
+        parameters: Function0<org.koin.core.parameter.ParametersHolder>?
     ): S {
         return getKoin().b<P, S>(primary.kotlin, secondary.kotlin, parameters)
     }

@@ -18,8 +18,8 @@ import com.selvavel.kippo.domain.entities.SwitchColor
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import rh.BehaviorRelay
-import rh.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 class NewHorizonsCardViewModel(
     loadingStateManager: KeyboardStateHolder,

@@ -1,15 +1,15 @@
 package app.flags.api;
 
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
-import endpoints.Body;
-import endpoints.POST;
-import endpoints.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both the target URL and the request body come from the caller, so this interface fixes no path.
@@ -25,5 +25,5 @@ public interface FeatureFlagsApi {
      */
     @NonNull
     @POST
-    k0_2<ResponseBody> fetchFlags(@NonNull @Url String url, @NonNull @Body RequestBody request);
+    Single<ResponseBody> fetchFlags(@NonNull @Url String url, @NonNull @Body RequestBody request);
 }

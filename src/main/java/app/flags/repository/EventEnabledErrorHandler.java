@@ -1,10 +1,10 @@
 package app.flags.repository;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -17,7 +17,7 @@ public final class EventEnabledErrorHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

@@ -1,13 +1,13 @@
 package app.flags.repository;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.FeatureFlags;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stateless shared mapper that pulls only the event flag out of a loaded FeatureFlags value.
@@ -17,7 +17,7 @@ public final class EventEnabledMapper extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(@NonNull FeatureFlags featureFlags) {
-        Intrinsics.p(featureFlags, "it");
+        Intrinsics.checkNotNullParameter(featureFlags, "it");
         return featureFlags.isEventEnabled();
     }
 

@@ -1,17 +1,17 @@
 package app.flags.repository;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.FeatureFlags;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bound reference to accept on the object passed in. That object must be a BehaviorRelay or the
@@ -27,11 +27,11 @@ public final class FlagsConsumerAdapter extends FunctionReferenceImpl implements
         // A value that is not FeatureFlags throws ClassCastException here, before it reaches the
         // relay.
         acceptFlags((FeatureFlags) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void acceptFlags(@NonNull FeatureFlags featureFlags) {
-        Intrinsics.p(featureFlags, "p0");
+        Intrinsics.checkNotNullParameter(featureFlags, "p0");
         ((BehaviorRelay) this.receiver).accept(featureFlags);
     }
 }

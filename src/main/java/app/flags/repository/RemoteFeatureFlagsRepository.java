@@ -8,23 +8,23 @@ import app.ext.RxExtensionsKt;
 
 import app.viewmodel2.LambdaInvoker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k0_2;
-import io.reactivex.q0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
 import featureflags.FlagsProvider;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Serves feature flags from a relay that is filled once, when the repository is built. The minimum
@@ -44,21 +44,21 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
      * finalize runs.
      */
     public RemoteFeatureFlagsRepository(@NonNull RemoteConfigSource remoteFlagsDataStore) {
-        Intrinsics.p(remoteFlagsDataStore, "remoteFlagsDataStore");
+        Intrinsics.checkNotNullParameter(remoteFlagsDataStore, "remoteFlagsDataStore");
         this.dataStore = remoteFlagsDataStore;
-        BehaviorRelay<FeatureFlags> create = BehaviorRelay.l8();
-        Intrinsics.o(create, "create(...)");
+        BehaviorRelay<FeatureFlags> create = BehaviorRelay.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.flagsSubject = create;
         this.disposables = new CompositeDisposable();
         // Load the flags once in the background and push them into the relay
-        k0_2 flags = remoteFlagsDataStore.getFeatureFlags().d1(Schedulers.d());
+        Single flags = remoteFlagsDataStore.getFeatureFlags().d1(Schedulers.io());
         // The adapter writes each loaded FeatureFlags value into flagsSubject.
         Function1 flagsConsumer = new FlagsConsumerAdapter(this.flagsSubject);
         // The lambda calls a static helper and captures only flagsConsumer. The subscription
         // therefore holds no reference to this repository and does not keep it from being
         // finalized.
         Disposable subscription = flags.t0(value -> invokeFlagsConsumer(flagsConsumer, value)).Y0();
-        Intrinsics.o(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         trackSubscription(subscription);
     }
 
@@ -72,56 +72,56 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
 
     @Override
     @NonNull
-    public k0_2<Float> getMinimumVersion() {
+    public Single<Float> getMinimumVersion() {
         // A failure of getScoreThreshold goes first to MinimumVersionErrorHandler, which only
         // logs. MinimumVersionFallback then chooses between 1.0 and the original error.
         Function1 errorHandler = MinimumVersionErrorHandler.INSTANCE;
         Function1 fallback = MinimumVersionFallback.INSTANCE;
-        k0_2<Float> result = this.dataStore.getScoreThreshold()
+        Single<Float> result = this.dataStore.getScoreThreshold()
                 .S(error -> consumeVersionError(errorHandler, error))
                 .K0(error -> applyVersionFallback(fallback, error));
-        Intrinsics.o(result, "onErrorResumeNext(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
 
     @Override
     @NonNull
-    public k0_2<Boolean> isEventEnabled() {
+    public Single<Boolean> isEventEnabled() {
         // The three flag getters share one shape: take the relay's first value, map it to one
         // flag, log any failure, and finish with Boolean.FALSE as the error item.
         Function1 mapper = EventEnabledMapper.INSTANCE;
         Function1 errorHandler = EventEnabledErrorHandler.INSTANCE;
-        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
                 .t0(value -> applyEventEnabledMapper(mapper, value))
                 .S(error -> consumeEventEnabledError(errorHandler, error))
                 .M0(Boolean.FALSE);
-        Intrinsics.o(result, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
 
     @Override
     @NonNull
-    public k0_2<Boolean> isSpaceFriendRequestEnabled() {
+    public Single<Boolean> isSpaceFriendRequestEnabled() {
         Function1 mapper = SpaceFriendRequestEnabledMapper.INSTANCE;
         Function1 errorHandler = SpaceFriendRequestEnabledErrorHandler.INSTANCE;
-        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
                 .t0(value -> applySpaceFriendMapper(mapper, value))
                 .S(error -> consumeSpaceFriendError(errorHandler, error))
                 .M0(Boolean.FALSE);
-        Intrinsics.o(result, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
 
     @Override
     @NonNull
-    public k0_2<Boolean> isKippoverseEnabled() {
+    public Single<Boolean> isKippoverseEnabled() {
         Function1 mapper = KippoverseEnabledMapper.INSTANCE;
         Function1 errorHandler = KippoverseEnabledErrorHandler.INSTANCE;
-        k0_2<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
+        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
                 .t0(value -> applyKippoverseMapper(mapper, value))
                 .S(error -> consumeKippoverseError(errorHandler, error))
                 .M0(Boolean.FALSE);
-        Intrinsics.o(result, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
 
@@ -144,16 +144,16 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
      * repository.
      */
     public static final void consumeVersionError(Function1 function1, Object obj) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    public static final q0_2 applyVersionFallback(Function1 function1, Object obj) {
-        return (q0_2) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+    public static final SingleSource applyVersionFallback(Function1 function1, Object obj) {
+        return (SingleSource) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final void consumeEventEnabledError(Function1 function1, Object obj) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -162,7 +162,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final void consumeSpaceFriendError(Function1 function1, Object obj) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -171,7 +171,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final void consumeKippoverseError(Function1 function1, Object obj) {
-        Intrinsics.p(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 

@@ -1,13 +1,13 @@
 package app.flags.repository;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.FeatureFlags;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stateless shared mapper that pulls only the space friend request flag out of a loaded
@@ -18,7 +18,7 @@ public final class SpaceFriendRequestEnabledMapper extends Lambda<Boolean> imple
 
     @Override
     public final Boolean invoke(@NonNull FeatureFlags featureFlags) {
-        Intrinsics.p(featureFlags, "it");
+        Intrinsics.checkNotNullParameter(featureFlags, "it");
         return featureFlags.isSpaceFriendRequestEnabled();
     }
 

@@ -14,19 +14,19 @@ import com.selvavel.kippo.domain.entities.UserSettings;
 
 import app.di.Optional;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Completable;
-import io.reactivex.b0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Set;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface UserRepository {
     @NonNull
@@ -39,19 +39,19 @@ public interface UserRepository {
     Completable clearSession();
 
     @NonNull
-    io.reactivex.l_2<Boolean> observeLoggedIn();
+    io.reactivex.Flowable<Boolean> observeLoggedIn();
 
     @NonNull
-    io.reactivex.l_2<DailyConsumables> observeDailyConsumables();
+    io.reactivex.Flowable<DailyConsumables> observeDailyConsumables();
 
     @NonNull
-    io.reactivex.l_2<CurrentUser> observeCurrentUser();
+    io.reactivex.Flowable<CurrentUser> observeCurrentUser();
 
     @NonNull
     Completable updateUser(@NonNull CurrentUser user, @Nullable Boolean emailVisibility);
 
     @NonNull
-    io.reactivex.l_2<Optional<CurrentUser>> observeCurrentUserOptional();
+    io.reactivex.Flowable<Optional<CurrentUser>> observeCurrentUserOptional();
 
     @NonNull
     Completable updateCurrentUser(@NonNull CurrentUser user);
@@ -75,16 +75,16 @@ public interface UserRepository {
     Completable saveUserProfile(@NonNull User user);
 
     @NonNull
-    io.reactivex.l_2<User> observeUserById(int userId);
+    io.reactivex.Flowable<User> observeUserById(int userId);
 
     @NonNull
     Completable updateUserStatus(int userId, @NonNull String status);
 
     @NonNull
-    k0_2<String> getAuthToken();
+    Single<String> getAuthToken();
 
     @NonNull
-    k0_2<List<String>> uploadImages(@NonNull List<? extends Uri> uris);
+    Single<List<String>> uploadImages(@NonNull List<? extends Uri> uris);
 
     @NonNull
     Completable registerUser(@NonNull UserRegistration registration);
@@ -93,7 +93,7 @@ public interface UserRepository {
     Completable refreshSettings();
 
     @NonNull
-    b0_2<Boolean> isUserBlocked(int profileId);
+    Observable<Boolean> isUserBlocked(int profileId);
 
     @NonNull
     Completable requestEmailVerification(@NonNull String email);
@@ -102,7 +102,7 @@ public interface UserRepository {
     Completable pullCurrentUser(boolean includeSettings);
 
     @NonNull
-    io.reactivex.l_2<CurrentUserAdditionalData> observeAdditionalData();
+    io.reactivex.Flowable<CurrentUserAdditionalData> observeAdditionalData();
 
     /**
      * Returns the relay itself rather than a read-only stream, so holders of it can also push

@@ -10,10 +10,10 @@ import app.adapter.ClickedAdapterItem;
 import app.adapter.ItemViewHolder;
 import app.adapter.TypedRecyclerViewAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.GameInteractiveItemBinding;
 
@@ -25,21 +25,21 @@ import datasource.LoadSource;
 
 import ext.ViewExtensionsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.glide.GlideApp;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import request.ImageRequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import touch.ItemMoveCallback;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.Collections;
 

@@ -9,9 +9,9 @@ import app.adapter.ClickedAdapterItem;
 import app.adapter.ItemViewHolder;
 import app.adapter.TypedRecyclerViewAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.GameSearchResultItemBinding;
 
@@ -19,17 +19,17 @@ import com.selvavel.kippo.R;
 
 import ext.ViewExtensionsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.glide.GlideApp;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import options.ImageOptions;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * RecyclerView adapter for a list of games.

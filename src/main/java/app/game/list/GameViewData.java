@@ -1,9 +1,9 @@
 package app.game.list;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one game. equals and hashCode use all four fields, while the adapters' item ids

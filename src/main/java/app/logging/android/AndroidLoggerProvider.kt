@@ -1,13 +1,15 @@
 package app.logging.android
 
 import android.content.Context
-import iv.b_2
+import org.koin.core.KoinApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 
 object AndroidLoggerProvider {
 
     @JvmStatic
     @JvmOverloads
-    fun createLogger(context: Context, androidLoggerLevel: ov.b_2 = ov.b_2.INFO): b_2 {
-        return wu.a_2.d(wu.a_2.a(b_2.b.a(), context), androidLoggerLevel)
+    fun createLogger(context: Context, androidLoggerLevel: org.koin.core.logger.Level = org.koin.core.logger.Level.INFO): KoinApplication {
+        return KoinApplication.init().androidContext(context).androidLogger(androidLoggerLevel)
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 
-import retrofit.CallAdapter;
-import retrofit.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import net.rx.adapter.RxCallAdapterFactory;
 import net.rx.adapter.RxCallAdapterWrapper;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A call adapter factory that wraps all calls with an error-handling call wrapper.

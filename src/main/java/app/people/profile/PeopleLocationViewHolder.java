@@ -12,17 +12,17 @@ import com.selvavel.kippo.domain.entities.Address;
 import com.selvavel.kippo.domain.entities.Country;
 import com.selvavel.kippo.domain.entities.Distance;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
-import iq.StringsKt;
+import kotlin.text.StringsKt;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds a location row: the distance in the unit of the viewer's country, and a city line worded

@@ -14,18 +14,18 @@ import app.ui.binding.ListItemPeopleNameBinding;
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.entities.InfinityState;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nPeopleNameViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PeopleNameViewHolder.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/PeopleNameViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,55:1\n262#2,2:56\n262#2,2:58\n262#2,2:60\n*S KotlinDebug\n*F\n+ 1 PeopleNameViewHolder.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/PeopleNameViewHolder\n*L\n31#1:56,2\n32#1:58,2\n34#1:60,2\n*E\n")
 public final class PeopleNameViewHolder extends BaseViewHolder<ProfileItem.Name> {

@@ -10,16 +10,16 @@ import app.ui.binding.ListItemPeopleSummaryBinding;
 
 import com.selvavel.kippo.R;
 
-import cn.Function1;
-import cn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the summary row: the city, the first name and the report button.

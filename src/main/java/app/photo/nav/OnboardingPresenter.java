@@ -10,43 +10,43 @@ import app.common.MaintenanceErrorController;
 import app.screen.base.PhotoViewModel;
 import app.screen.base.SubjectFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import onboarding2.OnboardingRepository;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds the chosen photo list, saves it through the gateway and signals completion on observeDone.
  */
 public final class OnboardingPresenter extends PhotoViewModel implements StreamProvider {
 
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final onboarding2.OnboardingRepository gateway;
-    @annotations.NonNull2
+    @androidx.annotation.NonNull
     public final app.common.FileHelper fileHelper;
-    @annotations.NonNull2
-    public final relay.PublishRelay<core.Unit> doneRelay;
-    @annotations.NonNull2
-    public final relay.PublishRelay<core.Unit> statusRelay;
-    @annotations.NonNull2
-    public final io.reactivex.b0_2<core.Unit> doneStream;
-    @annotations.NonNull2
-    public final io.reactivex.b0_2<core.Unit> statusStream;
+    @androidx.annotation.NonNull
+    public final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> doneRelay;
+    @androidx.annotation.NonNull
+    public final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> statusRelay;
+    @androidx.annotation.NonNull
+    public final io.reactivex.Observable<kotlin.Unit> doneStream;
+    @androidx.annotation.NonNull
+    public final io.reactivex.Observable<kotlin.Unit> statusStream;
 
-    public OnboardingPresenter(@annotations.NonNull2
-    app.common.KeyboardStateHolder loadingStateManager, @annotations.NonNull2
-    app.common.MaintenanceErrorController maintenanceStateManager, @annotations.NonNull2
-    android.content.res.Resources resources, @annotations.NonNull2
-    app.common.FileHelper fileHelper, @annotations.NonNull2
+    public OnboardingPresenter(@androidx.annotation.NonNull
+    app.common.KeyboardStateHolder loadingStateManager, @androidx.annotation.NonNull
+    app.common.MaintenanceErrorController maintenanceStateManager, @androidx.annotation.NonNull
+    android.content.res.Resources resources, @androidx.annotation.NonNull
+    app.common.FileHelper fileHelper, @androidx.annotation.NonNull
     onboarding2.OnboardingRepository onboardingGateway) {
         super(loadingStateManager, maintenanceStateManager, resources);
         this.fileHelper = fileHelper;
@@ -68,7 +68,7 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
         doneRelay.accept(Unit.INSTANCE);
     }
 
-    public final void onPhotoCropped(@annotations.NonNull2
+    public final void onPhotoCropped(@androidx.annotation.NonNull
     android.net.Uri croppedPhotoUri) {
         // the cropped photo fills the first slot, the other three slots stay empty
         Uri[] uris = new Uri[4];
@@ -78,7 +78,7 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
         uris[2] = empty;
         uris[3] = empty;
         // Each call replaces the whole list, so a previously cropped photo is dropped.
-        photosRelay.accept(Lists.listOf(uris));
+        photosRelay.accept(CollectionsKt.listOf(uris));
     }
 
     public final void clearCache() {
@@ -86,14 +86,14 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
     }
 
     @java.lang.Override
-    @annotations.NonNull2
-    public io.reactivex.b0_2<core.Unit> observeDone() {
+    @androidx.annotation.NonNull
+    public io.reactivex.Observable<kotlin.Unit> observeDone() {
         return doneStream;
     }
 
     @java.lang.Override
-    @annotations.NonNull2
-    public io.reactivex.b0_2<core.Unit> observeStatus() {
+    @androidx.annotation.NonNull
+    public io.reactivex.Observable<kotlin.Unit> observeStatus() {
         return statusStream;
     }
 }

@@ -8,7 +8,7 @@ import app.screen.base.BaseViewModel
 import com.selvavel.kippo.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rh.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -25,9 +25,9 @@ class PhotoCyclingViewModel(
     ProgressSource {
 
   private val photoSubject =
-    b_2.l8<File>()
+    BehaviorRelay.create<File>()
 
-  private val indexSubject = b_2.l8<Int>()
+  private val indexSubject = BehaviorRelay.create<Int>()
 
   private val drawableIds = listOf(
       R.drawable.img_vic_photos,

@@ -1,17 +1,17 @@
 package app.photo.nav;
 
-import core.Unit;
+import kotlin.Unit;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Each Unit emission signals an event; the value carries no data.
  */
 public interface StreamProvider {
 
-    @annotations.NonNull2
-    b0_2<Unit> observeDone();
+    @androidx.annotation.NonNull
+    Observable<Unit> observeDone();
 
-    @annotations.NonNull2
-    b0_2<Unit> observeStatus();
+    @androidx.annotation.NonNull
+    Observable<Unit> observeStatus();
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import v0.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Lists anime shows. Each row shows only the title in the bottom text and the image, with the
@@ -53,7 +53,7 @@ public final class AnimeListAdapter extends TypedRecyclerViewAdapter<AnimeEntity
                 GlideApp.with(view)
                         .s(item.getImage())
                         .x(2131231470)
-                        .I1(d_2.m())
+                        .I1(DrawableTransitionOptions.withCrossFade())
                         .l1(binding.animeFavoriteImage);
 
                 // A click on the image reports the item and its position to the adapter's relay

@@ -10,7 +10,7 @@ import app.people.profile.ProfileItem;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,56 +21,56 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface BuilderState {
     @NotNull
-    b0_2<Pair<CardType, int[]>> observeCardTypeColors();
+    Observable<Pair<CardType, int[]>> observeCardTypeColors();
     
     @NotNull
-    b0_2<CardViewData> observeCardViewData();
+    Observable<CardViewData> observeCardViewData();
     
     @NotNull
-    b0_2<List<CardState>> observeSymeRia();
+    Observable<List<CardState>> observeSymeRia();
     
     @NotNull
-    b0_2<List<ProfileItem>> observeCardInfos();
+    Observable<List<ProfileItem>> observeCardInfos();
     
     @NotNull
-    b0_2<List<GameViewData>> observeCards();
+    Observable<List<GameViewData>> observeCards();
     
     @NotNull
-    b0_2<List<GameViewData>> observeBuilderCards();
+    Observable<List<GameViewData>> observeBuilderCards();
     
     @NotNull
-    b0_2<Boolean> observeIsLoading();
+    Observable<Boolean> observeIsLoading();
     
     @NotNull
-    b0_2<Boolean> observeCanSave();
+    Observable<Boolean> observeCanSave();
     
     @NotNull
-    b0_2<Boolean> observeHasChanges();
+    Observable<Boolean> observeHasChanges();
     
     @NotNull
-    b0_2<String> observeTitle();
+    Observable<String> observeTitle();
     
     @NotNull
-    b0_2<String> observeDescription();
+    Observable<String> observeDescription();
     
     @NotNull
-    b0_2<Boolean> observeIsSelected();
+    Observable<Boolean> observeIsSelected();
     
     @NotNull
-    b0_2<String> observeSubtitle();
+    Observable<String> observeSubtitle();
     
     @NotNull
-    b0_2<Boolean> observeIsPublic();
+    Observable<Boolean> observeIsPublic();
     
     @NotNull
-    b0_2<Boolean> observeIsEnabled();
+    Observable<Boolean> observeIsEnabled();
     
     @NotNull
-    b0_2<String> observeName();
+    Observable<String> observeName();
     
     @NotNull
-    b0_2<Unit> observeReset();
+    Observable<Unit> observeReset();
     
     @NotNull
-    b0_2<ChatColor> observeChatColor();
+    Observable<ChatColor> observeChatColor();
 }

@@ -2,24 +2,24 @@ package app.profile.cards
 
 import android.content.ComponentCallbacks
 import app.common.FileHelper
-import vu.b_2
+import org.koin.android.ext.android.getKoin
 
 class KoinInjectProvider(
     callbacks: ComponentCallbacks,
-    qualifier: rv.a_2?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: () -> Any,
 ) : () -> Any {
     /**
      * Looks up a FileHelper on every call, passing the qualifier and parameters through unchanged.
      */
     override fun invoke(): Any =
-        b_2.e(callbacks).a.n().x(
+        callbacks.getKoin().a.n().x(
             FileHelper::class,
             qualifier,
             parameters
         )
 
     private val callbacks: ComponentCallbacks = callbacks
-    private val qualifier: rv.a_2? = qualifier
+    private val qualifier: org.koin.core.qualifier.Qualifier? = qualifier
     private val parameters: (() -> Any) = parameters
 }

@@ -2,11 +2,11 @@ package app.profile.cards
 
 import android.content.ComponentCallbacks
 import app.media.PhotoPicker
-import vu.b_2
+import org.koin.android.ext.android.getKoin
 
 class KoinInjectProviderAlt(
     callbacks: ComponentCallbacks,
-    qualifier: rv.a_2?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: () -> Any,
 ) : () -> Any {
     /**
@@ -14,13 +14,13 @@ class KoinInjectProviderAlt(
      * unchanged.
      */
     override fun invoke(): Any =
-        b_2.e(callbacks).a.n().x(
+        callbacks.getKoin().a.n().x(
             PhotoPicker::class,
             qualifier,
             parameters
         )
 
     private val callbacks: ComponentCallbacks = callbacks
-    private val qualifier: rv.a_2? = qualifier
+    private val qualifier: org.koin.core.qualifier.Qualifier? = qualifier
     private val parameters: (() -> Any) = parameters
 }

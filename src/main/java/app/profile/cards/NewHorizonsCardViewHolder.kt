@@ -19,7 +19,7 @@ import app.ui.binding.NewHorizonsCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.widget.AsyncFrameLayout
-import t0.d0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Card holder for New Horizons data; every field is bound from scratch on each bind so nothing
@@ -103,7 +103,7 @@ class NewHorizonsCardViewHolder(
             .load(cardData.profileImage)
             .x0(R.drawable.image_placeholder)
             .K0(
-                d0_2(itemView.resources.getDimensionPixelSize(R.dimen.new_horizon_image_corner_radius)),
+                RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.new_horizon_image_corner_radius)),
             )
             .into(binding!!.image)
 

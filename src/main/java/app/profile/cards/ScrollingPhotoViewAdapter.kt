@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.GlideApp
 import com.selvavel.kippo.R
-import l0.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 internal class ScrollingPhotoViewAdapter(val items: ArrayList<ScrollingPhotoViewAdapter.PhotoUrl>) :
     RecyclerView.Adapter<ScrollingPhotoViewAdapter.PhotoViewHolder>() {
@@ -56,7 +56,7 @@ internal class ScrollingPhotoViewAdapter(val items: ArrayList<ScrollingPhotoView
             GlideApp.withView(itemView)
                 .load(photoUrl.url)
                 .x0(R.drawable.illustration_placeholder)
-                .o(j.a)
+                .o(DiskCacheStrategy.ALL)
                 .into((itemView as ImageView))
 
             // Replacing the params keeps width and height but drops any other margins. The pixel

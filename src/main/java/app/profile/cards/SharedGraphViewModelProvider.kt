@@ -7,11 +7,12 @@ import app.ext2.NavGraphNameHelper
 import app.ext2.NavViewModelStores
 import app.logging.Logger2
 import viewmodel.e_2
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class SharedGraphViewModelProvider(
     fragment: Fragment,
     graphId: Int,
-    qualifier: rv.a_2?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any)?,
 ) : () -> ViewModel {
     /**
@@ -34,8 +35,7 @@ class SharedGraphViewModelProvider(
             graphId,
             "getViewModelStore(...)"
         )
-        return fv.a_2.a(
-            xv.a_2.h(),
+        return org.koin.java.KoinJavaComponent.getKoin().getViewModel(
             e_2(
                 BuildViewModel::class,
                 qualifier,
@@ -49,6 +49,6 @@ class SharedGraphViewModelProvider(
 
     private val fragment: Fragment = fragment
     private val graphId: Int = graphId
-    private val qualifier: rv.a_2? = qualifier
+    private val qualifier: org.koin.core.qualifier.Qualifier? = qualifier
     private val parameters: (() -> Any)? = parameters
 }

@@ -1,9 +1,9 @@
 package app.profile.choice;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair of a state and a flag; equals and hashCode both cover exactly these two fields
@@ -15,7 +15,7 @@ public final class DialogStateWithMetadata {
     public final SplashViewModel state;
 
     public DialogStateWithMetadata(@NotNull SplashViewModel state, boolean doesRequireAnimation) {
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.doesRequireAnimation = doesRequireAnimation;
     }
@@ -51,7 +51,7 @@ public final class DialogStateWithMetadata {
 
     @NotNull
     public final DialogStateWithMetadata copy(@NotNull SplashViewModel state, boolean doesRequireAnimation) {
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new DialogStateWithMetadata(state, doesRequireAnimation);
     }
 
@@ -64,7 +64,7 @@ public final class DialogStateWithMetadata {
             return false;
         }
         DialogStateWithMetadata dialogStateWithMetadata = (DialogStateWithMetadata) other;
-        return Intrinsics.g(this.state, dialogStateWithMetadata.state) && this.doesRequireAnimation == dialogStateWithMetadata.doesRequireAnimation;
+        return Intrinsics.areEqual(this.state, dialogStateWithMetadata.state) && this.doesRequireAnimation == dialogStateWithMetadata.doesRequireAnimation;
     }
 
     @NotNull

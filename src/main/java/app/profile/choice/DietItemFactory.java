@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.LifestyleDiet;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so the single INSTANCE can be shared by every caller.
@@ -22,7 +22,7 @@ public final class DietItemFactory extends Lambda<OptionChoice.DietOption> imple
     @Override
     @NotNull
     public final OptionChoice.DietOption invoke(@NotNull LifestyleDiet it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The boolean argument is false for every diet passed in.
         return new OptionChoice.DietOption(it, false);
     }

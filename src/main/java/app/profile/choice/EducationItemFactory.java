@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.EducationLevel;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so one shared INSTANCE serves all callers.
@@ -22,7 +22,7 @@ public final class EducationItemFactory extends Lambda<OptionChoice.EducationOpt
     @Override
     @NotNull
     public final OptionChoice.EducationOption invoke(@NotNull EducationLevel it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every education level yields an option whose boolean argument is false.
         return new OptionChoice.EducationOption(it, false);
     }

@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.Ethnicity;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so the shared INSTANCE can be reused for every mapping.
@@ -22,7 +22,7 @@ public final class EthnicityItemFactory extends Lambda<OptionChoice.EthnicityOpt
     @Override
     @NotNull
     public final OptionChoice.EthnicityOption invoke(@NotNull Ethnicity it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The boolean argument is always false, whatever ethnicity comes in.
         return new OptionChoice.EthnicityOption(it, false);
     }

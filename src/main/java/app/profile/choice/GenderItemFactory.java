@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CompatibilityGender;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so one shared INSTANCE is enough.
@@ -22,7 +22,7 @@ public final class GenderItemFactory extends Lambda<OptionChoice.GenderOption> i
     @Override
     @NotNull
     public final OptionChoice.GenderOption invoke(@NotNull CompatibilityGender it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both flags are false here; GenderSelectionFactory differs only by passing true first.
         return new OptionChoice.GenderOption(it, false, false);
     }

@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CompatibilityGender;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields; the shared INSTANCE is enough for every caller.
@@ -22,7 +22,7 @@ public final class GenderSelectionFactory extends Lambda<OptionChoice.GenderOpti
     @Override
     @NotNull
     public final OptionChoice.GenderOption invoke(@NotNull CompatibilityGender it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Unlike GenderItemFactory, this passes true as the first flag; the second flag is still
         // false.
         return new OptionChoice.GenderOption(it, true, false);

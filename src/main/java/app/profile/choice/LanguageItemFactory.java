@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.LanguagesSpoken;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so a single shared INSTANCE covers every caller.
@@ -22,7 +22,7 @@ public final class LanguageItemFactory extends Lambda<OptionChoice.LanguageOptio
     @Override
     @NotNull
     public final OptionChoice.LanguageOption invoke(@NotNull LanguagesSpoken it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every language yields an option whose boolean argument is false.
         return new OptionChoice.LanguageOption(it, false);
     }

@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.SexualOrientation;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so the one INSTANCE can be shared freely.
@@ -22,7 +22,7 @@ public final class OrientationItemFactory extends Lambda<OptionChoice.Orientatio
     @Override
     @NotNull
     public final OptionChoice.OrientationOption invoke(@NotNull SexualOrientation it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Builds the same option as OrientationFilterFactory: the flag is always false.
         return new OptionChoice.OrientationOption(it, false);
     }

@@ -9,11 +9,11 @@ import com.selvavel.kippo.domain.entities.LifestyleDiet;
 import com.selvavel.kippo.domain.entities.Religion;
 import com.selvavel.kippo.domain.entities.SexualOrientation;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps profile enums to string resource ids. Every switch lists its constants explicitly. A
@@ -25,7 +25,7 @@ public final class ProfileLabels {
      * its own case below.
      */
     public static final int educationResId(@NotNull EducationLevel educationLevel) {
-        Intrinsics.p(educationLevel, "<this>");
+        Intrinsics.checkNotNullParameter(educationLevel, "<this>");
         switch (educationLevel) {
             case HIGH_SCHOOL:
                 return R.string.education_high_school;
@@ -53,7 +53,7 @@ public final class ProfileLabels {
      * throws rather than showing the OTHER label.
      */
     public static final int ethnicityResId(@NotNull Ethnicity ethnicity) {
-        Intrinsics.p(ethnicity, "<this>");
+        Intrinsics.checkNotNullParameter(ethnicity, "<this>");
         switch (ethnicity) {
             case ASIAN:
                 return R.string.ethnicity_asian;
@@ -84,7 +84,7 @@ public final class ProfileLabels {
      * string, or this throws for it.
      */
     public static final int dietResId(@NotNull LifestyleDiet lifestyleDiet) {
-        Intrinsics.p(lifestyleDiet, "<this>");
+        Intrinsics.checkNotNullParameter(lifestyleDiet, "<this>");
         switch (lifestyleDiet) {
             case OMNIVORE:
                 return R.string.diet_omnivore;
@@ -118,7 +118,7 @@ public final class ProfileLabels {
      * As with ethnicityResId, OTHER has its own label and does not catch unlisted Religion values.
      */
     public static final int religionResId(@NotNull Religion religion) {
-        Intrinsics.p(religion, "<this>");
+        Intrinsics.checkNotNullParameter(religion, "<this>");
         switch (religion) {
             case AGNOSTICISM:
                 return R.string.religion_agnosticism;
@@ -151,7 +151,7 @@ public final class ProfileLabels {
      * meaning; only the pairing of constant and resource does.
      */
     public static final int orientationResId(@NotNull SexualOrientation sexualOrientation) {
-        Intrinsics.p(sexualOrientation, "<this>");
+        Intrinsics.checkNotNullParameter(sexualOrientation, "<this>");
         switch (sexualOrientation) {
             case STRAIGHT:
                 return R.string.orientation_straight;
@@ -198,7 +198,7 @@ public final class ProfileLabels {
      * lookups.
      */
     public static final int genderResId(@NotNull CompatibilityGender compatibilityGender) {
-        Intrinsics.p(compatibilityGender, "<this>");
+        Intrinsics.checkNotNullParameter(compatibilityGender, "<this>");
         switch (compatibilityGender) {
             case MAN:
                 return R.string.gender_man;
@@ -252,7 +252,7 @@ public final class ProfileLabels {
 
     // Genders without a dedicated plural label fall back to the singular one.
     public static final int genderPluralResId(@NotNull CompatibilityGender compatibilityGender) {
-        Intrinsics.p(compatibilityGender, "<this>");
+        Intrinsics.checkNotNullParameter(compatibilityGender, "<this>");
         // Only six genders have a plural string. Any other value, including a newly added one,
         // takes genderResId's label and throws there if it is unmapped.
         switch (compatibilityGender) {
@@ -280,7 +280,7 @@ public final class ProfileLabels {
      * language can go anywhere but needs its own languages_ string.
      */
     public static final int languageResId(@NotNull LanguagesSpoken languagesSpoken) {
-        Intrinsics.p(languagesSpoken, "<this>");
+        Intrinsics.checkNotNullParameter(languagesSpoken, "<this>");
         switch (languagesSpoken) {
             case ENGLISH:
                 return R.string.languages_english;

@@ -1,13 +1,13 @@
 package app.profile.choice;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.Religion;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no fields, so the shared INSTANCE serves every caller.
@@ -22,7 +22,7 @@ public final class ReligionItemFactory extends Lambda<OptionChoice.ReligionOptio
     @Override
     @NotNull
     public final OptionChoice.ReligionOption invoke(@NotNull Religion it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The boolean argument is false for every religion passed in.
         return new OptionChoice.ReligionOption(it, false);
     }

@@ -2,26 +2,26 @@ package app.screen.base;
 
 import androidx.annotation.LayoutRes;
 
-import em.b0_2;
+import kotlin.Lazy;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the view model's error streams each time the lifecycle starts.
  */
 public abstract class BaseActivity<TViewModel extends BaseViewModel> extends BaseFragment2 {
 
-    @l_2
-    private final b0_2 viewModelDelegate;
+    @NotNull
+    private final Lazy viewModelDelegate;
 
-    @l_2
+    @NotNull
     private final ViewModelErrorBinder baseViewModelHelper = new ViewModelErrorBinder();
 
     /**
      * The view model comes from a delegate built from viewModelClass and is read through
      * getViewModel.
      */
-    public BaseActivity(@LayoutRes int layoutRes, @l_2 nn.d_2<TViewModel> viewModelClass) {
+    public BaseActivity(@LayoutRes int layoutRes, @NotNull kotlin.reflect.KClass<TViewModel> viewModelClass) {
         super(layoutRes);
         this.viewModelDelegate = dv.b_2.h(this,null,null,null,viewModelClass,null,23, null);
     }
@@ -34,7 +34,7 @@ public abstract class BaseActivity<TViewModel extends BaseViewModel> extends Bas
         observeViewModel();
     }
 
-    @l_2
+    @NotNull
     public TViewModel getViewModel() {
         return (TViewModel) viewModelDelegate.getValue();
     }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import logging.Logger2
 import org.koin.android.ext.android.inject
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * A base fragment that provides common functions and callbacks.

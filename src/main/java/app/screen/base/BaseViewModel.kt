@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
-import o20.b_2
+import timber.log.Timber
 
 abstract class BaseViewModel(
     private val loadingStateManager: KeyboardStateHolder,
@@ -48,7 +48,7 @@ abstract class BaseViewModel(
     private val showCustomErrorRelay = PublishRelay.create<CustomErrorData>()
     override val showCustomErrorCommand: Observable<CustomErrorData> = showCustomErrorRelay
 
-    private val tokenGateway: PhoneAuthRepository by xv.a_2.m(PhoneAuthRepository::class.java)
+    private val tokenGateway: PhoneAuthRepository by org.koin.java.KoinJavaComponent.inject(PhoneAuthRepository::class.java)
 
     /**
      * Starts as false. A BehaviorRelay hands new subscribers the current value right away.
@@ -69,11 +69,11 @@ abstract class BaseViewModel(
     }
 
     open fun handleThrowable(throwable: Throwable) {
-        b_2.b(javaClass.toString() + " error")
+        Timber.d(javaClass.toString() + " error")
 
         when (throwable) {
             is BackendKippoException -> {
-                b_2.x("Received Kippo Exception: ${throwable.localizedMessage}")
+                Timber.x("Received Kippo Exception: ${throwable.localizedMessage}")
                 showCustomError(throwable.body, throwable.title)
             }
 
@@ -85,30 +85,30 @@ abstract class BaseViewModel(
                 } else {
                     showTransientMessage(throwable.errorBody)
                 }
-                b_2.f(throwable)
+                Timber.e(throwable)
             }
 
             is ConnectivityException -> {
                 val errorMsg = resources.getString(R.string.error_check_internet_connection)
                 showTransientMessage(errorMsg)
-                b_2.j(throwable)
+                Timber.j(throwable)
             }
 
             is FirebaseInternalApiException -> {
                 val errorMsg = resources.getString(R.string.firebase_internal_api_error)
                 showTransientMessage(errorMsg)
-                b_2.j(throwable)
+                Timber.j(throwable)
             }
 
             is JsonParseException -> {
                 // Parse failures are only logged. No message is shown to the user.
-                b_2.e("Parse exception: ${throwable.localizedMessage ?: ""}")
+                Timber.e("Parse exception: ${throwable.localizedMessage ?: ""}")
             }
 
             else -> {
                 // A null localizedMessage still emits a transient message, using an empty string.
                 showTransientMessage(throwable.localizedMessage ?: "")
-                b_2.f(throwable)
+                Timber.e(throwable)
             }
         }
     }
@@ -137,7 +137,7 @@ abstract class BaseViewModel(
         // take(1) keeps only the first emission, so each maintenance error produces at most one
         // retry trigger.
         return Observable.E3<Any>(timerTrigger, maintenanceStateManager.retryEvents)
-            .b4(Schedulers.d()).take(1L)
+            .b4(Schedulers.io()).take(1L)
     }
 
     fun hideLoading() {
@@ -148,7 +148,7 @@ abstract class BaseViewModel(
     }
 
     public override fun onCleared() {
-        b_2.i("Disposed of ViewModel: $javaClass")
+        Timber.i("Disposed of ViewModel: $javaClass")
         compositeDisposable.f()
         super.onCleared()
     }
@@ -287,7 +287,7 @@ abstract class BaseViewModel(
                 } else {
                     maintenanceStateManager.showError()
                     val delayMs = calculateMaintenanceBackoff(attempts)
-                    b_2.i("Maintenance backoff delay: $delayMs")
+                    Timber.i("Maintenance backoff delay: $delayMs")
                     createMaintenanceBackoffObs(delayMs, attempts)
                 }
             }
@@ -306,7 +306,7 @@ abstract class BaseViewModel(
                 } else {
                     maintenanceStateManager.showError()
                     val delayMs = calculateMaintenanceBackoff(attempts)
-                    b_2.i("Maintenance backoff delay: $delayMs")
+                    Timber.i("Maintenance backoff delay: $delayMs")
                     // MISSING is enough here because the source emits at most one item.
                     createMaintenanceBackoffObs(delayMs, attempts).toFlowable(BackpressureStrategy.MISSING)
                 }
@@ -325,7 +325,7 @@ abstract class BaseViewModel(
                 } else {
                     maintenanceStateManager.showError()
                     val delayMs = calculateMaintenanceBackoff(attempts)
-                    b_2.i("Maintenance backoff delay: $delayMs")
+                    Timber.i("Maintenance backoff delay: $delayMs")
                     createMaintenanceBackoffObs(delayMs, attempts).toFlowable(BackpressureStrategy.MISSING)
                 }
             }
@@ -344,7 +344,7 @@ abstract class BaseViewModel(
                 } else {
                     maintenanceStateManager.showError()
                     val delayMs = calculateMaintenanceBackoff(attempts)
-                    b_2.i("Maintenance backoff delay: $delayMs")
+                    Timber.i("Maintenance backoff delay: $delayMs")
                     createMaintenanceBackoffObs(delayMs, attempts).toFlowable(BackpressureStrategy.MISSING)
                 }
             }

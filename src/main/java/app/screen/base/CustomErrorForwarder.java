@@ -2,16 +2,16 @@ package app.screen.base;
 
 import app.utils.MessageHelper;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-import em.n2_2;
+import kotlin.Unit;
 
 /**
  * Unpacks the error data and passes message, title and dismiss text to the helper.
  */
-public final class CustomErrorForwarder extends m0_2 implements l_2 {
+public final class CustomErrorForwarder extends Lambda implements Function1 {
    public final MessageHelper messageHelper;
 
    public CustomErrorForwarder(MessageHelper messageHelper) {
@@ -22,7 +22,7 @@ public final class CustomErrorForwarder extends m0_2 implements l_2 {
    @Override
    public Object invoke(Object value) {
       this.showCustomError((BaseViewModel.CustomErrorData)value);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void showCustomError(BaseViewModel.CustomErrorData p1) {

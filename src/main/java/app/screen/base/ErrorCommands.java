@@ -1,16 +1,16 @@
 package app.screen.base;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Streams a view model exposes so the base screens can show errors and messages.
  */
 public interface ErrorCommands {
-    @l_2 b0_2<BaseViewModel.CustomErrorData> getShowCustomErrorCommand();
+    @NotNull Observable<BaseViewModel.CustomErrorData> getShowCustomErrorCommand();
 
-    @l_2 b0_2<Throwable> getShowServerErrorCommand();
+    @NotNull Observable<Throwable> getShowServerErrorCommand();
 
-    @l_2 b0_2<String> getShowTransientMessageCommand();
+    @NotNull Observable<String> getShowTransientMessageCommand();
 }

@@ -2,18 +2,18 @@ package app.screen.base;
 
 import android.net.Uri;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import st.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Read side of a photo list, for screens that only display it.
  */
 public interface PhotoSource {
 
-    @l_2
-    public b0_2<List<Uri>> getPhotos();
+    @NotNull
+    public Observable<List<Uri>> getPhotos();
 
 }

@@ -2,18 +2,18 @@ package app.screen.base;
 
 import app.utils.MessageHelper;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.g0_2;
-import dn.k0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.n2_2;
+import kotlin.Unit;
 
 /**
  * Forwards each Throwable to the helper's showServerError, through the receiver set in the
  * constructor.
  */
-public final class ServerErrorForwarder extends g0_2 implements l_2 {
+public final class ServerErrorForwarder extends FunctionReferenceImpl implements Function1 {
    public ServerErrorForwarder(Object helper) {
       super(1, helper, MessageHelper.class, "showServerError", "showServerError(Ljava/lang/Throwable;)V", 0);
    }
@@ -21,11 +21,11 @@ public final class ServerErrorForwarder extends g0_2 implements l_2 {
    @Override
    public Object invoke(Object value) {
       this.showServerError2((Throwable)value);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final void showServerError2(@st.l_2 Throwable p1) {
-      k0_2.p(p1, "p0");
+   public final void showServerError2(@org.jetbrains.annotations.NotNull Throwable p1) {
+      Intrinsics.checkNotNullParameter(p1, "p0");
       ((MessageHelper)this.receiver).showServerError(p1);
    }
 }

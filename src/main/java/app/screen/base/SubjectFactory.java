@@ -1,17 +1,17 @@
 package app.screen.base;
 
-import dn.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Returns a new subject on every call; nothing is cached or shared.
  */
 public final class SubjectFactory {
 
-    public static c_2 createSubject(String name) {
-        c_2 subject = new c_2<>();
-        k0_2.o(subject, name);
+    public static PublishRelay createSubject(String name) {
+        PublishRelay subject = new PublishRelay<>();
+        Intrinsics.checkNotNullExpressionValue(subject, name);
         return subject;
     }
 }

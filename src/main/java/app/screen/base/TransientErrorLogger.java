@@ -1,30 +1,30 @@
 package app.screen.base;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.g0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import em.n2_2;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance. The binder runs every transient-stream value through it before
  * forwarding.
  */
-public final class TransientErrorLogger extends g0_2 implements l_2 {
+public final class TransientErrorLogger extends FunctionReferenceImpl implements Function1 {
    public static final TransientErrorLogger INSTANCE = new TransientErrorLogger();
 
 
    @Override
    public Object invoke(Object value) {
       this.logThrowable((Throwable)value);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
    public TransientErrorLogger() {
-      super(1, o20.b_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+      super(1, timber.log.Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
    }
 
    public final void logThrowable(Throwable p1) {
-      o20.b_2.f(p1);
+      timber.log.Timber.e(p1);
    }
 }

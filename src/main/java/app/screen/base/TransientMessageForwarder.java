@@ -2,17 +2,17 @@ package app.screen.base;
 
 import app.utils.MessageHelper;
 
-import cn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dn.g0_2;
-import dn.k0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.n2_2;
+import kotlin.Unit;
 
 /**
  * Forwards each stream value, cast to String, to the helper passed in as receiver.
  */
-public final class TransientMessageForwarder extends g0_2 implements l_2 {
+public final class TransientMessageForwarder extends FunctionReferenceImpl implements Function1 {
    public TransientMessageForwarder(Object helper) {
       super(1, helper, MessageHelper.class, "showTransientMessage", "showTransientMessage(Ljava/lang/String;)V", 0);
    }
@@ -20,14 +20,14 @@ public final class TransientMessageForwarder extends g0_2 implements l_2 {
    @Override
    public Object invoke(Object value) {
       this.showTransientMessage2((String)value);
-      return n2_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * The helper is called on whichever thread delivers the value.
     */
-   public final void showTransientMessage2(@st.l_2 String p1) {
-      k0_2.p(p1, "p0");
+   public final void showTransientMessage2(@org.jetbrains.annotations.NotNull String p1) {
+      Intrinsics.checkNotNullParameter(p1, "p0");
       ((MessageHelper)this.receiver).showTransientMessage(p1);
    }
 }

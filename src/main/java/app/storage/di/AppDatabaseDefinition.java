@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class AppDatabaseDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, AppDatabase> {
+public final class AppDatabaseDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AppDatabase> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -23,12 +23,12 @@ public final class AppDatabaseDefinition extends Lambda implements Function2<tv.
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final AppDatabase invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final AppDatabase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Asks for no other registered type; the same wu.b_2.b(single) call feeds the preference
         // stores.
-        return AppDatabaseFactory.createDatabase(wu.b_2.b(single));
+        return AppDatabaseFactory.createDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

@@ -16,7 +16,7 @@ import local.user.store.LocalUserDataStoreImpl;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardLocalSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, UserRepository> {
+public final class CardLocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRepository> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -29,12 +29,12 @@ public final class CardLocalSourceDefinition extends Lambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final UserRepository invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final UserRepository invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs three registered types, AppDatabase, PreferencesStore and CardModulesParser; each
         // cast throws ClassCastException if the result is of another type.
-        return new LocalUserDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null), (CardModulesParser) single.x(Reflection.d(CardModulesParser.class), null, null));
+        return new LocalUserDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
     }
 }

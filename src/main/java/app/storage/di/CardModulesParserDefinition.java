@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardModulesParserDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, CardModulesParser> {
+public final class CardModulesParserDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CardModulesParser> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -22,10 +22,10 @@ public final class CardModulesParserDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final CardModulesParser invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final CardModulesParser invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // Both arguments are checked but never read.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Takes no inputs, yet three other factories in this module depend on it.
         return new CardModulesParser();
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardRepositoryDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, LocalElmeToDataStore> {
+public final class CardRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalElmeToDataStore> {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
@@ -27,12 +27,12 @@ public final class CardRepositoryDefinition extends Lambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final LocalElmeToDataStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final LocalElmeToDataStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AppDatabase and CardModulesParser are both registered in StorageModuleDefinition; a
         // result of another type fails the cast with ClassCastException.
-        return new LocalElmeToDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.d(CardModulesParser.class), null, null));
+        return new LocalElmeToDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ContextDaoDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, OnboardingPreferenceStore> {
+public final class ContextDaoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingPreferenceStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -22,11 +22,11 @@ public final class ContextDaoDefinition extends Lambda implements Function2<tv.c
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final OnboardingPreferenceStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final OnboardingPreferenceStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Depends on no registered type; LocalSourceDefinition builds on this store.
-        return new OnboardingPreferenceStore(wu.b_2.b(single));
+        return new OnboardingPreferenceStore(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

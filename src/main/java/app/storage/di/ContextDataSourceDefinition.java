@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ContextDataSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, SecureStore> {
+public final class ContextDataSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -22,11 +22,11 @@ public final class ContextDataSourceDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final SecureStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final SecureStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Depends on no registered type; DataStoreDefinition builds on this store.
-        return new SecureStore(wu.b_2.b(single));
+        return new SecureStore(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ContextStoreDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, PreferencesStore> {
+public final class ContextStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PreferencesStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -22,11 +22,11 @@ public final class ContextStoreDefinition extends Lambda implements Function2<tv
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final PreferencesStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final PreferencesStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Depends on no registered type, only on wu.b_2.b(single).
-        return new PreferencesStore(wu.b_2.b(single));
+        return new PreferencesStore(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

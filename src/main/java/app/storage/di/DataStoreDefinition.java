@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class DataStoreDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, SecureStorage> {
+public final class DataStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStorage> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -25,12 +25,12 @@ public final class DataStoreDefinition extends Lambda implements Function2<tv.c_
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final SecureStorage invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final SecureStorage invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Built on SecureStore, which StorageModuleDefinition registers; callers keyed on
         // SecureStorage get this class.
-        return new SecureWalletRepository((SecureStore) single.x(Reflection.d(SecureStore.class), null, null));
+        return new SecureWalletRepository((SecureStore) single.x(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class DatabaseDaoDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, FriendStore> {
+public final class DatabaseDaoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FriendStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -26,11 +26,11 @@ public final class DatabaseDaoDefinition extends Lambda implements Function2<tv.
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final FriendStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final FriendStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs only AppDatabase, which StorageModuleDefinition registers first.
-        return new LocalFriendsDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null));
+        return new LocalFriendsDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 }

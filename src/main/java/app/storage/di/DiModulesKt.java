@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 public final class DiModulesKt {
     // mask 3 leaves both leading flags to their defaults
     @NotNull
-    public static final pv.a_2 diModule = vv.c_2.b(false, false, StorageModuleDefinition.INSTANCE, 3, null);
+    public static final org.koin.core.module.Module diModule = org.koin.dsl.ModuleKt.b(false, false, StorageModuleDefinition.INSTANCE, 3, null);
 
     /**
      * Returns the one module built at class load; every caller shares it.
      */
     @NotNull
-    public static final pv.a_2 getStorageModule() {
+    public static final org.koin.core.module.Module getStorageModule() {
         return diModule;
     }
 }

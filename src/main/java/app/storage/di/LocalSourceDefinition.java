@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class LocalSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, ProfileEditor> {
+public final class LocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileEditor> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -25,12 +25,12 @@ public final class LocalSourceDefinition extends Lambda implements Function2<tv.
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final ProfileEditor invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final ProfileEditor invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Built on OnboardingPreferenceStore; callers keyed on ProfileEditor receive this
         // implementation.
-        return new OnboardingRepositoryImpl((OnboardingPreferenceStore) single.x(Reflection.d(OnboardingPreferenceStore.class), null, null));
+        return new OnboardingRepositoryImpl((OnboardingPreferenceStore) single.x(Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, null));
     }
 }

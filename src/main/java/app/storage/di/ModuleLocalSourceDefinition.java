@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ModuleLocalSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, FeedRepository> {
+public final class ModuleLocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FeedRepository> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -28,12 +28,12 @@ public final class ModuleLocalSourceDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final FeedRepository invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final FeedRepository invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is AppDatabase, CardModulesParser, PreferencesStore; all three are
         // registered in StorageModuleDefinition, and a mismatched type fails its cast.
-        return new LocalFeedStore((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.d(CardModulesParser.class), null, null), (PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null));
+        return new LocalFeedStore((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import mv.e_2;
-import mv.f_2;
+import org.koin.core.definition.Kind;
 import mv.g_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,8 +41,8 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(@NotNull pv.a_2 $this$module) {
-        Intrinsics.p($this$module, "$this$module");
+    public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // AppDatabase, PreferencesStore, OnboardingPreferenceStore, SecureStore and
         // CardModulesParser come first; the later factories name only these five as inputs.
         AppDatabaseDefinition appDatabaseDefinition = AppDatabaseDefinition.INSTANCE;
@@ -51,72 +51,72 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         g_2 options = $this$module.m(false, false);
         e_2 definitions = e_2.a;
         // Later entries read $this$module.c directly, the same field held here.
-        rv.a_2 valueSource = $this$module.c;
+        org.koin.core.qualifier.Qualifier valueSource = $this$module.c;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // kind and secondaryTypes are reused for all thirteen entries, so each is Single with an
         // empty secondaryTypes list.
-        f_2 kind = f_2.Single;
+        Kind kind = Kind.Single;
         // mask 128 leaves the eighth argument to its default
-        mv.a_2 beanDefinition = new mv.a_2(valueSource, Reflection.d(AppDatabase.class), null, appDatabaseDefinition, kind, secondaryTypes, options, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(valueSource, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabaseDefinition, kind, secondaryTypes, options, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition);
         ContextStoreDefinition contextStoreDefinition = ContextStoreDefinition.INSTANCE;
         g_2 options2 = $this$module.m(false, false);
-        mv.a_2 beanDefinition2 = new mv.a_2($this$module.c, Reflection.d(PreferencesStore.class), null, contextStoreDefinition, kind, secondaryTypes, options2, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, contextStoreDefinition, kind, secondaryTypes, options2, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition2);
         ContextDaoDefinition contextDaoDefinition = ContextDaoDefinition.INSTANCE;
         g_2 options3 = $this$module.m(false, false);
-        mv.a_2 beanDefinition3 = new mv.a_2($this$module.c, Reflection.d(OnboardingPreferenceStore.class), null, contextDaoDefinition, kind, secondaryTypes, options3, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, contextDaoDefinition, kind, secondaryTypes, options3, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition3);
         ContextDataSourceDefinition contextDataSourceDefinition = ContextDataSourceDefinition.INSTANCE;
         g_2 options4 = $this$module.m(false, false);
-        mv.a_2 beanDefinition4 = new mv.a_2($this$module.c, Reflection.d(SecureStore.class), null, contextDataSourceDefinition, kind, secondaryTypes, options4, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStore.class), null, contextDataSourceDefinition, kind, secondaryTypes, options4, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition4);
         CardModulesParserDefinition cardModulesParserDefinition = CardModulesParserDefinition.INSTANCE;
         g_2 options5 = $this$module.m(false, false);
-        mv.a_2 beanDefinition5 = new mv.a_2($this$module.c, Reflection.d(CardModulesParser.class), null, cardModulesParserDefinition, kind, secondaryTypes, options5, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, cardModulesParserDefinition, kind, secondaryTypes, options5, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition5);
         // No factory is called during this method; each only runs when invoked later.
         CardLocalSourceDefinition cardLocalSourceDefinition = CardLocalSourceDefinition.INSTANCE;
         g_2 options6 = $this$module.m(false, false);
         // The key class must match the factory's declared return type, here UserRepository for
         // CardLocalSourceDefinition.
-        mv.a_2 beanDefinition6 = new mv.a_2($this$module.c, Reflection.d(UserRepository.class), null, cardLocalSourceDefinition, kind, secondaryTypes, options6, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(UserRepository.class), null, cardLocalSourceDefinition, kind, secondaryTypes, options6, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition6);
         LocalSourceDefinition localSourceDefinition = LocalSourceDefinition.INSTANCE;
         g_2 options7 = $this$module.m(false, false);
-        mv.a_2 beanDefinition7 = new mv.a_2($this$module.c, Reflection.d(ProfileEditor.class), null, localSourceDefinition, kind, secondaryTypes, options7, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition7);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, localSourceDefinition, kind, secondaryTypes, options7, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition7);
         ModuleLocalSourceDefinition moduleLocalSourceDefinition = ModuleLocalSourceDefinition.INSTANCE;
         g_2 options8 = $this$module.m(false, false);
-        mv.a_2 beanDefinition8 = new mv.a_2($this$module.c, Reflection.d(FeedRepository.class), null, moduleLocalSourceDefinition, kind, secondaryTypes, options8, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FeedRepository.class), null, moduleLocalSourceDefinition, kind, secondaryTypes, options8, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition8);
         StorageSourceDefinition storageSourceDefinition = StorageSourceDefinition.INSTANCE;
         g_2 options9 = $this$module.m(false, false);
-        mv.a_2 beanDefinition9 = new mv.a_2($this$module.c, Reflection.d(LocalChatsDataStore.class), null, storageSourceDefinition, kind, secondaryTypes, options9, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalChatsDataStore.class), null, storageSourceDefinition, kind, secondaryTypes, options9, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition9);
         CardRepositoryDefinition cardRepositoryDefinition = CardRepositoryDefinition.INSTANCE;
         g_2 options10 = $this$module.m(false, false);
-        mv.a_2 beanDefinition10 = new mv.a_2($this$module.c, Reflection.d(LocalElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition10);
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition10);
         DatabaseDaoDefinition databaseDaoDefinition = DatabaseDaoDefinition.INSTANCE;
         g_2 options11 = $this$module.m(false, false);
-        mv.a_2 beanDefinition11 = new mv.a_2($this$module.c, Reflection.d(FriendStore.class), null, databaseDaoDefinition, kind, secondaryTypes, options11, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition11);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FriendStore.class), null, databaseDaoDefinition, kind, secondaryTypes, options11, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition11);
         StoreDefinition storeDefinition = StoreDefinition.INSTANCE;
         g_2 options12 = $this$module.m(false, false);
-        mv.a_2 beanDefinition12 = new mv.a_2($this$module.c, Reflection.d(LocalTokenDataStore.class), null, storeDefinition, kind, secondaryTypes, options12, null, 128, null);
-        pv.b_2.a($this$module.f, beanDefinition12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, storeDefinition, kind, secondaryTypes, options12, null, 128, null);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition12);
         DataStoreDefinition dataStoreDefinition = DataStoreDefinition.INSTANCE;
         g_2 options13 = $this$module.m(false, false);
-        mv.a_2 beanDefinition13 = new mv.a_2($this$module.c, Reflection.d(SecureStorage.class), null, dataStoreDefinition, kind, secondaryTypes, options13, null, 128, null);
+        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStorage.class), null, dataStoreDefinition, kind, secondaryTypes, options13, null, 128, null);
         // A new entry needs the same steps: INSTANCE, fresh options, mv.a_2 with its key class,
         // then pv.b_2.a on $this$module.f.
-        pv.b_2.a($this$module.f, beanDefinition13);
+        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition13);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        invoke((pv.a_2) o);
+        invoke((org.koin.core.module.Module) o);
         // Function1 must return a value, so Unit.INSTANCE stands in for none.
         return Unit.INSTANCE;
     }

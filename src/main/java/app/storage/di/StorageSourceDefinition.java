@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class StorageSourceDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, LocalChatsDataStore> {
+public final class StorageSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalChatsDataStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -27,12 +27,12 @@ public final class StorageSourceDefinition extends Lambda implements Function2<t
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final LocalChatsDataStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final LocalChatsDataStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs AppDatabase and PreferencesStore, both registered in StorageModuleDefinition;
         // callers keyed on LocalChatsDataStore get this class.
-        return new LocalChatsDataStoreImpl((AppDatabase) single.x(Reflection.d(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null));
+        return new LocalChatsDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class StoreDefinition extends Lambda implements Function2<tv.c_2, qv.a_2, LocalTokenDataStore> {
+public final class StoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalTokenDataStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -25,12 +25,12 @@ public final class StoreDefinition extends Lambda implements Function2<tv.c_2, q
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final LocalTokenDataStore invoke(@NotNull tv.c_2 single, @NotNull qv.a_2 it) {
-        Intrinsics.p(single, "$this$single");
+    public final LocalTokenDataStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Built on PreferencesStore, which StorageModuleDefinition registers; callers keyed on
         // LocalTokenDataStore get this class.
-        return new PreferencesSessionRepository((PreferencesStore) single.x(Reflection.d(PreferencesStore.class), null, null));
+        return new PreferencesSessionRepository((PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

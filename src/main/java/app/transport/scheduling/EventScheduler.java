@@ -25,7 +25,7 @@ public class EventScheduler implements EventDispatcher {
     public final y_2 jobScheduler;
     public final w7.e_2 transportBackends;
 
-    @zl.a_2
+    @javax.inject.Inject
     public EventScheduler(Executor executor, w7.e_2 backendRegistry, y_2 jobScheduler, e8.d_2 eventStore, a_2 guard) {
         this.executor = executor;
         this.transportBackends = backendRegistry;

@@ -4,25 +4,25 @@ import d8.y_2;
 
 import java.util.concurrent.Executor;
 
-import y7.a_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Builds an EventScheduler from its five providers.
  */
-@a_2
-@y7.f_2
-@y7.g_2
-public final class EventSchedulerFactory implements y7.c_2<EventScheduler> {
-    public final zl.c_2<f8.a_2> guardProvider;
-    public final zl.c_2<e8.d_2> eventStoreProvider;
-    public final zl.c_2<Executor> executorProvider;
-    public final zl.c_2<y_2> jobSchedulerProvider;
-    public final zl.c_2<w7.e_2> backendRegistryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class EventSchedulerFactory implements dagger.internal.Factory<EventScheduler> {
+    public final javax.inject.Provider<f8.a_2> guardProvider;
+    public final javax.inject.Provider<e8.d_2> eventStoreProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<y_2> jobSchedulerProvider;
+    public final javax.inject.Provider<w7.e_2> backendRegistryProvider;
 
     /**
      * The parameter order matches the EventScheduler constructor, not the order of the fields.
      */
-    public EventSchedulerFactory(zl.c_2<Executor> executorProvider, zl.c_2<w7.e_2> backendRegistryProvider, zl.c_2<y_2> jobSchedulerProvider, zl.c_2<e8.d_2> eventStoreProvider, zl.c_2<f8.a_2> guardProvider) {
+    public EventSchedulerFactory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<w7.e_2> backendRegistryProvider, javax.inject.Provider<y_2> jobSchedulerProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<f8.a_2> guardProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.jobSchedulerProvider = jobSchedulerProvider;
@@ -39,11 +39,11 @@ public final class EventSchedulerFactory implements y7.c_2<EventScheduler> {
      * Static shorthand for the constructor, taking the same parameter order.
      */
     public static EventSchedulerFactory create(
-            zl.c_2<Executor> executorProvider,
-            zl.c_2<w7.e_2> backendRegistryProvider,
-            zl.c_2<y_2> jobSchedulerProvider,
-            zl.c_2<e8.d_2> eventStoreProvider,
-            zl.c_2<f8.a_2> guardProvider) {
+            javax.inject.Provider<Executor> executorProvider,
+            javax.inject.Provider<w7.e_2> backendRegistryProvider,
+            javax.inject.Provider<y_2> jobSchedulerProvider,
+            javax.inject.Provider<e8.d_2> eventStoreProvider,
+            javax.inject.Provider<f8.a_2> guardProvider) {
         return new EventSchedulerFactory(executorProvider, backendRegistryProvider, jobSchedulerProvider, eventStoreProvider, guardProvider);
     }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import d8.y_2;
 
-import y7.a_2;
+import dagger.internal.DaggerGenerated;
 
-@a_2
-@y7.f_2("com.google.android.datatransport.runtime.time.Monotonic")
-@y7.g_2
-public final class JobSchedulerFactory implements y7.c_2<y_2> {
-    public final zl.c_2<d8.g_2> clockProvider;
-    public final zl.c_2<Context> contextProvider;
-    public final zl.c_2<g8.a_2> configProvider;
-    public final zl.c_2<e8.d_2> eventStoreProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("com.google.android.datatransport.runtime.time.Monotonic")
+@dagger.internal.ScopeMetadata
+public final class JobSchedulerFactory implements dagger.internal.Factory<y_2> {
+    public final javax.inject.Provider<d8.g_2> clockProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<g8.a_2> configProvider;
+    public final javax.inject.Provider<e8.d_2> eventStoreProvider;
 
-    public JobSchedulerFactory(zl.c_2<Context> contextProvider, zl.c_2<e8.d_2> eventStoreProvider, zl.c_2<d8.g_2> clockProvider, zl.c_2<g8.a_2> configProvider) {
+    public JobSchedulerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<d8.g_2> clockProvider, javax.inject.Provider<g8.a_2> configProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.clockProvider = clockProvider;
@@ -27,7 +27,7 @@ public final class JobSchedulerFactory implements y7.c_2<y_2> {
         return provideJobScheduler(this.contextProvider.get(), this.eventStoreProvider.get(), this.clockProvider.get(), this.configProvider.get());
     }
 
-    public static JobSchedulerFactory create(zl.c_2<Context> contextProvider, zl.c_2<e8.d_2> eventStoreProvider, zl.c_2<d8.g_2> clockProvider, zl.c_2<g8.a_2> configProvider) {
+    public static JobSchedulerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<d8.g_2> clockProvider, javax.inject.Provider<g8.a_2> configProvider) {
         return new JobSchedulerFactory(contextProvider, eventStoreProvider, clockProvider, configProvider);
     }
 
@@ -36,6 +36,6 @@ public final class JobSchedulerFactory implements y7.c_2<y_2> {
      * through y7.e_2.f.
      */
     public static y_2 provideJobScheduler(Context context, e8.d_2 eventStore, d8.g_2 clock, g8.a_2 config) {
-        return y7.e_2.f(new d8.e_2(context, eventStore, clock));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new d8.e_2(context, eventStore, clock));
     }
 }

@@ -1,14 +1,14 @@
 package app.transport.scheduling;
 
-import y7.a_2;
+import dagger.internal.DaggerGenerated;
 
-@a_2
-@y7.f_2("com.google.android.datatransport.runtime.time.WallTime")
-@y7.g_2
-public final class WallClockFactory implements y7.c_2<d8.g_2> {
-    public final zl.c_2<g8.a_2> clockProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("com.google.android.datatransport.runtime.time.WallTime")
+@dagger.internal.ScopeMetadata
+public final class WallClockFactory implements dagger.internal.Factory<d8.g_2> {
+    public final javax.inject.Provider<g8.a_2> clockProvider;
 
-    public WallClockFactory(zl.c_2<g8.a_2> clockProvider) {
+    public WallClockFactory(javax.inject.Provider<g8.a_2> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
@@ -17,11 +17,11 @@ public final class WallClockFactory implements y7.c_2<d8.g_2> {
         return provideWallClock(this.clockProvider.get());
     }
 
-    public static WallClockFactory create(zl.c_2<g8.a_2> clockProvider) {
+    public static WallClockFactory create(javax.inject.Provider<g8.a_2> clockProvider) {
         return new WallClockFactory(clockProvider);
     }
 
     public static d8.g_2 provideWallClock(g8.a_2 clock) {
-        return y7.e_2.f(d8.g_2.f(clock));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(d8.g_2.f(clock));
     }
 }

@@ -178,10 +178,10 @@ public final class ConversationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.karumi.dexter.R.id_2 rather than R.ViewIds. If the layout's
+      // This id is read from com.karumi.dexter.R.id rather than R.ViewIds. If the layout's
       // message view carries a different id, this lookup returns null and the error names that
       // resource instead.
-      id = com.karumi.dexter.R.id_2.message;
+      id = com.karumi.dexter.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ListItemConversationExpiredBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id_2.message;
+      id = com.karumi.dexter.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -2,24 +2,24 @@ package app.utils.toggle;
 
 import androidx.annotation.IdRes;
 
-import cn.Function0;
-import cn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.button.MaterialButton;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import gm.r_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 import java.util.Set;
 
 import logging.Logger2;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stores a collection of toggle buttons and ensures at most only one is selected at a time.
@@ -37,8 +37,8 @@ public final class ToggleGroupController {
     public Function1<? super MaterialButton, Unit> onSelectionChanged;
 
     public ToggleGroupController(@NotNull MaterialButton... buttons) {
-        Intrinsics.p(buttons, "buttons");
-        this.buttons = r_2.lz(buttons);
+        Intrinsics.checkNotNullParameter(buttons, "buttons");
+        this.buttons = ArraysKt.lz(buttons);
         Iterator<MaterialButton> iterator = this.buttons.iterator();
 
         // The first button that is already checked becomes the initial selection
@@ -193,7 +193,7 @@ public final class ToggleGroupController {
      * thread does not block.
      */
     public static final void handleCheckedChange(ToggleGroupController controller, MaterialButton button, boolean isChecked) {
-        Intrinsics.p(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         synchronized(controller) {
             if (isChecked) {
                 if (!Intrinsics.areEqual(controller.selectedButton, button)) {

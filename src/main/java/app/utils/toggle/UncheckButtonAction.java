@@ -1,12 +1,12 @@
 package app.utils.toggle;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.button.MaterialButton;
 
-import dn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 /**
  * Unchecks one button when invoked; clearSelection runs it with the selection callback suppressed.

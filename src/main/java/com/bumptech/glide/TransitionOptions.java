@@ -2,11 +2,11 @@ package com.bumptech.glide;
 
 import androidx.annotation.NonNull;
 
-import transition.NoTransition;
-import transition.TransitionFactory;
-import transition.ViewAnimationFactory;
-import transition.ViewPropertyAnimationFactory;
-import transition.animator.Animator;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition.Animator;
 
 import util.Preconditions;
 

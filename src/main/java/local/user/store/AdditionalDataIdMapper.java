@@ -1,13 +1,13 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Extracts only the id. getUserCount emits this value.

@@ -1,22 +1,22 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData;
 
-import dn.Intrinsics;
-import dn.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import io.reactivex.Flowable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bound reference to getCurrentUserFromDB. The receiver passed in must be a
  * LocalUserDataStoreImpl, since invoke casts it to that class.
  */
-public final class CurrentUserFromDbFunction extends g0_2 implements Function1<CurrentUserAdditionalData, Flowable<CurrentUser>> {
+public final class CurrentUserFromDbFunction extends FunctionReferenceImpl implements Function1<CurrentUserAdditionalData, Flowable<CurrentUser>> {
     public CurrentUserFromDbFunction(Object obj) {
         super(1, obj, LocalUserDataStoreImpl.class, "getCurrentUserFromDB", "getCurrentUserFromDB(Lcom/selvavel/kippo/domain/entities/CurrentUserAdditionalData;)Lio/reactivex/Flowable;", 0);
     }

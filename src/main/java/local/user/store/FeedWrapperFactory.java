@@ -1,18 +1,18 @@
 package local.user.store;
 
-import b20.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import cn.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.Optional;
 import app.database.entity.DailyConsumablesEntity;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import local.user.store.LocalUserDataStoreImpl.FeedLimitDataWrapper;
 

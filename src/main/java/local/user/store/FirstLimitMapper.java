@@ -1,11 +1,11 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gm.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.database.entity.DailyConsumablesEntity;
 import app.di.OptionalFactory;
@@ -13,7 +13,7 @@ import app.di.Optional;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns a user's limit rows into an Optional so combineLatest always has a value, even when the
@@ -29,7 +29,7 @@ public final class FirstLimitMapper extends Lambda implements Function1 {
     @NotNull
     public final Optional<DailyConsumablesEntity> invoke(@NotNull List<DailyConsumablesEntity> list) {
         Intrinsics.checkNotNullParameter(list, "cons");
-        return OptionalFactory.of(h0_2.W2(list, 0));
+        return OptionalFactory.of(CollectionsKt.getOrNull(list, 0));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.database.entity.DailyConsumablesEntity;
 import app.di.Optional;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns the first row, or Empty for an empty list. Any further rows for the same user are

@@ -1,18 +1,18 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.Optional;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Empty becomes a Single that never emits rather than an error. Downstream therefore waits

@@ -16,11 +16,11 @@ import prefs.PreferencesStore;
 
 import app.user.UserRepository;
 
-import b20.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import cn.Function1;
-import cn.Function2;
-import cn.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.selvavel.kippo.domain.entities.ApprovedStatus;
 import com.selvavel.kippo.domain.entities.CurrentUser;
@@ -34,14 +34,14 @@ import com.selvavel.kippo.storage.database.AppDatabase;
 import com.selvavel.kippo.storage.utils.CardModulesParser;
 import com.selvavel.kippo.storage.utils.MappersKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Pair;
-import em.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import fw.Publisher;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
@@ -57,8 +57,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps the current user in two places: its id and settings in PreferencesStore, and its rows in
@@ -111,9 +111,9 @@ public final class LocalUserDataStoreImpl implements UserRepository {
      * once.
      */
     public final Flowable<CurrentUser> getCurrentUserFromDB(CurrentUserAdditionalData currentUserAdditionalData) {
-        Flowable userFlow = this.database.userDao().observeById(currentUserAdditionalData.getId()).n6(Schedulers.d());
-        Flowable gamesFlow = this.database.gameDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.d());
-        Flowable limitsFlow = this.database.recommendationDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.d());
+        Flowable userFlow = this.database.userDao().observeById(currentUserAdditionalData.getId()).n6(Schedulers.io());
+        Flowable gamesFlow = this.database.gameDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.io());
+        Flowable limitsFlow = this.database.recommendationDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.io());
         Function1 firstLimitMapper = FirstLimitMapper.INSTANCE;
         // Limit rows are turned into an Optional, so a user without any row still yields a
         // CurrentUser. The limit is then null inside the mapper.
@@ -163,8 +163,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Completable markUserInactive(int markUserId) {
-        Single<CurrentUser> userSingle = currentUserFlow().s2().d1(Schedulers.d());
-        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().s2().d1(Schedulers.d());
+        Single<CurrentUser> userSingle = currentUserFlow().s2().d1(Schedulers.io());
+        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().s2().d1(Schedulers.io());
         Function2 userLimitPairer = UserLimitPairer.INSTANCE;
         Single zip = Single.zip(userSingle, limitSingle, (user, limitOpt) -> (Pair) userLimitPairer.invoke(user, limitOpt));
         final class LimitWriter extends Lambda implements Function1 {
@@ -285,7 +285,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
         Flowable userFlow = this.database.userDao().observeById(id);
         Flowable gamesFlow = this.database.gameDao().observeByUserId(id);
         Function2 userGamesPairer = UserGamesPairer.INSTANCE;
-        Flowable combined = Flowable.n0(userFlow, gamesFlow, (user, games) -> (Pair) userGamesPairer.invoke(user, games));
+        Flowable combined = Flowable.combineLatest(userFlow, gamesFlow, (user, games) -> (Pair) userGamesPairer.invoke(user, games));
         final class UserWithGamesMapper extends Lambda implements Function1 {
             UserWithGamesMapper() {
                 super(1);
@@ -556,31 +556,31 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     public Completable saveUsers(@NotNull List<User> users) {
         Intrinsics.checkNotNullParameter(users, "users");
         Completable fromAction = Completable.fromAction(() -> {
-            ArrayList<UserEntity> userEntities = new ArrayList<>(gm.z_2.b0(users, 10));
+            ArrayList<UserEntity> userEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
                 userEntities.add(MappersKt.toUserEntity(user));
             }
-            Collection photoLists = new ArrayList<>(gm.z_2.b0(users, 10));
+            Collection photoLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
                 photoLists.add(MappersKt.toPhotoEntities(user.getPhotos(), user.getId()));
             }
             // Flattening keeps input order: first user's photos first.
-            List photos = gm.z_2.d0(photoLists);
-            Collection gameLists = new ArrayList<>(gm.z_2.b0(users, 10));
+            List photos = kotlin.collections.CollectionsKt.flatten(photoLists);
+            Collection gameLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
                 gameLists.add(MappersKt.toGameEntities(user.getGames()));
             }
-            List games = gm.z_2.d0(gameLists);
-            Collection cardLists = new ArrayList<>(gm.z_2.b0(users, 10));
+            List games = kotlin.collections.CollectionsKt.flatten(gameLists);
+            Collection cardLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
                 cardLists.add(this.cardModulesParser.toCardEntities(user.getCardModules(), user.getId()));
             }
-            List cards = gm.z_2.d0(cardLists);
-            Collection crossRefLists = new ArrayList<>(gm.z_2.b0(users, 10));
+            List cards = kotlin.collections.CollectionsKt.flatten(cardLists);
+            Collection crossRefLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
                 crossRefLists.add(MappersKt.toUserGameCrossRefs(user.getGames(), user.getId()));
             }
-            List crossRefs = gm.z_2.d0(crossRefLists);
+            List crossRefs = kotlin.collections.CollectionsKt.flatten(crossRefLists);
             this.database.insertUsers(userEntities, cards, games, photos, crossRefs);
         });
         Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");

@@ -1,20 +1,20 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData;
 import com.selvavel.kippo.domain.errors.user.NoUserInDatabaseException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fw.Publisher;
+import org.reactivestreams.Publisher;
 
 import app.di.Optional;
 
 import io.reactivex.Flowable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns NoUserInDatabaseException into a single Empty, so observeCurrentUserOptional treats a

@@ -1,16 +1,16 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData;
 import com.selvavel.kippo.domain.errors.user.NoUserInDatabaseException;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.Optional;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Unwraps preference data or throws NoUserInDatabaseException. Inside an Rx map the throw becomes

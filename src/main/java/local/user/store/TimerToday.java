@@ -1,13 +1,13 @@
 package local.user.store;
 
-import b20.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ignores the tick value and reads the clock on each call.

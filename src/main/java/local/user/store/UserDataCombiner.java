@@ -4,20 +4,20 @@ import entity.GameEntity;
 import app.database.entity.UserFull;
 import app.database.entity.DailyConsumablesEntity;
 
-import cn.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.entities.CurrentUserAdditionalData;
 import com.selvavel.kippo.storage.utils.MappersKt;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.Optional;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a CurrentUser from one combination. Additional data is fixed at construction, and card

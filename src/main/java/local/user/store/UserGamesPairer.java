@@ -1,18 +1,18 @@
 package local.user.store;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import entity.GameEntity;
 import app.database.entity.UserFull;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs a user row with its games so a single mapper in getUserById receives both.

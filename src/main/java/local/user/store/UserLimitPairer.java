@@ -1,19 +1,19 @@
 package local.user.store;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
 import app.database.entity.DailyConsumablesEntity;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Pair;
+import kotlin.Pair;
 
 import app.di.Optional;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs user and limit for markUserInactive. Both must be present before zip emits.

@@ -1,15 +1,15 @@
 package local.user.store;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.Optional;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps each database-built user as Success, matching the Empty branch of

@@ -1,8 +1,8 @@
 package net.rx.adapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -10,8 +10,8 @@ import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 
-import retrofit.Call;
-import retrofit.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * An abstract [CallAdapter] implementation for wrapping around a call that returns an [Observable],

@@ -2,11 +2,11 @@ package com.selvavel.kippo.app.entities;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps each CardViewData subtype to its CardType. Any subtype not listed throws

@@ -3,13 +3,13 @@ package com.selvavel.kippo.app.entities;
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.domain.entities.StarSign;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class StarSignAdditionalFieldsKt {
     /**

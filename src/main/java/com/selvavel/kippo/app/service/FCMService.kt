@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
-import b20.h_2
+import org.threeten.bp.LocalDateTime
 import app.chat2.ChatRepository
 import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.entities.NotificationPayload
@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.notifications.NotificationBuilder
 import app.notifications.NotificationHelper
-import o20.b_2
+import timber.log.Timber
 import org.koin.android.ext.android.get
 import app.flags.repository.UserRepository
 
@@ -95,8 +95,8 @@ class FCMService : FirebaseMessagingService() {
         tokenRepository
             .observeCurrentUser()
             .toSingle()
-            .d1(Schedulers.d())
-            .I0(Schedulers.d())
+            .d1(Schedulers.io())
+            .I0(Schedulers.io())
             .t0 { user ->
                 val notification =
                     NotificationBuilder.create(
@@ -169,15 +169,15 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val isSilentNotification = remoteMessage.O4()?.r() == null
-        val notificationEventTime = remoteMessage.O4()?.j() ?: h_2.now().toMillis()
+        val notificationEventTime = remoteMessage.O4()?.j() ?: LocalDateTime.now().toMillis()
         val data = remoteMessage.g3()
         val actions = NotificationHelper.parseAction(data["type"])
         val payload: NotificationPayload? =
             NotificationPayload.parseNotificationData(actions, remoteMessage.g3())
 
-        b_2.b("Click Action: ${remoteMessage.O4()?.e()}")
-        b_2.b("Notification Data: ${remoteMessage.g3()}")
-        b_2.b("Message payload: $payload.Is silent Notification: $isSilentNotification ")
+        Timber.d("Click Action: ${remoteMessage.O4()?.e()}")
+        Timber.d("Notification Data: ${remoteMessage.g3()}")
+        Timber.d("Message payload: $payload.Is silent Notification: $isSilentNotification ")
 
         processMessage(remoteMessage, actions, payload, notificationEventTime, isSilentNotification)
     }
@@ -185,12 +185,12 @@ class FCMService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Dispose the previous upload so only the latest token's request stays live.
         tokenSubscription?.dispose()
-        b_2.i("onNewToken: $token")
+        Timber.i("onNewToken: $token")
 
 
         tokenSubscription = tokenRepository
             .updateLocale(token)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(onError = TokenUploadErrorHandler)
         // The token is stored locally right away, whether or not the asynchronous upload succeeds.
         sessionManager.setToken(token)
@@ -224,7 +224,7 @@ class FCMService : FirebaseMessagingService() {
 
         notificationsSubscription = notificationRepository
             .refreshChats()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(onError = NotificationErrorHandler)
     }
 
@@ -242,13 +242,13 @@ class FCMService : FirebaseMessagingService() {
             // passes through unchanged.
             val message = if (content.content.startsWith("kKOGiphy-"))
                 resources.getString(R.string.gif_message) else content.content
-            io.reactivex.c_2.h0(
+            io.reactivex.Completable.h0(
                 notificationRepository
                     .blockUser(payload.senderId)
-                    .subscribeOn(Schedulers.d()),
+                    .subscribeOn(Schedulers.io()),
                 notificationRepository
                     .sendMedia(payload.senderId, message, timeMillis)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
             )
                 .L { ActionErrorHandler(it) }
                 .G0()
@@ -258,7 +258,7 @@ class FCMService : FirebaseMessagingService() {
             notificationRepository
                 .observeChat(payload.senderId)
                 .q0()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .L { NoUserErrorHandler(it) }
                 .G0()
         }
@@ -271,9 +271,9 @@ class FCMService : FirebaseMessagingService() {
         override fun invoke(error: Throwable) {
             when (error) {
                 is NoUserInDatabaseException -> {
-                    b_2.y(error)
+                    Timber.w(error)
                 }
-                else -> b_2.f(error)
+                else -> Timber.e(error)
             }
         }
     }
@@ -282,9 +282,9 @@ class FCMService : FirebaseMessagingService() {
         override fun invoke(error: Throwable) {
             when (error) {
                 is NoUserInDatabaseException, is NoFirebaseUserException -> {
-                    b_2.y(error)
+                    Timber.w(error)
                 }
-                else -> b_2.f(error)
+                else -> Timber.e(error)
             }
         }
     }
@@ -293,9 +293,9 @@ class FCMService : FirebaseMessagingService() {
         override fun invoke(error: Throwable) {
             when (error) {
                 is NoUserInDatabaseException, is NoFirebaseUserException -> {
-                    b_2.y(error)
+                    Timber.w(error)
                 }
-                else -> b_2.f(error)
+                else -> Timber.e(error)
             }
         }
     }
@@ -304,9 +304,9 @@ class FCMService : FirebaseMessagingService() {
         override fun invoke(error: Throwable) {
             when (error) {
                 is NoUserInDatabaseException -> {
-                    b_2.y(error)
+                    Timber.w(error)
                 }
-                else -> b_2.f(error)
+                else -> Timber.e(error)
             }
         }
     }

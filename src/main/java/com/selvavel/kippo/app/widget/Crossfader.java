@@ -12,15 +12,15 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import d1.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.glide.b_2;
 
-import j0.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Two-child switcher that loads the next image into the hidden child and fades to it only after
@@ -70,14 +70,14 @@ public final class Crossfader extends ViewSwitcher {
         }
     }
 
-    public void loadInto(ImageView imageView, int resourceId, h_2<Drawable> listener) {
+    public void loadInto(ImageView imageView, int resourceId, RequestListener<Drawable> listener) {
         b_2.k(imageView)
             .q(resourceId)
             .n1(listener)
             .l1(imageView);
     }
 
-    public final class SwitchImageWhenReady implements h_2<Drawable> {
+    public final class SwitchImageWhenReady implements RequestListener<Drawable> {
 
         public final ImageView imageView;
 
@@ -91,12 +91,12 @@ public final class Crossfader extends ViewSwitcher {
         }
 
         @Override
-        public boolean e(@Nullable GlideException e, @Nullable Object model, @Nullable p_2<Drawable> target, boolean isFirstResource) {
+        public boolean e(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean d(@Nullable Drawable resource, @Nullable Object model, @Nullable p_2<Drawable> target, @Nullable a_2 dataSource, boolean isFirstResource) {
+        public boolean d(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
             // Kept in the field so a later load can cancel it; posting runs the switch on a later
             // pass instead of inside this callback.
             pendingSwitch = Crossfader.this::showNext;

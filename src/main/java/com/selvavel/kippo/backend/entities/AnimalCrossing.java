@@ -1,18 +1,16 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import androidx.constraintlayout.core.motion.a_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringHashHelper;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value type for a Moshi-generated adapter. Only profileImage and friendCode may be null; the
@@ -192,11 +190,11 @@ public final class AnimalCrossing
     @Override
     @NotNull
     public String toString() {
-        return a_2.a(d_2.a("AnimalCrossing(switchColor=").append(this.switchColor)
+        return new StringBuilder("AnimalCrossing(switchColor=").append(this.switchColor)
                 .append(", profileImage=").append(this.profileImage).append(", villagerName=").append(this.villagerName)
                 .append(", dateIssue=").append(this.dateIssue).append(", hobby=").append(this.hobby)
                 .append(", hemisphere=").append(this.hemisphere).append(", nativeFruit=").append(this.nativeFruit)
-                .append(", islandName=").append(this.islandName).append(", friendCode="), this.friendCode, ')');
+                .append(", islandName=").append(this.islandName).append(", friendCode=").append(this.friendCode).append(')').toString();
     }
 
     @Override

@@ -1,15 +1,14 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card module of type ANIME. Its payload may be null, including when the JSON has no payload key.
@@ -58,7 +57,7 @@ public final class AnimeProfile extends CardModule {
    @Override
    @NotNull
    public String toString() {
-      return d_2.a("AnimeProfile(payload=").append(this.payload).append(')').toString();
+      return new StringBuilder("AnimeProfile(payload=").append(this.payload).append(')').toString();
    }
 
    @Override

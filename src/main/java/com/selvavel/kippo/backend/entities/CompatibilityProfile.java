@@ -1,15 +1,14 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card module of type COMPATIBILITY_PROFILE. Unlike AnimeProfile, its payload is declared
@@ -59,7 +58,7 @@ public final class CompatibilityProfile extends CardModule {
    @Override
    @NotNull
    public String toString() {
-      return d_2.a("CompatibilityProfile(payload=").append(this.payload).append(')').toString();
+      return new StringBuilder("CompatibilityProfile(payload=").append(this.payload).append(')').toString();
    }
 
    @Override

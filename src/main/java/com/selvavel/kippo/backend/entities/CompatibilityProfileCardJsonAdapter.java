@@ -1,24 +1,24 @@
 package com.selvavel.kippo.backend.entities;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 @SourceDebugExtension("SMAP\nCompatibilityProfileCardJsonAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompatibilityProfileCardJsonAdapter.kt\ncom/covalent/kippo/backend/entities/CompatibilityProfileCardJsonAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,294:1\n1#2:295\n*E\n")
 public final class CompatibilityProfileCardJsonAdapter extends JsonAdapter<CompatibilityProfileCard> {

@@ -1,15 +1,14 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class ConsoleCollection extends CardModule {
@@ -58,6 +57,6 @@ public final class ConsoleCollection extends CardModule {
     @Override
     @NotNull
     public String toString() {
-        return d_2.a("ConsoleCollection(payload=").append(payload).append(')').toString();
+        return new StringBuilder("ConsoleCollection(payload=").append(payload).append(')').toString();
     }
 }

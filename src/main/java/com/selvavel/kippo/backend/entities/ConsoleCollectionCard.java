@@ -1,18 +1,17 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Joiner;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class ConsoleCollectionCard {
@@ -82,7 +81,7 @@ public final class ConsoleCollectionCard {
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendClosing(d_2.a("ConsoleCollectionCard(name=").append(name).append(", consoles="),
+        return Joiner.appendClosing(new StringBuilder("ConsoleCollectionCard(name=").append(name).append(", consoles="),
                 consoles, ')');
     }
 }

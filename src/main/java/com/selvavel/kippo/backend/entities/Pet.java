@@ -1,19 +1,16 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import androidx.core.graphics.a0_2;
-import androidx.privacysandbox.ads.adservices.topics.a_2;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import inthash.IntHash;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import texthash.TextHash;
 
@@ -83,7 +80,7 @@ public final class Pet {
     public int hashCode() {
         // Each helper folds the next field into the running hash and multiplies by 31.
         int result = this.name.hashCode() * 31;
-        result = a_2.a(this.age, result, 31);
+        result = (Integer.hashCode(this.age) + result) * 31;
         result = TextHash.combine(this.image, result, 31);
         result = TextHash.combine(this.ability1Name, result, 31);
         result = IntHash.combine(this.ability1Value, result, 31);
@@ -96,7 +93,7 @@ public final class Pet {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder sb = d_2.a("Pet(name=");
+        StringBuilder sb = new StringBuilder("Pet(name=");
         sb.append(this.name);
         sb.append(", age=");
         sb.append(this.age);
@@ -113,7 +110,7 @@ public final class Pet {
         sb.append(", loyalty=");
         sb.append(this.loyalty);
         sb.append(", intelligence=");
-        return a0_2.a(sb, this.intelligence, ')');
+        return sb.append(this.intelligence).append(')').toString();
     }
 
     @NotNull

@@ -1,15 +1,14 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card holding one Pet. The card type is always PET_PROFILE from the constructor, so payload is
@@ -29,7 +28,7 @@ public final class PetProfile extends CardModule {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder sb = d_2.a("PetProfile(payload=");
+        StringBuilder sb = new StringBuilder("PetProfile(payload=");
         sb.append(this.payload);
         sb.append(')');
         return sb.toString();

@@ -1,12 +1,12 @@
 package com.selvavel.kippo.backend.entities;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair read from the JSON keys "prompt" and "response". Both must be non-null, and this

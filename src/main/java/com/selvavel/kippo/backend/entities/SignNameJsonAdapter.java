@@ -2,21 +2,21 @@ package com.selvavel.kippo.backend.entities;
 
 import com.squareup.moshi.JsonDataException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.NoAnnotations;
+import java.util.Collections;
 
 import java.io.IOException;
 
 import json.ClientConfig;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SignName to an object whose only recognized key is "signName". Any other key is skipped
@@ -30,7 +30,7 @@ public final class SignNameJsonAdapter extends JsonAdapter<SignName> {
 
     public SignNameJsonAdapter(@NonNull ClientConfig moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<String> adapter = moshi.adapter(String.class, NoAnnotations.NONE, "signName");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, Collections.emptySet(), "signName");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
     }

@@ -2,12 +2,12 @@ package com.selvavel.kippo.backend.entities;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card module of type STAR_SIGN. Its payload may be null.

@@ -1,18 +1,18 @@
 package com.selvavel.kippo.backend.entities;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.NoAnnotations;
+import java.util.Collections;
 
 import java.io.IOException;
 
 import json.ClientConfig;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A missing or null payload is accepted here and yields StarSign(null); it is never rejected.
@@ -25,7 +25,7 @@ public final class StarSignJsonAdapter extends JsonAdapter<StarSign> {
 
     public StarSignJsonAdapter(@NonNull ClientConfig moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<SignName> adapter = moshi.adapter(SignName.class, NoAnnotations.NONE, "payload");
+        JsonAdapter<SignName> adapter = moshi.adapter(SignName.class, Collections.emptySet(), "payload");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.signNameAdapter = adapter;
     }

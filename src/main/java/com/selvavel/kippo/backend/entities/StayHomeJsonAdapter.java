@@ -1,22 +1,22 @@
 package com.selvavel.kippo.backend.entities;
 
-import jvm.Intrinsics;
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import collections.NoAnnotations;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import json.ClientConfig;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads StayHome from an object with one key, "payload", which may hold any JSON type.
@@ -32,7 +32,7 @@ public final class StayHomeJsonAdapter extends JsonAdapter<StayHome> {
 
     public StayHomeJsonAdapter(@NonNull ClientConfig moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonAdapter<Object> adapter = moshi.adapter(Object.class, NoAnnotations.NONE, "payload");
+        JsonAdapter<Object> adapter = moshi.adapter(Object.class, Collections.emptySet(), "payload");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.anyAdapter = adapter;
     }

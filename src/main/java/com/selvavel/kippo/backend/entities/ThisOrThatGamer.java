@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
@@ -32,7 +31,7 @@ public final class ThisOrThatGamer extends CardModule<List<? extends ThisOrThatG
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendAndClose(d_2.a("ThisOrThatGamer(payload="), this.groups, ')');
+        return Joiner.appendAndClose(new StringBuilder("ThisOrThatGamer(payload="), this.groups, ')');
     }
 
     // Bit 0 of the mask keeps the current groups instead of the given ones.

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -32,7 +31,7 @@ public final class ThisOrThatGroup {
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendAndClose(d_2.a("ThisOrThatGroup(choosen=").append(this.choosen).append(", options="), this.options, ')');
+        return Joiner.appendAndClose(new StringBuilder("ThisOrThatGroup(choosen=").append(this.choosen).append(", options="), this.options, ')');
     }
 
     // Bits of the mask keep the current values instead of the given ones.

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import androidx.constraintlayout.core.motion.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -35,10 +33,10 @@ public final class ThisOrThatOption {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder m = d_2.a("ThisOrThatOption(image=");
+        StringBuilder m = new StringBuilder("ThisOrThatOption(image=");
         m.append(this.image);
         m.append(", text=");
-        return a_2.a(m, this.text, ')');
+        return m.append(this.text).append(')').toString();
     }
 
     // Bits of the mask keep the current values instead of the given ones.

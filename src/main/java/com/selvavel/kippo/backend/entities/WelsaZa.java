@@ -1,15 +1,14 @@
 package com.selvavel.kippo.backend.entities;
 
-import android.support.v4.media.d_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.selvavel.kippo.domain.entities.CardType;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class WelsaZa extends CardModule {
@@ -59,6 +58,6 @@ public final class WelsaZa extends CardModule {
     @Override
     @NotNull
     public String toString() {
-        return d_2.a("WelsaZa(payload=").append(payload).append(')').toString();
+        return new StringBuilder("WelsaZa(payload=").append(payload).append(')').toString();
     }
 }

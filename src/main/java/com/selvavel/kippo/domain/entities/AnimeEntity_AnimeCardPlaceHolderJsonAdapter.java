@@ -2,34 +2,34 @@ package com.selvavel.kippo.domain.entities;
 
 import com.squareup.moshi.JsonDataException;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import si.Moshi;
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import st.NonNull2;
-import st.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for AnimeEntity.AnimeCardPlaceHolder, whose only field, imageResource, is a
  * required int.
  */
 public final class AnimeEntity_AnimeCardPlaceHolderJsonAdapter extends JsonAdapter<AnimeEntity.AnimeCardPlaceHolder> {
-  @NonNull2
+  @NonNull
   private final JsonReader.Options options;
 
-  @NonNull2
+  @NonNull
   private final JsonAdapter<Integer> intAdapter;
 
-  public AnimeEntity_AnimeCardPlaceHolderJsonAdapter(@NonNull2 Moshi moshi) {
+  public AnimeEntity_AnimeCardPlaceHolderJsonAdapter(@NonNull Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonReader.Options options = JsonReader.Options.of("imageResource");
@@ -43,8 +43,8 @@ public final class AnimeEntity_AnimeCardPlaceHolderJsonAdapter extends JsonAdapt
   }
 
   @Override
-  @NonNull2
-  public AnimeEntity.AnimeCardPlaceHolder fromJson(@NonNull2 JsonReader reader) {
+  @NonNull
+  public AnimeEntity.AnimeCardPlaceHolder fromJson(@NonNull JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -83,7 +83,7 @@ public final class AnimeEntity_AnimeCardPlaceHolderJsonAdapter extends JsonAdapt
   }
 
   @Override
-  public void toJson(@NonNull2 JsonWriter writer, @Nullable2 AnimeEntity.AnimeCardPlaceHolder value) throws IOException {
+  public void toJson(@NonNull JsonWriter writer, @Nullable AnimeEntity.AnimeCardPlaceHolder value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are rejected; wrap with nullSafe() to allow them.
     if (value == null) {
@@ -98,7 +98,7 @@ public final class AnimeEntity_AnimeCardPlaceHolderJsonAdapter extends JsonAdapt
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(AnimeEntity.AnimeCardPlaceHolder)", "toString(...)");
     return ("GeneratedJsonAdapter(AnimeEntity.AnimeCardPlaceHolder)");

@@ -1,43 +1,43 @@
 package com.selvavel.kippo.domain.entities;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import si.Moshi;
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import st.NonNull2;
-import st.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for AnimeEntity.AnimeCharacter. All four fields accept null and none is required;
  * absent fields are left to the constructor's defaults.
  */
 public final class AnimeEntity_AnimeCharacterJsonAdapter extends JsonAdapter<AnimeEntity.AnimeCharacter> {
-  @NonNull2
+  @NonNull
   private final JsonReader.Options options;
 
-  @NonNull2
+  @NonNull
   private final JsonAdapter<Integer> nullableIntAdapter;
 
   /**
    * Shared by name and image.
    */
-  @NonNull2
+  @NonNull
   private final JsonAdapter<String> nullableStringAdapter;
 
-  @NonNull2
+  @NonNull
   private final JsonAdapter<AnimeEntity.AnimeShow> nullableAnimeShowAdapter;
 
-  public AnimeEntity_AnimeCharacterJsonAdapter(@NonNull2 Moshi moshi) {
+  public AnimeEntity_AnimeCharacterJsonAdapter(@NonNull Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonReader.Options options = JsonReader.Options.of("id", "name", "show", "image");
@@ -62,12 +62,12 @@ public final class AnimeEntity_AnimeCharacterJsonAdapter extends JsonAdapter<Ani
    * Reflective constructor taking a presence mask, looked up on first use. A race between threads
    * only repeats the lookup.
    */
-  @Nullable2
+  @Nullable
   private volatile Constructor<AnimeEntity.AnimeCharacter> constructorRef;
 
   @Override
-  @NonNull2
-  public AnimeEntity.AnimeCharacter fromJson(@NonNull2 JsonReader reader) throws IOException {
+  @NonNull
+  public AnimeEntity.AnimeCharacter fromJson(@NonNull JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -131,7 +131,7 @@ public final class AnimeEntity_AnimeCharacterJsonAdapter extends JsonAdapter<Ani
   }
 
   @Override
-  public void toJson(@NonNull2 JsonWriter writer, @Nullable2 AnimeEntity.AnimeCharacter value) throws IOException {
+  public void toJson(@NonNull JsonWriter writer, @Nullable AnimeEntity.AnimeCharacter value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -150,7 +150,7 @@ public final class AnimeEntity_AnimeCharacterJsonAdapter extends JsonAdapter<Ani
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(AnimeEntity.AnimeCharacter)", "toString(...)");
     return ("GeneratedJsonAdapter(AnimeEntity.AnimeCharacter)");

@@ -1,9 +1,9 @@
 package com.selvavel.kippo.domain.entities;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries() returns the constants in declaration order. Inserting or reordering constants

@@ -1,9 +1,9 @@
 package com.selvavel.kippo.domain.entities;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries(). Reordering changes both.

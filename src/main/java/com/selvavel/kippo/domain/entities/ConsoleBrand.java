@@ -1,15 +1,15 @@
 package com.selvavel.kippo.domain.entities;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.LinkedHashSet;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Enum class representing console brands and the collection of associated consoles

@@ -2,10 +2,10 @@ package com.selvavel.kippo.domain.entities;
 
 import java.util.NoSuchElementException;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Enum class representing console types

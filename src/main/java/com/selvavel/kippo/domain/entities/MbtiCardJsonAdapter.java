@@ -2,16 +2,16 @@ package com.selvavel.kippo.domain.entities;
 
 import com.squareup.moshi.JsonDataException;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes MbtiCard as a JSON object of five integer fields; every field is required and
@@ -19,13 +19,13 @@ import ui.Util;
  */
 public final class MbtiCardJsonAdapter extends JsonAdapter<MbtiCard> {
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonReader.Options options;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<Integer> intAdapter;
 
-    public MbtiCardJsonAdapter(@st.NotNull Moshi moshi) {
+    public MbtiCardJsonAdapter(@org.jetbrains.annotations.NotNull Moshi moshi) {
         // Each name's position here is the index selectName returns, so cases 0 to 4 in fromJson
         // must keep this order.
         JsonReader.Options options = JsonReader.Options.of("judgingPerceiving", "assertiveTurbulent", "thinkingFeeling", "extravertIntrovert", "intuitiveSensing");
@@ -36,8 +36,8 @@ public final class MbtiCardJsonAdapter extends JsonAdapter<MbtiCard> {
     }
 
     @Override
-    @st.NotNull
-    public MbtiCard fromJson(@st.NotNull JsonReader reader) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    public MbtiCard fromJson(@org.jetbrains.annotations.NotNull JsonReader reader) throws IOException {
         reader.beginObject();
         Integer judgingPerceiving = null;
         Integer assertiveTurbulent = null;
@@ -117,7 +117,7 @@ public final class MbtiCardJsonAdapter extends JsonAdapter<MbtiCard> {
     }
 
     @Override
-    public void toJson(@st.NotNull JsonWriter writer, @st.Nullable MbtiCard mbtiCard) throws IOException {
+    public void toJson(@org.jetbrains.annotations.NotNull JsonWriter writer, @org.jetbrains.annotations.Nullable MbtiCard mbtiCard) throws IOException {
         if (mbtiCard != null) {
             writer.beginObject();
             writer.name("judgingPerceiving");
@@ -139,7 +139,7 @@ public final class MbtiCardJsonAdapter extends JsonAdapter<MbtiCard> {
     }
 
     @Override
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "GeneratedJsonAdapter(MbtiCard)";
     }

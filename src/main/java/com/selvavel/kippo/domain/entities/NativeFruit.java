@@ -1,7 +1,7 @@
 package com.selvavel.kippo.domain.entities;
 
-import rm.EnumEntries;
-import rm.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NativeFruit {
 
@@ -16,7 +16,7 @@ public enum NativeFruit {
      */
     private static final EnumEntries<NativeFruit> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<NativeFruit> getEntries() {
         return ENTRIES;
     }

@@ -2,16 +2,16 @@ package com.selvavel.kippo.domain.entities;
 
 import com.squareup.moshi.JsonDataException;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes NewHorizonsCard as a JSON object. profileImage and friendCode may be absent or
@@ -19,28 +19,28 @@ import ui.Util;
  */
 public final class NewHorizonsCardJsonAdapter extends JsonAdapter<NewHorizonsCard> {
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonReader.Options options;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<SwitchColor> switchColorAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<String> nullableStringAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<String> stringAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<Hobby> hobbyAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<Hemisphere> hemisphereAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<NativeFruit> nativeFruitAdapter;
 
-    public NewHorizonsCardJsonAdapter(@st.NotNull Moshi moshi) {
+    public NewHorizonsCardJsonAdapter(@org.jetbrains.annotations.NotNull Moshi moshi) {
         // Each name's index is its case number in fromJson, so reordering the names without the
         // cases would send values to the wrong fields.
         JsonReader.Options options = JsonReader.Options.of("switchColor", "profileImage", "villagerName", "dateIssue", "hobby", "hemisphere", "nativeFruit", "islandName", "friendCode");
@@ -62,8 +62,8 @@ public final class NewHorizonsCardJsonAdapter extends JsonAdapter<NewHorizonsCar
     }
 
     @Override
-    @st.NotNull
-    public NewHorizonsCard fromJson(@st.NotNull JsonReader reader) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    public NewHorizonsCard fromJson(@org.jetbrains.annotations.NotNull JsonReader reader) throws IOException {
         reader.beginObject();
         SwitchColor switchColor = null;
         String profileImage = null;
@@ -174,7 +174,7 @@ public final class NewHorizonsCardJsonAdapter extends JsonAdapter<NewHorizonsCar
     }
 
     @Override
-    public void toJson(@st.NotNull JsonWriter writer, @st.Nullable NewHorizonsCard newHorizonsCard) throws IOException {
+    public void toJson(@org.jetbrains.annotations.NotNull JsonWriter writer, @org.jetbrains.annotations.Nullable NewHorizonsCard newHorizonsCard) throws IOException {
         if (newHorizonsCard != null) {
             writer.beginObject();
             writer.name("switchColor");
@@ -205,7 +205,7 @@ public final class NewHorizonsCardJsonAdapter extends JsonAdapter<NewHorizonsCar
     }
 
     @Override
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "GeneratedJsonAdapter(NewHorizonsCard)";
     }

@@ -2,8 +2,8 @@ package com.selvavel.kippo.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import er.Keep
-import si.JsonClass
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

@@ -2,16 +2,16 @@ package com.selvavel.kippo.domain.entities;
 
 import com.squareup.moshi.JsonDataException;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes PetAbility as a JSON object with a required string title and a required int
@@ -19,16 +19,16 @@ import ui.Util;
  */
 public final class PetAbilityJsonAdapter extends JsonAdapter<PetAbility> {
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonReader.Options options;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<String> stringAdapter;
 
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     private final JsonAdapter<Integer> intAdapter;
 
-    public PetAbilityJsonAdapter(@st.NotNull Moshi moshi) {
+    public PetAbilityJsonAdapter(@org.jetbrains.annotations.NotNull Moshi moshi) {
         JsonReader.Options options = JsonReader.Options.of("title", "power");
         this.options = options;
         JsonAdapter stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
@@ -38,8 +38,8 @@ public final class PetAbilityJsonAdapter extends JsonAdapter<PetAbility> {
     }
 
     @Override
-    @st.NotNull
-    public PetAbility fromJson(@st.NotNull JsonReader reader) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    public PetAbility fromJson(@org.jetbrains.annotations.NotNull JsonReader reader) throws IOException {
         reader.beginObject();
         String title = null;
         Integer power = null;
@@ -78,7 +78,7 @@ public final class PetAbilityJsonAdapter extends JsonAdapter<PetAbility> {
     }
 
     @Override
-    public void toJson(@st.NotNull JsonWriter writer, @st.Nullable PetAbility petAbility) throws IOException {
+    public void toJson(@org.jetbrains.annotations.NotNull JsonWriter writer, @org.jetbrains.annotations.Nullable PetAbility petAbility) throws IOException {
         if (petAbility != null) {
             writer.beginObject();
             writer.name("title");
@@ -93,7 +93,7 @@ public final class PetAbilityJsonAdapter extends JsonAdapter<PetAbility> {
     }
 
     @Override
-    @st.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "GeneratedJsonAdapter(PetAbility)";
     }

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities
 
-import si.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every instance reports CardType.PET_PROFILE; callers cannot choose the card type.

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.domain.entities
 
-import iq.e0_2
 
 enum class WWHallow {
     WAND,
@@ -8,7 +7,7 @@ enum class WWHallow {
     CLOAK,
     ;
 
-    val backendName = e0_2.m1(name.lowercase())
+    val backendName = name.lowercase().capitalize()
 
     companion object {
         // Throws NoSuchElementException for an unmatched name instead of returning null.

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.domain.entities
 
-import iq.e0_2
 
 enum class WWHouse {
     GRYFFINDOR,
@@ -9,7 +8,7 @@ enum class WWHouse {
     SLYTHERIN,
     ;
 
-    val backendName = e0_2.m1(name.lowercase())
+    val backendName = name.lowercase().capitalize()
 
     companion object {
         // Throws NoSuchElementException for an unmatched name instead of returning null.

@@ -1,20 +1,20 @@
 package com.selvavel.kippo.domain.entities;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Set;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps WelsaZaCard to an object of five required int scores. Unknown keys are skipped, and

@@ -3,7 +3,7 @@ package com.selvavel.kippo.domain.entities
 import android.os.Parcel
 import android.os.Parcelable
 import er.d_2
-import si.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @d_2

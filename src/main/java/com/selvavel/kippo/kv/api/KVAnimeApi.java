@@ -9,7 +9,7 @@ import com.selvavel.kippo.kv.model.KVAnimeShowLiteResponse;
 import com.selvavel.kippo.kv.model.KVFullAnimeList;
 import com.selvavel.kippo.kv.model.KVFullAnimeListUpdateRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ public interface KVAnimeApi {
      */
     @NotNull
     @GET("kv-cards/anime/shows/lite/{userId}/{showType}")
-    k0_2<KVAnimeShowLiteResponse> getShows(
+    Single<KVAnimeShowLiteResponse> getShows(
             @Path("userId") long userId,
             @Path("showType") @NotNull String showType
     );
 
     @NotNull
     @GET("kv-cards/anime/shows/detail/{showId}")
-    k0_2<KVAnimeShowDetail> getShowDetails(@Path("showId") long showId);
+    Single<KVAnimeShowDetail> getShowDetails(@Path("showId") long showId);
 
     @NotNull
     @POST("kv-cards/anime/animeList")
-    k0_2<KVAnimeCardUpsertResponse> upsertAnimeCard(
+    Single<KVAnimeCardUpsertResponse> upsertAnimeCard(
             @Body @NotNull KVAnimeCardUpsertRequest request
     );
 
     @NotNull
     @GET("kv-cards/anime/animeList/all/{userId}")
-    k0_2<KVFullAnimeList> getFullAnimeList(@Path("userId") long userId);
+    Single<KVFullAnimeList> getFullAnimeList(@Path("userId") long userId);
 
     /**
      * This call has no id parameter: the literal session-user segment takes the place of the
@@ -54,7 +54,7 @@ public interface KVAnimeApi {
      */
     @NotNull
     @GET("kv-cards/anime/animeList/all/session-user")
-    k0_2<KVFullAnimeList> getSessionUserAnimeList();
+    Single<KVFullAnimeList> getSessionUserAnimeList();
 
     /**
      * POSTs to the same path as getFullAnimeList, minus the id segment. The whole update is sent
@@ -62,7 +62,7 @@ public interface KVAnimeApi {
      */
     @NotNull
     @POST("kv-cards/anime/animeList/all")
-    k0_2<KVFullAnimeList> updateFullAnimeList(
+    Single<KVFullAnimeList> updateFullAnimeList(
             @Body @NotNull KVFullAnimeListUpdateRequest updateRequest
     );
 
@@ -71,9 +71,9 @@ public interface KVAnimeApi {
      */
     @NotNull
     @GET("kv-cards/anime/search/shows")
-    k0_2<List<KVAnimeShowLite>> searchShows(@Query("search") @NotNull String query);
+    Single<List<KVAnimeShowLite>> searchShows(@Query("search") @NotNull String query);
 
     @NotNull
     @GET("kv-cards/anime/search/characters")
-    k0_2<List<KVAnimeCharacter>> searchCharacters(@Query("search") @NotNull String query);
+    Single<List<KVAnimeCharacter>> searchCharacters(@Query("search") @NotNull String query);
 }

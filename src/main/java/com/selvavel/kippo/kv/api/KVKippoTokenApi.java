@@ -2,7 +2,7 @@ package com.selvavel.kippo.kv.api;
 
 import com.selvavel.kippo.kv.model.TokenResponse;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,5 +15,5 @@ public interface KVKippoTokenApi {
      */
     @NotNull
     @GET("kv-token/kippo")
-    k0_2<TokenResponse> generateKippoToken();
+    Single<TokenResponse> generateKippoToken();
 }

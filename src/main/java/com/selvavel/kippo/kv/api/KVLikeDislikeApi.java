@@ -6,7 +6,7 @@ import com.selvavel.kippo.kv.model.KVLikeDislikeResponse;
 import com.selvavel.kippo.kv.model.KVElmeToResponse;
 import com.selvavel.kippo.kv.model.KVRecommendedProfile;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public interface KVLikeDislikeApi {
      */
     @NotNull
     @POST("kv-matches/like")
-    k0_2<KVLikeDislikeResponse> createLike(@Body @NotNull KVLikeDislikeRequest request);
+    Single<KVLikeDislikeResponse> createLike(@Body @NotNull KVLikeDislikeRequest request);
 
     @NotNull
     @POST("kv-matches/dislike")
-    k0_2<KVGenericResponse> createDislike(@Body @NotNull KVLikeDislikeRequest request);
+    Single<KVGenericResponse> createDislike(@Body @NotNull KVLikeDislikeRequest request);
 
     /**
      * userId goes in the path. getLikes returns a list of profiles; elmeToCount returns only a
@@ -36,10 +36,10 @@ public interface KVLikeDislikeApi {
      */
     @NotNull
     @GET("kv-matches/like/{userId}")
-    k0_2<List<KVRecommendedProfile>> getLikes(@Path("userId") long userId);
+    Single<List<KVRecommendedProfile>> getLikes(@Path("userId") long userId);
 
     @NotNull
     @GET("kv-matches/elmeToCount/{userId}")
-    k0_2<KVElmeToResponse> elmeToCount(@Path("userId") long userId);
+    Single<KVElmeToResponse> elmeToCount(@Path("userId") long userId);
 
 }

@@ -3,7 +3,7 @@ package com.selvavel.kippo.kv.api;
 import com.selvavel.kippo.kv.model.KVGenericResponse;
 import com.selvavel.kippo.kv.model.KVMatchRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,11 +18,11 @@ import retrofit2.http.POST;
 public interface KVMatchApi {
 
     @NotNull @POST("kv-matches/deleteMatch")
-    k0_2<KVGenericResponse> deleteMatch(@Body @NotNull KVMatchRequest request);
+    Single<KVGenericResponse> deleteMatch(@Body @NotNull KVMatchRequest request);
 
     @NotNull @POST("kv-matches/createMatch")
-    k0_2<KVGenericResponse> createMatch(@Body @NotNull KVMatchRequest request);
+    Single<KVGenericResponse> createMatch(@Body @NotNull KVMatchRequest request);
 
     @NotNull @POST("kv-matches/unmatch")
-    k0_2<KVGenericResponse> unMatch(@Body @NotNull KVMatchRequest request);
+    Single<KVGenericResponse> unMatch(@Body @NotNull KVMatchRequest request);
 }

@@ -5,7 +5,7 @@ import com.selvavel.kippo.kv.model.KVRecosRefreshRequest;
 import com.selvavel.kippo.kv.model.KVRecosRefreshResponse;
 import com.selvavel.kippo.kv.model.KVRecosUpdateRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +23,9 @@ public interface KVRecosApi {
      */
     @NotNull
     @PUT("kv-matches/refreshRecos")
-    k0_2<KVRecosRefreshResponse> refreshRecos(@Body @NotNull KVRecosRefreshRequest request);
+    Single<KVRecosRefreshResponse> refreshRecos(@Body @NotNull KVRecosRefreshRequest request);
 
     @NotNull
     @PUT("kv-matches/updateRecos")
-    k0_2<KVGenericResponse> updateRecos(@Body @NotNull KVRecosUpdateRequest request);
+    Single<KVGenericResponse> updateRecos(@Body @NotNull KVRecosUpdateRequest request);
 }

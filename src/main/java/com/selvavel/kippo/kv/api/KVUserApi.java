@@ -7,7 +7,7 @@ import com.selvavel.kippo.kv.model.KVRequestByUserId;
 import com.selvavel.kippo.kv.model.KVUpdateLocationRequest;
 import com.selvavel.kippo.kv.model.KVUserLiteProfiles;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,43 +23,43 @@ public interface KVUserApi {
      * The request body and the response are the same type, KVFullSessionUserProfile.
      */
     @POST("kv-user/profile/session-user")
-    @NotNull k0_2<KVFullSessionUserProfile> updateProfile(@Body @NotNull KVFullSessionUserProfile body);
+    @NotNull Single<KVFullSessionUserProfile> updateProfile(@Body @NotNull KVFullSessionUserProfile body);
 
     /**
      * These two lookups take lists of different id kinds, String and Long, on separate paths. Both
      * return lite profiles.
      */
     @POST("kv-user/profiles/all/findByFirebaseId")
-    @NotNull k0_2<KVUserLiteProfiles> getLiteProfilesByFirebaseIds(@Body @NotNull List<String> firebaseIds);
+    @NotNull Single<KVUserLiteProfiles> getLiteProfilesByFirebaseIds(@Body @NotNull List<String> firebaseIds);
 
     @POST("kv-user/profiles/all/findByKippoId")
-    @NotNull k0_2<KVUserLiteProfiles> getLiteProfilesByKippoIds(@Body @NotNull List<Long> kippoIds);
+    @NotNull Single<KVUserLiteProfiles> getLiteProfilesByKippoIds(@Body @NotNull List<Long> kippoIds);
 
     /**
      * Approve, delete and needs-review all post KVRequestByUserId and return only a generic
      * response.
      */
     @POST("kv-user/profile/approve")
-    @NotNull k0_2<KVGenericResponse> approveUserProfile(@Body @NotNull KVRequestByUserId request);
+    @NotNull Single<KVGenericResponse> approveUserProfile(@Body @NotNull KVRequestByUserId request);
 
     /**
      * Like updateProfile and updatePremiumStatus, this returns the full session profile.
      */
     @POST("kv-user/profile/update-location")
-    @NotNull k0_2<KVFullSessionUserProfile> updateLocation(
+    @NotNull Single<KVFullSessionUserProfile> updateLocation(
             @Body @NotNull KVUpdateLocationRequest request
     );
 
     @NotNull
     @POST("kv-user/profile/delete-user")
-    k0_2<KVGenericResponse> deleteUser(@Body @NotNull KVRequestByUserId request);
+    Single<KVGenericResponse> deleteUser(@Body @NotNull KVRequestByUserId request);
 
     @NotNull
     @POST("kv-user/profile/paid-premium")
-    k0_2<KVFullSessionUserProfile> updatePremiumStatus(@Body @NotNull KVPaidPremiumRequest request);
+    Single<KVFullSessionUserProfile> updatePremiumStatus(@Body @NotNull KVPaidPremiumRequest request);
 
     @NotNull
     @POST("kv-user/profile/needs-review")
-    k0_2<KVGenericResponse> setUserToNeedsReview(@Body @NotNull KVRequestByUserId request);
+    Single<KVGenericResponse> setUserToNeedsReview(@Body @NotNull KVRequestByUserId request);
 
 }

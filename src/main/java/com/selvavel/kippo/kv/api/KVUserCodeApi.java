@@ -3,7 +3,7 @@ package com.selvavel.kippo.kv.api;
 import com.selvavel.kippo.kv.model.KVGenericResponse;
 import com.selvavel.kippo.kv.model.KVUserUserCodeUpdateRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,5 +17,5 @@ public interface KVUserCodeApi {
      * The request object is serialized as the body, and the reply is only a generic response.
      */
     @POST("kv-user/usercode/update")
-    @NotNull k0_2<KVGenericResponse> updateUserCode(@Body @NotNull KVUserUserCodeUpdateRequest body);
+    @NotNull Single<KVGenericResponse> updateUserCode(@Body @NotNull KVUserUserCodeUpdateRequest body);
 }

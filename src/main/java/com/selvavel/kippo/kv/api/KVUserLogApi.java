@@ -3,7 +3,7 @@ package com.selvavel.kippo.kv.api;
 import com.selvavel.kippo.kv.model.ActivityLog;
 import com.selvavel.kippo.kv.model.KVGenericResponse;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,16 +15,16 @@ public interface KVUserLogApi {
 
     @POST("kv-user/user-log/activity")
     @NotNull
-    k0_2<KVGenericResponse> logUserInfo(@Body @NotNull ActivityLog activityLog);
+    Single<KVGenericResponse> logUserInfo(@Body @NotNull ActivityLog activityLog);
 
     /**
      * The entry and exit events send no body or parameters. The path alone names the event.
      */
     @POST("kv-user/user-log/kippoverse-entry-event")
     @NotNull
-    k0_2<KVGenericResponse> logKippoverseEntryEvent();
+    Single<KVGenericResponse> logKippoverseEntryEvent();
 
     @POST("kv-user/user-log/kippoverse-exit-event")
     @NotNull
-    k0_2<KVGenericResponse> logKippoverseExitEvent();
+    Single<KVGenericResponse> logKippoverseExitEvent();
 }

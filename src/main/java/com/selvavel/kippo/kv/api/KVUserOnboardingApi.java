@@ -3,7 +3,7 @@ package com.selvavel.kippo.kv.api;
 import com.selvavel.kippo.kv.model.KVFullSessionUserProfile;
 import com.selvavel.kippo.kv.model.KVUserRegistrationRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,6 +18,6 @@ public interface KVUserOnboardingApi {
      * updates return.
      */
     @POST("kv-user/profile/register")
-    @NotNull k0_2<KVFullSessionUserProfile> registerUser(@Body @NotNull KVUserRegistrationRequest body);
+    @NotNull Single<KVFullSessionUserProfile> registerUser(@Body @NotNull KVUserRegistrationRequest body);
 
 }

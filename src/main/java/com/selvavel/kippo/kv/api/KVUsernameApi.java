@@ -5,7 +5,7 @@ import com.selvavel.kippo.kv.model.KVGenericResponse;
 import com.selvavel.kippo.kv.model.KVUserUsernameExistsResponse;
 import com.selvavel.kippo.kv.model.KVUserUsernameUpdateRequest;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,18 +20,18 @@ public interface KVUsernameApi {
 
 
     @POST("kv-user/username/update")
-    @NotNull k0_2<KVGenericResponse> updateUsername(@Body @NotNull KVUserUsernameUpdateRequest body);
+    @NotNull Single<KVGenericResponse> updateUsername(@Body @NotNull KVUserUsernameUpdateRequest body);
 
     /**
      * The username is sent as a query parameter, not in a request body.
      */
     @GET("kv-user/username/exists")
-    @NotNull k0_2<KVUserUsernameExistsResponse> usernameExists(@Query("username") @NotNull String username);
+    @NotNull Single<KVUserUsernameExistsResponse> usernameExists(@Query("username") @NotNull String username);
 
     /**
      * userCode fills the path segment while username goes as a query parameter; neither may be
      * null.
      */
     @GET("kv-user/username/findUser/{userCode}")
-    @NotNull k0_2<KVFriendPreviewModel> findUserByUsername(@Path("userCode") @NotNull String userCode, @Query("username") @NotNull String username);
+    @NotNull Single<KVFriendPreviewModel> findUserByUsername(@Path("userCode") @NotNull String userCode, @Query("username") @NotNull String username);
 }

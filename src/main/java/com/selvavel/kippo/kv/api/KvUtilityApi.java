@@ -2,7 +2,7 @@ package com.selvavel.kippo.kv.api;
 
 import com.selvavel.kippo.kv.model.KVFeatureFlags;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -19,10 +19,10 @@ public interface KvUtilityApi {
      * Sends the list of paths as the body and expects a string-to-string map back.
      */
     @NotNull @POST("kv-user/signed-urls")
-    k0_2<Map<String, String>> getSignedUrls(
+    Single<Map<String, String>> getSignedUrls(
             @Body @NotNull List<String> paths
     );
 
     @NotNull @GET("kv-user/feature-flags")
-    k0_2<KVFeatureFlags> getFeatureFlags();
+    Single<KVFeatureFlags> getFeatureFlags();
 }

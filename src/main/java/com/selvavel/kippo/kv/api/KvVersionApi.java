@@ -2,7 +2,7 @@ package com.selvavel.kippo.kv.api;
 
 import com.selvavel.kippo.kv.model.KVAppVersion;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,5 +14,5 @@ public interface KvVersionApi {
      * No parameters; the reply is parsed into KVAppVersion.
      */
     @NotNull @GET("kv-user/app-version")
-    k0_2<KVAppVersion> getAppVersion();
+    Single<KVAppVersion> getAppVersion();
 }

@@ -3,23 +3,23 @@ package com.selvavel.kippo.kv.model;
 import com.selvavel.kippo.backend.entities.CardModule;
 import com.squareup.moshi.JsonDataException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.List;
 
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for KVCardModules. Its only property, "modules", is required and must not be null.

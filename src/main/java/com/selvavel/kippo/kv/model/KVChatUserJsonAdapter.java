@@ -1,36 +1,36 @@
 package com.selvavel.kippo.kv.model;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import si.JsonReader;
-import si.Types;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes KVChatUser as a JSON object keyed by the snake_case names in options.
  */
-public final class KVChatUserJsonAdapter extends si.JsonAdapter<com.selvavel.kippo.kv.model.KVChatUser> {
-    @st.NotNull()
-    private final si.JsonReader.Options options;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.Long> longAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.String> stringAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.Integer> intAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.Boolean> nullableBooleanAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<java.util.List<com.selvavel.kippo.kv.model.KVGame>> nullableListOfKVGameAdapter;
-    @st.Nullable()
+public final class KVChatUserJsonAdapter extends com.squareup.moshi.JsonAdapter<com.selvavel.kippo.kv.model.KVChatUser> {
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonReader.Options options;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.Long> longAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.String> stringAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.Integer> intAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.Boolean> nullableBooleanAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.util.List<com.selvavel.kippo.kv.model.KVGame>> nullableListOfKVGameAdapter;
+    @org.jetbrains.annotations.Nullable()
     private volatile java.lang.reflect.Constructor<com.selvavel.kippo.kv.model.KVChatUser> constructorRef;
     
-    public KVChatUserJsonAdapter(@st.NotNull()
-    si.Moshi moshi) {
+    public KVChatUserJsonAdapter(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.Moshi moshi) {
         super();
         // Each key's position here is the case number selectName returns in fromJson, so
         // reordering this list means renumbering the switch.
@@ -47,9 +47,9 @@ public final class KVChatUserJsonAdapter extends si.JsonAdapter<com.selvavel.kip
     }
     
     @java.lang.Override()
-    @st.NotNull()
-    public com.selvavel.kippo.kv.model.KVChatUser fromJson(@st.NotNull()
-    si.JsonReader reader) {
+    @org.jetbrains.annotations.NotNull()
+    public com.selvavel.kippo.kv.model.KVChatUser fromJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonReader reader) {
         try {
             reader.beginObject();
             // Bit i of mask stands for constructor parameter i, and a set bit asks the defaults
@@ -200,8 +200,8 @@ public final class KVChatUserJsonAdapter extends si.JsonAdapter<com.selvavel.kip
     }
     
     @java.lang.Override()
-    public void toJson(@st.NotNull()
-    si.JsonWriter writer, @st.Nullable()
+    public void toJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonWriter writer, @org.jetbrains.annotations.Nullable()
     com.selvavel.kippo.kv.model.KVChatUser user) throws java.io.IOException {
         // This adapter cannot write null itself. Callers must wrap it with nullSafe().
         if (user == null) {
@@ -228,7 +228,7 @@ public final class KVChatUserJsonAdapter extends si.JsonAdapter<com.selvavel.kip
     }
     
     @java.lang.Override()
-    @st.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
         return "GeneratedJsonAdapter(KVChatUser)";
     }

@@ -1,31 +1,31 @@
 package com.selvavel.kippo.kv.model;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 
-import si.JsonReader;
+import com.squareup.moshi.JsonReader;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes KVContactPreviewModel. Only status is required, and every other field may be
  * null or absent.
  */
-public final class KVContactPreviewModelJsonAdapter extends si.JsonAdapter<com.selvavel.kippo.kv.model.KVContactPreviewModel> {
-    @st.NotNull()
-    private final si.JsonReader.Options options;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.Long> nullableLongAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.String> nullableStringAdapter;
-    @st.NotNull()
-    private final si.JsonAdapter<com.selvavel.kippo.kv.model.KVContactPreviewModel.Status> statusAdapter;
-    @st.Nullable()
+public final class KVContactPreviewModelJsonAdapter extends com.squareup.moshi.JsonAdapter<com.selvavel.kippo.kv.model.KVContactPreviewModel> {
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonReader.Options options;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.Long> nullableLongAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.String> nullableStringAdapter;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<com.selvavel.kippo.kv.model.KVContactPreviewModel.Status> statusAdapter;
+    @org.jetbrains.annotations.Nullable()
     private volatile java.lang.reflect.Constructor<com.selvavel.kippo.kv.model.KVContactPreviewModel> constructorRef;
     
-    public KVContactPreviewModelJsonAdapter(@st.NotNull()
-    si.Moshi moshi) {
+    public KVContactPreviewModelJsonAdapter(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.Moshi moshi) {
         super();
         // The key order here fixes the case numbers 0 to 5 used in fromJson.
         options = JsonReader.Options.of("user_id", "photo", "first_name", "last_name", "status", "city");
@@ -36,9 +36,9 @@ public final class KVContactPreviewModelJsonAdapter extends si.JsonAdapter<com.s
     }
     
     @java.lang.Override()
-    @st.NotNull()
-    public com.selvavel.kippo.kv.model.KVContactPreviewModel fromJson(@st.NotNull()
-    si.JsonReader reader) {
+    @org.jetbrains.annotations.NotNull()
+    public com.selvavel.kippo.kv.model.KVContactPreviewModel fromJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonReader reader) {
         try {
             reader.beginObject();
             // Bit 5 stands for city, the sixth constructor parameter. It is the only bit that is
@@ -126,8 +126,8 @@ public final class KVContactPreviewModelJsonAdapter extends si.JsonAdapter<com.s
     }
     
     @java.lang.Override()
-    public void toJson(@st.NotNull()
-    si.JsonWriter writer, @st.Nullable()
+    public void toJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonWriter writer, @org.jetbrains.annotations.Nullable()
     com.selvavel.kippo.kv.model.KVContactPreviewModel model) throws java.io.IOException {
         // This adapter cannot write null itself. Callers must wrap it with nullSafe().
         if (model == null) {
@@ -150,7 +150,7 @@ public final class KVContactPreviewModelJsonAdapter extends si.JsonAdapter<com.s
     }
     
     @java.lang.Override()
-    @st.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
         return "GeneratedJsonAdapter(KVContactPreviewModel)";
     }

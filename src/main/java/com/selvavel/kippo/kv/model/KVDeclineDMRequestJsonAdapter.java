@@ -1,23 +1,23 @@
 package com.selvavel.kippo.kv.model;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
-import si.JsonReader;
+import com.squareup.moshi.JsonReader;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both ids are required and no mask is kept, so the object is built directly with no defaults
  * constructor.
  */
-public final class KVDeclineDMRequestJsonAdapter extends si.JsonAdapter<com.selvavel.kippo.kv.model.KVDeclineDMRequest> {
-    @st.NotNull()
-    private final si.JsonReader.Options options;
-    @st.NotNull()
-    private final si.JsonAdapter<java.lang.Long> longAdapter;
+public final class KVDeclineDMRequestJsonAdapter extends com.squareup.moshi.JsonAdapter<com.selvavel.kippo.kv.model.KVDeclineDMRequest> {
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonReader.Options options;
+    @org.jetbrains.annotations.NotNull()
+    private final com.squareup.moshi.JsonAdapter<java.lang.Long> longAdapter;
     
-    public KVDeclineDMRequestJsonAdapter(@st.NotNull()
-    si.Moshi moshi) {
+    public KVDeclineDMRequestJsonAdapter(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.Moshi moshi) {
         super();
         options = JsonReader.Options.of("from_user_id", "to_user_id");
         // This one long adapter reads and writes both ids.
@@ -25,9 +25,9 @@ public final class KVDeclineDMRequestJsonAdapter extends si.JsonAdapter<com.selv
     }
     
     @java.lang.Override()
-    @st.NotNull()
-    public com.selvavel.kippo.kv.model.KVDeclineDMRequest fromJson(@st.NotNull()
-    si.JsonReader reader) {
+    @org.jetbrains.annotations.NotNull()
+    public com.selvavel.kippo.kv.model.KVDeclineDMRequest fromJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonReader reader) {
         try {
             reader.beginObject();
             Long fromUserId = null;
@@ -72,8 +72,8 @@ public final class KVDeclineDMRequestJsonAdapter extends si.JsonAdapter<com.selv
     }
     
     @java.lang.Override()
-    public void toJson(@st.NotNull()
-    si.JsonWriter writer, @st.Nullable()
+    public void toJson(@org.jetbrains.annotations.NotNull()
+    com.squareup.moshi.JsonWriter writer, @org.jetbrains.annotations.Nullable()
     com.selvavel.kippo.kv.model.KVDeclineDMRequest request) throws java.io.IOException {
         // This adapter cannot write null itself. Callers must wrap it with nullSafe().
         if (request == null) {
@@ -88,7 +88,7 @@ public final class KVDeclineDMRequestJsonAdapter extends si.JsonAdapter<com.selv
     }
     
     @java.lang.Override()
-    @st.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
         return "GeneratedJsonAdapter(KVDeclineDMRequest)";
     }

@@ -2,23 +2,23 @@ package com.selvavel.kippo.kv.model;
 
 import com.squareup.moshi.JsonDataException;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 @SourceDebugExtension("SMAP\nKVDmProfileJsonAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KVDmProfileJsonAdapter.kt\ncom/covalent/kippo/kv/model/KVDmProfileJsonAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,142:1\n1#2:143\n*E\n")
 public final class KVDmProfileJsonAdapter extends JsonAdapter<KVDmProfile> {

@@ -1,21 +1,21 @@
 package com.selvavel.kippo.kv.model;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All three fields are nullable and have no required checks. Absent or null keys stay null, so {}

@@ -1,22 +1,22 @@
 package com.selvavel.kippo.kv.model;
 
-import jvm.Intrinsics;
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 @SourceDebugExtension({"SMAP\nKVFriendLightPreviewModelJsonAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KVFriendLightPreviewModelJsonAdapter.kt\ncom/covalent/kippo/kv/model/KVFriendLightPreviewModelJsonAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,157:1\n1#2:158\n*E\n"})
 public final class KVFriendLightPreviewModelJsonAdapter extends JsonAdapter<KVFriendLightPreviewModel> {

@@ -1,24 +1,24 @@
 package com.selvavel.kippo.kv.model;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes KVFullSessionUserProfile. All three keys, profile, settings and error, may be

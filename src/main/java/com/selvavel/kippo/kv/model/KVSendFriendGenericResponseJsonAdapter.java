@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import gm.m0_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -38,7 +38,7 @@ public final class KVSendFriendGenericResponseJsonAdapter extends JsonAdapter<KV
         this.options = options;
         // One nullable String adapter serves all five properties. The "status" name is only the
         // property label passed to Moshi.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, m0_2.a, "status");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.nullableStringAdapter = adapter;
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import gm.m0_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -46,17 +46,17 @@ public final class KVSendMessageRequestJsonAdapter extends JsonAdapter<KVSendMes
         this.options = options;
         // Primitive long adapter shared by sender_id and recipient_id. It produces a boxed Long
         // that fromJson still checks for null.
-        JsonAdapter adapter = moshi.adapter(Long.TYPE, m0_2.a, "senderId");
+        JsonAdapter adapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "senderId");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.longAdapter = adapter;
-        adapter = moshi.adapter(String.class, m0_2.a, "text");
+        adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "text");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
-        adapter = moshi.adapter(KVMessageType.class, m0_2.a, "messageType");
+        adapter = moshi.adapter(KVMessageType.class, EmptySet.INSTANCE, "messageType");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.kVMessageTypeAdapter = adapter;
         // A boxed Long adapter, unlike the primitive one, lets match_id carry JSON null.
-        adapter = moshi.adapter(Long.class, m0_2.a, "matchId");
+        adapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "matchId");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.nullableLongAdapter = adapter;
     }

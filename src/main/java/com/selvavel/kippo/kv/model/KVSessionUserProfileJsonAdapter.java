@@ -2,25 +2,25 @@ package com.selvavel.kippo.kv.model;
 
 import com.selvavel.kippo.backend.api.main.models.CardModules;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
-import si.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 @SourceDebugExtension({"SMAP\nKVSessionUserProfileJsonAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KVSessionUserProfileJsonAdapter.kt\ncom/covalent/kippo/kv/model/KVSessionUserProfileJsonAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,375:1\n1#2:376\n*E\n"})
 public final class KVSessionUserProfileJsonAdapter extends JsonAdapter<KVSessionUserProfile> {

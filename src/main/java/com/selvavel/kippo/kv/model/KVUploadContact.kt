@@ -1,7 +1,7 @@
 package com.selvavel.kippo.kv.model
 
-import si.Json
-import si.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys are snake_case; all three fields are non-nullable Strings without defaults.

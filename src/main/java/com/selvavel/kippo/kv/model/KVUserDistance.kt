@@ -1,7 +1,7 @@
 package com.selvavel.kippo.kv.model
 
-import si.Json
-import si.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either unit may be absent: both default to null and hold whole numbers.

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.kv.model
 
-import si.Json
-import si.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys are user_1_id and user_2_id; both IDs are required non-nullable Longs.

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.kv.model
 
-import si.Json
-import si.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the snake_case keys elsewhere, the lightProfile key is camelCase.

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.kv.model
 
-import si.Json
-import si.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable without defaults, so profiles can be null even when error is null.

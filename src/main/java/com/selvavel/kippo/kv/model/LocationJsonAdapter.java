@@ -2,22 +2,22 @@ package com.selvavel.kippo.kv.model;
 
 import com.squareup.moshi.JsonDataException;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for {@link Location}.

@@ -176,7 +176,7 @@ abstract class AppDatabase : RoomDatabase() {
                         userId = user.id,
                         profilesLeft = user.recommendationsRemaining,
                         dailySuperLikesLeft = 1,
-                        scheduledReset = b20.g_2.v0()
+                        scheduledReset = org.threeten.bp.LocalDate.now()
                     )
                 )
             }

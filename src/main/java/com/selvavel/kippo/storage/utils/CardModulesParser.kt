@@ -3,15 +3,15 @@ package com.selvavel.kippo.storage.utils
 import app.database.entity.CardEntity
 import com.selvavel.kippo.domain.entities.CardModule
 import com.selvavel.kippo.domain.entities.Pronouns
-import si.g_2
-import si.i_2
-import si.v_2
-import si.z_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 
 class CardModulesParser {
 
     private val moshiLazy = lazy(MoshiProvider)
-    private val moshi: v_2
+    private val moshi: Moshi
         get() = moshiLazy.value
 
     /**
@@ -21,7 +21,7 @@ class CardModulesParser {
         moshi.c(CardModule::class.java)
     }
 
-    private val adapter: i_2<CardModule>
+    private val adapter: JsonAdapter<CardModule>
         get() = adapterLazy.value
 
     /**
@@ -62,7 +62,7 @@ class CardModulesParser {
      * becomes Other("He").
      */
     internal class PronounsAdapter {
-        @g_2
+        @FromJson
         fun fromJson(string: String): Pronouns = when (string) {
             HE -> Pronouns.HeHim
             SHE -> Pronouns.SheHer
@@ -70,7 +70,7 @@ class CardModulesParser {
             else -> Pronouns.Other(string)
         }
 
-        @z_2
+        @ToJson
         fun toJson(pronouns: Pronouns): String = when (pronouns) {
             Pronouns.HeHim -> HE
             Pronouns.SheHer -> SHE

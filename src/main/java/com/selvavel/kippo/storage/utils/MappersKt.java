@@ -1,6 +1,6 @@
 package com.selvavel.kippo.storage.utils;
 
-import ah.Gson;
+import com.google.gson.Gson;
 
 import com.selvavel.kippo.domain.entities.Address;
 import com.selvavel.kippo.domain.entities.CardModule;
@@ -29,16 +29,16 @@ import app.database.entity.UserEntity;
 import app.database.entity.UserFull;
 import app.database.entity.UserGameCrossRefEntity;
 
-import dn.Intrinsics;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import gm.h0_2;
-import gm.y_2;
-import gm.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import hh.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import iq.e0_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import km.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nMappers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Mappers.kt\ncom/covalent/kippo/storage/utils/MappersKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,312:1\n1045#2:313\n1549#2:314\n1620#2,3:315\n1559#2:318\n1590#2,4:319\n1549#2:323\n1620#2,3:324\n1549#2:327\n1620#2,3:328\n1549#2:331\n1620#2,3:332\n*S KotlinDebug\n*F\n+ 1 Mappers.kt\ncom/covalent/kippo/storage/utils/MappersKt\n*L\n152#1:313\n152#1:314\n152#1:315,3\n155#1:318\n155#1:319,4\n158#1:323\n158#1:324,3\n165#1:327\n165#1:328,3\n172#1:331\n172#1:332,3\n*E\n"})
 public final class MappersKt {
@@ -150,7 +150,7 @@ public final class MappersKt {
                 // NON_BINARY becomes non_binary and then non-binary.
                 String lowerCase = genderName.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                gender = e0_2.replace$default(lowerCase, "_", "-", false, 4, null);
+                gender = StringsKt.replace(lowerCase, "_", "-", false);
             } else {
                 gender = null;
             }
@@ -319,7 +319,7 @@ public final class MappersKt {
     @NotNull
     public static final List<UserGameCrossRefEntity> toCachedGameRefs(@NotNull List<Game> games, int userId) {
         Intrinsics.checkNotNullParameter(games, "games");
-        ArrayList arrayList = new ArrayList(z_2.collectionSizeOrDefault(games, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<Game> it = games.iterator();
         while (it.hasNext()) {
             arrayList.add(new UserGameCrossRefEntity(0L, userId, ((Game) it.next()).getId(), 1, null));
@@ -379,7 +379,7 @@ public final class MappersKt {
     @NotNull
     public static final List<Game> toDomainGames(@NotNull List<GameEntity> games) {
         Intrinsics.checkNotNullParameter(games, "games");
-        ArrayList arrayList = new ArrayList(z_2.collectionSizeOrDefault(games, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<GameEntity> it = games.iterator();
         while (it.hasNext()) {
             GameEntity gameEntity = (GameEntity) it.next();
@@ -391,7 +391,7 @@ public final class MappersKt {
     @NotNull
     public static final List<GameEntity> toCachedGames(@NotNull List<Game> games) {
         Intrinsics.checkNotNullParameter(games, "games");
-        ArrayList arrayList = new ArrayList(z_2.collectionSizeOrDefault(games, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<Game> it = games.iterator();
         while (it.hasNext()) {
             Game game = (Game) it.next();
@@ -404,13 +404,13 @@ public final class MappersKt {
     public static final List<String> toPhotoUrls(@NotNull List<PhotoEntity> photos) {
         Intrinsics.checkNotNullParameter(photos, "photos");
         // Photo URLs ordered by position.
-        Iterable sortedPhotos = h0_2.sortedWith(photos, new Comparator() {
+        Iterable sortedPhotos = CollectionsKt.sortedWith(photos, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return g_2.compareValues(((PhotoEntity) first).position, ((PhotoEntity) second).position);
+                return ComparisonsKt.compareValues(((PhotoEntity) first).position, ((PhotoEntity) second).position);
             }
         });
-        ArrayList arrayList = new ArrayList(z_2.collectionSizeOrDefault(sortedPhotos, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedPhotos, 10));
         Iterator it = sortedPhotos.iterator();
         while (it.hasNext()) {
             arrayList.add(((PhotoEntity) it.next()).url);
@@ -422,7 +422,7 @@ public final class MappersKt {
     @NotNull
     public static final List<PhotoEntity> toCachedPhotos(@NotNull List<String> photos, int userId) {
         Intrinsics.checkNotNullParameter(photos, "photos");
-        ArrayList arrayList = new ArrayList(z_2.collectionSizeOrDefault(photos, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
         Iterator<String> it = photos.iterator();
         int index = 0;
         while (it.hasNext()) {
@@ -431,7 +431,7 @@ public final class MappersKt {
             // index turns negative only after the int overflows past Integer.MAX_VALUE elements.
             // That case goes to throwIndexOverflow instead of storing a negative position.
             if (index < 0) {
-                y_2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             arrayList.add(new PhotoEntity((String) next, userId, index));
             index = nextIndex;

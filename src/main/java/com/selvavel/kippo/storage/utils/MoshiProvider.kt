@@ -16,21 +16,21 @@ import com.selvavel.kippo.domain.entities.ThisOrThatGamerCard
 import com.selvavel.kippo.domain.entities.ThisOrThatOriginalCard
 import com.selvavel.kippo.domain.entities.ThisOrThatPokemonCard
 import com.selvavel.kippo.domain.entities.WizardingWorldCard
-import si.v_2
-import ti.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Called through lazy, so each CardModulesParser builds this once.
  */
-internal object MoshiProvider : () -> v_2 {
+internal object MoshiProvider : () -> Moshi {
     /**
      * Each CardModule subclass is paired with a label under the "type" key. Card payloads are
      * written with these labels, so renaming or dropping one leaves stored cards that no longer
      * match. Pronouns fields use the plain-string adapter from CardModulesParser.
      */
-    override fun invoke(): v_2 = v_2.c_2()
+    override fun invoke(): Moshi = Moshi.Builder()
         .d(
-            c_2.c(CardModule::class.java, "type")
+            PolymorphicJsonAdapterFactory.of(CardModule::class.java, "type")
                 .f(ThisOrThatOriginalCard::class.java, "THIS_OR_THAT_ORIGINAL")
                 .f(ThisOrThatGamerCard::class.java, "THIS_OR_THAT_GAMER")
                 .f(ThisOrThatPokemonCard::class.java, "THIS_OR_THAT_POKEMON")
@@ -48,5 +48,5 @@ internal object MoshiProvider : () -> v_2 {
                 .f(AnimeCard::class.java, "ANIME")
         )
         .a(CardModulesParser.PronounsAdapter())
-        .let { v_2(it) }
+        .let { Moshi(it) }
 }

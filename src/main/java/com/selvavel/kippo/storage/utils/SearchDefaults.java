@@ -3,7 +3,7 @@ package com.selvavel.kippo.storage.utils;
 import com.selvavel.kippo.domain.entities.DistanceType;
 import com.selvavel.kippo.domain.entities.Preference;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Default values for the search filters.

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.stats;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Unchecked, so methods throwing it need not declare it in throws clauses.

@@ -22,18 +22,18 @@ import app.ui.binding.BaseDialogFragmentBinding;
 import app.ui.binding.ModalMessageDialogBinding;
 import app.ext2.ViewExtensionsKt2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nModalMessageDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ModalMessageDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/ModalMessageDialogFragment\n+ 2 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,58:1\n42#2,3:59\n262#3,2:62\n*S KotlinDebug\n*F\n+ 1 ModalMessageDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/ModalMessageDialogFragment\n*L\n20#1:59,3\n49#1:62,2\n*E\n"})
 public final class ModalMessageDialogFragment extends DialogFragment {

@@ -15,18 +15,18 @@ import app.ui.binding.ServerErrorBinding;
 import extensions.IntentExtensionsKt;
 import app.ext2.ViewExtensionsKt2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nServerErrorDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServerErrorDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/ServerErrorDialogFragment\n+ 2 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,36:1\n42#2,3:37\n1#3:40\n*S KotlinDebug\n*F\n+ 1 ServerErrorDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/ServerErrorDialogFragment\n*L\n21#1:37,3\n*E\n"})
 public final class ServerErrorDialogFragment extends BaseDialogFragment {

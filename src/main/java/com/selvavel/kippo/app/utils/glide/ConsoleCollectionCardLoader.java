@@ -11,7 +11,7 @@ import com.selvavel.kippo.domain.entities.ConsoleCollectionCard;
 
 import app.glide.ConsoleCollectionCardDataFetcher;
 
-import gm.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.ByteBuffer;
 
@@ -35,7 +35,7 @@ public final class ConsoleCollectionCardLoader implements ModelLoader<ConsoleCol
         // The cache key depends only on the card's consoles. Width, height, options and any other
         // card fields don't change it, so cards with the same consoles share cached data. Never
         // returns null despite @Nullable.
-        return new ModelLoader.LoadData<>(new ObjectKey(h0_2.T5(model.getConsoles())), new ConsoleCollectionCardDataFetcher(model, this.resources));
+        return new ModelLoader.LoadData<>(new ObjectKey(CollectionsKt.toHashSet(model.getConsoles())), new ConsoleCollectionCardDataFetcher(model, this.resources));
     }
 
     @Override

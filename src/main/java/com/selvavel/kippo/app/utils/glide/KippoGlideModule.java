@@ -16,7 +16,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.selvavel.kippo.domain.entities.ConsoleCollectionCard;
 
-import hr.b0_2;
+import okhttp3.OkHttpClient;
 
 import image.StringImageLoader;
 import app.images.ImageFileSource;
@@ -62,7 +62,7 @@ public final class KippoGlideModule extends AppGlideModule implements KoinCompon
             @NotNull Registry registry
     ) {
         // One modelCache instance is created per registration and passed to the photo URL factory.
-        b0_2 modelCache = new b0_2();
+        OkHttpClient modelCache = new OkHttpClient();
         registry.r(
                 GlideUrl.class,
                 InputStream.class,

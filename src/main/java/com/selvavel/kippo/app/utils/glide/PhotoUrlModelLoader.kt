@@ -2,34 +2,34 @@ package com.selvavel.kippo.app.utils.glide
 
 import app.glide.OkHttpStreamFetcher
 import app.images.ImageFileSource
-import hr.b0_2
-import hr.e_2
-import j0.h_2
+import okhttp3.OkHttpClient
+import okhttp3.Call
+import com.bumptech.glide.load.Options
 import java.io.InputStream
 import java.util.regex.Pattern
-import q0.g_2
-import q0.n_2
-import q0.o_2
-import q0.r_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * Custom [ModelLoader] which loads hosted photo images through [OkHttpStreamFetcher],
  * handing it the [client] and the [imageGateway].
  */
 class PhotoUrlModelLoader(
-    private val client: e_2.a_2,
+    private val client: Call.Factory,
     private val imageGateway: ImageFileSource
-) : n_2<g_2, InputStream> {
+) : ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Returns load data which fetches the image stream of [model] through [OkHttpStreamFetcher].
      */
     override fun b(
-        model: g_2,
+        model: GlideUrl,
         width: Int,
         height: Int,
-        options: h_2
-    ): n_2.a_2<InputStream>? = n_2.a_2(
+        options: Options
+    ): ModelLoader.LoadData<InputStream>? = ModelLoader.LoadData(
         model,
         OkHttpStreamFetcher(client, model, imageGateway)
     )
@@ -37,16 +37,16 @@ class PhotoUrlModelLoader(
     /**
      * Determines if this loader handles the url of [model].
      */
-    override fun a(model: g_2): Boolean =
+    override fun a(model: GlideUrl): Boolean =
         PHOTO_URL_PATTERN.matcher(model.h()).matches()
 
     /**
      * Factory class which provides [PhotoUrlModelLoader].
      */
     class Factory(
-        private val client: e_2.a_2,
+        private val client: Call.Factory,
         private val imageGateway: ImageFileSource
-    ) : o_2<g_2, InputStream> {
+    ) : ModelLoaderFactory<GlideUrl, InputStream> {
 
         // Fragments built with only an image source all share the companion's single client, so
         // they share its connections.
@@ -58,15 +58,15 @@ class PhotoUrlModelLoader(
         // client.
         companion object {
             // Shared client, created on first use
-            private val clientHolder = lazy { b0_2() }
+            private val clientHolder = lazy { OkHttpClient() }
 
-            val client: e_2.a_2
+            val client: Call.Factory
                 get() = clientHolder.value
         }
 
         // Each call builds a new loader, but all of them reuse this factory's client and gateway.
-        override fun b(multiFactory: r_2):
-            n_2<g_2, InputStream> =
+        override fun b(multiFactory: MultiModelLoaderFactory):
+            ModelLoader<GlideUrl, InputStream> =
             PhotoUrlModelLoader(client, imageGateway)
 
         // Nothing to release here; the shared client outlives any one factory.

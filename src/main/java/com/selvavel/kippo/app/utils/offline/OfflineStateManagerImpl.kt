@@ -13,10 +13,10 @@ import app.common.PermissionHelper
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleDisposable
 import dialogs.OfflineDialogFragment
 import f7.f_2
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import offline.OfflineStateManager
 import org.koin.android.ext.android.inject
-import rh.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Provides implementation of offline state management.
@@ -65,7 +65,7 @@ class OfflineStateManagerImpl private constructor(
     /**
      * Carries no data; each Unit is only a signal, sent by setAvailable and refresh.
      */
-    private val availabilitySubject: c_2<Unit> = c_2
+    private val availabilitySubject: PublishRelay<Unit> = PublishRelay
         .l8()
 
     data class AvailabilityData(
@@ -83,7 +83,7 @@ class OfflineStateManagerImpl private constructor(
                     a = 25 * 1000
                     e = 30 * 1000
                     g = { error, message ->
-                        o20.b_2
+                        timber.log.Timber
                             .z(error, message)
                     }
                 }
@@ -98,7 +98,7 @@ class OfflineStateManagerImpl private constructor(
                 .apply {
                     e = 30 * 1000
                     g = { error, message ->
-                        o20.b_2
+                        timber.log.Timber
                             .z(error, message)
                     }
                 }
@@ -116,12 +116,12 @@ class OfflineStateManagerImpl private constructor(
 
         // Monitor our reachability sources bound to the activity lifecycle
         disposables.bind(activity.lifecycle) {
-            val subscription = b0_2
+            val subscription = Observable
                 .h0(
-                    b0_2.E3(
+                    Observable.E3(
                         f_2.g(shortTimeoutClient),
                         availabilitySubject
-                            .b4(io.reactivex.schedulers.b_2.d())
+                            .b4(io.reactivex.schedulers.Schedulers.io())
                             .D2 { f_2.b(longTimeoutClient) }
                     ),
                     RECEIVER_VALUE.observeLocationEnabled()
@@ -132,8 +132,8 @@ class OfflineStateManagerImpl private constructor(
                         isLocationEnabled
                     )
                 }
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
+                .J5(io.reactivex.schedulers.Schedulers.io())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .E5 { (isConnectedToInternet, isLocationEnabled) ->
 
                     // While available, internet connection and location are both required

@@ -9,8 +9,8 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.widget.RatioConstraintLayout
 import app.glide.b_2
-import t0.d0_2
-import v0.d_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Custom view to show the pet profile card
@@ -34,8 +34,8 @@ class PetProfileCardView @JvmOverloads constructor(
         binding.image.clipToOutline = true
         b_2.k(this)
             .s(petProfile.image)
-            .I1(d_2.m())
-            .K0(d0_2(resources.getDimensionPixelSize(R.dimen.pet_avatar_corner_radius_small)))
+            .I1(DrawableTransitionOptions.withCrossFade())
+            .K0(RoundedCorners(resources.getDimensionPixelSize(R.dimen.pet_avatar_corner_radius_small)))
             .l1(binding.image)
         binding.name.setAutoSizeText(petProfile.name, 9, 18, 1, 2)
         binding.age.text = petProfile.age.toString()

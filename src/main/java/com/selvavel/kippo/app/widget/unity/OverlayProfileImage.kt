@@ -14,7 +14,7 @@ import com.selvavel.kippo.R
 import app.ui.binding.ProfilePreviewItemBinding
 import app.glide.b_2
 import ext.setMarginsOf
-import rh.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import ui.R as UiR
 
 class OverlayProfileImage @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class OverlayProfileImage @JvmOverloads constructor(
   var backgroundResId: Int? = null
   @ColorRes var backgroundTint: Int? = null
 
-  val animationShrinkEndObs: c_2<Unit> = c_2.l8<Unit>()
+  val animationShrinkEndObs: PublishRelay<Unit> = PublishRelay.create<Unit>()
 
   var borderWidth: Int? = null
 

@@ -3,45 +3,45 @@ package com.selvavel.kippo.backend.entities.unity;
 import com.selvavel.kippo.backend.api.main.models.PublicProfile;
 import com.squareup.moshi.JsonDataException;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
-import si.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import st.NonNull2;
-import st.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UnityPayload. Only user is required; profilePhoto, friendsList and
  * createAvatar are left to the constructor's defaults when absent from the JSON.
  */
 public final class UnityPayloadJsonAdapter extends JsonAdapter<UnityPayload> {
-  @NonNull2
+  @NonNull
   public final JsonReader.Options options;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<String> stringAdapter;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<PublicProfile> profileAdapter;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<Integer[]> friendsListAdapter;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<Boolean> createAvatarAdapter;
 
-  public UnityPayloadJsonAdapter(@NonNull2 Moshi moshi) {
+  public UnityPayloadJsonAdapter(@NonNull Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Option indexes 0 to 4 are the case labels in fromJson, so reordering these names means
     // renumbering the switch.
@@ -72,12 +72,12 @@ public final class UnityPayloadJsonAdapter extends JsonAdapter<UnityPayload> {
    * Reflective constructor taking a presence mask, looked up on first use. Two threads may both
    * look it up; either result works, and volatile makes the stored reference visible.
    */
-  @Nullable2
+  @Nullable
   public volatile Constructor<UnityPayload> constructorRef;
 
   @Override
-  @NonNull2
-  public UnityPayload fromJson(@NonNull2 JsonReader reader) {
+  @NonNull
+  public UnityPayload fromJson(@NonNull JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Placeholder for an absent createAvatar. It must not be null, because the constructor's
@@ -177,7 +177,7 @@ public final class UnityPayloadJsonAdapter extends JsonAdapter<UnityPayload> {
   }
 
   @Override
-  public void toJson(@NonNull2 JsonWriter writer, @Nullable2 UnityPayload value) throws IOException {
+  public void toJson(@NonNull JsonWriter writer, @Nullable UnityPayload value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are rejected; wrap with nullSafe() to allow them.
     if (value == null) {
@@ -199,7 +199,7 @@ public final class UnityPayloadJsonAdapter extends JsonAdapter<UnityPayload> {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UnityPayload)", "toString(...)");
     return ("GeneratedJsonAdapter(UnityPayload)");

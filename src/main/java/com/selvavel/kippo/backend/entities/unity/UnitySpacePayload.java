@@ -4,12 +4,12 @@ import android.support.v4.media.MessageBuilder;
 
 import androidx.constraintlayout.core.motion.ToStringHelper;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import st.NonNull2;
-import st.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable pair of a player's UnityPayload and a room id. Both fields are non-null, enforced in
@@ -19,12 +19,12 @@ import st.Nullable2;
         generateAdapter = true
 )
 public final class UnitySpacePayload {
-    @NonNull2
+    @NonNull
     public final UnityPayload playerInfo;
-    @NonNull2
+    @NonNull
     public final String roomId;
 
-    public UnitySpacePayload(@NonNull2 UnityPayload playerInfo, @NonNull2 String roomId) {
+    public UnitySpacePayload(@NonNull UnityPayload playerInfo, @NonNull String roomId) {
         Intrinsics.checkNotNullParameter(playerInfo, "playerInfo");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         this.playerInfo = playerInfo;
@@ -32,7 +32,7 @@ public final class UnitySpacePayload {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return ToStringHelper.appendAndBuild(MessageBuilder.newBuilder("UnitySpacePayload(playerInfo=").append(this.playerInfo).append(", roomId="), this.roomId, ')');
     }
@@ -53,25 +53,25 @@ public final class UnitySpacePayload {
         return payload.copy(playerInfo, roomId);
     }
 
-    @NonNull2
+    @NonNull
     public final UnityPayload getPlayerInfo() {
         return this.playerInfo;
     }
 
-    @NonNull2
+    @NonNull
     public final String getRoomId() {
         return this.roomId;
     }
 
-    @NonNull2
-    public final UnitySpacePayload copy(@NonNull2 UnityPayload playerInfo, @NonNull2 String roomId) {
+    @NonNull
+    public final UnitySpacePayload copy(@NonNull UnityPayload playerInfo, @NonNull String roomId) {
         Intrinsics.checkNotNullParameter(playerInfo, "playerInfo");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         UnitySpacePayload result = new UnitySpacePayload(playerInfo, roomId);
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final UnityPayload component1() {
         return this.playerInfo;
     }
@@ -86,7 +86,7 @@ public final class UnitySpacePayload {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // The same instance is equal at once; otherwise both fields must match.
         if (this != other) {
             if (other instanceof UnitySpacePayload) {
@@ -104,7 +104,7 @@ public final class UnitySpacePayload {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final String component2() {
         return this.roomId;
     }

@@ -2,37 +2,37 @@ package com.selvavel.kippo.backend.entities.unity;
 
 import com.squareup.moshi.JsonDataException;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gm.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import si.Moshi;
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import st.NonNull2;
-import st.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for UnitySpacePayload. Both playerInfo and roomId are required and non-null. With
  * no defaults, no mask or reflective constructor is needed.
  */
 public final class UnitySpacePayloadJsonAdapter extends JsonAdapter<UnitySpacePayload> {
-  @NonNull2
+  @NonNull
   public final JsonReader.Options options;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<UnityPayload> playerInfoAdapter;
 
-  @NonNull2
+  @NonNull
   public final JsonAdapter<String> roomIdAdapter;
 
-  public UnitySpacePayloadJsonAdapter(@NonNull2 Moshi moshi) {
+  public UnitySpacePayloadJsonAdapter(@NonNull Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("playerInfo", "roomId");
     Intrinsics.checkNotNullExpressionValue(options, "of(...)");
@@ -47,8 +47,8 @@ public final class UnitySpacePayloadJsonAdapter extends JsonAdapter<UnitySpacePa
   }
 
   @Override
-  @NonNull2
-  public UnitySpacePayload fromJson(@NonNull2 JsonReader reader) {
+  @NonNull
+  public UnitySpacePayload fromJson(@NonNull JsonReader reader) {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -102,7 +102,7 @@ public final class UnitySpacePayloadJsonAdapter extends JsonAdapter<UnitySpacePa
   }
 
   @Override
-  public void toJson(@NonNull2 JsonWriter writer, @Nullable2 UnitySpacePayload value) throws IOException {
+  public void toJson(@NonNull JsonWriter writer, @Nullable UnitySpacePayload value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are rejected; wrap with nullSafe() to allow them.
     if (value == null) {
@@ -118,7 +118,7 @@ public final class UnitySpacePayloadJsonAdapter extends JsonAdapter<UnitySpacePa
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UnitySpacePayload)", "toString(...)");
     return ("GeneratedJsonAdapter(UnitySpacePayload)");

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities.chat
 
-import b20.h_2
+import org.threeten.bp.LocalDateTime
 import com.selvavel.kippo.domain.entities.MatchState
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ open class Chat(
     val isSeen: Boolean = false,
     additionInfo: Long, // stored as lastUpdaterId
     val lastMessage: String?,
-    val createdAt: h_2 = h_2.u0()
+    val createdAt: LocalDateTime = LocalDateTime.now()
 ): Serializable {
     /**
      * Narrowed from Long to Int, so ids outside the Int range do not keep their value.

@@ -3,7 +3,6 @@ package com.selvavel.kippo.domain.entities.chat
 import com.selvavel.kippo.domain.entities.ChatColor
 import com.selvavel.kippo.domain.entities.Game
 import com.selvavel.kippo.domain.entities.User
-import gm.h0_2
 import java.io.Serializable
 
 class ChatUser(additionalInfo: Long, // stored as userId
@@ -26,7 +25,7 @@ class ChatUser(additionalInfo: Long, // stored as userId
         additionalInfo = user.id,
         name = user.name,
         age = user.age,
-        thumbnail = h0_2.G2(user.photos) ?: "",
+        thumbnail = user.photos.firstOrNull() ?: "",
         onlyFriends = user.onlyFriends,
         games = user.games,
         city = user.address.city,

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities.chat;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.Nullable;
 public final class DirectMessage extends Chat {
 
     @NotNull
-    private final h_2 lastUpdated;
+    private final LocalDateTime lastUpdated;
 
-    public DirectMessage(@NotNull String chatId, @NotNull ChatUser user, @NotNull h_2 lastUpdated,
-                         long unreadCount, boolean muted, @Nullable String lastMessage, @NotNull h_2 createdAt) {
+    public DirectMessage(@NotNull String chatId, @NotNull ChatUser user, @NotNull LocalDateTime lastUpdated,
+                         long unreadCount, boolean muted, @Nullable String lastMessage, @NotNull LocalDateTime createdAt) {
         // 24 marks the fourth and fifth arguments as defaulted; the trailing null is the default-arguments marker
         super(user, chatId, true, null, 0,
                 muted, unreadCount, lastMessage, createdAt, 24, null);
@@ -27,7 +27,7 @@ public final class DirectMessage extends Chat {
     }
 
     @NotNull
-    public final h_2 getLastUpdated() {
+    public final LocalDateTime getLastUpdated() {
         return lastUpdated;
     }
 }

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.domain.entities.chat
 
-import b20.h_2
-import b20.s_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import com.selvavel.kippo.domain.entities.MatchState
 import com.selvavel.kippo.domain.errors.chats.MatchExpiredException
 
@@ -12,8 +12,8 @@ class Match(
     lastMessage: String?,
     lastUpdaterId: Long,
     isLastMessageSeen: Boolean,
-    val expiresAt: h_2,
-    val updatedAt: h_2,
+    val expiresAt: LocalDateTime,
+    val updatedAt: LocalDateTime,
     matchState: MatchState,
     val isMatchSeen: Boolean
 
@@ -26,7 +26,7 @@ class Match(
     isSeen = isMatchSeen,
     additionInfo = lastUpdaterId,
     lastMessage = lastMessage,
-    createdAt = h_2.u0()
+    createdAt = LocalDateTime.now()
 ) {
     override val matchId = matchId.toInt()
 
@@ -37,7 +37,7 @@ class Match(
 
     @Throws(MatchExpiredException::class)
     fun checkExpiration() {
-        if (h_2.w0(s_2.h6).z(expiresAt)) {
+        if (LocalDateTime.now(ZoneOffset.UTC).z(expiresAt)) {
             throw MatchExpiredException()
         }
     }

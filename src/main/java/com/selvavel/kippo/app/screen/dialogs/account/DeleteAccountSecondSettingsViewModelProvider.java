@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
-import androidx.room.a1_2;
 
 import viewmodel.e_2;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import o20.b_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,23 +25,23 @@ import org.jetbrains.annotations.NotNull;
 public final class DeleteAccountSecondSettingsViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final int navGraphId;
-    public final rv.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     @NotNull
     public final ViewModel invoke() {
-        StringBuilder builder = a1_2.a("Scoping ViewModel: ", SettingsViewModel.class, " to NavController with graph: ");
-        b_2.i(NavGraphNameHelper.appendGraphName(fragment, builder));
+        StringBuilder builder = new StringBuilder().append("Scoping ViewModel: ").append(SettingsViewModel.class).append(" to NavController with graph: ");
+        Timber.i(NavGraphNameHelper.appendGraphName(fragment, builder));
         // The store belongs to the graph's back stack entry, so the graph must be on the back
         // stack when this runs.
         ViewModelStore store = NavViewModelStores.getViewModelStore(FragmentKt.findNavController(fragment), navGraphId,
                 "getViewModelStore(...)");
-        return fv.a_2.a(xv.a_2.h(), new e_2<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier,
+        return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(org.koin.java.KoinJavaComponent.getKoin(), new e_2<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier,
                 parameters, null, store, null));
     }
 
-    public DeleteAccountSecondSettingsViewModelProvider(Fragment fragment, int navGraphId, rv.a_2 qualifier,
+    public DeleteAccountSecondSettingsViewModelProvider(Fragment fragment, int navGraphId, org.koin.core.qualifier.Qualifier qualifier,
             Function0 parameters) {
         // Arity 0, matching Function0's no-argument invoke.
         super(0);

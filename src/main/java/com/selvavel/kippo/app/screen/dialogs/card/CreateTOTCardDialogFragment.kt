@@ -21,7 +21,7 @@ import app.ui.binding.TotCardDialogBinding
 import app.ui.binding.TripleToggleGroupBinding
 import app.common.ThisOrThatOptionsProvider
 import org.koin.android.ext.android.inject
-import rh.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.utils.toggle.ActiveToggleGroupController
 import viewext.setAutoSizeText
 import viewext.setSafeClickListenerDefault
@@ -52,7 +52,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
 
     private lateinit var cardOptions: List<List<ThisOrThatOptionViewData>>
     private val selectionRelay =
-        b_2.l8<List<Optional<MaterialButton>>>()
+        BehaviorRelay.create<List<Optional<MaterialButton>>>()
 
     /**
      * Maps a button to its 1-based position within a triple group. Any other view throws, so only
@@ -211,7 +211,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         // throws. They also need the binding created in onViewCreated.
         bindToggleGroups()
 
-        io.reactivex.b0_2.e0(
+        io.reactivex.Observable.e0(
             toggleGroupController1.buttonStream,
             toggleGroupController2.buttonStream,
             toggleGroupController3.buttonStream,

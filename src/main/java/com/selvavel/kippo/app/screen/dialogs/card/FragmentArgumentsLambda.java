@@ -1,7 +1,6 @@
 package com.selvavel.kippo.app.screen.dialogs.card;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,8 +29,8 @@ public final class FragmentArgumentsLambda extends Lambda<Bundle> implements Fun
     public final Bundle invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(androidx.fragment.app.a_2.a(d_2.a("Fragment "), this.fragment,
-                    " has null arguments"));
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(
+                    " has null arguments").toString());
         }
         return arguments;
     }

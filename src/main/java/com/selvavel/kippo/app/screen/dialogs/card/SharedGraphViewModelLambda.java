@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
-import androidx.room.a1_2;
 
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.androidx.viewmodel.koin.KoinExtKt;
@@ -51,7 +50,7 @@ public final class SharedGraphViewModelLambda extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final ViewModel invoke() {
-        StringBuilder builder = a1_2.a("Scoping ViewModel: ", BuildViewModel.class, " to NavController with graph: ");
+        StringBuilder builder = new StringBuilder().append("Scoping ViewModel: ").append(BuildViewModel.class).append(" to NavController with graph: ");
         Logger2.info(NavGraphNameHelper.appendGraphName(this.fragment, builder));
         // The view model lives in the view model store of the navigation graph.
         ViewModelStore store = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(this.fragment), this.navGraphId, "getViewModelStore(...)");

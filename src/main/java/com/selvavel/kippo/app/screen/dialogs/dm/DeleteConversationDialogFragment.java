@@ -16,16 +16,16 @@ import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.screen.main.chat.ChatViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import koinvm.KoinGlobal;
 
@@ -33,8 +33,8 @@ import logging.Logger2;
 
 import base.BaseDialogFragment;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewmodel.ViewModelParams;
 
@@ -51,14 +51,14 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
     /**
      * A cancel label is supplied here, while NoDMsDialogFragment leaves its label null.
      */
-    @Nullable2
+    @Nullable
     public final Integer cancelTextRes = Integer.valueOf((int) R.string.cancel_btn);
 
     // ViewModel shared with the other destinations of the chat navigation graph
-    @NonNull2
+    @NonNull
     public final Lazy<ChatViewModel> viewModel = LazyKt.lazy(new Function0<ChatViewModel>() {
         @Override
-        @NonNull2
+        @NonNull
         public final ChatViewModel invoke() {
             // Resolved on first access, not at construction, because the NavController is only
             // reachable once the fragment is attached to navigation. The log line names the graph
@@ -73,7 +73,7 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
     });
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The content comes from the base dialog's stub. A ViewStub inflates only once, so a
@@ -85,13 +85,13 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(deleteItemBtn, "deleteItemBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(deleteItemBtn, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // The dialog is dismissed first and the choice is reported after that.
                 // dismissAllowingStateLoss still dismisses after state has been saved.
@@ -103,14 +103,14 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(baseBtn, "baseBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
             }
 
             // The base dialog's button acts as the decline action here and reports false.
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 DeleteConversationDialogFragment.this.dismissAllowingStateLoss();
                 DeleteConversationDialogFragment.viewModelOf(DeleteConversationDialogFragment.this).dialogDeleteAction(false);
@@ -145,7 +145,7 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Integer getCancelTextRes() {
         return this.cancelTextRes;
     }

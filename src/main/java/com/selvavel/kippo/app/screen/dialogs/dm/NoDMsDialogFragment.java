@@ -18,22 +18,22 @@ import com.selvavel.kippo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import base.BaseDialogFragment;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shown when no DMs are left. It offers either the purchase flow or a plain dismissal.
  */
 public final class NoDMsDialogFragment extends BaseDialogFragment {
-    @Nullable2
+    @Nullable
     public Integer cancelTextRes;
     public NoDmsDialogBinding dialogFragmentNoDmsBinding;
     public final int layoutRes = R.layout.dialog_fragment_no_dms;
@@ -41,7 +41,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
     public final int messageRes = R.string.upgrade_for_unlimited_dms;
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         NoDmsDialogBinding bind = NoDmsDialogBinding.bind(getDialogBinding().contentStub.inflate());
@@ -62,13 +62,13 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(kippoInfinityBtn, "kippoInfinityBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(kippoInfinityBtn, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // Dismisses before navigating, so the purchase screen opens without this dialog
                 // over it.
@@ -92,7 +92,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(tryAgainTomorrowBtn, "tryAgainTomorrowBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(tryAgainTomorrowBtn, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
 
             // Only dismisses. Nothing is recorded, so nothing here prevents the dialog from being
             // shown again.
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 NoDMsDialogFragment.this.dismissAllowingStateLoss();
             }
@@ -123,7 +123,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Integer getCancelTextRes() {
         return this.cancelTextRes;
     }

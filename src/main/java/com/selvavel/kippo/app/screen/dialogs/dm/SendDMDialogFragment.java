@@ -27,16 +27,16 @@ import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import koinvm.KoinGlobal;
 
@@ -44,8 +44,8 @@ import text.StringsKt;
 
 import logging.Logger2;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import transitions.CrossFadeOptions;
 
@@ -54,10 +54,10 @@ import viewmodel.ViewModelParams;
 @SourceDebugExtension("SMAP\nSendDMDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SendDMDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/dm/SendDMDialogFragment\n+ 2 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt\n+ 3 NavExtensions.kt\ncom/covalent/kippo/app/ext/NavExtensionsKt\n*L\n1#1,66:1\n42#2,3:67\n34#3,10:70\n*S KotlinDebug\n*F\n+ 1 SendDMDialogFragment.kt\ncom/covalent/kippo/app/screen/dialogs/dm/SendDMDialogFragment\n*L\n23#1:67,3\n24#1:70,10\n*E\n")
 public final class SendDMDialogFragment extends DialogFragment {
 
-    @NonNull2
+    @NonNull
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SendDmDialogArgs.class), new Function0<Bundle>() {
             @Override
-            @NonNull2
+            @NonNull
             public final Bundle invoke() {
                 Bundle arguments = SendDMDialogFragment.this.getArguments();
                 if (arguments != null) {
@@ -68,10 +68,10 @@ public final class SendDMDialogFragment extends DialogFragment {
         });
 
     // ViewModel shared with the other destinations of the swipe navigation graph
-    @NonNull2
+    @NonNull
     public final Lazy<PeopleViewModel> viewModel = LazyKt.lazy(new Function0<PeopleViewModel>() {
         @Override
-        @NonNull2
+        @NonNull
         public final PeopleViewModel invoke() {
             StringBuilder builder = new StringBuilder("Scoping ViewModel: ").append(PeopleViewModel.class).append(" to NavController with graph: ");
             Logger2.log(NavGraphNameHelper.appendGraphName(SendDMDialogFragment.this, builder));
@@ -85,15 +85,15 @@ public final class SendDMDialogFragment extends DialogFragment {
     public SendDmDialogBinding binding;
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Style 0 is DialogFragment.STYLE_NORMAL. Only the theme is customized.
         setStyle(0, R.style.AppTheme_Dialog);
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework adds the returned view itself.
         SendDmDialogBinding inflate = SendDmDialogBinding.inflate(inflater, viewGroup, false);
@@ -107,7 +107,7 @@ public final class SendDMDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Window window;
         WindowManager.LayoutParams attributes;
         Intrinsics.checkNotNullParameter(view, "view");
@@ -137,13 +137,13 @@ public final class SendDMDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(materialButton, "sendBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(materialButton, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // Sends before dismissing, the reverse of the delete dialog's order.
                 SendDMDialogFragment.viewModelOf(SendDMDialogFragment.this).sendDm();
@@ -154,13 +154,13 @@ public final class SendDMDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(materialButton2, "cancelBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(materialButton2, new Function1<View, Unit>() {
             @Override
-            @NonNull2
+            @NonNull
             public Unit invoke(View view2) {
                 onClick(view2);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(@NonNull2 View view2) {
+            public final void onClick(@NonNull View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 SendDMDialogFragment.this.dismissAllowingStateLoss();
             }

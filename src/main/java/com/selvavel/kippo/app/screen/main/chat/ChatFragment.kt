@@ -182,7 +182,7 @@ class ChatFragment :
         }.withinLifecycle()
 
     viewModel.replyCountState
-      .observeOn(Schedulers.d())
+      .observeOn(Schedulers.io())
       .observe { hasReplyCount ->
         if (hasReplyCount != null && hasReplyCount == 0) {
           binding.chatsTabLayout.hideTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)

@@ -84,8 +84,8 @@ public final class SocialViewModel extends BaseViewModel implements SocialFacade
         // Each subscription is passed to untilCleared as soon as it is made; this class disposes
         // it nowhere else.
         Disposable d1 = flagsGateway.observeEventEnabled()
-                .I0(Schedulers.d())
-                .d1(Schedulers.d())
+                .I0(Schedulers.io())
+                .d1(Schedulers.io())
                 .t0(enabled -> {
                     eventEnabledRelay.accept(enabled);
                     return Unit.INSTANCE;

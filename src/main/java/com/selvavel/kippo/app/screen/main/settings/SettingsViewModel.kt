@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import app.di.Optional
 import ext.reset
 import io.reactivex.Observable
-import io.reactivex.k0_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import app.preferences.UserSettingsStream
@@ -84,7 +84,7 @@ class SettingsViewModel(
         // Both this refresh and clearSession feed submitSignal, which observeSignOut exposes.
         // doOnEach sees every notification, so loading is toggled on completion and error as well.
         loadPreferencesSignal
-            .b4(Schedulers.d())
+            .b4(Schedulers.io())
             .doOnEach { showLoading() }
             .switchMap {
                 // switchMap drops an unfinished refresh when a new trigger arrives.
@@ -130,7 +130,7 @@ class SettingsViewModel(
 
     private fun subscribeUserRefresh() {
         refreshUserSignal
-            .b4(Schedulers.d())
+            .b4(Schedulers.io())
             .doOnEach { showLoading() }
             .switchMap {
                 userGateway
@@ -149,7 +149,7 @@ class SettingsViewModel(
 
     private fun subscribeRestorePurchases() {
         restorePurchasesSignal
-            .b4(Schedulers.d())
+            .b4(Schedulers.io())
             .doOnEach { showLoading() }
             .U5 { purchaseManager.restorePurchases().c1(Unit) }
             .doOnEach { hideLoading() }
@@ -164,7 +164,7 @@ class SettingsViewModel(
      */
     private fun subscribeSettingsSave() {
         saveSettingsSignal
-            .b4(Schedulers.d())
+            .b4(Schedulers.io())
             .map { currentUserSubject.value!!.settings }
             .switchMap { origSettings ->
 
@@ -215,11 +215,11 @@ class SettingsViewModel(
         // whenever a different user arrives.
         userGateway
             .observeUser()
-            .n6(Schedulers.d())
+            .n6(Schedulers.io())
             .A6 { opt ->
                 when (opt) {
-                    is Optional.Success -> k0_2.r0(opt.value)
-                    else -> k0_2.H0()
+                    is Optional.Success -> Single.just(opt.value)
+                    else -> Single.never()
                 }
             }
             .distinctUntilChanged()

@@ -1,15 +1,15 @@
 package com.selvavel.kippo.app.screen.onboarding.phone;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse;
 
-import dn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Signs in with the credentials of a completed auth code response and then emits that response;
@@ -40,7 +40,7 @@ public final class AuthCodeResponseMapper extends Lambda<SingleSource<? extends 
                             .c1(codeResponse);
         } else {
             // Every other response passes through without any sign-in.
-            result = Single.r0(codeResponse);
+            result = Single.just(codeResponse);
         }
         return result;
     }

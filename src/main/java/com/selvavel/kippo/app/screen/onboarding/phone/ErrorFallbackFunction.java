@@ -1,15 +1,15 @@
 package com.selvavel.kippo.app.screen.onboarding.phone;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("CheckResult")
 public final class ErrorFallbackFunction extends Lambda<ObservableSource<? extends Unit>> implements Function1<Throwable, ObservableSource<? extends Unit>> {
@@ -26,6 +26,6 @@ public final class ErrorFallbackFunction extends Lambda<ObservableSource<? exten
         // The error is reported through the view model, then a fallback source is returned in
         // place of it.
         viewModel.handleThrowable(throwable);
-        return Observable.m3(Unit.a);
+        return Observable.m3(Unit.INSTANCE);
     }
 }

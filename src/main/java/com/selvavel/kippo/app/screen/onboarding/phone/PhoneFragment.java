@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 
 import onboarding.BaseOnboardingFragment;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.screen.onboarding.phone.PhoneViewModel.PhoneNavigationEvent;
@@ -26,10 +26,10 @@ import app.countrycode.CountryCodeViewData;
 import app.ui.binding.OnboardingTextInputBinding;
 import app.ui.binding.PhoneFragmentContainerBinding;
 
-import dn.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import em.Pair;
-import em.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ext2.NavExtensionsKt;
 import ext.ViewExtensionsKt;
@@ -38,8 +38,8 @@ import io.reactivex.Observable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SuppressWarnings({ "CheckResult", "RedundantSuppression", "EnumSwitchStatementWhichMissesCases" })
 public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> {
@@ -52,7 +52,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
                 null,
                 null,
                 false,
-                Reflection.d(PhoneViewModel.class));
+                Reflection.getOrCreateKotlinClass(PhoneViewModel.class));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         // does.
         ViewExtensionsKt.setSafeClickListenerDefault(getBinding().backBtn, v -> {
             requireActivity().onBackPressed();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
@@ -111,7 +111,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
                         .L1();
         observe(steps, (Function1<PhoneStep, Unit>) step -> {
             applyPhoneState(step);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         Observable<PhoneNavigationEvent> navigationEvents = getViewModel().navigationEvents;
@@ -128,7 +128,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
             NavController navController = FragmentKt.findNavController(this);
 
             NavExtensionsKt.navigateWithExtras(navController, directions, extras, getResources());
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         final Observable<CountryCodeViewData> countryCodeData = getViewModel().countryCodeData;
@@ -136,7 +136,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
             // The dialing code is shown formatted through console_decoration.
             textInputBinding.consoleDecoration.setText(
                     getResources().getString(R.string.console_decoration, String.valueOf(data.dialingCode)));
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 

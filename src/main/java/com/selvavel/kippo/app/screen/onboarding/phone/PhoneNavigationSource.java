@@ -2,7 +2,7 @@ package com.selvavel.kippo.app.screen.onboarding.phone;
 
 import io.reactivex.Observable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the navigation events of the phone screen.

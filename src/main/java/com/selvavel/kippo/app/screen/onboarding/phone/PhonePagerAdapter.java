@@ -3,7 +3,7 @@ package com.selvavel.kippo.app.screen.onboarding.phone;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PhonePagerAdapter extends FragmentStateAdapter {
     public PhonePagerAdapter(@NotNull Fragment fragment) {

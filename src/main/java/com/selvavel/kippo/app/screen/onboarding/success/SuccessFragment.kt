@@ -15,7 +15,7 @@ import base.BaseFragment
 import base.displaySnackBarMessage
 import app.ui.binding.FragmentSuccessBinding
 import app.viewmodel2.AppViewModel
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 

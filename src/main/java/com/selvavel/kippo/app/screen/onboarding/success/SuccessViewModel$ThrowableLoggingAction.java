@@ -18,7 +18,7 @@ public final class SuccessViewModel$ThrowableLoggingAction extends Lambda<Comple
      */
     @Override
     public final CompletableSource invoke(@NotNull Throwable it) {
-        return Completable.S(() -> logError(it));
+        return Completable.fromAction(() -> logError(it));
     }
 
     public SuccessViewModel$ThrowableLoggingAction() {

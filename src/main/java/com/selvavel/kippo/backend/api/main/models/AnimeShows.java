@@ -1,14 +1,14 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import si.Json;
-import si.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A list of shows together with its PageInfo. Both fields are non-null. Its JSON form is handled

@@ -2,8 +2,8 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.selvavel.kippo.backend.adapters.BooleanInt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Runtime instance of the BooleanInt qualifier, passed to moshi.adapter when looking up the flag

@@ -1,12 +1,12 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.Json;
-import si.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A module made of a type string and an untyped payload. The shape of the payload is not checked

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
 import com.selvavel.kippo.backend.entities.CardModule;
 
@@ -35,7 +34,7 @@ public final class CardModules {
     @Override
     @NotNull
     public String toString() {
-        return ValueFormatter.appendEnd(d_2.a("CardModules(modules="), modules, ')');
+        return ValueFormatter.appendEnd(new StringBuilder("CardModules(modules="), modules, ')');
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
-import androidx.core.graphics.a0_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -24,7 +22,7 @@ public final class DirectMessageActionRequest {
     @Override
     @NotNull
     public String toString() {
-        return a0_2.a(d_2.a("DirectMessageActionRequest(userId="), userId, ')');
+        return new StringBuilder("DirectMessageActionRequest(userId=").append(userId).append(')').toString();
     }
 
     /**

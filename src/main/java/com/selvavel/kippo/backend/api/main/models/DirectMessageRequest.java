@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
-import androidx.constraintlayout.core.motion.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,7 @@ public final class DirectMessageRequest {
     @Override
     @NotNull
     public String toString() {
-        return a_2.a(d_2.a("DirectMessageRequest(userId=").append(userId).append(", text="), text, ')');
+        return new StringBuilder("DirectMessageRequest(userId=").append(userId).append(", text=").append(text).append(')').toString();
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
-import androidx.constraintlayout.core.motion.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +43,7 @@ public final class Game {
     @Override
     @NotNull
     public String toString() {
-        return a_2.a(d_2.a("Game(id=").append(this.id).append(", name=").append(this.name).append(", path="), this.path, ')');
+        return new StringBuilder("Game(id=").append(this.id).append(", name=").append(this.name).append(", path=").append(this.path).append(')').toString();
     }
 
     /**

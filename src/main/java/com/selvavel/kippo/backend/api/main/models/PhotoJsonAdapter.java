@@ -2,17 +2,17 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.squareup.moshi.JsonDataException;
 
-import gm.EmptySet;
-import gm.SetsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import si.JsonAdapter;
-import si.JsonReader;
-import si.JsonWriter;
-import si.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ui.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Photo as a JSON object with a required string "path" and a required boolean

@@ -2,13 +2,13 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import android.support.v4.media.MessageBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class ProfileUser {

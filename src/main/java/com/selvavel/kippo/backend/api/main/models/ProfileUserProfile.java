@@ -1,25 +1,22 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
 import dates.CalendarDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringHashHelper;
 
 import numbers.IntHashHelper;
 
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
-import androidx.window.embedding.g_2;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class ProfileUserProfile {
@@ -334,19 +331,19 @@ public final class ProfileUserProfile {
         result = (result + (userCode == null ? 0 : userCode.hashCode())) * 31;
         result = IntHashHelper.hash(this.age, result, 31);
         result = (this.birthdate.hashCode() + result) * 31;
-        result = g_2.a(this.isBanned, result, 31);
+        result = (Boolean.hashCode(this.isBanned) + result) * 31;
         // Float.hashCode agrees with the Float.compare used in equals: NaN values hash alike, and
         // 0.0f and -0.0f hash differently.
         result = (Float.hashCode(this.completeness) + result) * 31;
-        result = a_2.a(this.photos, result, 31);
-        result = a_2.a(this.games, result, 31);
+        result = (this.photos.hashCode() + result) * 31;
+        result = (this.games.hashCode() + result) * 31;
         result = IntHashHelper.hash(this.distance, result, 31);
         result = (this.address.hashCode() + result) * 31;
         CardModules cardModules = this.cardModules;
         result = (result + (cardModules == null ? 0 : cardModules.hashCode())) * 31;
-        result = g_2.a(this.isPublicFigure, result, 31);
-        result = g_2.a(this.isPremium, result, 31);
-        result = g_2.a(this.isPaidPremium, result, 31);
+        result = (Boolean.hashCode(this.isPublicFigure) + result) * 31;
+        result = (Boolean.hashCode(this.isPremium) + result) * 31;
+        result = (Boolean.hashCode(this.isPaidPremium) + result) * 31;
         Boolean isBorderOn = this.isBorderOn;
         result = (result + (isBorderOn == null ? 0 : isBorderOn.hashCode())) * 31;
         Boolean isBadgeOn = this.isBadgeOn;
@@ -363,7 +360,7 @@ public final class ProfileUserProfile {
     public String toString() {
         // Lists every field in constructor order as "name=value" pairs. Nested objects and lists
         // print through their own toString, and null prints as "null".
-        StringBuilder sb = d_2.a("ProfileUserProfile(id=");
+        StringBuilder sb = new StringBuilder("ProfileUserProfile(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

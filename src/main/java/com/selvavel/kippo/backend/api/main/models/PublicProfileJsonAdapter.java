@@ -2,25 +2,25 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.squareup.moshi.JsonDataException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import app.json2.JsonIntWriter;
 
@@ -30,80 +30,80 @@ import app.json2.JsonIntWriter;
  * PublicProfile's constructor. Every other property is nullable and stays null when absent.
  */
 public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
-    @NonNull2
+    @NonNull
     public final JsonReader.Options options;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Integer> intAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<String> stringAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Integer> nullableIntAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Address> addressAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<List<String>> listOfStringAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Boolean> booleanAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<CardModules> cardModulesAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<List<Game>> listOfGameAdapter;
-    @Nullable2
+    @Nullable
     public volatile Constructor<PublicProfile> constructorRef;
 
-    public PublicProfileJsonAdapter(@NonNull2 Moshi moshi) {
+    public PublicProfileJsonAdapter(@NonNull Moshi moshi) {
         super();
-        Intrinsics.p(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each key's index here is its case label in fromJson. Reordering or inserting keys means
         // renumbering those cases and the mask bits that follow the same positions. The key
         // direct_message_available feeds the property directMessageAvailable.
         JsonReader.Options options = JsonReader.Options.of("id", "name", "userName", "userCode", "age", "distance", "address", "photos", "direct_message_available", "cardModules", "games", "isPublicFigure", "isPremium", "isPaidPremium", "isBorderOn", "isBadgeOn", "chatColor", "onlyFriends", "gender");
-        Intrinsics.o(options, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         // Integer.TYPE gives the primitive int adapter, used only for id. age and distance share
         // the Integer.class adapter below, so they accept null.
         Class idType = Integer.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<Integer> idAdapter = moshi.adapter(idType, emptySet, "id");
-        Intrinsics.o(idAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "adapter(...)");
         this.intAdapter = idAdapter;
         // This one String adapter serves name, userName, userCode, chatColor and gender.
         Class nameType = String.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> nameAdapter = moshi.adapter(nameType, emptySet, "name");
-        Intrinsics.o(nameAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(nameAdapter, "adapter(...)");
         this.stringAdapter = nameAdapter;
         Class ageType = Integer.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<Integer> ageAdapter = moshi.adapter(ageType, emptySet, "age");
-        Intrinsics.o(ageAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(ageAdapter, "adapter(...)");
         this.nullableIntAdapter = ageAdapter;
         Class addressType = Address.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<Address> addressAdapter = moshi.adapter(addressType, emptySet, "address");
-        Intrinsics.o(addressAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(addressAdapter, "adapter(...)");
         this.addressAdapter = addressAdapter;
-        Type photosType = Types.m(List.class, String.class);
+        Type photosType = Types.newParameterizedType(List.class, String.class);
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<List<String>> photosAdapter = moshi.adapter(photosType, emptySet, "photos");
-        Intrinsics.o(photosAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(photosAdapter, "adapter(...)");
         this.listOfStringAdapter = photosAdapter;
         // This one Boolean adapter serves all seven Boolean properties, although it is requested
         // under the name directMessageAvailable.
         Class directMessageType = Boolean.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<Boolean> directMessageAdapter = moshi.adapter(directMessageType, emptySet, "directMessageAvailable");
-        Intrinsics.o(directMessageAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(directMessageAdapter, "adapter(...)");
         this.booleanAdapter = directMessageAdapter;
         Class cardModulesType = CardModules.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<CardModules> cardModulesAdapter = moshi.adapter(cardModulesType, emptySet, "cardModules");
-        Intrinsics.o(cardModulesAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(cardModulesAdapter, "adapter(...)");
         this.cardModulesAdapter = cardModulesAdapter;
-        Type gamesType = Types.m(List.class, Game.class);
+        Type gamesType = Types.newParameterizedType(List.class, Game.class);
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<List<Game>> gamesAdapter = moshi.adapter(gamesType, emptySet, "games");
-        Intrinsics.o(gamesAdapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(gamesAdapter, "adapter(...)");
         this.listOfGameAdapter = gamesAdapter;
     }
 
@@ -112,10 +112,10 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
      * through the reflective constructor that applies defaults.
      */
     @Override
-    @NonNull2
-    public PublicProfile fromJson(@NonNull2 JsonReader reader) {
+    @NonNull
+    public PublicProfile fromJson(@NonNull JsonReader reader) {
         try {
-            Intrinsics.p(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             // Each set bit marks a constructor parameter to default, and a present defaulted
             // property clears the bit for its position. Only userCode (position 3, 8) and distance
@@ -155,8 +155,8 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                         // An explicit JSON null for id is rejected here at once. A missing id is
                         // only caught after the loop.
                         if (id == null) {
-                            JsonDataException exception = Util.B("id", "id", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -193,8 +193,8 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                     case 7: {
                         photos = this.listOfStringAdapter.fromJson(reader);
                         if (photos == null) {
-                            JsonDataException exception = Util.B("photos", "photos", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("photos", "photos", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -210,8 +210,8 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                     case 10: {
                         games = this.listOfGameAdapter.fromJson(reader);
                         if (games == null) {
-                            JsonDataException exception = Util.B("games", "games", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("games", "games", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -259,19 +259,19 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                 // These required checks repeat in the reflective path below because each path
                 // builds its own arguments.
                 if (id == null) {
-                    JsonDataException exception = Util.s("id", "id", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("id", "id", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 int idValue = id.intValue();
                 if (photos == null) {
-                    JsonDataException exception = Util.s("photos", "photos", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("photos", "photos", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 if (games == null) {
-                    JsonDataException exception = Util.s("games", "games", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("games", "games", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 return new PublicProfile(idValue, name, userName, userCode, age, distance, address, photos,
@@ -286,13 +286,13 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                 // and the marker class. A mismatch fails with NoSuchMethodException on first use.
                 constructor = PublicProfile.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.class, Address.class, List.class, Boolean.class, CardModules.class, List.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, String.class, Boolean.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.o(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // 21 slots: the 19 properties, the mask and the marker.
             Object[] args = new Object[21];
             if (id == null) {
-                JsonDataException exception = Util.s("id", "id", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("id", "id", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             // Unboxed because the constructor's first parameter is a primitive int.
@@ -304,16 +304,16 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
             args[5] = distance;
             args[6] = address;
             if (photos == null) {
-                JsonDataException exception = Util.s("photos", "photos", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("photos", "photos", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             args[7] = photos;
             args[8] = directMessageAvailable;
             args[9] = cardModules;
             if (games == null) {
-                JsonDataException exception = Util.s("games", "games", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("games", "games", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             args[10] = games;
@@ -331,7 +331,7 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
             // The marker slot is passed as null.
             args[20] = null;
             Object instance = constructor.newInstance(args);
-            Intrinsics.o(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (PublicProfile) instance;
         } catch (Throwable thrown) {
             // JsonDataException, IOException and reflection exceptions leave unchanged and
@@ -342,8 +342,8 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
     }
 
     @Override
-    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 PublicProfile value_) throws IOException {
-        Intrinsics.p(writer, "writer");
+    public void toJson(@NonNull JsonWriter writer, @Nullable PublicProfile value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -392,7 +392,7 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // The result, GeneratedJsonAdapter(PublicProfile), is 35 characters and fits the starting
         // capacity of 41.
@@ -402,7 +402,7 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
         builder.append("PublicProfile");
         builder.append(')');
         String text = builder.toString();
-        Intrinsics.o(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 

@@ -2,60 +2,60 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.squareup.moshi.JsonDataException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SignedUrl to a JSON object with a required, non-null url and an optional signedRequest.
  * When the signedRequest key is absent, the constructor default applies.
  */
 public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
-    @NonNull2
+    @NonNull
     public final JsonReader.Options options;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<String> urlAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<String> signedRequestAdapter;
-    @Nullable2
+    @Nullable
     public volatile Constructor<SignedUrl> constructorRef;
 
-    public SignedUrlJsonAdapter(@NonNull2 Moshi moshi) {
+    public SignedUrlJsonAdapter(@NonNull Moshi moshi) {
         super();
-        Intrinsics.p(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("url", "signedRequest");
-        Intrinsics.o(options, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         Class classOfT = String.class;
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter = moshi.adapter(classOfT, emptySet, "url");
-        Intrinsics.o(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.urlAdapter = adapter;
         Class classOfT2 = String.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter2 = moshi.adapter(classOfT2, emptySet, "signedRequest");
-        Intrinsics.o(adapter2, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "adapter(...)");
         this.signedRequestAdapter = adapter2;
     }
 
     @Override
-    @NonNull2
-    public SignedUrl fromJson(@NonNull2 JsonReader reader) {
+    @NonNull
+    public SignedUrl fromJson(@NonNull JsonReader reader) {
         try {
-            Intrinsics.p(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             // Only signedRequest (position 1, bit 2) can be defaulted. When it is present, the
             // mask becomes -1 & ~2 = -3.
@@ -73,8 +73,8 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
                         url = this.urlAdapter.fromJson(reader);
                         // A JSON null url fails here, while an absent url fails after the loop.
                         if (url == null) {
-                            JsonDataException exception = Util.B("url", "url", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("url", "url", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -96,8 +96,8 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
             if (mask == -3) {
                 // Checked in both constructor paths because each builds its own arguments.
                 if (url == null) {
-                    JsonDataException exception = Util.s("url", "url", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("url", "url", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 return new SignedUrl(url, signedRequest);
@@ -108,14 +108,14 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
             if (constructor == null) {
                 constructor = SignedUrl.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.o(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // Four slots: url, signedRequest, the mask (still -1 when signedRequest was absent)
             // and a null marker.
             Object[] args = new Object[4];
             if (url == null) {
-                JsonDataException exception = Util.s("url", "url", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("url", "url", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             args[0] = url;
@@ -123,7 +123,7 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
             args[2] = mask;
             args[3] = null;
             Object instance = constructor.newInstance(args);
-            Intrinsics.o(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (SignedUrl) instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -131,8 +131,8 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
     }
 
     @Override
-    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 SignedUrl value_) throws IOException {
-        Intrinsics.p(writer, "writer");
+    public void toJson(@NonNull JsonWriter writer, @Nullable SignedUrl value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -145,7 +145,7 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         StringBuilder builder = new StringBuilder(36);
         builder.append("GeneratedJsonAdapter");
@@ -153,7 +153,7 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
         builder.append("SignedUrl");
         builder.append(')');
         String text = builder.toString();
-        Intrinsics.o(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 

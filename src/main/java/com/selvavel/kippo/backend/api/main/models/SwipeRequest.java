@@ -1,16 +1,14 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.d_2;
 
-import androidx.constraintlayout.core.motion.a_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The JSON form is the single key userId, read and written by SwipeRequestJsonAdapter.
@@ -19,37 +17,37 @@ import annotations.Nullable2;
         generateAdapter = true
 )
 public final class SwipeRequest {
-    @NonNull2
+    @NonNull
     public final String userId;
 
     /**
      * userId is required and has no default, so every instance carries one.
      */
-    public SwipeRequest(@Json(name = "userId") @NonNull2 String userId) {
+    public SwipeRequest(@Json(name = "userId") @NonNull String userId) {
         super();
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserId() {
         return this.userId;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
-        return a_2.a(d_2.a("SwipeRequest(userId="), this.userId, ')');
+        return new StringBuilder("SwipeRequest(userId=").append(this.userId).append(')').toString();
     }
 
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.userId;
     }
 
-    @NonNull2
-    public final SwipeRequest copy(@Json(name = "userId") @NonNull2 String userId) {
-        Intrinsics.p(userId, "userId");
+    @NonNull
+    public final SwipeRequest copy(@Json(name = "userId") @NonNull String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new SwipeRequest(userId);
     }
 
@@ -67,7 +65,7 @@ public final class SwipeRequest {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

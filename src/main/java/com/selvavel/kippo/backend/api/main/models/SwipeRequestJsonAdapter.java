@@ -2,50 +2,50 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.squareup.moshi.JsonDataException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * SwipeRequest has no defaulted property. This adapter therefore keeps no mask or reflective
  * constructor and always calls the constructor directly.
  */
 public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
-    @NonNull2
+    @NonNull
     public final JsonReader.Options options;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<String> userIdAdapter;
 
-    public SwipeRequestJsonAdapter(@NonNull2 Moshi moshi) {
+    public SwipeRequestJsonAdapter(@NonNull Moshi moshi) {
         super();
-        Intrinsics.p(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("userId");
-        Intrinsics.o(options, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         Class classOfT = String.class;
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter = moshi.adapter(classOfT, emptySet, "userId");
-        Intrinsics.o(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.userIdAdapter = adapter;
     }
 
     @Override
-    @NonNull2
-    public SwipeRequest fromJson(@NonNull2 JsonReader reader) {
+    @NonNull
+    public SwipeRequest fromJson(@NonNull JsonReader reader) {
         try {
-            Intrinsics.p(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             String userId = null;
             while (reader.f()) {
@@ -62,8 +62,8 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
                         // An explicit JSON null is rejected here, while a missing key is only
                         // rejected after the loop.
                         if (userId == null) {
-                            JsonDataException exception = Util.B("userId", "userId", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("userId", "userId", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -76,8 +76,8 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
             reader.d();
             // Reached only when no userId key appeared, because a present null has already thrown.
             if (userId == null) {
-                JsonDataException exception = Util.s("userId", "userId", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("userId", "userId", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             return new SwipeRequest(userId);
@@ -87,8 +87,8 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
     }
 
     @Override
-    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 SwipeRequest value_) throws IOException {
-        Intrinsics.p(writer, "writer");
+    public void toJson(@NonNull JsonWriter writer, @Nullable SwipeRequest value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -100,7 +100,7 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         StringBuilder builder = new StringBuilder(39);
         builder.append("GeneratedJsonAdapter");
@@ -108,7 +108,7 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
         builder.append("SwipeRequest");
         builder.append(')');
         String text = builder.toString();
-        Intrinsics.o(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 

@@ -2,23 +2,23 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import com.squareup.moshi.JsonDataException;
 
-import runtime.Intrinsics;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import app.json2.JsonIntWriter;
 
@@ -28,47 +28,47 @@ import app.json2.JsonIntWriter;
  */
 @SourceDebugExtension("SMAP\nSwipeResponseJsonAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwipeResponseJsonAdapter.kt\ncom/covalent/kippo/backend/api/main/models/SwipeResponseJsonAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,105:1\n1#2:106\n*E\n")
 public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
-    @NonNull2
+    @NonNull
     public final JsonReader.Options options;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<String> stringAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Integer> intAdapter;
-    @NonNull2
+    @NonNull
     public final JsonAdapter<Integer> nullableIntAdapter;
-    @Nullable2
+    @Nullable
     public volatile Constructor<SwipeResponse> constructorRef;
 
-    public SwipeResponseJsonAdapter(@NonNull2 Moshi moshi) {
+    public SwipeResponseJsonAdapter(@NonNull Moshi moshi) {
         super();
-        Intrinsics.p(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("userId", "recos", "matchId");
-        Intrinsics.o(options, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         Class classOfT = String.class;
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter = moshi.adapter(classOfT, emptySet, "userId");
-        Intrinsics.o(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
         // The primitive int adapter serves recos. matchId uses the boxed adapter below so that
         // JSON null is accepted.
         Class objectType = Integer.TYPE;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<Integer> adapter2 = moshi.adapter(objectType, emptySet, "recos");
-        Intrinsics.o(adapter2, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "adapter(...)");
         this.intAdapter = adapter2;
         Class objectType2 = Integer.class;
         emptySet = EmptySet.INSTANCE;
         JsonAdapter<Integer> adapter3 = moshi.adapter(objectType2, emptySet, "matchId");
-        Intrinsics.o(adapter3, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "adapter(...)");
         this.nullableIntAdapter = adapter3;
     }
 
     @Override
-    @NonNull2
-    public SwipeResponse fromJson(@NonNull2 JsonReader reader) {
+    @NonNull
+    public SwipeResponse fromJson(@NonNull JsonReader reader) {
         try {
-            Intrinsics.p(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             // Only matchId (position 2, bit 4) can be defaulted. When it is present, the mask
             // becomes -1 & ~4 = -5.
@@ -86,8 +86,8 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
                     case 0: {
                         userId = this.stringAdapter.fromJson(reader);
                         if (userId == null) {
-                            JsonDataException exception = Util.B("userId", "userId", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("userId", "userId", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -96,8 +96,8 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
                         recos = this.intAdapter.fromJson(reader);
                         // A JSON null recos is rejected because the property is a primitive int.
                         if (recos == null) {
-                            JsonDataException exception = Util.B("recos", "recos", reader);
-                            Intrinsics.o(exception, "unexpectedNull(...)");
+                            JsonDataException exception = Util.unexpectedNull("recos", "recos", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
                             throw exception;
                         }
                         break;
@@ -119,13 +119,13 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
             if (mask == -5) {
                 // Checked in both constructor paths because each builds its own arguments.
                 if (userId == null) {
-                    JsonDataException exception = Util.s("userId", "userId", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("userId", "userId", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 if (recos == null) {
-                    JsonDataException exception = Util.s("recos", "recos", reader);
-                    Intrinsics.o(exception, "missingProperty(...)");
+                    JsonDataException exception = Util.missingProperty("recos", "recos", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                     throw exception;
                 }
                 return new SwipeResponse(userId, recos.intValue(), matchId);
@@ -138,18 +138,18 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
                 // class.
                 constructor = SwipeResponse.class.getDeclaredConstructor(String.class, Integer.TYPE, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.o(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             Object[] args = new Object[5];
             if (userId == null) {
-                JsonDataException exception = Util.s("userId", "userId", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("userId", "userId", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             args[0] = userId;
             if (recos == null) {
-                JsonDataException exception = Util.s("recos", "recos", reader);
-                Intrinsics.o(exception, "missingProperty(...)");
+                JsonDataException exception = Util.missingProperty("recos", "recos", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(...)");
                 throw exception;
             }
             args[1] = recos.intValue();
@@ -158,7 +158,7 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
             args[3] = mask;
             args[4] = null;
             Object instance = constructor.newInstance(args);
-            Intrinsics.o(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (SwipeResponse) instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -166,8 +166,8 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
     }
 
     @Override
-    public void toJson(@NonNull2 JsonWriter writer, @Nullable2 SwipeResponse value_) throws IOException {
-        Intrinsics.p(writer, "writer");
+    public void toJson(@NonNull JsonWriter writer, @Nullable SwipeResponse value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -183,7 +183,7 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         StringBuilder builder = new StringBuilder(40);
         builder.append("GeneratedJsonAdapter");
@@ -191,7 +191,7 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
         builder.append("SwipeResponse");
         builder.append(')');
         String text = builder.toString();
-        Intrinsics.o(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 

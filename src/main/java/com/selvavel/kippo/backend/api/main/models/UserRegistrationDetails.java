@@ -1,6 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import b20.g_2;
+import org.threeten.bp.LocalDate;
 
 import backend.BackendGender;
 import app.json2.BackendPreference;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 @JsonClass(generateAdapter = true)
 public final class UserRegistrationDetails {
     @NotNull
-    public final g_2 birthdate;
+    public final LocalDate birthdate;
     @Nullable
     public final CardModules cardModules;
     @NotNull
@@ -37,7 +37,7 @@ public final class UserRegistrationDetails {
      * All null checks run before any field is set, so a failed check never leaves a partly built
      * object.
      */
-    public UserRegistrationDetails(@Json(name = "name") @NotNull String name, @Json(name = "lastName") @NotNull String lastName, @Json(name = "birthdate") @NotNull g_2 birthdate, @Json(name = "gender") @NotNull BackendGender gender, @Json(name = "preference") @NotNull List<? extends BackendPreference> preference, @Json(name = "cardModules") @Nullable CardModules cardModules) {
+    public UserRegistrationDetails(@Json(name = "name") @NotNull String name, @Json(name = "lastName") @NotNull String lastName, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "gender") @NotNull BackendGender gender, @Json(name = "preference") @NotNull List<? extends BackendPreference> preference, @Json(name = "cardModules") @Nullable CardModules cardModules) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
@@ -63,7 +63,7 @@ public final class UserRegistrationDetails {
     }
 
     @NotNull
-    public final g_2 component3() {
+    public final LocalDate component3() {
         return this.birthdate;
     }
 
@@ -84,7 +84,7 @@ public final class UserRegistrationDetails {
 
     // Default-argument bridge for copy(): a set bit in mask keeps the current value.
     public static UserRegistrationDetails copy$default(UserRegistrationDetails details, String name, String lastName,
-            g_2 birthdate, BackendGender gender, List preference, CardModules cardModules, int mask, Object marker) {
+            LocalDate birthdate, BackendGender gender, List preference, CardModules cardModules, int mask, Object marker) {
         // Mask bits: 1 name, 2 lastName, 4 birthdate, 8 gender, 0x10 preference, 0x20 cardModules.
         // Mask 0x3F keeps every value and yields an equal copy.
         return details.copy((mask & 1) != 0 ? details.name : name, (mask & 2) != 0 ? details.lastName : lastName,
@@ -94,7 +94,7 @@ public final class UserRegistrationDetails {
     }
 
     @NotNull
-    public final UserRegistrationDetails copy(@Json(name = "name") @NotNull String name, @Json(name = "lastName") @NotNull String lastName, @Json(name = "birthdate") @NotNull g_2 birthdate, @Json(name = "gender") @NotNull BackendGender gender, @Json(name = "preference") @NotNull List<? extends BackendPreference> preference, @Json(name = "cardModules") @Nullable CardModules cardModules) {
+    public final UserRegistrationDetails copy(@Json(name = "name") @NotNull String name, @Json(name = "lastName") @NotNull String lastName, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "gender") @NotNull BackendGender gender, @Json(name = "preference") @NotNull List<? extends BackendPreference> preference, @Json(name = "cardModules") @Nullable CardModules cardModules) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
@@ -117,7 +117,7 @@ public final class UserRegistrationDetails {
     }
 
     @NotNull
-    public final g_2 getBirthdate() {
+    public final LocalDate getBirthdate() {
         return this.birthdate;
     }
 

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import b20.g_2;
+import org.threeten.bp.LocalDate;
 
 import backend.BackendGender;
 import app.json2.BackendPreference;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UserRegistrationDetailsJsonAdapter extends JsonAdapter<UserRegistrationDetails> {
     @NotNull
-    public final JsonAdapter<g_2> birthdateAdapter;
+    public final JsonAdapter<LocalDate> birthdateAdapter;
     @NotNull
     public final JsonAdapter<BackendGender> genderAdapter;
     @NotNull
@@ -52,7 +52,7 @@ public final class UserRegistrationDetailsJsonAdapter extends JsonAdapter<UserRe
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "adapter(...)");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<g_2> birthdateAdapter = moshi.adapter(g_2.class, SetsKt.emptySet(), "birthdate");
+        JsonAdapter<LocalDate> birthdateAdapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "birthdate");
         Intrinsics.checkNotNullExpressionValue(birthdateAdapter, "adapter(...)");
         this.birthdateAdapter = birthdateAdapter;
         JsonAdapter<BackendGender> genderAdapter = moshi.adapter(BackendGender.class, SetsKt.emptySet(), "gender");
@@ -77,7 +77,7 @@ public final class UserRegistrationDetailsJsonAdapter extends JsonAdapter<UserRe
             reader.beginObject();
             String name = null;
             String lastName = null;
-            g_2 birthdate = null;
+            LocalDate birthdate = null;
             BackendGender gender = null;
             List<BackendPreference> list = null;
             CardModules cardModules = null;

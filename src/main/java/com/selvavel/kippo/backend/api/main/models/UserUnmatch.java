@@ -1,7 +1,7 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both ids are required JSON ints under "matchId" and "userId".

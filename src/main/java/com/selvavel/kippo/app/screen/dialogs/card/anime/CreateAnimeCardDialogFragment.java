@@ -284,9 +284,9 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
     public void observeViewModel() {
         super.observeViewModel();
         // Delivered on the main thread because the observers touch views and call the view model.
-        io.reactivex.b0_2<ClickedAdapterItem<AnimeEntity>> observeOnCharacters = this.characterAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnCharacters = this.characterAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observe(observeOnCharacters, new AnimeClicksObserver());
-        io.reactivex.b0_2<ClickedAdapterItem<AnimeEntity>> observeOnShows = this.showAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnShows = this.showAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observe(observeOnShows, new SearchClicksObserver());
         observe(getViewModel().viewDataObservable, new AnimeListObserver());
         observe(getViewModel().charactersObservable, new CharactersObserver());

@@ -7,15 +7,15 @@ import app.common.MappersKt;
 import app.glide.GlideApp;
 import app.ui.binding.EnumOptionItemBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import adapter.BaseViewHolder;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import transformations.IconTransformation;
 
@@ -24,13 +24,13 @@ import transformations.IconTransformation;
  * that marks the selected item.
  */
 public final class ChampionViewHolder extends BaseViewHolder<SummonerOption.ChampionOption> {
-    @NonNull2
+    @NonNull
     public final EnumOptionItemBinding binding;
 
-    @NonNull2
+    @NonNull
     public final Function2<View, SummonerOption.ChampionOption, Unit> onBind;
 
-    public ChampionViewHolder(@NonNull2 EnumOptionItemBinding binding) {
+    public ChampionViewHolder(@NonNull EnumOptionItemBinding binding) {
         super(binding.rootView);
         this.binding = binding;
 
@@ -56,13 +56,13 @@ public final class ChampionViewHolder extends BaseViewHolder<SummonerOption.Cham
         };
     }
 
-    @NonNull2
+    @NonNull
     public final EnumOptionItemBinding getBinding() {
         return binding;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Function2<View, SummonerOption.ChampionOption, Unit> getOnBind() {
         return onBind;
     }

@@ -7,27 +7,27 @@ import app.common.MappersKt;
 import app.glide.GlideApp;
 import app.ui.binding.EnumOptionItemBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import adapter.BaseViewHolder;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Uses the same row binding as the champion holder, filled from the rank mappers instead.
  */
 public final class RankViewHolder extends BaseViewHolder<SummonerOption.RankOption> {
-    @NonNull2
+    @NonNull
     public final EnumOptionItemBinding binding;
 
-    @NonNull2
+    @NonNull
     public final Function2<View, SummonerOption.RankOption, Unit> onBind;
 
-    public RankViewHolder(@NonNull2 EnumOptionItemBinding binding) {
+    public RankViewHolder(@NonNull EnumOptionItemBinding binding) {
         super(binding.rootView);
         this.binding = binding;
 
@@ -52,13 +52,13 @@ public final class RankViewHolder extends BaseViewHolder<SummonerOption.RankOpti
         };
     }
 
-    @NonNull2
+    @NonNull
     public final EnumOptionItemBinding getBinding() {
         return binding;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Function2<View, SummonerOption.RankOption, Unit> getOnBind() {
         return onBind;
     }

@@ -6,27 +6,27 @@ import android.widget.TextView;
 import app.common.MappersKt;
 import app.ui.binding.SummonerServerBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import adapter.BaseViewHolder;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Server rows use their own layout, with a code text and a localized region name.
  */
 public final class ServerViewHolder extends BaseViewHolder<SummonerOption.ServerOption> {
-    @NonNull2
+    @NonNull
     public final SummonerServerBinding binding;
 
-    @NonNull2
+    @NonNull
     public final Function2<View, SummonerOption.ServerOption, Unit> onBind;
 
-    public ServerViewHolder(@NonNull2 SummonerServerBinding binding) {
+    public ServerViewHolder(@NonNull SummonerServerBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
 
@@ -48,13 +48,13 @@ public final class ServerViewHolder extends BaseViewHolder<SummonerOption.Server
         };
     }
 
-    @NonNull2
+    @NonNull
     public final SummonerServerBinding getBinding() {
         return binding;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Function2<View, SummonerOption.ServerOption, Unit> getOnBind() {
         return onBind;
     }

@@ -8,7 +8,7 @@ import app.screen.base.BaseViewModel
 import com.selvavel.kippo.domain.entities.ReportType
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import rh.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class ReportChooserViewModel(
     loadingStateManager: LoadingStateManager,
@@ -32,7 +32,7 @@ class ReportChooserViewModel(
      * Property initialisers and init blocks run in declaration order. This must stay above init,
      * or the chain there would read it before it is set.
      */
-    private val reportSubject = c_2.create<ReportData>()
+    private val reportSubject = PublishRelay.create<ReportData>()
 
     data class ReportData(
         val userId: Int,
@@ -42,7 +42,7 @@ class ReportChooserViewModel(
     init {
         // Each submitted report is sent to the user gateway; successes are passed on to reportSuccessConsumer
         reportSubject
-            .b4(Schedulers.d())
+            .b4(Schedulers.io())
             .U5 { (userId, type) ->
                 userGateway.reportUser(userId, type)
                     .toSingleDefault(ReportData(userId, type))

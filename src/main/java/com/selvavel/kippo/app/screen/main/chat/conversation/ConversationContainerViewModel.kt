@@ -16,8 +16,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.Logger2
-import rh.BehaviorRelay
-import rh.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.flags.repository.UserRepository
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -75,28 +75,28 @@ class ConversationContainerViewModel(
 
     private fun observeEvent() {
             flagsGateway.isEventEnabled()
-                .I0(Schedulers.d())
-                .d1(Schedulers.d())
+                .I0(Schedulers.io())
+                .d1(Schedulers.io())
                 .map { eventEnabledRelay.accept(it) }.subscribe().untilCleared()
     }
 
     private fun observeUnmatchAction() {
         unmatchSuccessObs
-            .observeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
             .handleErrorAndRetry()
             .takeUntilCancelled()
             .subscribe { navigateBackCommandRelay.accept(Unit) }.untilCleared()
 
         // A successful report closes the conversation in the same way as an unmatch.
         reportSuccessObs
-            .observeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
             .handleErrorAndRetry()
             .takeUntilCancelled()
             .map { }
             .subscribe { navigateBackCommandRelay.accept(Unit) }.untilCleared()
 
         deleteMatchAction
-            .observeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
             .doOnEach { showLoading() }
             .M5 { userId ->
                 chatsGateway.reportUser(userId)
@@ -117,11 +117,11 @@ class ConversationContainerViewModel(
             .map { userId ->
                 Maybe.v(
                     // Initial
-                    userGateway.observeUserById(userId).asSingle().d1(Schedulers.d()).toMaybe(),
+                    userGateway.observeUserById(userId).asSingle().d1(Schedulers.io()).toMaybe(),
                     // Update
                     userGateway.blockUser(userId)
                         .doOnSubscribe { showLoading(true) }
-                        .K0(Schedulers.d())
+                        .K0(Schedulers.io())
                         .timeout(10_000L, TimeUnit.MILLISECONDS)
                         .handleMaintenance()
                         .onErrorResumeNext { err: Throwable ->
@@ -134,7 +134,7 @@ class ConversationContainerViewModel(
                             }
                             // Timeouts and other failures are swallowed here, so the profile is
                             // still read afterwards instead of the chain ending with an error.
-                            Completable.t()
+                            Completable.complete()
                         }
                         .toSingle {
                             userGateway.observeUserById(userId).asSingle().onErrorResumeNext {

@@ -18,7 +18,7 @@ import app.chat2.ChatRepository;
 
 import logging.Logger;
 
-import b20.h_2;
+import org.threeten.bp.LocalDateTime;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 import com.selvavel.kippo.domain.entities.Message;
@@ -27,12 +27,12 @@ import com.selvavel.kippo.domain.errors.chats.MatchExpiredException;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import gm.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -69,7 +69,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
     @NotNull
     private final BehaviorRelay<Integer> matchUserIdRelay;
     @NotNull
-    final BehaviorRelay<h_2> timerRelay;
+    final BehaviorRelay<LocalDateTime> timerRelay;
     @NotNull
     private final PublishRelay<Unit> cancelTimerRelay;
     @NotNull
@@ -77,7 +77,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
     @NotNull
     private final PublishRelay<KippoverseInviteDialogFragment.Action> responseState;
     @NotNull
-    private final BehaviorRelay<h_2> timerState;
+    private final BehaviorRelay<LocalDateTime> timerState;
     @NotNull
     private final PublishRelay<Unit> cancelTimerState;
 
@@ -148,7 +148,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
 
     @NotNull
     @Override
-    public BehaviorRelay<h_2> getTimerState() {
+    public BehaviorRelay<LocalDateTime> getTimerState() {
         return timerState;
     }
 
@@ -187,7 +187,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
                 // dialog.
                 if (!isDirectMessage) {
                     KippoverseInviteViewModel model = KippoverseInviteViewModel.this;
-                    l_2 messageUpdates = KippoverseInviteViewModel.this.chatsGateway
+                    Flowable messageUpdates = KippoverseInviteViewModel.this.chatsGateway
                             .observeMessages(chat.getChatId());
                     Function1 handler = new MessagesHandler(KippoverseInviteViewModel.this);
                     Disposable messagesSubscription = messageUpdates.h6(messages -> handler.invoke(messages));
@@ -208,7 +208,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
      * Only one message from the list decides the reaction.
      */
     final void handleResponse(List<Message> messages) {
-        Message message = (Message) h0_2.B2(messages);
+        Message message = (Message) CollectionsKt.first(messages);
         // With no current user stored, every message is treated as coming from the other side.
         CurrentUser currentUser = (CurrentUser) currentUserState.getValue();
         // Messages sent by the current user do not change the dialog.
@@ -262,7 +262,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
                     }
                 };
         Observable switched = this.sendMessageAction
-                .b4(Schedulers.d())
+                .b4(Schedulers.io())
                 .switchMap(content -> sendInvite.invoke(content));
         Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         // The handler returns true only for MatchExpiredException, after dismissing the dialog;

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.app.screen.main.chat.conversation;
 
-import b20.h_2;
-import b20.s_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
 import com.selvavel.kippo.domain.entities.Message;
 import com.selvavel.kippo.domain.entities.chat.Chat;
@@ -44,6 +44,6 @@ final class SendInviteMapper extends Lambda<CompletableSource> implements Functi
      */
     private static final void startTimer(KippoverseInviteViewModel kippoverseInviteViewModel) {
         Intrinsics.checkNotNullParameter(kippoverseInviteViewModel, "this$0");
-        kippoverseInviteViewModel.timerRelay.accept(h_2.w0(s_2.h6));
+        kippoverseInviteViewModel.timerRelay.accept(LocalDateTime.now(ZoneOffset.UTC));
     }
 }

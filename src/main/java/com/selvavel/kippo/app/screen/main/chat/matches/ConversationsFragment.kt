@@ -162,7 +162,7 @@ class ConversationsFragment :
 
         // show protips
 
-        observe(viewModel.showProtipCommand.observeOn(Schedulers.d())) {
+        observe(viewModel.showProtipCommand.observeOn(Schedulers.io())) {
             showTransition()
             binding.conversationsProtip.isVisible = true
             // Marked as shown only after the protip is made visible.
@@ -171,7 +171,7 @@ class ConversationsFragment :
 
         // Deletes - handle the delete result //
         // ------------------------------------------------//
-        observe(chatViewModel.conversationDeleteObservable.observeOn(Schedulers.d())) { shouldDelete ->
+        observe(chatViewModel.conversationDeleteObservable.observeOn(Schedulers.io())) { shouldDelete ->
             val (deletedItem, deletedPosition) = chatViewModel.latestDelete
             // latestDelete holds the item and position saved by setDeletedConversation before the
             // dialog opened. On undo the item goes back at that index: with [a, c] left after

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import rh.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * List and protip state for the matches screen. Each exposed observable is the same object this
@@ -31,12 +31,12 @@ public final class ConversationsViewModel
     @NotNull
     private final Observable<Unit> showProtipCommand;
     @NotNull
-    private final c_2<Unit> showProtipCommandRelay;
+    private final PublishRelay<Unit> showProtipCommandRelay;
     
     @NotNull
     private final Observable<List<ConversationViewData>> conversationState;
     @NotNull
-    private final c_2<List<ConversationViewData>> chatListRelay;
+    private final PublishRelay<List<ConversationViewData>> chatListRelay;
 
     public ConversationsViewModel(
             @NotNull KeyboardStateHolder loadingStateManager,
@@ -53,11 +53,11 @@ public final class ConversationsViewModel
         
         this.chatsGateway = chatsGateway;
         
-        c_2<Unit> commandRelay = c_2.create();
+        PublishRelay<Unit> commandRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(commandRelay, "create(...)");
         this.showProtipCommandRelay = commandRelay;
         
-        c_2<List<ConversationViewData>> listRelay = c_2.create();
+        PublishRelay<List<ConversationViewData>> listRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(listRelay, "create(...)");
         this.chatListRelay = listRelay;
         

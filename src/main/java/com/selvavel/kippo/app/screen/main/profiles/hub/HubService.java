@@ -4,7 +4,7 @@ import com.selvavel.kippo.domain.entities.CurrentUser;
 
 import io.reactivex.Observable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the settings hub carousel data and the current user, each as a stream.

@@ -33,7 +33,7 @@ class SettingsHubViewModel(
     init {
         userGateway
             .observeCurrentUserOptional()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .switchMapSingle { opt ->
                 if (opt is Optional.Success) Single.just(opt.value) else Single.never<CurrentUser>()
             }

@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.FunctionReferenceImpl;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards each ElmeToState to accept on the bound rh.b_2 receiver. A null argument stops at
@@ -15,7 +15,7 @@ import st.NotNull;
  */
 public final class AcceptStateFunction extends FunctionReferenceImpl implements Function1 {
         public AcceptStateFunction(Object relay) {
-            super(1, relay, rh.b_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+            super(1, relay, com.jakewharton.rxrelay2.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
         }
 
     @Override
@@ -26,6 +26,6 @@ public final class AcceptStateFunction extends FunctionReferenceImpl implements 
 
     public final void accept(@NotNull PeopleViewModel.ElmeToState p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            ((rh.b_2) this.receiver).accept(p0);
+            ((com.jakewharton.rxrelay2.BehaviorRelay) this.receiver).accept(p0);
         }
     }

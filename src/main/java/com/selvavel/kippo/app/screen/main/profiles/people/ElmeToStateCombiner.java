@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a ElmeToState from the latest preview and user state.

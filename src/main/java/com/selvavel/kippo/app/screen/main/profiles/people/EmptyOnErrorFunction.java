@@ -1,16 +1,16 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class EmptyOnErrorFunction extends Lambda<ObservableSource<? extends Unit>> implements Function1<Throwable, ObservableSource<? extends Unit>> {
     public static final EmptyOnErrorFunction INSTANCE = new EmptyOnErrorFunction();
@@ -22,7 +22,7 @@ public final class EmptyOnErrorFunction extends Lambda<ObservableSource<? extend
     @Override
     public final ObservableSource<? extends Unit> invoke(@NotNull Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        o20.b_2.y(error);
+        timber.log.Timber.w(error);
         // Emits a single Unit instead of an error, so the failing stream ends in a value after the
         // throwable has reached o20.b_2.y.
         return Observable.just(Unit.INSTANCE);

@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.FunctionReferenceImpl;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards each Throwable to handleThrowable on the bound PeopleViewModel. The name and signature

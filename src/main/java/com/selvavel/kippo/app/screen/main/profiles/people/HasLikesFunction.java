@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class HasLikesFunction extends Lambda<Boolean> implements Function1<ElmeToPreview, Boolean> {
         public static final HasLikesFunction INSTANCE = new HasLikesFunction();

@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.DailyConsumables;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class HasNoProfilesLeftFunction extends Lambda<Boolean> implements Function1<DailyConsumables, Boolean> {
     public static final HasNoProfilesLeftFunction INSTANCE = new HasNoProfilesLeftFunction();

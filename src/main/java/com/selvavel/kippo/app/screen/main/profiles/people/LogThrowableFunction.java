@@ -1,14 +1,14 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns a Throwable into a CompletableSource that hands it to o20.b_2.y. INSTANCE holds no state,
@@ -24,11 +24,11 @@ public final class LogThrowableFunction extends Lambda<CompletableSource> implem
     @Override
     public final CompletableSource invoke(@NotNull final Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Completable.S(() -> logError(it));
+        return Completable.fromAction(() -> logError(it));
     }
 
     public static final void logError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "$it");
-        o20.b_2.y(throwable);
+        timber.log.Timber.w(throwable);
     }
 }

@@ -1,10 +1,10 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a view-state error to o20.b_2.g with a fixed message. It returns Unit and does not
@@ -24,6 +24,6 @@ public final class LogViewStateErrorFunction extends Lambda implements Function1
     }
 
     public final void invoke(Throwable it) {
-        o20.b_2.g(it, "Error in viewState, retrying...");
+        timber.log.Timber.e(it, "Error in viewState, retrying...");
     }
 }

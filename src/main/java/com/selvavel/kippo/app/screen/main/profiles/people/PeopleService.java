@@ -2,11 +2,11 @@ package com.selvavel.kippo.app.screen.main.profiles.people;
 
 import com.selvavel.kippo.domain.entities.DailyConsumables;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Streams behind the people screen. The swipe, like and refresh actions also return

@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.FunctionReferenceImpl;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Routes each ViewState through preloadPhotosForDisplayedUser on the bound PeopleViewModel, using

@@ -1,16 +1,16 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the Observable of view-state errors and returns the source built from it.

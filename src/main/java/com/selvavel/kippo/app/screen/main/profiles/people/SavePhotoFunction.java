@@ -1,17 +1,17 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SavePhotoFunction extends Lambda<ObservableSource<? extends Unit>> implements Function1<String, ObservableSource<? extends Unit>> {
     public final PeopleViewModel viewModel;
@@ -29,7 +29,7 @@ public final class SavePhotoFunction extends Lambda<ObservableSource<? extends U
         return Observable.r1(emitter -> savePhoto(viewModel, photo, emitter));
     }
 
-    public static final void savePhoto(PeopleViewModel viewModel, String photo, d0_2 emitter) {
+    public static final void savePhoto(PeopleViewModel viewModel, String photo, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(photo, "$photo");
         Intrinsics.checkNotNullParameter(emitter, "it");
@@ -43,7 +43,7 @@ public final class SavePhotoFunction extends Lambda<ObservableSource<? extends U
         }
     }
 
-    public static void runSavePhoto(PeopleViewModel viewModel, String photo, d0_2 emitter) {
+    public static void runSavePhoto(PeopleViewModel viewModel, String photo, ObservableEmitter emitter) {
         savePhoto(viewModel, photo, emitter);
     }
 }

@@ -1,16 +1,16 @@
 package com.selvavel.kippo.app.screen.main.profiles.people;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.CurrentUser;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ToOptionalUserStateFunction extends Lambda implements Function1 {
         public static final ToOptionalUserStateFunction INSTANCE = new ToOptionalUserStateFunction();

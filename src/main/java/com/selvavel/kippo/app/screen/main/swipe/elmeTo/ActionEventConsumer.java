@@ -1,20 +1,20 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dn.g0_2;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import rh.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Reference to the relay's accept
-public final class ActionEventConsumer extends g0_2 implements Function1 {
+public final class ActionEventConsumer extends FunctionReferenceImpl implements Function1 {
     public ActionEventConsumer(Object obj) {
-        super(1, obj, b_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, obj, BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class ActionEventConsumer extends g0_2 implements Function1 {
         // Only EducationItem values are accepted; any other object fails the cast. Unit is the
         // Function1 result.
         forward((ElmeToFragment.EducationItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void forward(@NotNull ElmeToFragment.EducationItem educationItem) {
-        Intrinsics.p(educationItem, "p0");
-        ((b_2) this.receiver).accept(educationItem);
+        Intrinsics.checkNotNullParameter(educationItem, "p0");
+        ((BehaviorRelay) this.receiver).accept(educationItem);
     }
 }

@@ -1,17 +1,17 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData;
 import com.selvavel.kippo.domain.entities.chat.Chat;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps each chat to a Completable whose action publishes a match-created event through this
@@ -30,14 +30,14 @@ public final class ChatSelectHandler extends Lambda<CompletableSource> implement
 
     @Override
     public final CompletableSource invoke(@NotNull Chat chat) {
-        Intrinsics.p(chat, "chat");
-        return Completable.S(() -> notifyMatchCreated(this.fragment, chat));
+        Intrinsics.checkNotNullParameter(chat, "chat");
+        return Completable.fromAction(() -> notifyMatchCreated(this.fragment, chat));
     }
 
     // Publishes a match-created event for the chat
     public static final void notifyMatchCreated(ElmeToFragment elmeToFragment, Chat chat) {
-        Intrinsics.p(elmeToFragment, "this$0");
-        Intrinsics.p(chat, "$chat");
+        Intrinsics.checkNotNullParameter(elmeToFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chat, "$chat");
         ElmeToFragment.accessPeopleRelay(elmeToFragment).accept(new PeopleViewData.MatchCreatedViewData(chat));
     }
 }

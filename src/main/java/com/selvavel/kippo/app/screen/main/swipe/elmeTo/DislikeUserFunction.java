@@ -1,18 +1,18 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.domain.entities.User;
 
-import dn.g0_2;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Reference to ElmeToFragment.dislike
-public final class DislikeUserFunction extends g0_2 implements Function1<User, Completable> {
+public final class DislikeUserFunction extends FunctionReferenceImpl implements Function1<User, Completable> {
     public DislikeUserFunction(Object obj) {
         // Arity 1, the fragment as receiver, then the name and JVM signature of dislike; these
         // must match the referenced method.
@@ -22,7 +22,7 @@ public final class DislikeUserFunction extends g0_2 implements Function1<User, C
     @Override
     @NotNull
     public final Completable invoke(@NotNull User user) {
-        Intrinsics.p(user, "p0");
+        Intrinsics.checkNotNullParameter(user, "p0");
         // The receiver must be a ElmeToFragment, or this cast fails.
         return ElmeToFragment.accessDislike((ElmeToFragment) this.receiver, user);
     }

@@ -3,7 +3,7 @@ package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData;
 import com.selvavel.kippo.domain.entities.User;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,17 +15,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ElmeToOutputs {
     @NotNull
-    b0_2<Unit> close();
+    Observable<Unit> close();
 
     @NotNull
-    b0_2<User> getCurrentUser();
+    Observable<User> getCurrentUser();
 
     @NotNull
-    b0_2<ElmeToViewModel.ScreenState> screenState();
+    Observable<ElmeToViewModel.ScreenState> screenState();
 
     @NotNull
-    b0_2<Pair<ElmeToViewModel.SwipeAction, Integer>> swipeResults();
+    Observable<Pair<ElmeToViewModel.SwipeAction, Integer>> swipeResults();
 
     @NotNull
-    b0_2<PeopleViewData> profileActions();
+    Observable<PeopleViewData> profileActions();
 }

@@ -1,13 +1,13 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import em.Pair;
+import kotlin.Pair;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Pairs a filter with its position in the list
 public final class FilterPositionPairer extends Lambda<Pair<? extends ElmeToFragment.DietItem, ? extends Integer>>
@@ -24,8 +24,8 @@ public final class FilterPositionPairer extends Lambda<Pair<? extends ElmeToFrag
     @Override
     @NotNull
     public final Pair<ElmeToFragment.DietItem, Integer> invoke(@NotNull ElmeToFragment.DietItem dietItem, @NotNull Integer num) {
-        Intrinsics.p(dietItem, "filter");
-        Intrinsics.p(num, "position");
+        Intrinsics.checkNotNullParameter(dietItem, "filter");
+        Intrinsics.checkNotNullParameter(num, "position");
         return new Pair<>(dietItem, num);
     }
 }

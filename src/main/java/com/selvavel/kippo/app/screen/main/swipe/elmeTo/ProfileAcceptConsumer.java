@@ -1,22 +1,22 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData;
 
-import dn.g0_2;
-import dn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import em.Unit;
+import kotlin.Unit;
 
-import rh.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Reference to the relay's accept
-public final class ProfileAcceptConsumer extends g0_2 implements Function1 {
+public final class ProfileAcceptConsumer extends FunctionReferenceImpl implements Function1 {
     public ProfileAcceptConsumer(Object obj) {
-        super(1, obj, c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, obj, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class ProfileAcceptConsumer extends g0_2 implements Function1 {
         // Only PeopleViewData values are accepted; any other object fails the cast. Unit is the
         // Function1 result.
         forward((PeopleViewData) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void forward(@NotNull PeopleViewData peopleViewData) {
-        Intrinsics.p(peopleViewData, "p0");
-        ((c_2) this.receiver).accept(peopleViewData);
+        Intrinsics.checkNotNullParameter(peopleViewData, "p0");
+        ((PublishRelay) this.receiver).accept(peopleViewData);
     }
 }

@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
 /** Creates the main view model in the store of the current navigation graph. */
 public final class ScopedMainViewModel extends Lambda implements Function0 {
     public final Lazy navControllerHolder;
-    public final rv.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     /**
      * qualifier and parameters are handed unchanged to the lookup. The fragment passes null for
      * both.
      */
-    public ScopedMainViewModel(Lazy navControllerHolder, rv.a_2 qualifier, Function0 parameters) {
+    public ScopedMainViewModel(Lazy navControllerHolder, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.navControllerHolder = navControllerHolder;
         this.qualifier = qualifier;
@@ -40,7 +40,7 @@ public final class ScopedMainViewModel extends Lambda implements Function0 {
         NavController navController = (NavController) this.navControllerHolder.getValue();
         ViewModelStore viewModelStore = navController.getViewModelStoreOwner(navController.getGraph().getId()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "getViewModelStore(...)");
-        return fv.a_2.a(xv.a_2.h(),
-                new av.e_2<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, viewModelStore, null));
+        return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(org.koin.java.KoinJavaComponent.getKoin(),
+                new org.koin.androidx.viewmodel.ViewModelParameter<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters, null, viewModelStore, null));
     }
 }

@@ -1,14 +1,14 @@
 package com.selvavel.kippo.app.screen.main.swipe.elmeTo;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData;
 import com.selvavel.kippo.domain.entities.User;
 
-import dn.Intrinsics;
-import dn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserToProfileMapper extends Lambda<PeopleViewData.ReportItemViewData.ElmeToReportViewData>
         implements Function1<User, PeopleViewData.ReportItemViewData.ElmeToReportViewData> {
@@ -23,7 +23,7 @@ public final class UserToProfileMapper extends Lambda<PeopleViewData.ReportItemV
 
     @Override
     public final PeopleViewData.ReportItemViewData.ElmeToReportViewData invoke(@NotNull User user) {
-        Intrinsics.p(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Only the user's id and name are carried into the report item; all other user fields are
         // dropped.
         return new PeopleViewData.ReportItemViewData.ElmeToReportViewData(user.getId(), user.getName());

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Lambda;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import st.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Supplies the fragment's arguments to the nav args delegate
 @SourceDebugExtension("SMAP\nFragmentNavArgsLazy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt$navArgs$1\n*L\n1#1,45:1\n*E\n")

@@ -16,28 +16,28 @@ import app.screen.base.BaseDialogFragment;
 import app.ui.binding.MatchCreatedBinding;
 import app.ui.binding.ProfilePreviewBinding;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.R;
 import com.google.android.material.button.MaterialButton;
 
-import dn.Intrinsics;
-import dn.Lambda;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import extensions.ViewExtensionsKt;
 
 import app.glide.GlideApp;
 
-import gm.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import em.Unit;
+import kotlin.Unit;
 
 import match.dialog.MatchCreatedDialogArgs;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import transition.ImageTransitions;
 
@@ -58,7 +58,7 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
      * arguments fails there with IllegalStateException.
      */
     @NotNull
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.d(MatchCreatedDialogArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MatchCreatedDialogArgs.class), new ArgumentsProvider(this));
 
     public MatchCreatedDialogFragment() {
         super(R.layout.fragment_match_created);
@@ -76,11 +76,11 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
         MatchCreatedBinding matchCreatedBinding = this.binding;
         MaterialButton materialButton = null;
         if (matchCreatedBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding = null;
         }
         MaterialButton materialButton2 = matchCreatedBinding.maybeLaterBtn;
-        Intrinsics.o(materialButton2, "maybeLaterBtn");
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "maybeLaterBtn");
         // Clears the pending chat result and closes the dialog
         final class MaybeLaterClick extends Lambda implements Function1 {
             MaybeLaterClick() {
@@ -90,11 +90,11 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull View it) {
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Writing null tells the previous screen no chat was chosen; with no previous
                 // state handle, the dialog still closes.
                 SavedStateHandle previousFragmentStateHandle = MatchCreatedDialogFragment.this.getPreviousFragmentStateHandle();
@@ -107,11 +107,11 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
         ViewExtensionsKt.setSafeClickListenerDefault(materialButton2, new MaybeLaterClick());
         MatchCreatedBinding matchCreatedBinding2 = this.binding;
         if (matchCreatedBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             materialButton = matchCreatedBinding2.sendMsgBtn;
         }
-        Intrinsics.o(materialButton, "sendMsgBtn");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "sendMsgBtn");
         // Closes the dialog and hands the matched chat back to the previous screen
         final class SendMessageClick extends Lambda implements Function1 {
             SendMessageClick() {
@@ -121,12 +121,12 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@NotNull View it) {
                 MatchCreatedDialogArgs navArgs;
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The chat from the nav args is the result here; nothing is written when there is
                 // no previous state handle.
                 MatchCreatedDialogFragment.this.dismiss();
@@ -149,36 +149,36 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
         ProfilePreviewBinding profilePreviewBinding;
         MatchCreatedBinding matchCreatedBinding = this.binding;
         if (matchCreatedBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding = null;
         }
         matchCreatedBinding.headlineName.setText(getNavArgs().chat.getUser().getName());
         MatchCreatedBinding matchCreatedBinding2 = this.binding;
         if (matchCreatedBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding2 = null;
         }
         matchCreatedBinding2.sendMsgBtn.setText(getString(R.string.match_created_send_message, new Object[]{getNavArgs().chat.getUser().getName()}));
         com.bumptech.glide.RequestBuilder avatarRequest = GlideApp.withView(view).s(getNavArgs().chat.getUser().getThumbnail());
         ProfilePreviewBinding profilePreviewBinding2 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding2 == null) {
-            Intrinsics.S("viewProfilePreviewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
             profilePreviewBinding2 = null;
         }
         avatarRequest.l1(profilePreviewBinding2.slantedAvatar);
         // The first entry of the user's games feeds the top card, and the second entry feeds the
         // bottom card.
-        com.bumptech.glide.RequestBuilder topCardRequest = GlideApp.withView(view).p(h0_2.W2(getNavArgs().chat.getUser().getGames(), 0)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
+        com.bumptech.glide.RequestBuilder topCardRequest = GlideApp.withView(view).p(CollectionsKt.getOrNull(getNavArgs().chat.getUser().getGames(), 0)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
         ProfilePreviewBinding profilePreviewBinding3 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding3 == null) {
-            Intrinsics.S("viewProfilePreviewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
             profilePreviewBinding3 = null;
         }
         topCardRequest.l1(profilePreviewBinding3.slantedCardTop);
-        com.bumptech.glide.RequestBuilder bottomCardRequest = GlideApp.withView(view).p(h0_2.W2(getNavArgs().chat.getUser().getGames(), 1)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
+        com.bumptech.glide.RequestBuilder bottomCardRequest = GlideApp.withView(view).p(CollectionsKt.getOrNull(getNavArgs().chat.getUser().getGames(), 1)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
         ProfilePreviewBinding profilePreviewBinding4 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding4 == null) {
-            Intrinsics.S("viewProfilePreviewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
             profilePreviewBinding = null;
         } else {
             profilePreviewBinding = profilePreviewBinding4;
@@ -197,13 +197,13 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MatchCreatedBinding inflate = MatchCreatedBinding.inflate(inflater, container, false);
-        Intrinsics.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Stored for initClicks and bindProfileViews; the returned root is what the dialog shows.
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return inflate.rootLayout;
@@ -211,17 +211,17 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MatchCreatedBinding matchCreatedBinding = this.binding;
         WindowManager.LayoutParams layoutParams = null;
         if (matchCreatedBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding = null;
         }
         // Must run before bindProfileViews, which loads images into this binding.
         ProfilePreviewBinding bind = ProfilePreviewBinding.bind(matchCreatedBinding.profilePreview);
-        Intrinsics.o(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.viewProfilePreviewBinding = bind;
         // The dialog or its window can be absent; the animation override is then skipped.
         Dialog dialog = getDialog();

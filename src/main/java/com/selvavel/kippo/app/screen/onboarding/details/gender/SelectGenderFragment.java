@@ -165,7 +165,7 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
             String rest = gender.toString().substring(1);
             Locale locale = Locale.ROOT;
             String lowerRest = rest.toLowerCase(locale);
-            label = firstLetter + StringsKt.replace$default(lowerRest, "_", "-", false, 4, null);
+            label = firstLetter + StringsKt.replace(lowerRest, "_", "-", false);
         } else {
             // No selection clears the shown label.
             label = "";

@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.R;
 import com.google.android.material.button.MaterialButton;
 
-import dn.Intrinsics;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.TextInputBinding;
 
@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import iq.StringsKt;
+import kotlin.text.StringsKt;
 
 import onboarding.BaseOnboardingTextInputFragment;
 
@@ -36,8 +36,8 @@ import app.ext2.ViewExtensionsKt2;
 
 import app.api.LastNameViewModel;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nLastNameFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LastNameFragment.kt\ncom/covalent/kippo/app/screen/onboarding/details/lastname/LastNameFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,100:1\n262#2,2:101\n65#3,16:103\n93#3,3:119\n*S KotlinDebug\n*F\n+ 1 LastNameFragment.kt\ncom/covalent/kippo/app/screen/onboarding/details/lastname/LastNameFragment\n*L\n43#1:101,2\n82#1:103,16\n82#1:119,3\n*E\n"})
 public final class LastNameFragment extends BaseOnboardingTextInputFragment<LastNameViewModel> {

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.domain.entities.Preference;
 import com.google.android.material.button.MaterialButton;
 
-import dn.Intrinsics;
-import dn.Reflection;
-import dn.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import em.Unit;
+import kotlin.Unit;
 
-import gm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.TextLayoutBinding;
 import app.ui.binding.ViewPreferenceInputBinding;
@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import iq.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -46,8 +46,8 @@ import app.ext2.ViewExtensionsKt2;
 
 import app.onboarding3.OnboardingViewModel;
 
-import st.NotNull;
-import st.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nSelectPreferenceFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectPreferenceFragment.kt\ncom/covalent/kippo/app/screen/onboarding/details/preference/SelectPreferenceFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,109:1\n1603#2,9:110\n1855#2:119\n1856#2:121\n1612#2:122\n1#3:120\n*S KotlinDebug\n*F\n+ 1 SelectPreferenceFragment.kt\ncom/covalent/kippo/app/screen/onboarding/details/preference/SelectPreferenceFragment\n*L\n81#1:110,9\n81#1:119\n81#1:121\n81#1:122\n81#1:120\n*E\n"})
 public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragment<OnboardingViewModel> {
@@ -114,7 +114,7 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
          Intrinsics.checkNotNullExpressionValue(lowerRest, "toLowerCase(...)");
          // Example: the label "WOMEN_ONLY" becomes "Women-only". Lowercasing uses Locale.ROOT so
          // the device language cannot change letters.
-         String name = firstLetter + StringsKt.replace$default(lowerRest, "_", "-", false, 4, null);
+         String name = firstLetter + StringsKt.replace(lowerRest, "_", "-", false);
          // The first line gets "+" and later lines get "\n+", so two pills yield "+Men\n+Women" in
          // set iteration order. An empty set leaves the text "".
          if (Intrinsics.areEqual(preferenceText, "")) {

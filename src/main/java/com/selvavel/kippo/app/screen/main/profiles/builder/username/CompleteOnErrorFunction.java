@@ -1,7 +1,7 @@
 package com.selvavel.kippo.app.screen.main.profiles.builder.username;
 
-import io.reactivex.c_2;
-import io.reactivex.i_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Discards any error and returns c_2.n0(). The error itself is never inspected or rethrown.
  */
-public final class CompleteOnErrorFunction extends Lambda<i_2> implements Function1<Throwable, i_2> {
+public final class CompleteOnErrorFunction extends Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -24,8 +24,8 @@ public final class CompleteOnErrorFunction extends Lambda<i_2> implements Functi
     }
 
     @Override
-    public final i_2 invoke(@NotNull Throwable error) {
+    public final CompletableSource invoke(@NotNull Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        return c_2.n0();
+        return Completable.n0();
     }
 }

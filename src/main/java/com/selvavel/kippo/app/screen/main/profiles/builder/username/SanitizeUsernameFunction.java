@@ -2,7 +2,7 @@ package com.selvavel.kippo.app.screen.main.profiles.builder.username;
 
 import app.validation.DefaultRange4To16;
 
-import dn.g0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import io.reactivex.Single;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Function reference to sanitize on the receiver passed in. The receiver must be a
  * DefaultRange4To16, or invoke throws ClassCastException.
  */
-public final class SanitizeUsernameFunction extends g0_2 implements Function1<String, Single<String>> {
+public final class SanitizeUsernameFunction extends FunctionReferenceImpl implements Function1<String, Single<String>> {
 
     public SanitizeUsernameFunction(Object obj) {
         super(1, obj, DefaultRange4To16.class, "sanitize", "sanitize(Ljava/lang/String;)Lio/reactivex/Single;", 0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import rh.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 // Bound reference to the relay's accept method.
 public final class UserDataConsumerAdapter extends FunctionReferenceImpl implements Function1 {
@@ -21,12 +21,12 @@ public final class UserDataConsumerAdapter extends FunctionReferenceImpl impleme
     }
 
     public final void invoke(@NotNull CurrentUserAdditionalData value) {
-        ((b_2) this.receiver).accept(value);
+        ((BehaviorRelay) this.receiver).accept(value);
     }
 
     public UserDataConsumerAdapter(Object relay) {
         // Arity 1 with the accept signature describes the reference, and relay becomes the
         // receiver for each call.
-        super(1, relay, b_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, relay, BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 }
