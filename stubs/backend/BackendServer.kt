@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
  * - `GET account/igdb/games?search=` -> [IgdbGame] (no search: every game)
  * - `GET account/photos/signed-upload-url?ext=png` -> SignedUrl {url, signedRequest}
  * - `POST account/reports` UserReport {userId, type, reason} -> empty
- * - `POST account/matches/{matchId}/extend` -> empty (asks to keep an expired match; both asking makes it permanent)
+ * - `DELETE account/chats/{chatId}` -> empty (deletes the caller's match whose id is chatId)
  * Photos: POST (or PUT) the bytes to `signedRequest`; `GET url` serves them back.
  */
 class BackendServer(val state: BackendState = BackendState()) {
@@ -517,8 +517,10 @@ class BackendServer(val state: BackendState = BackendState()) {
             state.reports += Report(reporter.id, body.long("userId"), body.string("type"), body.stringOrNull("reason").orEmpty(), state.now())
             NoContent
         }
-        post("account/matches/{matchId}/extend", Auth.ID_TOKEN) { c ->
-            state.extendMatch(c.long("matchId"), state.accountFor(c.identity!!).id)
+        route("DELETE", "account/chats/{chatId}", Auth.ID_TOKEN) { c ->
+            val me = state.accountFor(c.identity!!).id
+            val match = state.matches[c.long("chatId")]?.takeIf { it.has(me) } ?: throw notFound("no such chat")
+            state.deleteMatch(match.user1, match.user2)
             NoContent
         }
         for (method in listOf("POST", "PUT")) {

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import auth.AuthProvider;
+import app.account.AccountApi;
 
 // Koin "single" definition that builds the remote anime data store.
 @SourceDebugExtension("SMAP\nDiModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$33\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,71:1\n134#2,5:72\n*S KotlinDebug\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$33\n*L\n64#1:72,5\n*E\n")
@@ -41,7 +41,7 @@ public final class AnimeFactory extends Lambda<AnimeDataStore> implements Functi
         // constructor's order. If either definition is missing, construction stops before the
         // store exists.
         return new RemoteAnimeDataStoreImpl(
-                (AuthProvider) single.get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null),
+                (AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null),
                 (KVAnimeApi) single.get(Reflection.getOrCreateKotlinClass(KVAnimeApi.class), null, null));
     }
 }

@@ -52,7 +52,7 @@ import app.unity.UnityRemoteApi;
 import app.auth4.FirebaseAuthHelper;
 import app.auth4.UserSettingsRepository;
 
-import auth.AuthProvider;
+import app.account.AccountApi;
 import token.RemoteTokenDataStore;
 import login.RemoteLoginDataStore;
 import recommendation.RecommendationRepository;
@@ -150,7 +150,7 @@ public final class BackendModule extends Lambda implements Function1 {
       kind = Kind.Single;
       scopeQualifier = module.c;
       secondaryTypes = EmptyList.INSTANCE;
-      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthProvider.class), null, authProviderDefinition, kind, secondaryTypes, options, null, 128, null);
+      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AccountApi.class), null, authProviderDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
       KVRecommendationApiDefinition kvRecommendationApiDefinition = KVRecommendationApiDefinition.INSTANCE;

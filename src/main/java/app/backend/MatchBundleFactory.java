@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import auth.AuthProvider;
+import app.account.AccountApi;
 
 // Koin "single" definition that builds the remote match/chat store from the KV APIs.
 @SourceDebugExtension("SMAP\nDiModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$32\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,71:1\n134#2,5:72\n*S KotlinDebug\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$32\n*L\n63#1:72,5\n*E\n")
@@ -47,7 +47,7 @@ public final class MatchBundleFactory extends Lambda<MatchBundleStore> implement
         // returning the requested type. If any definition is missing, construction stops before
         // the store exists.
         return new RemoteChatsStore(
-                (AuthProvider) single.get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null),
+                (AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null),
                 (KVMatchProfileApi) single.get(Reflection.getOrCreateKotlinClass(KVMatchProfileApi.class), null, null),
                 (KVMatchApi) single.get(Reflection.getOrCreateKotlinClass(KVMatchApi.class), null, null),
                 (KVLikeDislikeApi) single.get(Reflection.getOrCreateKotlinClass(KVLikeDislikeApi.class), null, null),

@@ -1,6 +1,6 @@
 package app.backend;
 
-import auth.AuthProvider;
+import app.account.AccountApi;
 import app.json.RetrofitProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +11,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Serves the AuthProvider type with the provider's accountApi field.
+ * Serves the AccountApi type with the provider's accountApi field.
  */
-public final class SessionDefinition extends Lambda<AuthProvider> implements Function2<Scope, ParametersHolder, AuthProvider> {
+public final class SessionDefinition extends Lambda<AccountApi> implements Function2<Scope, ParametersHolder, AccountApi> {
    public static final SessionDefinition INSTANCE = new SessionDefinition();
 
    public SessionDefinition() {
@@ -22,7 +22,7 @@ public final class SessionDefinition extends Lambda<AuthProvider> implements Fun
 
    @Override
    @NotNull
-   public final AuthProvider invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
+   public final AccountApi invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // This field read returns the provider's object; RetrofitProvider must be registered or Koin

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import auth.AuthProvider;
+import app.account.AccountApi;
 
 // Koin "single" definition that builds the remote game data store.
 @SourceDebugExtension("SMAP\nDiModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$31\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,71:1\n134#2,5:72\n*S KotlinDebug\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$31\n*L\n62#1:72,5\n*E\n")
@@ -36,9 +36,9 @@ public final class SingleApiFactory extends Lambda<GameDataStore> implements Fun
     public final GameDataStore invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // AuthProvider is resolved with no qualifier and no parameters, so only the unqualified
+        // AccountApi is resolved with no qualifier and no parameters, so only the unqualified
         // definition is used; resolution fails if none is registered.
         return new RemoteGameDataStoreImpl(
-                (AuthProvider) single.get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null));
+                (AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-import app.session.AuthProvider;
+import app.account.AccountApi;
 
 /**
  * Koin definition that exposes RemoteUserDataStoreImpl under the UserService type. It has the
@@ -53,6 +53,6 @@ public final class UserRepositoryDefinition extends Lambda<UserService> implemen
       // The nine lookups run left to right in constructor order, each with no qualifier. Every
       // type needs a default definition; the first missing one throws, and the store is never
       // built.
-      return new RemoteUserDataStoreImpl((AuthProvider)$this$single.get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null), (KVUserOnboardingApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUserOnboardingApi.class), null, null), (KVUsernameApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUsernameApi.class), null, null), (KvUserVersionedApi)$this$single.get(Reflection.getOrCreateKotlinClass(KvUserVersionedApi.class), null, null), (KVUserApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUserApi.class), null, null), (KVAnimeApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVAnimeApi.class), null, null), (FeatureFlagsApi)$this$single.get(Reflection.getOrCreateKotlinClass(FeatureFlagsApi.class), null, null), (FirebaseAuthHelper)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, null), (UserSettingsRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null));
+      return new RemoteUserDataStoreImpl((AccountApi)$this$single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null), (KVUserOnboardingApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUserOnboardingApi.class), null, null), (KVUsernameApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUsernameApi.class), null, null), (KvUserVersionedApi)$this$single.get(Reflection.getOrCreateKotlinClass(KvUserVersionedApi.class), null, null), (KVUserApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVUserApi.class), null, null), (KVAnimeApi)$this$single.get(Reflection.getOrCreateKotlinClass(KVAnimeApi.class), null, null), (FeatureFlagsApi)$this$single.get(Reflection.getOrCreateKotlinClass(FeatureFlagsApi.class), null, null), (FirebaseAuthHelper)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, null), (UserSettingsRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null));
    }
 }

@@ -37,6 +37,8 @@ class RetrofitProvider(
     private val moshi: Moshi,
     firebaseAuthHelper: FirebaseAuthHelper,
 ) {
+    /** The backend stand-in's URL when the kippo.backend.url property is set; it replaces both hosts below. */
+    private val backendUrl: String? = System.getProperty(app.backend.BuildConfig.BACKEND_URL_PROPERTY)
     private val retrofitInstances: MutableMap<String, Retrofit> = HashMap()
     private val loggingInterceptor: HttpLoggingInterceptor by lazy(LoggingInterceptorProvider)
     private val httpClient: HttpLogger by lazy(HttpClientProvider)
@@ -51,7 +53,7 @@ class RetrofitProvider(
     init {
         // One Retrofit per service; token-api gets the Firebase auth interceptor.
         ServiceNames.serviceNames.map {
-            val retrofit = baseBuilder().baseUrl("https://cloud.service.example/$it/")
+            val retrofit = baseBuilder().baseUrl("${backendUrl ?: "https://cloud.service.example/"}$it/")
             retrofitInstances.put(
                 it,
                 if (it == ServiceNames.TOKEN_API) {
@@ -145,7 +147,7 @@ class RetrofitProvider(
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(errorAdapterFactory)
-            .baseUrl("https://api-prod-us.service.example")
+            .baseUrl(backendUrl ?: "https://api-prod-us.service.example")
 
     /**
      * Only names listed in ServiceNames.serviceNames resolve. A constant left out of that list

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.AuthProvider;
+import app.account.AccountApi;
 
 /**
  * Anime data from two backends: kvAnimeApi for shows and characters, legacyApi only for
@@ -30,12 +30,12 @@ import v4.AuthProvider;
 public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
 
     @NotNull
-    public final AuthProvider legacyApi;
+    public final AccountApi legacyApi;
 
     @NotNull
     public final KVAnimeApi kvAnimeApi;
 
-    public RemoteAnimeDataStoreImpl(@NotNull AuthProvider legacyApi, @NotNull KVAnimeApi kvAnimeApi) {
+    public RemoteAnimeDataStoreImpl(@NotNull AccountApi legacyApi, @NotNull KVAnimeApi kvAnimeApi) {
         Intrinsics.checkNotNullParameter(legacyApi, "legacyApi");
         Intrinsics.checkNotNullParameter(kvAnimeApi, "kvAnimeApi");
         this.legacyApi = legacyApi;

@@ -26,21 +26,21 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.AuthProvider;
+import app.account.AccountApi;
 
 /**
  * Chat repository over the KV APIs. Every write returns a Completable that drops the response
  * body, so callers only see completion or an error.
  */
 public final class RemoteChatsStore implements ChatRepository {
-    public final AuthProvider legacyApi;
+    public final AccountApi legacyApi;
     public final KVMatchProfileApi matchProfileApi;
     public final KVMatchApi matchApi;
     public final KVLikeDislikeApi likeDislikeApi;
     public final KVMessagingApi messagingApi;
 
     public RemoteChatsStore(
-            AuthProvider legacyApi,
+            AccountApi legacyApi,
             KVMatchProfileApi kvMatchProfileApi,
             KVMatchApi kvMatchApi,
             KVLikeDislikeApi kvLikeDislikeApi,
@@ -56,7 +56,7 @@ public final class RemoteChatsStore implements ChatRepository {
     @Override
     @NotNull
     public Completable deleteChat(int chatId) {
-        return legacyApi.a(chatId);
+        return legacyApi.deleteChat(chatId);
     }
 
     @Override

@@ -17,7 +17,7 @@ import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.AuthProvider;
+import app.account.AccountApi;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import java.util.List;
 public final class RemoteGameDataStoreImpl implements GameDataStore {
 
     @NotNull
-    public final AuthProvider legacyApi;
+    public final AccountApi legacyApi;
 
-    public RemoteGameDataStoreImpl(@NotNull AuthProvider legacyApi) {
+    public RemoteGameDataStoreImpl(@NotNull AccountApi legacyApi) {
         Intrinsics.checkNotNullParameter(legacyApi, "legacyApi");
         this.legacyApi = legacyApi;
     }

@@ -47,7 +47,7 @@ import com.selvavel.kippo.kv.model.KVUserUsernameUpdateRequest
 
 import app.logging.Logger2
 
-import app.legacy.AuthProvider
+import app.account.AccountApi as AuthProvider
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -203,7 +203,7 @@ internal class RemoteUserDataStoreImpl(
     override fun sendMessage(userId: Int, reason: String): Completable {
         // The free text travels with Reason.other, and failures are swallowed as in reportUser.
         return legacyApi.sendReport(
-            UserReport(userId, UserReport.Reason.other, reason),
+            UserReport(userId, UserReport.ReportReason.other, reason),
         )
             .doOnError { errorThrown -> Logger2.exception(errorThrown) }
             .onErrorComplete()

@@ -3,7 +3,7 @@ package app.database.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import datetime.Date
+import org.threeten.bp.LocalDate as Date
 
 @Entity(
     tableName = DailyConsumablesEntity.tableName

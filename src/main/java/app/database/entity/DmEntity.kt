@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
-import datetime.Timestamp
+import org.threeten.bp.LocalDateTime as Timestamp
 
 /**
  * The unique index allows each chatId in only one row across all owners. The second key column is

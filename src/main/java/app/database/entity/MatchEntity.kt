@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
-import datetime.Timestamp
+import org.threeten.bp.LocalDateTime as Timestamp
 
 // "userId" is a column of the embedded chat user
 @Entity(

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDateTime
     primaryKeys = [MessageEntity.CHAT_ID_COLUMN, MessageEntity.SENDER_ID_COLUMN, MessageEntity.CREATED_AT_COLUMN],
     foreignKeys = [
         ForeignKey(
-            entity = ChatEntity::class,
+            entity = MatchEntity::class,
             parentColumns = ["chatId"],
             childColumns = [MessageEntity.CHAT_ID_COLUMN],
             onUpdate = ForeignKey.CASCADE,

@@ -81,6 +81,8 @@ data class UserEntity(
     companion object {
         const val TABLE_NAME = "user"
         const val USER_ID_COLUMN = "userId"
+        const val USER_ID = USER_ID_COLUMN
+        const val userIdColumn = USER_ID_COLUMN
         const val NAME_COLUMN = "name"
         const val USERNAME_COLUMN = "username"
         const val USER_CODE_COLUMN = "user_code"

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.domain.entities
 
 import android.os.Parcelable
-import app.ext.decodeBase64Safely
+import android.util.Base64
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
@@ -51,3 +51,8 @@ sealed class AnimeEntity : Serializable {
         val image: String? = ""
     ) : AnimeEntity(), Parcelable
 }
+
+/** The text decoded from Base64 (UTF-8), or the text itself when it is not Base64. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : String?> T.decodeBase64Safely(): T =
+    try { this?.let { String(Base64.decode(it, Base64.DEFAULT), Charsets.UTF_8) } as T } catch (e: IllegalArgumentException) { this }

@@ -2,11 +2,11 @@ package com.selvavel.kippo.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonModel
-import parcel.ParcelModel
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
-@ParcelModel
-@JsonModel(generateAdapter = true)
+@Keep
+@JsonClass(generateAdapter = true)
 data class CompatibilityProfileCard(
     val orientation: List<SexualOrientation>? = null,
     val gender: List<CompatibilityGender>? = null,

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities
 
-import datetime.Timestamp
+import org.threeten.bp.LocalDateTime as Timestamp
 
 data class Message(
     val content: String,

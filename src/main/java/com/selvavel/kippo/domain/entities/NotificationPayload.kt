@@ -2,7 +2,7 @@ package com.selvavel.kippo.domain.entities
 
 import android.content.Intent
 import android.os.Bundle
-import util.parseIntOrZero
+import util.IntParser
 import java.io.Serializable
 
 /**
@@ -203,3 +203,5 @@ sealed class NotificationPayload : Serializable {
         UNKNOWN,
     }
 }
+
+private fun String?.parseIntOrZero(): Int = IntParser.parseIntOrZero(this)

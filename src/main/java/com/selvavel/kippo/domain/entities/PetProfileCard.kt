@@ -15,5 +15,5 @@ data class PetProfileCard(
     val loyalty: Int,
     val intelligence: Int,
 ) : CardModule(
-    cardType = CardType.PET_PROFILE
+    type = CardType.PET_PROFILE
 )

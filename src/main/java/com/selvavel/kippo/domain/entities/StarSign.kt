@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities
 
-import datetime.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 
 /**
  * Each symbol ends in U+FE0E, the variation selector that asks for text rather than emoji
@@ -26,7 +26,7 @@ enum class StarSign(val symbol: String) {
          * Each threshold is the first day of the later sign, so Jan 19 gives CAPRICORN and Jan 20
          * gives AQUARIUS. Month 12 and any other unmatched month fall to the else branch.
          */
-        fun getByDate(date: CalendarDate): StarSign = when(date.month) {
+        fun getByDate(date: CalendarDate): StarSign = when(date.monthValue) {
             1  -> if (date.day < 20) CAPRICORN   else AQUARIUS
             2  -> if (date.day < 19) AQUARIUS    else PISCES
             3  -> if (date.day < 21) PISCES      else ARIES
@@ -42,3 +42,5 @@ enum class StarSign(val symbol: String) {
         }
     }
 }
+
+private val CalendarDate.day: Int get() = dayOfMonth

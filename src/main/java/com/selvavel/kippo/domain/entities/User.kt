@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities
 
-import logger.logE
+import timber.log.Timber
 import java.io.Serializable
 
 data class User(
@@ -48,3 +48,5 @@ data class User(
         return this
     }
 }
+
+private fun logE(message: String) = Timber.e(message)

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.entities
 
-import dates.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 
 /**
  * The preference Set drops duplicate values, while cardModules keeps order and duplicates.

@@ -2,11 +2,11 @@ package com.selvavel.kippo.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import er.d_2
+import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Keep
 data class WizardingWorldCard(
     val hallow: WWHallow,
     val quidditchPosition: WWQuidditchPosition,

@@ -18,7 +18,7 @@ class CardModulesParser {
      * Built on first use only, then reused for every parse and serialize.
      */
     private val adapterLazy = lazy {
-        moshi.c(CardModule::class.java)
+        moshi.adapter(CardModule::class.java)
     }
 
     private val adapter: JsonAdapter<CardModule>

@@ -22,7 +22,7 @@ class ChatUser(additionalInfo: Long, // stored as userId
     val favoriteGame: String? = if (games.size > 1) { games[0].name } else null
 
     constructor(user: User): this(
-        additionalInfo = user.id,
+        additionalInfo = user.id.toLong(),
         name = user.name,
         age = user.age,
         thumbnail = user.photos.firstOrNull() ?: "",

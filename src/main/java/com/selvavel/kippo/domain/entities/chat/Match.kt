@@ -37,7 +37,7 @@ class Match(
 
     @Throws(MatchExpiredException::class)
     fun checkExpiration() {
-        if (LocalDateTime.now(ZoneOffset.UTC).z(expiresAt)) {
+        if (LocalDateTime.now(ZoneOffset.UTC).isAfter(expiresAt)) {
             throw MatchExpiredException()
         }
     }

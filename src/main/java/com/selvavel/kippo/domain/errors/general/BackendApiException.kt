@@ -5,7 +5,7 @@ open class BackendApiException(
     val errorMessage: String,
     val requestUrl: String,
     e: Throwable? = null,
-) : BackendException(message = errorMessage, cause = e) {
+) : BackendException(errorMessage, e) {
 
     /**
      * Replaces the plain errorMessage given to the superclass.

@@ -12,7 +12,7 @@ data class ProfileUpdate(
     @Json(name = "photos") val photos: List<List<String>>,
     @Json(name = "games") val games: List<Game>,
     @Json(name = "max_distance") val maxDistance: Int,
-    @Json(name = "distance_type")val distanceType: ProfileUserSettings.DistanceType2,
+    @Json(name = "distance_type")val distanceType: ProfileUserSettings.DistanceScope,
     @Json(name = "minimum_age")val minimumAge: Int,
     @Json(name = "maximum_age")val maximumAge: Int,
     @Json(name = "direct_messages")@BooleanInt val directMessages: Boolean,

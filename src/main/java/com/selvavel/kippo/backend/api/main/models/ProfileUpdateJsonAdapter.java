@@ -37,7 +37,7 @@ public final class ProfileUpdateJsonAdapter extends JsonAdapter<ProfileUpdate> {
     @Nullable
     public volatile Constructor<ProfileUpdate> constructorCache;
     @NotNull
-    public final JsonAdapter<ProfileUserSettings.DistanceType> distanceTypeAdapter;
+    public final JsonAdapter<ProfileUserSettings.DistanceScope> distanceTypeAdapter;
     @NotNull
     public final JsonAdapter<List<Game>> gamesAdapter;
     @NotNull
@@ -87,7 +87,7 @@ public final class ProfileUpdateJsonAdapter extends JsonAdapter<ProfileUpdate> {
         JsonAdapter<Integer> intJsonAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "maxDistance");
         Intrinsics.checkNotNullExpressionValue(intJsonAdapter, "adapter(...)");
         this.intAdapter = intJsonAdapter;
-        JsonAdapter<ProfileUserSettings.DistanceType> distanceTypeJsonAdapter = moshi.adapter(ProfileUserSettings.DistanceType.class, EmptySet.INSTANCE, "distanceType");
+        JsonAdapter<ProfileUserSettings.DistanceScope> distanceTypeJsonAdapter = moshi.adapter(ProfileUserSettings.DistanceScope.class, EmptySet.INSTANCE, "distanceType");
         Intrinsics.checkNotNullExpressionValue(distanceTypeJsonAdapter, "adapter(...)");
         this.distanceTypeAdapter = distanceTypeJsonAdapter;
         // Carries the BooleanInt qualifier, so moshi must have an adapter registered for that
@@ -136,7 +136,7 @@ public final class ProfileUpdateJsonAdapter extends JsonAdapter<ProfileUpdate> {
             Integer maximumAge = null;
             List preference = null;
             String userName = null;
-            ProfileUserSettings.DistanceType distanceType = null;
+            ProfileUserSettings.DistanceScope distanceType = null;
             List photos = null;
             List needsModerationPhotos = null;
             Boolean allowAllDirectMessages = null;
@@ -202,7 +202,7 @@ public final class ProfileUpdateJsonAdapter extends JsonAdapter<ProfileUpdate> {
                         break;
                     }
                     case 5: {
-                        distanceType = (ProfileUserSettings.DistanceType)this.distanceTypeAdapter.fromJson(reader);
+                        distanceType = (ProfileUserSettings.DistanceScope)this.distanceTypeAdapter.fromJson(reader);
                         if(distanceType == null) {
                             JsonDataException exception = Util.unexpectedNull("distanceType", "distance_type", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(...)");
@@ -424,7 +424,7 @@ public final class ProfileUpdateJsonAdapter extends JsonAdapter<ProfileUpdate> {
                 // These types must match ProfileUpdate's parameters in order, followed by the int
                 // mask and the marker. Any change to the constructor needs this list, the args
                 // array and the direct call above updated together.
-                constructor = ProfileUpdate.class.getDeclaredConstructor(String.class, List.class, List.class, List.class, Integer.TYPE, ProfileUserSettings.DistanceType.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, CardModules.class, Boolean.TYPE, Boolean.TYPE, List.class, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ProfileUpdate.class.getDeclaredConstructor(String.class, List.class, List.class, List.class, Integer.TYPE, ProfileUserSettings.DistanceScope.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, CardModules.class, Boolean.TYPE, Boolean.TYPE, List.class, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }

@@ -1,7 +1,7 @@
 package com.selvavel.kippo.backend.api.main.models;
 
 
-import dates.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ProfileUserProfile {
     public final float completeness;
 
     @NotNull
-    public final CalendarDate birthdate;
+    public final LocalDate birthdate;
     public final int distance;
 
     @NotNull
@@ -70,7 +70,7 @@ public final class ProfileUserProfile {
      * photos and games lists are stored exactly as passed. The other reference parameters accept
      * null.
      */
-    public ProfileUserProfile(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull CalendarDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
+    public ProfileUserProfile(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
         Intrinsics.checkNotNullParameter(photos, "photos");
@@ -178,7 +178,7 @@ public final class ProfileUserProfile {
     }
 
     @NotNull
-    public final CalendarDate component6() {
+    public final LocalDate component6() {
         return this.birthdate;
     }
 
@@ -200,7 +200,7 @@ public final class ProfileUserProfile {
      * left unchanged.
      */
     @NotNull
-    public final ProfileUserProfile copy(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull CalendarDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
+    public final ProfileUserProfile copy(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
         Intrinsics.checkNotNullParameter(photos, "photos");
@@ -306,7 +306,7 @@ public final class ProfileUserProfile {
     }
 
     @NotNull
-    public final CalendarDate getBirthdate() {
+    public final LocalDate getBirthdate() {
         return this.birthdate;
     }
 
@@ -405,7 +405,7 @@ public final class ProfileUserProfile {
     }
 
     // Each set bit in mask keeps the current value of the matching field instead of the passed one.
-    public static ProfileUserProfile copy$default(ProfileUserProfile profile, int id, String name, String userName, String userCode, int age, CalendarDate birthdate, boolean isBanned, float completeness, List photos, List games, int distance, Address address, CardModules cardModules, boolean isPublicFigure, boolean isPremium, boolean isPaidPremium, Boolean isBorderOn, Boolean isBadgeOn, String chatColor, Boolean onlyFriends, int mask, Object marker) {
+    public static ProfileUserProfile copy$default(ProfileUserProfile profile, int id, String name, String userName, String userCode, int age, LocalDate birthdate, boolean isBanned, float completeness, List photos, List games, int distance, Address address, CardModules cardModules, boolean isPublicFigure, boolean isPremium, boolean isPaidPremium, Boolean isBorderOn, Boolean isBadgeOn, String chatColor, Boolean onlyFriends, int mask, Object marker) {
         // Bit n of the mask (value 1 << n) matches constructor parameter n, counting from 0. So 1
         // is id, 2048 is address and 524288 is onlyFriends. For example, mask 6 (2 | 4) keeps the
         // current name and userName and takes every other field from the arguments. With mask 0,

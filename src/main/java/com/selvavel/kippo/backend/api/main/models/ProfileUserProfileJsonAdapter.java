@@ -1,6 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import dates.Birthdate;
+import org.threeten.bp.LocalDate;
 
 import com.squareup.moshi.JsonDataException;
 
@@ -44,7 +44,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
     public final JsonAdapter<String> userNameAdapter;
     
     @NotNull
-    public final JsonAdapter<Birthdate> birthdateAdapter;
+    public final JsonAdapter<LocalDate> birthdateAdapter;
     
     @NotNull
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -93,7 +93,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
         JsonAdapter<String> userNameAdapter = moshi.adapter(String.class, noAnnotations, "userName");
         Intrinsics.checkNotNullExpressionValue(userNameAdapter, "adapter(...)");
         this.userNameAdapter = userNameAdapter;
-        JsonAdapter<Birthdate> birthDateAdapter = moshi.adapter(Birthdate.class, noAnnotations, "birthdate");
+        JsonAdapter<LocalDate> birthDateAdapter = moshi.adapter(LocalDate.class, noAnnotations, "birthdate");
         Intrinsics.checkNotNullExpressionValue(birthDateAdapter, "adapter(...)");
         this.birthdateAdapter = birthDateAdapter;
         // Looked up for primitive boolean. It is used only for the four required flags, and each
@@ -144,7 +144,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
             java.lang.Boolean isPaidPremium_ = null;
             String userName = null;
             String userCode = null;
-            Birthdate birthDate_ = null;
+            LocalDate birthDate_ = null;
             java.util.List<java.lang.String> photos_ = null;
             java.util.List<Game> games_ = null;
             Address address_ = null;
@@ -325,7 +325,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
             }
             java.lang.Integer age = age_2;
 
-            Birthdate birthdate = birthDate_;
+            LocalDate birthdate = birthDate_;
             if (birthdate == null) {
                 JsonDataException missingProperty = Util.missingProperty("birthdate", "birthdate", reader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");

@@ -42,7 +42,7 @@ public final class ProfileUserSettingsJsonAdapter extends JsonAdapter<ProfileUse
     public final JsonAdapter<Boolean> directMessagesAdapter;
     
     @NotNull
-    public final JsonAdapter<ProfileUserSettings.DistanceType2> distanceTypeAdapter;
+    public final JsonAdapter<ProfileUserSettings.DistanceScope> distanceTypeAdapter;
     
     @Nullable
     public volatile Constructor<ProfileUserSettings> constructorRef;
@@ -67,7 +67,7 @@ public final class ProfileUserSettingsJsonAdapter extends JsonAdapter<ProfileUse
         JsonAdapter<Boolean> directMessagesAdapter = moshi.adapter(Boolean.class, noAnnotations, "directMessages");
         Intrinsics.checkNotNullExpressionValue(directMessagesAdapter, "adapter(...)");
         this.directMessagesAdapter = directMessagesAdapter;
-        JsonAdapter<ProfileUserSettings.DistanceType2> distanceTypeAdapter = moshi.adapter(ProfileUserSettings.DistanceType2.class, noAnnotations, "distanceType");
+        JsonAdapter<ProfileUserSettings.DistanceScope> distanceTypeAdapter = moshi.adapter(ProfileUserSettings.DistanceScope.class, noAnnotations, "distanceType");
         Intrinsics.checkNotNullExpressionValue(distanceTypeAdapter, "adapter(...)");
         this.distanceTypeAdapter = distanceTypeAdapter;
     }
@@ -89,7 +89,7 @@ public final class ProfileUserSettingsJsonAdapter extends JsonAdapter<ProfileUse
             java.lang.Boolean directMessages = null;
             java.lang.Boolean discovery = null;
             java.lang.Boolean pushNotifications = null;
-            ProfileUserSettings.DistanceType2 distanceType = null;
+            ProfileUserSettings.DistanceScope distanceType = null;
             java.lang.Boolean allowAllDirectMessages = null;
             java.lang.Boolean hideOnlyFriends = null;
             
@@ -174,7 +174,7 @@ public final class ProfileUserSettingsJsonAdapter extends JsonAdapter<ProfileUse
                 // mask, then the marker class. Adding a property needs a change here, in options,
                 // and in the mask constants and -897. A mismatch throws NoSuchMethodException,
                 // which propagates through rethrow.
-                Constructor<ProfileUserSettings> declaredConstructor = cls.getDeclaredConstructor(cls2, cls3, cls3, cls3, cls4, cls4, cls4, ProfileUserSettings.DistanceType2.class, cls4, cls4, cls5, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<ProfileUserSettings> declaredConstructor = cls.getDeclaredConstructor(cls2, cls3, cls3, cls3, cls4, cls4, cls4, ProfileUserSettings.DistanceScope.class, cls4, cls4, cls5, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor_ = declaredConstructor;

@@ -25,14 +25,14 @@ public final class UserReportJsonAdapter extends JsonAdapter<UserReport> {
     public volatile Constructor<UserReport> constructorRef;
     public final JsonReader.Options options;
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonAdapter<UserReport.ReportType> typeAdapter;
+    public final JsonAdapter<UserReport.ReportReason> typeAdapter;
     public final JsonAdapter<String> stringAdapter;
 
     public UserReportJsonAdapter(Moshi moshi) {
         super();
         options = JsonReader.Options.of("userId", "type", "reason");
         intAdapter = moshi.adapter(int.class, Collections.emptySet(), "userId");
-        typeAdapter = moshi.adapter(UserReport.ReportType.class, Collections.emptySet(), "type");
+        typeAdapter = moshi.adapter(UserReport.ReportReason.class, Collections.emptySet(), "type");
         stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "reason");
     }
 
@@ -43,7 +43,7 @@ public final class UserReportJsonAdapter extends JsonAdapter<UserReport> {
             // Each cleared bit marks a parameter that was read and must not take its default.
             int mask = -1;
             Integer userId = null;
-            UserReport.ReportType type = null;
+            UserReport.ReportReason type = null;
             String reason = null;
             while (reader.hasNext()) {
                 int index = reader.selectName(options);
@@ -98,7 +98,7 @@ public final class UserReportJsonAdapter extends JsonAdapter<UserReport> {
                 // The parameter list is the three properties, then the int mask, then the marker.
                 // It has to match UserReport's defaults constructor exactly.
                 constructor = UserReport.class.getDeclaredConstructor(
-                        int.class, UserReport.ReportType.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                        int.class, UserReport.ReportReason.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             Object[] args = new Object[5];
