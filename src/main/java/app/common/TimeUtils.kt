@@ -14,22 +14,22 @@ public class TimeUtils {
 
 
             return when(timeUnit) {
-                ChronoUnit.MILLIS -> time1.b(time2, ChronoUnit.MILLIS)
-                ChronoUnit.SECONDS -> time1.b(time2, ChronoUnit.SECONDS)
-                ChronoUnit.DAYS ->  time1.b(time2, ChronoUnit.DAYS)
+                ChronoUnit.MILLIS -> time1.until(time2, ChronoUnit.MILLIS)
+                ChronoUnit.SECONDS -> time1.until(time2, ChronoUnit.SECONDS)
+                ChronoUnit.DAYS ->  time1.until(time2, ChronoUnit.DAYS)
                 // Only the g_2 overload accepts YEARS.
-                ChronoUnit.YEARS ->  time1.b(time2, ChronoUnit.YEARS)
-                else -> time1.b(time2, ChronoUnit.MILLIS)
+                ChronoUnit.YEARS ->  time1.until(time2, ChronoUnit.YEARS)
+                else -> time1.until(time2, ChronoUnit.MILLIS)
             }
         }
 
 
         public fun elapsedTime(time1: LocalDateTime, time2: LocalDateTime, timeUnit: ChronoUnit = ChronoUnit.MILLIS): Long {
             return when(timeUnit) {
-                ChronoUnit.MILLIS -> time1.b(time2, ChronoUnit.MILLIS)
-                ChronoUnit.SECONDS -> time1.b(time2, ChronoUnit.SECONDS)
-                ChronoUnit.DAYS ->  time1.b(time2, ChronoUnit.DAYS)
-                else -> time1.b(time2, ChronoUnit.MILLIS)
+                ChronoUnit.MILLIS -> time1.until(time2, ChronoUnit.MILLIS)
+                ChronoUnit.SECONDS -> time1.until(time2, ChronoUnit.SECONDS)
+                ChronoUnit.DAYS ->  time1.until(time2, ChronoUnit.DAYS)
+                else -> time1.until(time2, ChronoUnit.MILLIS)
             }
         }
 

@@ -117,7 +117,7 @@ public final class CustomNavUI {
          }
 
          if (destinationId != null) {
-            kotlin.collections.ArrayDeque<NavBackStackEntry> backQueue = navController.getBackQueue();
+            java.util.List<NavBackStackEntry> backQueue = navController.getCurrentBackStack().getValue();
             boolean inBackStack = false;
             if (!(backQueue instanceof Collection) || !backQueue.isEmpty()) {
                Iterator<NavBackStackEntry> iterator = backQueue.iterator();
@@ -195,10 +195,10 @@ public final class CustomNavUI {
       Intrinsics.checkNotNullParameter($this$anim, "$this$anim");
       // A true flag means the target comes before the current item in the menu, so it slides in
       // from the left.
-      $this$anim.setEnter($finalCurrentItem.a ? R.anim.slide_in_left : R.anim.slide_in_right);
-      $this$anim.setExit($finalCurrentItem.a ? R.anim.slide_out_right : R.anim.slide_out_left);
-      $this$anim.setPopEnter($finalCurrentItem.a ? R.anim.slide_in_right : R.anim.slide_in_left);
-      $this$anim.setPopExit($finalCurrentItem.a ? R.anim.slide_out_left : R.anim.slide_out_right);
+      $this$anim.setEnter($finalCurrentItem.element ? R.anim.slide_in_left : R.anim.slide_in_right);
+      $this$anim.setExit($finalCurrentItem.element ? R.anim.slide_out_right : R.anim.slide_out_left);
+      $this$anim.setPopEnter($finalCurrentItem.element ? R.anim.slide_in_right : R.anim.slide_in_left);
+      $this$anim.setPopExit($finalCurrentItem.element ? R.anim.slide_out_left : R.anim.slide_out_right);
       return Unit.INSTANCE;
    }
 
@@ -226,7 +226,7 @@ public final class CustomNavUI {
          if (Intrinsics.areEqual(menuItem, currentItem) || Intrinsics.areEqual(menuItem, item)) {
             // If one item is both current and target the flag is true. If neither is found it
             // stays false.
-            finalCurrentItem.a = Intrinsics.areEqual(menuItem, currentItem);
+            finalCurrentItem.element = Intrinsics.areEqual(menuItem, currentItem);
          }
       }
 

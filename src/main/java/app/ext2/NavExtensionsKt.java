@@ -59,7 +59,7 @@ public final class NavExtensionsKt {
    // be on the back stack at that point.
    public static final <VM extends ViewModel> Lazy<VM> sharedGraphViewModel(Fragment $this$sharedGraphViewModel, @IdRes int idRessource, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$sharedGraphViewModel, "<this>");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new SharedGraphViewModelProvider($this$sharedGraphViewModel, idRessource, qualifier, parameters));
    }
 
@@ -68,7 +68,7 @@ public final class NavExtensionsKt {
    public static final <VM extends ViewModel> Lazy<VM> navControllerScopedViewModel(Fragment $this$navControllerScopedViewModel, Lazy<? extends NavController> lazyController, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$navControllerScopedViewModel, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new ScopedViewModelProvider(lazyController, qualifier, parameters));
    }
 
@@ -103,7 +103,7 @@ public final class NavExtensionsKt {
       }
 
       Intrinsics.checkNotNullParameter($this$sharedGraphViewModel, "<this>");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new SharedGraphViewModelProvider($this$sharedGraphViewModel, idRessource, qualifier, parameters));
    }
 
@@ -124,7 +124,7 @@ public final class NavExtensionsKt {
 
       Intrinsics.checkNotNullParameter($this$navControllerScopedViewModel, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new ScopedViewModelProvider(lazyController, qualifier, parameters));
    }
 
@@ -133,7 +133,7 @@ public final class NavExtensionsKt {
    @MainThread
    public static final <Args extends NavArgs> Args navArgs(Fragment $this$navArgs) {
       Intrinsics.checkNotNullParameter($this$navArgs, "<this>");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       KClass<Args> argsClass = Reflection.getOrCreateKotlinClass(NavArgs.class);
       @SourceDebugExtension({"SMAP\nFragmentNavArgsLazy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt$navArgs$1\n*L\n1#1,45:1\n*E\n"})
       final class ArgumentsProducer extends Lambda<Bundle> implements Function0<Bundle> {
@@ -235,7 +235,7 @@ public final class NavExtensionsKt {
    public static final void popAndNavigate(@NotNull NavController $this$popAndNavigate, @Nullable @IdRes Integer id, @Nullable Bundle args, @Nullable NavOptions navOptions) {
       Intrinsics.checkNotNullParameter($this$popAndNavigate, "<this>");
       if (id != null) {
-         ArrayDeque<NavBackStackEntry> backQueue = $this$popAndNavigate.getBackQueue();
+         java.util.List<NavBackStackEntry> backQueue = $this$popAndNavigate.getCurrentBackStack().getValue();
          boolean inBackStack = false;
          for (NavBackStackEntry entry : backQueue) {
             if (entry.getDestination().getId() == id.intValue()) {
@@ -438,7 +438,7 @@ public final class NavExtensionsKt {
    public static final <VM extends ViewModel> Lazy<VM> viewModelByNavController(Fragment $this$viewModelByNavController, Lazy<? extends NavController> lazyController, @IdRes int id, org.koin.core.qualifier.Qualifier qualifier, Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$viewModelByNavController, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new ViewModelByNavControllerProvider(lazyController, id, qualifier, parameters));
    }
 
@@ -471,7 +471,7 @@ public final class NavExtensionsKt {
 
       Intrinsics.checkNotNullParameter($this$viewModelByNavController, "<this>");
       Intrinsics.checkNotNullParameter(lazyController, "lazyController");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       return LazyKt.lazy(new ViewModelByNavControllerProvider(lazyController, id, qualifier, parameters));
    }
 

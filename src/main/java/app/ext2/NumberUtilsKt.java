@@ -1,7 +1,7 @@
 package app.ext2;
 
 import logging.Logger2;
-import math.NumberUtils;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +18,7 @@ public final class NumberUtilsKt
             }
         } else {
             // For example, value 12 with multiple 5 gives roundToInt(2.4) * 5 = 10.
-            value = NumberUtils.roundToInt((double) value / abs) * abs;
+            value = MathKt.roundToInt((double) value / abs) * abs;
         }
         return value;
     }

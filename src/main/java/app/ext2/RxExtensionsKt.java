@@ -47,13 +47,13 @@ public final class RxExtensionsKt {
                 if ((Boolean) predicate.invoke(result)) {
                     // The timeout is always read in milliseconds, so a value of 500 waits half a
                     // second.
-                    Observable timer = Observable.P6(timeoutInMillis, TimeUnit.MILLISECONDS);
+                    Observable timer = Observable.timer(timeoutInMillis, TimeUnit.MILLISECONDS);
                     // The mapping function ignores the Long it receives and always yields this
                     // same result.
                     Function1 constant = new DelayedConstantFunction(result);
-                    source = timer.A3(given0 -> invokeMapper(constant, given0));
+                    source = timer.map(given0 -> invokeMapper(constant, given0));
                 } else {
-                    source = Observable.m3(result);
+                    source = Observable.just(result);
                 }
                 return source;
             }
@@ -69,7 +69,7 @@ public final class RxExtensionsKt {
         // One mapper instance serves every upstream item, and each call reads the captured
         // predicate and timeout.
         kotlin.jvm.functions.Function1 delayMatchingItems = new DelayIfMatching();
-        Observable switched = this_delayMatchingItems.M5(given0 -> invokeSwitchMapper(delayMatchingItems, given0));
+        Observable switched = this_delayMatchingItems.switchMap(given0 -> invokeSwitchMapper(delayMatchingItems, given0));
         Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         return switched;
     }
@@ -88,7 +88,7 @@ public final class RxExtensionsKt {
     @NotNull
     public static final <T> T getBlocking(@NotNull Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        T value = single.j();
+        T value = single.blockingGet();
         Intrinsics.checkNotNullExpressionValue(value, "blockingGet(...)");
         return value;
     }

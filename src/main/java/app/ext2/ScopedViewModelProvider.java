@@ -43,7 +43,7 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
       ViewModelStore viewModelStore = navController.getViewModelStoreOwner(navController.getGraph().getId()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "getViewModelStore(...)");
       org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;

@@ -39,7 +39,7 @@ public final class SharedGraphViewModelProvider extends Lambda implements Functi
    @NotNull
    public final ViewModel invoke() {
       StringBuilder builder = (new StringBuilder()).append("Scoping ViewModel: ");
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       StringBuilder message = builder.append(ViewModel.class).append(" to NavController with graph: ");
       // The log line looks up the NavController separately from the lookup below, so both need the
       // fragment to be in a NavHost.
@@ -48,7 +48,7 @@ public final class SharedGraphViewModelProvider extends Lambda implements Functi
       // stack.
       ViewModelStore viewModelStore = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(this.$this_sharedGraphViewModel), this.$idRessource, "getViewModelStore(...)");
       org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;

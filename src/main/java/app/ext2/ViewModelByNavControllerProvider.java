@@ -37,7 +37,7 @@ public final class ViewModelByNavControllerProvider extends Lambda implements Fu
    public final ViewModel invoke() {
       ViewModelStore viewModelStore = NavViewModelStores.viewModelStoreOf((NavController)this.$lazyController.getValue(), this.$id, "getViewModelStore(...)");
       org.koin.core.Koin koin = org.koin.java.KoinJavaComponent.getKoin();
-      Intrinsics.P();
+      Intrinsics.needClassReification();
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ViewModel.class);
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;

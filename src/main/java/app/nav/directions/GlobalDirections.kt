@@ -53,6 +53,9 @@ class GlobalDirections {
             ActionOnlyNavDirections(
                 R.id.action_global_appUpdateFragment
             )
+
+        // The names the callers use for the actions above.
+        fun factory(): NavDirections = appUpdate()
     }
 
     data class ServerErrorAction(

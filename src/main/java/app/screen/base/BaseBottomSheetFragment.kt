@@ -13,13 +13,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import app.common.KeyboardController
-import applog.AppLog
+import logging.Logger
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleBinderImpl
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleCallbackBinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable
-import message.MessageHelper
-import message.MessageHelper2
+import app.utils.MessageHelper
+import app.utils.MessageHelperImpl
 
 /**
  * Base sheet that inflates layoutRes and passes keyboard, message and disposal calls to its
@@ -27,9 +27,9 @@ import message.MessageHelper2
  */
 abstract class BaseBottomSheetFragment(
     @LayoutRes private val layoutRes: Int
-) : BottomSheetDialogFragment(), KeyboardController, MessageHelper2, LifecycleCallbackBinder {
+) : BottomSheetDialogFragment(), KeyboardController, MessageHelper, LifecycleCallbackBinder {
 
-    private lateinit var messageHelper: MessageHelper2
+    private lateinit var messageHelper: MessageHelper
 
     lateinit var lifecycleExtensions: LifecycleBinderImpl
 
@@ -48,7 +48,7 @@ abstract class BaseBottomSheetFragment(
         super.onCreate(savedInstanceState)
 
         // Message calls made before onCreate throw, because messageHelper is lateinit.
-        this.messageHelper = MessageHelper(this)
+        this.messageHelper = MessageHelperImpl(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ abstract class BaseBottomSheetFragment(
         // The receiver never fires when the hide request fails, so onCancel is called here
         // instead.
         if (!didCancel) {
-            AppLog.log("Keyboard hiding failed. Keyboard was not showing or error occurred.")
+            Logger.log("Keyboard hiding failed. Keyboard was not showing or error occurred.")
             onCancel()
         }
     }

@@ -21,8 +21,8 @@ import com.selvavel.kippo.app.utils.lifecycle.LifecycleBinderImpl
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleCallbackBinder
 import io.reactivex.disposables.Disposable
 import logging.Logger
-import messages.MessageHelper
-import messages.MessageHelperImpl
+import app.utils.MessageHelper
+import app.utils.MessageHelperImpl
 
 /**
  * Base for dialogs that inflate a fixed layout and route messages, keyboard handling and disposal

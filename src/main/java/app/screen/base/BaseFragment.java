@@ -23,7 +23,7 @@ public abstract class BaseFragment<TViewModel extends BaseViewModel> extends Bas
      */
     public BaseFragment(@LayoutRes int layoutRes, @NotNull kotlin.reflect.KClass<TViewModel> viewModelClass) {
         super(layoutRes);
-        this.viewModelDelegate = dv.b_2.h(this,null,null,null,viewModelClass,null,23,null);
+        this.viewModelDelegate = org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.viewModel(this, null, viewModelClass, kotlin.LazyThreadSafetyMode.SYNCHRONIZED, null);
     }
 
     @Override

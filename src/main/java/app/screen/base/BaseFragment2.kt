@@ -28,8 +28,8 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleBinderImpl
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleCallbackBinder
 import com.google.android.material.snackbar.Snackbar
-import messages.MessageHelper
-import messages.MessageHelper2
+import app.utils.MessageHelper
+import app.utils.MessageHelperImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -50,7 +50,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 abstract class BaseFragment2(
     @LayoutRes layoutId: Int
 ) : Fragment(layoutId), KeyboardController,
-    MessageHelper2,
+    MessageHelper,
     LifecycleCallbackBinder {
 
     private var keyboardDisposable: Disposable? = null
@@ -60,7 +60,7 @@ abstract class BaseFragment2(
      */
     private val handleKeyboardRelay = BehaviorRelay.create<Pair<Int, Int>>()
     private val keyboardObs = handleKeyboardRelay
-    private lateinit var messageHelper: MessageHelper2
+    private lateinit var messageHelper: MessageHelper
     open val shouldAdjustToKeyboard: Boolean = false
     /**
      * This fires only when shouldAdjustToKeyboard is true. Otherwise handleKeyboard never feeds
@@ -349,7 +349,7 @@ abstract class BaseFragment2(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // messageHelper is lateinit, so the show* methods throw if called before onCreate.
-        messageHelper = MessageHelper(this)
+        messageHelper = MessageHelperImpl(this)
     }
 
     override fun onLifecycleResumed() {
@@ -371,7 +371,7 @@ abstract class BaseFragment2(
                             }
                         )
 
-            withinResumedLifecycle(disposable)
+            disposable.withinResumedLifecycle()
         }
     }
 
@@ -384,7 +384,7 @@ abstract class BaseFragment2(
         super.onResume()
 
         // Apply this fragment's bottom nav visibility at every resume.
-        bottomNavHandler emitAndForget showBottomNav
+        bottomNavHandler.emit(showBottomNav)
     }
 
     /**
@@ -413,7 +413,7 @@ abstract class BaseFragment2(
                     /**
                      * Hide the navigation bar while the keyboard is visible.
                      */
-                    bottomNavHandler emitAndForget !isVisible
+                    bottomNavHandler.emit(!isVisible)
                 }
 
                 view?.run {
@@ -473,7 +473,7 @@ abstract class BaseFragment2(
 
     private fun handleBottomNav() {
         // Also emitted here so visibility is set before the first resume.
-        bottomNavHandler emitAndForget showBottomNav
+        bottomNavHandler.emit(showBottomNav)
     }
 
     /**

@@ -32,7 +32,7 @@ abstract class BaseViewModel(
     private val loadingStateManager: KeyboardStateHolder,
     internal val maintenanceStateManager: MaintenanceErrorController,
     val resources: Resources
-) : ViewModel(), SplashViewModelApi {
+) : ViewModel(), ErrorCommands {
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -40,15 +40,15 @@ abstract class BaseViewModel(
      * Publish relays do not replay, so a subscriber attached after an emission misses it.
      */
     private val showTransientMessageCommandRelay = PublishRelay.create<String>()
-    override val showTransientMessageCommand: Observable<String> = showTransientMessageCommandRelay
+    override fun getShowTransientMessageCommand(): Observable<String> = showTransientMessageCommandRelay
 
     private val showServerErrorRelay = PublishRelay.create<Throwable>()
-    override val showServerErrorCommand: Observable<Throwable> = showServerErrorRelay
+    override fun getShowServerErrorCommand(): Observable<Throwable> = showServerErrorRelay
 
     private val showCustomErrorRelay = PublishRelay.create<CustomErrorData>()
-    override val showCustomErrorCommand: Observable<CustomErrorData> = showCustomErrorRelay
+    override fun getShowCustomErrorCommand(): Observable<CustomErrorData> = showCustomErrorRelay
 
-    private val tokenGateway: PhoneAuthRepository by org.koin.java.KoinJavaComponent.inject(PhoneAuthRepository::class.java)
+    private val tokenGateway: PhoneAuthRepository by org.koin.java.KoinJavaComponent.inject<PhoneAuthRepository>(PhoneAuthRepository::class.java)
 
     /**
      * Starts as false. A BehaviorRelay hands new subscribers the current value right away.
@@ -73,17 +73,17 @@ abstract class BaseViewModel(
 
         when (throwable) {
             is BackendKippoException -> {
-                Timber.x("Received Kippo Exception: ${throwable.localizedMessage}")
+                Timber.i("Received Kippo Exception: ${throwable.localizedMessage}")
                 showCustomError(throwable.body, throwable.title)
             }
 
             is BackendApiException -> {
                 // Server errors go to the server-error command. Other backend errors show their
                 // errorBody as a transient message.
-                if (throwable.isServerError()) {
+                if (throwable.isServerError) {
                     showServerError(throwable)
                 } else {
-                    showTransientMessage(throwable.errorBody)
+                    showTransientMessage(throwable.errorMessage)
                 }
                 Timber.e(throwable)
             }
@@ -91,13 +91,13 @@ abstract class BaseViewModel(
             is ConnectivityException -> {
                 val errorMsg = resources.getString(R.string.error_check_internet_connection)
                 showTransientMessage(errorMsg)
-                Timber.j(throwable)
+                Timber.w(throwable)
             }
 
             is FirebaseInternalApiException -> {
                 val errorMsg = resources.getString(R.string.firebase_internal_api_error)
                 showTransientMessage(errorMsg)
-                Timber.j(throwable)
+                Timber.w(throwable)
             }
 
             is JsonParseException -> {
@@ -116,7 +116,7 @@ abstract class BaseViewModel(
     internal fun isMaintenanceError(e: Throwable): Boolean {
         // Only gateway errors from the backend count as maintenance. They drive the backoff in
         // handleMaintenance.
-        return e is BackendApiException && e.isGatewayError()
+        return e is BackendApiException && e.isGatewayError
     }
 
     // Exponential backoff: 3 s doubled per attempt, clamped to the min/max delay.
@@ -131,13 +131,13 @@ abstract class BaseViewModel(
     internal fun createMaintenanceBackoffObs(delayMs: Long, attempts: AtomicInteger): Observable<Any> {
         // attempts grows only when this timer fires, so a retry that comes from retryEvents first
         // keeps the same delay for the next backoff.
-        val timerTrigger = Observable.P6(delayMs, TimeUnit.MILLISECONDS)
+        val timerTrigger = Observable.timer(delayMs, TimeUnit.MILLISECONDS)
             .doOnNext { attempts.incrementAndGet() }
 
         // take(1) keeps only the first emission, so each maintenance error produces at most one
         // retry trigger.
-        return Observable.E3<Any>(timerTrigger, maintenanceStateManager.retryEvents)
-            .b4(Schedulers.io()).take(1L)
+        return Observable.merge<Any>(timerTrigger, maintenanceStateManager.retryEvents)
+            .observeOn(Schedulers.io()).take(1L)
     }
 
     fun hideLoading() {
@@ -149,51 +149,51 @@ abstract class BaseViewModel(
 
     public override fun onCleared() {
         Timber.i("Disposed of ViewModel: $javaClass")
-        compositeDisposable.f()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
     fun Completable.handleErrorAndRetry(onError: ((Throwable) -> Boolean)? = null): Completable {
-        return L { e ->
+        return doOnError { e ->
             val wasHandled = onError?.invoke(e) ?: false
             // When onError returns true, the default handling is skipped. A null callback counts
             // as not handled.
             if (!wasHandled) handleThrowable(e)
         }.retry { attempt, error ->
-            error is RetryableError && error is BackendApiException && !error.isServerError()
+            error is RetryableError && error is BackendApiException && !error.isServerError
         }
     }
 
     fun <T> Observable<T>.handleErrorAndRetry(onError: ((Throwable) -> Boolean)? = null): Observable<T> {
-        return W1 { e ->
+        return doOnError { e ->
             val wasHandled = onError?.invoke(e) ?: false
             if (!wasHandled) handleThrowable(e)
         }.retry { attempt, error ->
-            error is RetryableError && !(error is BackendApiException && error.isServerError())
+            error is RetryableError && !(error is BackendApiException && error.isServerError)
         }
     }
 
     fun <T> Flowable<T>.handleErrorAndRetry(onError: ((Throwable) -> Boolean)? = null): Flowable<T> {
-        return d2 { e ->
+        return doOnError { e ->
             val wasHandled = onError?.invoke(e) ?: false
             if (!wasHandled) handleThrowable(e)
         }.retry { attempt, error ->
-            error is RetryableError && error is BackendApiException && !error.isServerError()
+            error is RetryableError && error is BackendApiException && !error.isServerError
         }
     }
 
     fun <T> Single<T>.handleErrorAndRetry(onError: ((Throwable) -> Boolean)? = null): Single<T> {
-        return S { e ->
+        return doOnError { e ->
             val wasHandled = onError?.invoke(e) ?: false
             if (!wasHandled) handleThrowable(e)
         }.retry { attempt, error ->
-            error is RetryableError && error is BackendApiException && !error.isServerError()
+            error is RetryableError && error is BackendApiException && !error.isServerError
         }
     }
 
     fun <T> Observable<T>.takeUntilCancelled(): Observable<T> {
-        return m6(
-            loadingStateManager.actions.A3 {
+        return takeUntil(
+            loadingStateManager.actions.map {
                 throw CancelFromOutsideException()
             }
         ).retry { _, error ->
@@ -202,24 +202,24 @@ abstract class BaseViewModel(
     }
 
     fun <T> Flowable<T>.takeUntilCancelled(): Flowable<T> {
-        return S6(
+        return takeUntil(
             loadingStateManager.actions.toFlowable(
                 BackpressureStrategy.LATEST
-            ).M3 { throw CancelFromOutsideException() }
+            ).map { throw CancelFromOutsideException() }
         ).retry { _, error ->
             error is CancelFromOutsideException
         }
     }
 
     fun <T> Single<T>.takeUntilCancelled(): Single<T> {
-        return takeUntil(loadingStateManager.actions.k2().q0().doOnComplete {
+        return takeUntil(loadingStateManager.actions.firstElement().ignoreElement().doOnComplete {
             throw CancelFromOutsideException()
         })
     }
 
     fun Completable.takeUntilCancelled(): Completable {
         return takeUntil(
-            loadingStateManager.actions.k2().q0()
+            loadingStateManager.actions.firstElement().ignoreElement()
         )
     }
 
@@ -232,9 +232,9 @@ abstract class BaseViewModel(
         // Retries without limit every delayMs, but only for ConnectivityException. Every other
         // error is re-emitted and ends the stream.
         return retryWhen { errors ->
-            errors.M5 { error ->
+            errors.switchMap { error ->
                 if (error is ConnectivityException) {
-                    Observable.P6(delayMs, TimeUnit.MILLISECONDS)
+                    Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                 } else {
                     Observable.error<Any>(error)
                 }
@@ -244,9 +244,9 @@ abstract class BaseViewModel(
 
     fun <T> Flowable<T>.retryConnectivity(delayMs: Long = 3000L): Flowable<T> {
         return retryWhen { errors ->
-            errors.r6 { error ->
+            errors.flatMap { error ->
                 if (error is ConnectivityException) {
-                    Flowable.w7(delayMs, TimeUnit.MILLISECONDS)
+                    Flowable.timer(delayMs, TimeUnit.MILLISECONDS)
                 } else {
                     Flowable.error<Any>(error)
                 }
@@ -256,9 +256,9 @@ abstract class BaseViewModel(
 
     fun Completable.retryConnectivity(delayMs: Long = 3000L): Completable {
         return retryWhen { errors ->
-            errors.r6 { error ->
+            errors.flatMap { error ->
                 if (error is ConnectivityException) {
-                    Flowable.w7(delayMs, TimeUnit.MILLISECONDS)
+                    Flowable.timer(delayMs, TimeUnit.MILLISECONDS)
                 } else {
                     Flowable.error<Any>(error)
                 }
@@ -268,9 +268,9 @@ abstract class BaseViewModel(
 
     fun <T> Single<T>.retryConnectivity(delayMs: Long = 3000L): Single<T> {
         return retryWhen { errors ->
-            errors.r6 { error ->
+            errors.flatMap { error ->
                 if (error is ConnectivityException) {
-                    Flowable.w7(delayMs, TimeUnit.MILLISECONDS)
+                    Flowable.timer(delayMs, TimeUnit.MILLISECONDS)
                 } else {
                     Flowable.error<Any>(error)
                 }
@@ -281,7 +281,7 @@ abstract class BaseViewModel(
     fun <T> Observable<T>.handleMaintenance(): Observable<T> {
         return retryWhen { errorObs ->
             val attempts = AtomicInteger(0)
-            errorObs.M5 { error ->
+            errorObs.switchMap { error ->
                 if (!isMaintenanceError(error)) {
                     Observable.error<Any>(error)
                 } else {
@@ -300,7 +300,7 @@ abstract class BaseViewModel(
     fun <T> Flowable<T>.handleMaintenance(): Flowable<T> {
         return retryWhen { errorObs ->
             val attempts = AtomicInteger(0)
-            errorObs.r6 { error ->
+            errorObs.flatMap { error ->
                 if (!isMaintenanceError(error)) {
                     Flowable.error<Any>(error)
                 } else {
@@ -319,7 +319,7 @@ abstract class BaseViewModel(
     fun Completable.handleMaintenance(): Completable {
         return retryWhen { errorObs ->
             val attempts = AtomicInteger(0)
-            errorObs.r6 { error ->
+            errorObs.flatMap { error ->
                 if (!isMaintenanceError(error)) {
                     Flowable.error<Any>(error)
                 } else {
@@ -338,7 +338,7 @@ abstract class BaseViewModel(
     fun <T> Single<T>.handleMaintenance(): Single<T> {
         return retryWhen { errorObs ->
             val attempts = AtomicInteger(0)
-            errorObs.r6 { error ->
+            errorObs.flatMap { error ->
                 if (!isMaintenanceError(error)) {
                     Flowable.error<Any>(error)
                 } else {
@@ -356,7 +356,7 @@ abstract class BaseViewModel(
 
     fun Disposable.untilCleared(): Disposable {
         // Returns the receiver so the call can be chained after subscribe.
-        compositeDisposable.c(this)
+        compositeDisposable.add(this)
         return this
     }
 

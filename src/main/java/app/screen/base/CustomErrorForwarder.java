@@ -26,9 +26,9 @@ public final class CustomErrorForwarder extends Lambda implements Function1 {
    }
 
    public final void showCustomError(BaseViewModel.CustomErrorData p1) {
-      String message = p1.message;
-      String title = p1.title;
-      String dismissText = p1.dismissText;
+      String message = p1.getMessage();
+      String title = p1.getTitle();
+      String dismissText = p1.getDismissText();
       // The argument order must match showCustomError: message, then title, then dismiss text.
       messageHelper.showCustomError(message, title, dismissText);
    }

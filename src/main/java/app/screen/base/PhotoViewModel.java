@@ -3,8 +3,8 @@ package app.screen.base;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import app.common.LoadingStateManager;
-import app.common.MaintenanceStateManager;
+import app.common.KeyboardStateHolder;
+import app.common.MaintenanceErrorController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public class PhotoViewModel extends BaseViewModel implements PhotoSource {
 
 
     public PhotoViewModel(
-            @NotNull LoadingStateManager loadingStateManager,
-            @NotNull MaintenanceStateManager maintenanceStateManager,
+            @NotNull KeyboardStateHolder loadingStateManager,
+            @NotNull MaintenanceErrorController maintenanceStateManager,
             @NotNull Resources resources
     ) {
         super(loadingStateManager, maintenanceStateManager, resources);
@@ -38,7 +38,7 @@ public class PhotoViewModel extends BaseViewModel implements PhotoSource {
      * position must index the current list, or get and remove throw.
      */
     public final void deletePhoto(final int position) {
-        List<Uri> lists = photosSubject.n8();
+        List<Uri> lists = photosSubject.getValue();
         List list2 = CollectionsKt.toMutableList(lists == null ? kotlin.collections.EmptyList.INSTANCE : lists);
         File file = new File(((Uri) list2.get(position)).getPath());
         // The file behind the entry is deleted before the list changes.

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 public final class SubjectFactory {
 
     public static PublishRelay createSubject(String name) {
-        PublishRelay subject = new PublishRelay<>();
+        PublishRelay subject = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(subject, name);
         return subject;
     }

@@ -23,25 +23,25 @@ public final class ViewModelErrorBinder {
 
       Observable transientMessages = viewModel.getShowTransientMessageCommand();
       kotlin.jvm.functions.Function1 transientLogger = TransientErrorLogger.INSTANCE;
-      Observable transientStream = transientMessages.W1(value -> transientLogger.invoke(value)).M4()
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Observable transientStream = transientMessages.doOnError(value -> transientLogger.invoke(value)).retry()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       kotlin.jvm.functions.Function1 transientForwarder = new TransientMessageForwarder(messageHelper);
       // Every subscription is disposed on stop, so the caller must bind again on each start.
-      bindManager.disposeOnStop(transientStream.E5(value -> transientForwarder.invoke(value)));
+      bindManager.disposeOnStop(transientStream.subscribe(value -> transientForwarder.invoke(value)));
 
       Observable serverErrors = viewModel.getShowServerErrorCommand();
       kotlin.jvm.functions.Function1 serverLogger = ServerErrorLogger.INSTANCE;
-      Observable serverStream = serverErrors.W1(value -> serverLogger.invoke(value)).M4()
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Observable serverStream = serverErrors.doOnError(value -> serverLogger.invoke(value)).retry()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       kotlin.jvm.functions.Function1 serverForwarder = new ServerErrorForwarder(messageHelper);
-      bindManager.disposeOnStop(serverStream.E5(value -> serverForwarder.invoke(value)));
+      bindManager.disposeOnStop(serverStream.subscribe(value -> serverForwarder.invoke(value)));
 
       // The three bindings are independent, so their order does not matter.
       Observable customErrors = viewModel.getShowCustomErrorCommand();
       kotlin.jvm.functions.Function1 customLogger = CustomErrorLogger.INSTANCE;
-      Observable customStream = customErrors.W1(value -> customLogger.invoke(value)).M4()
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Observable customStream = customErrors.doOnError(value -> customLogger.invoke(value)).retry()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       kotlin.jvm.functions.Function1 customForwarder = new CustomErrorForwarder(messageHelper);
-      bindManager.disposeOnStop(customStream.E5(value -> customForwarder.invoke(value)));
+      bindManager.disposeOnStop(customStream.subscribe(value -> customForwarder.invoke(value)));
    }
 }
