@@ -55,7 +55,48 @@ class GlobalDirections {
             )
 
         // The names the callers use for the actions above.
+        val factory: Factory get() = this
+
         fun factory(): NavDirections = appUpdate()
+
+        fun actionGlobalSplashFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_splashFragment)
+
+        fun actionGlobalBannedFragment(): NavDirections = banned()
+
+        fun actionToHome(): NavDirections = MainNavDirections.mainNavGraph()
+
+        fun actionToOnboarding(): NavDirections = toLoginNavGraph()
+
+        fun actionToSettings(): NavDirections = ActionOnlyNavDirections(R.id.settings_nav_graph)
+
+        fun actionToReportList(): NavDirections = ActionOnlyNavDirections(R.id.report_graph)
+
+        fun actionToCropPhoto(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun actionCropPhoto(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun actionToMessage(message: String, title: String?, dismissText: String? = null): NavDirections =
+            modalMessageDialog(message, title, dismissText)
+
+        fun actionMessage(message: String, title: String?, dismissText: String? = null): NavDirections =
+            modalMessageDialog(message, title, dismissText)
+
+        fun actionToReport(data: ReportNavData): NavDirections = reportGraph(data)
+
+        fun actionReport(data: ReportNavData): NavDirections = reportGraph(data)
+
+        fun reportUser(data: ReportNavData): NavDirections = reportGraph(data)
+
+        fun toReportMatch(data: ReportNavData): NavDirections = reportGraph(data)
+
+        // DialogDirections' numbered names for the four actions without arguments, in their order above.
+        fun actionOne(): NavDirections = banned()
+
+        fun actionTwo(): NavDirections = purchase()
+
+        fun actionThree(): NavDirections = toLoginNavGraph()
+
+        fun actionFour(): NavDirections = appUpdate()
     }
 
     data class ServerErrorAction(

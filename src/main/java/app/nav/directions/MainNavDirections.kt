@@ -16,6 +16,11 @@ class MainNavDirections {
             coldBoot: Boolean = true
         ) : NavDirections =
             MainNavAction(newUser, coldBoot)
+
+        // The names the callers use for mainNavGraph.
+        fun mainAction(newUser: Boolean = false, coldBoot: Boolean = true): NavDirections = mainNavGraph(newUser, coldBoot)
+
+        fun mainNavAction(newUser: Boolean = false, coldBoot: Boolean = true): NavDirections = mainNavGraph(newUser, coldBoot)
     }
 
     data class MainNavAction(

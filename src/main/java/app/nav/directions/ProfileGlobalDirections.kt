@@ -16,7 +16,25 @@ class ProfileGlobalDirections {
     companion object ProfileFactory{
         fun cropPhotoDialog(data: CropPhotoNavData): NavDirections =
             ProfileCropPhotoAction(data)
+
+        // The names the callers use for cropPhotoDialog.
+        val factory: ProfileFactory get() = this
+
+        fun create(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun toDirections(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun toNavDirections(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun toCropPhoto(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun toCropPhotoDialog(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
+
+        fun actionToCropPhoto(data: CropPhotoNavData): NavDirections = cropPhotoDialog(data)
     }
+
+    /** The name the callers use for [ProfileCropPhotoAction]. */
+    class CropPhotoNavigation(data: CropPhotoNavData) : NavDirections by ProfileCropPhotoAction(data)
 
     data class ProfileCropPhotoAction(
         val data: CropPhotoNavData
