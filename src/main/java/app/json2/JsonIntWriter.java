@@ -24,6 +24,6 @@ public final class JsonIntWriter {
         // Serialize the int value
         jsonAdapter.toJson(w, Integer.valueOf(value));
         // Write the name
-        w.w(name);
+        w.name(name);
     }
 }

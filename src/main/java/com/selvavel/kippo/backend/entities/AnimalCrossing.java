@@ -4,7 +4,6 @@ package com.selvavel.kippo.backend.entities;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringHashHelper;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -205,12 +204,12 @@ public final class AnimalCrossing
         int result = this.switchColor.hashCode() * 31;
         final String profileImage = this.profileImage;
         result = (result + ((profileImage == null) ? 0 : profileImage.hashCode())) * 31;
-        result = StringHashHelper.combine(this.villagerName, result, 31);
-        result = StringHashHelper.combine(this.dateIssue, result, 31);
-        result = StringHashHelper.combine(this.hobby, result, 31);
-        result = StringHashHelper.combine(this.hemisphere, result, 31);
-        result = StringHashHelper.combine(this.nativeFruit, result, 31);
-        result = StringHashHelper.combine(this.islandName, result, 31);
+        result = ((result) + java.util.Objects.hashCode(this.villagerName)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.dateIssue)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.hobby)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.hemisphere)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.nativeFruit)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.islandName)) * 31;
         // friendCode is added last without a final multiply by 31.
         final String friendCode = this.friendCode;
         return result + ((friendCode != null) ? friendCode.hashCode() : 0);

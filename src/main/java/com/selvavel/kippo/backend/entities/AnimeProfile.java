@@ -23,7 +23,6 @@ public final class AnimeProfile extends CardModule {
       this.payload = payload;
    }
 
-   @Override
    public Object getPayloadValue() {
       return this.payload;
    }

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AnimeProfileCard(
-    val top3: List<AnimeEntity.AnimeShow>? = null,
-    val favoriteCharacter: AnimeEntity.AnimeCharacter? = null,
-    val currentlyWatching: List<AnimeEntity.AnimeShow>? = null,
-    val completed: List<AnimeEntity.AnimeShow>? = null
+    @JvmField val top3: List<AnimeEntity.AnimeShow>? = null,
+    @JvmField val favoriteCharacter: AnimeEntity.AnimeCharacter? = null,
+    @JvmField val currentlyWatching: List<AnimeEntity.AnimeShow>? = null,
+    @JvmField val completed: List<AnimeEntity.AnimeShow>? = null
 )

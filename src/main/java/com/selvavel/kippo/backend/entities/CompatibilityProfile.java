@@ -24,7 +24,6 @@ public final class CompatibilityProfile extends CardModule {
       this.payload = payload;
    }
 
-   @Override
    public Object getPayloadValue() {
       return this.payload;
    }

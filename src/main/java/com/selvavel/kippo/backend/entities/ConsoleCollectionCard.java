@@ -6,7 +6,6 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Joiner;
 
 import java.util.List;
 
@@ -81,7 +80,6 @@ public final class ConsoleCollectionCard {
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendClosing(new StringBuilder("ConsoleCollectionCard(name=").append(name).append(", consoles="),
-                consoles, ')');
+        return new StringBuilder("ConsoleCollectionCard(name=").append(name).append(", consoles=").append(consoles).append(')').toString();
     }
 }

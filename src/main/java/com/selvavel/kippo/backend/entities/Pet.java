@@ -4,7 +4,6 @@ package com.selvavel.kippo.backend.entities;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import inthash.IntHash;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -12,7 +11,6 @@ import com.squareup.moshi.JsonClass;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import texthash.TextHash;
 
 /**
  * Immutable value type, serialized through the generated Moshi adapter. Age is the only long
@@ -80,13 +78,13 @@ public final class Pet {
     public int hashCode() {
         // Each helper folds the next field into the running hash and multiplies by 31.
         int result = this.name.hashCode() * 31;
-        result = (Integer.hashCode(this.age) + result) * 31;
-        result = TextHash.combine(this.image, result, 31);
-        result = TextHash.combine(this.ability1Name, result, 31);
-        result = IntHash.combine(this.ability1Value, result, 31);
-        result = TextHash.combine(this.ability2Name, result, 31);
-        result = IntHash.combine(this.ability2Value, result, 31);
-        result = IntHash.combine(this.loyalty, result, 31);
+        result = (Long.hashCode(this.age) + result) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.image)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.ability1Name)) * 31;
+        result = ((result) + Integer.hashCode(this.ability1Value)) * 31;
+        result = ((result) + java.util.Objects.hashCode(this.ability2Name)) * 31;
+        result = ((result) + Integer.hashCode(this.ability2Value)) * 31;
+        result = ((result) + Integer.hashCode(this.loyalty)) * 31;
         return Integer.hashCode(this.intelligence) + result;
     }
 

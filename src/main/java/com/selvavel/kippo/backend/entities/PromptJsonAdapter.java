@@ -8,7 +8,7 @@ import java.util.Collections;
 
 import java.io.IOException;
 
-import json.ClientConfig;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +28,7 @@ public final class PromptJsonAdapter extends JsonAdapter<Prompt> {
     @NonNull
     public final JsonAdapter<String> stringAdapter;
 
-    public PromptJsonAdapter(@NonNull ClientConfig moshi) {
+    public PromptJsonAdapter(@NonNull Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonAdapter<String> adapter = moshi.adapter(String.class, Collections.emptySet(), "prompt");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import java.io.IOException;
 
-import json.ClientConfig;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -23,7 +23,7 @@ public final class StarSignJsonAdapter extends JsonAdapter<StarSign> {
     @NonNull
     public final JsonAdapter<SignName> signNameAdapter;
 
-    public StarSignJsonAdapter(@NonNull ClientConfig moshi) {
+    public StarSignJsonAdapter(@NonNull Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonAdapter<SignName> adapter = moshi.adapter(SignName.class, Collections.emptySet(), "payload");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import json.ClientConfig;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -30,7 +30,7 @@ public final class StayHomeJsonAdapter extends JsonAdapter<StayHome> {
     @NonNull
     public final JsonReader.Options options = JsonReader.Options.of("payload");
 
-    public StayHomeJsonAdapter(@NonNull ClientConfig moshi) {
+    public StayHomeJsonAdapter(@NonNull Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonAdapter<Object> adapter = moshi.adapter(Object.class, Collections.emptySet(), "payload");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
@@ -88,7 +88,7 @@ public final class StayHomeJsonAdapter extends JsonAdapter<StayHome> {
         }
         writer.beginObject();
         writer.name("payload");
-        this.anyAdapter.toJson(writer, value_.payload);
+        this.anyAdapter.toJson(writer, value_.getPayload());
         writer.endObject();
     }
 

@@ -19,8 +19,8 @@ public final class TextPrompt extends CardModule<Prompt> {
     public final Prompt payload;
 
     public TextPrompt(@NotNull Prompt payload) {
-        Intrinsics.checkNotNullParameter(payload, "payload");
         super(CardType.TEXT_PROMPT, null);
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 

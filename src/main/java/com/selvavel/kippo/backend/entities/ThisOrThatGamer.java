@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Joiner;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class ThisOrThatGamer extends CardModule<List<? extends ThisOrThatG
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendAndClose(new StringBuilder("ThisOrThatGamer(payload="), this.groups, ')');
+        return new StringBuilder("ThisOrThatGamer(payload=").append(this.groups).append(')').toString();
     }
 
     // Bit 0 of the mask keeps the current groups instead of the given ones.

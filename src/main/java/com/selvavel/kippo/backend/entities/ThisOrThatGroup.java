@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Joiner;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class ThisOrThatGroup {
     @Override
     @NotNull
     public String toString() {
-        return Joiner.appendAndClose(new StringBuilder("ThisOrThatGroup(choosen=").append(this.choosen).append(", options="), this.options, ')');
+        return new StringBuilder("ThisOrThatGroup(choosen=").append(this.choosen).append(", options=").append(this.options).append(')').toString();
     }
 
     // Bits of the mask keep the current values instead of the given ones.

@@ -11,7 +11,6 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import lombok.SneakyThrows;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,8 +38,7 @@ public final class WizardingOptionsJsonAdapter extends JsonAdapter<WizardingOpti
 
     @Override
     @NotNull
-    @SneakyThrows
-    public WizardingOptions fromJson(@NotNull JsonReader reader) {
+    public WizardingOptions fromJson(@NotNull JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String hallow = null;
         String quidditchPosition = null;

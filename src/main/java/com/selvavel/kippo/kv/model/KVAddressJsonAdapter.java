@@ -30,8 +30,8 @@ public final class KVAddressJsonAdapter extends JsonAdapter<KVAddress> {
    private final JsonAdapter<String> nullableStringAdapter;
    
    public KVAddressJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options of = JsonReader.Options.of("city", "country");
       Intrinsics.checkNotNullExpressionValue(of, "of(...)");
       this.options = of;

@@ -39,8 +39,8 @@ public final class KVAnimeCardUpsertRequestJsonAdapter extends JsonAdapter<KVAni
    private final JsonAdapter<Boolean> booleanAdapter;
 
    public KVAnimeCardUpsertRequestJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       var jsonOptions = JsonReader.Options.of("user_id", "anime_list", "is_dry_run");
       Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(...)");
       this.options = jsonOptions;

@@ -39,8 +39,8 @@ public final class KVAnimeCardUpsertResponseJsonAdapter extends JsonAdapter<KVAn
    private final JsonAdapter<String> stringAdapter;
 
    public KVAnimeCardUpsertResponseJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       var jsonOptions = JsonReader.Options.of("user_id", "anime_list", "status", "error");
       Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(...)");
       this.options = jsonOptions;

@@ -38,8 +38,8 @@ public final class KVAnimeCharacterJsonAdapter extends JsonAdapter<KVAnimeCharac
    private final JsonAdapter<KVAnimeShowDetail> kVAnimeShowDetailAdapter;
 
    public KVAnimeCharacterJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       var jsonOptions = JsonReader.Options.of("id", "name", "show", "image");
       Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(...)");
       this.options = jsonOptions;

@@ -42,8 +42,8 @@ public final class KVAnimeListRequestJsonAdapter extends JsonAdapter<KVAnimeList
    private final JsonAdapter<KVAnimeCharacter> nullableKVAnimeCharacterAdapter;
 
    public KVAnimeListRequestJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       var jsonOptions = JsonReader.Options.of("top3", "favorite_character", "currently_watching", "completed");
       Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(...)");
       this.options = jsonOptions;

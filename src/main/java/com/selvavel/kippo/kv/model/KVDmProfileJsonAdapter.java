@@ -42,8 +42,8 @@ public final class KVDmProfileJsonAdapter extends JsonAdapter<KVDmProfile> {
    private volatile Constructor<KVDmProfile> constructorRef;
 
    public KVDmProfileJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Option indexes 0 to 6 follow this order and must match the switch cases in fromJson.
       JsonReader.Options names = JsonReader.Options.of("chat_id", "last_updated", "last_updater_id", "dm_created_at", "text", "sender", "is_seen");
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");

@@ -30,8 +30,8 @@ public final class KVDopeChatNotificationJsonAdapter extends JsonAdapter<KVDopeC
    private final JsonAdapter<String> stringAdapter;
 
    public KVDopeChatNotificationJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options names = JsonReader.Options.of("user_id", "user_name", "room_id");
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");
       this.options = names;

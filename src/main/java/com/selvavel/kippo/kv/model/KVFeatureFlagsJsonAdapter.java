@@ -33,8 +33,8 @@ public final class KVFeatureFlagsJsonAdapter extends JsonAdapter<KVFeatureFlags>
    private volatile Constructor<KVFeatureFlags> constructorRef;
 
    public KVFeatureFlagsJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options names = JsonReader.Options.of("apple_login_enabled", "kippoverse_enabled", "ask_for_rating_enabled", "permission_required_enabled", "kippoverse_friend_request_enabled");
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");
       this.options = names;

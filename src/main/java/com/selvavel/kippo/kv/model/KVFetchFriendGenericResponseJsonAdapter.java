@@ -32,8 +32,8 @@ public final class KVFetchFriendGenericResponseJsonAdapter extends JsonAdapter<K
    private final JsonAdapter<List<KVFriendLightPreviewModel>> nullableListOfKVFriendLightPreviewModelAdapter;
 
    public KVFetchFriendGenericResponseJsonAdapter(@NotNull Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Keys are matched exactly, so the JSON must spell friendProfiles in camelCase.
       JsonReader.Options names = JsonReader.Options.of("profiles", "error", "friendProfiles");
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class UnityPayload(
-    val partyId: String?,
-    val user: PublicProfile,
-    val profilePhoto: String? = null,
-    val friendsList: Array<Int>? = null,
-    val createAvatar: Boolean = false,
+    @JvmField val partyId: String?,
+    @JvmField val user: PublicProfile,
+    @JvmField val profilePhoto: String? = null,
+    @JvmField val friendsList: Array<Int>? = null,
+    @JvmField val createAvatar: Boolean = false,
 ) {
     // Arrays are compared and hashed by content
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.entities.unity;
 
-import android.support.v4.media.MessageBuilder;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,7 @@ public final class UnitySpacePayload {
     @Override
     @NonNull
     public String toString() {
-        return ToStringHelper.appendAndBuild(MessageBuilder.newBuilder("UnitySpacePayload(playerInfo=").append(this.playerInfo).append(", roomId="), this.roomId, ')');
+        return new StringBuilder("UnitySpacePayload(playerInfo=").append(this.playerInfo).append(", roomId=").append(this.roomId).append(')').toString();
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.MessageBuilder;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -30,7 +28,7 @@ public final class Address {
     @Override
     @NotNull
     public String toString() {
-        return ToStringHelper.build(MessageBuilder.create("Address(city=").append(city).append(", country="), country, ')');
+        return new StringBuilder("Address(city=").append(city).append(", country=").append(country).append(')').toString();
     }
 
     /**

@@ -1,13 +1,10 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.MessageBuilder;
 
-import androidx.constraintlayout.core.motion.ToStringHelper;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import hashing.StringHashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +37,7 @@ public final class AnimeCharacter {
         // This folds id, name, show and image in that order with multiplier 31. Keep it in step
         // with the fields compared in equals.
         int i1 = Integer.hashCode(id) * 31;
-        int nameHash = StringHashHelper.addHash(name, i1, 31);
+        int nameHash = ((i1) + java.util.Objects.hashCode(name)) * 31;
         int i2 = (show.hashCode() + nameHash) * 31;
         return image.hashCode() + i2;
     }
@@ -48,8 +45,8 @@ public final class AnimeCharacter {
     @Override
     @NotNull
     public String toString() {
-        return ToStringHelper.build(MessageBuilder.create("AnimeCharacter(id=").append(id).append(", name=")
-                .append(name).append(", show=").append(show).append(", image="), image, ')');
+        return new StringBuilder("AnimeCharacter(id=").append(id).append(", name=")
+                .append(name).append(", show=").append(show).append(", image=").append(image).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.MessageBuilder;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -28,7 +27,7 @@ public final class AnimeCharacters {
     @Override
     @NotNull
     public String toString() {
-        return MessageBuilder.create("AnimeCharacters(data=").append(data).append(", pageInfo=").append(pageInfo).append(')').toString();
+        return new StringBuilder("AnimeCharacters(data=").append(data).append(", pageInfo=").append(pageInfo).append(')').toString();
     }
 
     /**

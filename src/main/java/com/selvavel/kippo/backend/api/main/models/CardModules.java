@@ -5,7 +5,6 @@ import com.selvavel.kippo.backend.entities.CardModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ValueFormatter;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class CardModules {
     @Override
     @NotNull
     public String toString() {
-        return ValueFormatter.appendEnd(new StringBuilder("CardModules(modules="), modules, ')');
+        return new StringBuilder("CardModules(modules=").append(modules).append(')').toString();
     }
 
     /**

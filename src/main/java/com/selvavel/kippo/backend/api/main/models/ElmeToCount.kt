@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ElmeToCount(
-    @Json(name = "count") val count: Int? = null,
-    @Json(name = "photos") val photos: List<String>? = null
+    @Json(name = "count") @JvmField val count: Int? = null,
+    @Json(name = "photos") @JvmField val photos: List<String>? = null
 )

@@ -4,7 +4,6 @@ package com.selvavel.kippo.backend.api.main.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringHashHelper;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -37,7 +36,7 @@ public final class Game {
     public int hashCode() {
         // Draws on id, name and path, the same three fields equals compares. Changing one of these
         // methods means changing the other.
-        return StringHashHelper.combine(this.name, this.id.hashCode() * 31, 31) + this.path.hashCode();
+        return ((this.id.hashCode() * 31) + java.util.Objects.hashCode(this.name)) * 31 + this.path.hashCode();
     }
 
     @Override

@@ -181,14 +181,14 @@ public final class IgdbGameCoverJsonAdapter extends JsonAdapter<IgdbGameCover> {
          writer.name("id");
          // Each call is given the key of the field that follows, so once id is written the next
          // name is "game". When adding fields, keep the names one step ahead of the values.
-         JsonIntWriter.writeValueAndName(value.id, this.intAdapter, writer, "game");
-         JsonIntWriter.writeValueAndName(value.game, this.intAdapter, writer, "height");
-         JsonIntWriter.writeValueAndName(value.height, this.intAdapter, writer, "image_id");
+         JsonIntWriter.writeIntWithName(value.id, this.intAdapter, writer, "game");
+         JsonIntWriter.writeIntWithName(value.game, this.intAdapter, writer, "height");
+         JsonIntWriter.writeIntWithName(value.height, this.intAdapter, writer, "image_id");
          this.stringAdapter.toJson(writer, value.imageId);
          writer.name("url");
          this.stringAdapter.toJson(writer, value.url);
          writer.name("width");
-         JsonIntWriter.writeValueAndName(value.width, this.intAdapter, writer, "alpha_channel");
+         JsonIntWriter.writeIntWithName(value.width, this.intAdapter, writer, "alpha_channel");
          this.booleanAdapter.toJson(writer, value.alphaChannel);
          writer.name("animated");
          this.booleanAdapter.toJson(writer, value.animated);

@@ -123,7 +123,7 @@ public final class IgdbGameJsonAdapter extends JsonAdapter<IgdbGame> {
          writer.beginObject();
          writer.name("id");
          // This writes the id value and is given "name", which is the key that comes next.
-         JsonIntWriter.writeValueAndName(value.id, this.intAdapter, writer, "name");
+         JsonIntWriter.writeIntWithName(value.id, this.intAdapter, writer, "name");
          this.stringAdapter.toJson(writer, value.name);
          writer.name("cover");
          this.igdbGameCoverAdapter.toJson(writer, value.cover);

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.MessageBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,7 +48,7 @@ public final class Location {
    @Override
    @NotNull
    public String toString() {
-      return MessageBuilder.startWith("Location(lat=").append(this.lat).append(", lon=").append(this.lon).append(')').toString();
+      return new StringBuilder("Location(lat=").append(this.lat).append(", lon=").append(this.lon).append(')').toString();
    }
 
    @Override

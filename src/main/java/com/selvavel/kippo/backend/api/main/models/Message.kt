@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Message(
-    @Json(name = "senderID") val senderId: Int,
-    @Json(name = "senderName") val senderName: String,
-    @Json(name = "content") val content: String,
-    @Json(name = "recipientID") val recipientId: Int?,
-    @Json(name = "created") val created: TimeUnit,
-    @Json(name = "messageType") val messageType: MessageType? = null
+    @Json(name = "senderID") @JvmField val senderId: Int,
+    @Json(name = "senderName") @JvmField val senderName: String,
+    @Json(name = "content") @JvmField val content: String,
+    @Json(name = "recipientID") @JvmField val recipientId: Int?,
+    @Json(name = "created") @JvmField val created: TimeUnit,
+    @Json(name = "messageType") @JvmField val messageType: MessageType? = null
 )

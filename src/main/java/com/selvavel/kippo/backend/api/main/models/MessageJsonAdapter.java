@@ -197,13 +197,13 @@ public final class MessageJsonAdapter extends JsonAdapter<Message> {
         }
         writer.beginObject();
         writer.name("senderID");
-        this.intAdapter.toJson(writer, Integer.valueOf(value.senderID));
+        this.intAdapter.toJson(writer, Integer.valueOf(value.senderId));
         writer.name("senderName");
         this.stringAdapter.toJson(writer, value.senderName);
         writer.name("content");
         this.stringAdapter.toJson(writer, value.content);
         writer.name("recipientID");
-        this.integerAdapter.toJson(writer, value.recipientID);
+        this.integerAdapter.toJson(writer, value.recipientId);
         writer.name("created");
         this.timeUnitAdapter.toJson(writer, value.created);
         writer.name("messageType");

@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MessageRequest(
-    @Json(name = "senderName") val senderName: String,
-    @Json(name = "chatId") val chatId: String,
-    @Json(name = "extend") val extend: Boolean,
-    @Json(name = "matchId") val matchId: Int,
-    @Json(name = "content") val content: String,
-    @Json(name = "messageType") val messageType: MessageType? = null
+    @Json(name = "senderName") @JvmField val senderName: String,
+    @Json(name = "chatId") @JvmField val chatId: String,
+    @Json(name = "extend") @JvmField val extend: Boolean,
+    @Json(name = "matchId") @JvmField val matchId: Int,
+    @Json(name = "content") @JvmField val content: String,
+    @Json(name = "messageType") @JvmField val messageType: MessageType? = null
 )

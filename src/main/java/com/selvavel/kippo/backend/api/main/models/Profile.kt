@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Profile(
-    @Json(name = "user") val user: ProfileUser,
-    @Json(name = "recos") val recos: Int? = null,
-    @Json(name = "elmeTo") val elmeTo: Boolean? = null,
-    @Json(name = "incomingDm") val incomingDm: String? = null
+    @Json(name = "user") @JvmField val user: ProfileUser,
+    @Json(name = "recos") @JvmField val recos: Int? = null,
+    @Json(name = "elmeTo") @JvmField val elmeTo: Boolean? = null,
+    @Json(name = "incomingDm") @JvmField val incomingDm: String? = null
 )

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.backend.api.main.models;
 
-import android.support.v4.media.MessageBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class ProfileUser {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = MessageBuilder.newBuilder("ProfileUser(profile=");
+        StringBuilder builder = new StringBuilder("ProfileUser(profile=");
         builder.append(this.profile);
         builder.append(", settings=");
         builder.append(this.settings);

@@ -5,9 +5,7 @@ import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHashHelper;
 
-import numbers.IntHashHelper;
 
 
 import java.util.List;
@@ -324,12 +322,12 @@ public final class ProfileUserProfile {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        result = StringHashHelper.hash(this.name, result, 31);
+        result = ((result) + java.util.Objects.hashCode(this.name)) * 31;
         String userName = this.userName;
         result = (result + (userName == null ? 0 : userName.hashCode())) * 31;
         String userCode = this.userCode;
         result = (result + (userCode == null ? 0 : userCode.hashCode())) * 31;
-        result = IntHashHelper.hash(this.age, result, 31);
+        result = ((result) + Integer.hashCode(this.age)) * 31;
         result = (this.birthdate.hashCode() + result) * 31;
         result = (Boolean.hashCode(this.isBanned) + result) * 31;
         // Float.hashCode agrees with the Float.compare used in equals: NaN values hash alike, and
@@ -337,7 +335,7 @@ public final class ProfileUserProfile {
         result = (Float.hashCode(this.completeness) + result) * 31;
         result = (this.photos.hashCode() + result) * 31;
         result = (this.games.hashCode() + result) * 31;
-        result = IntHashHelper.hash(this.distance, result, 31);
+        result = ((result) + Integer.hashCode(this.distance)) * 31;
         result = (this.address.hashCode() + result) * 31;
         CardModules cardModules = this.cardModules;
         result = (result + (cardModules == null ? 0 : cardModules.hashCode())) * 31;

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.squareup.moshi.internal.Util;
 
-import shared.AdapterWriter;
+import app.json2.JsonIntWriter;
 
 /**
  * Reads and writes ProfileUserProfile as one JSON object. Unknown keys are skipped. userName,
@@ -445,7 +445,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
         writer.name("id");
         // No "name" key is written before the next line's value, so this call must emit that key
         // after the id. Passing a different key here would put the name under the wrong key.
-        AdapterWriter.writeIntThenName(value_.id, intAdapter, writer, "name");
+        JsonIntWriter.writeIntWithName(value_.id, intAdapter, writer, "name");
         nameAdapter.toJson(writer, value_.name);
         writer.name("userName");
         userNameAdapter.toJson(writer, value_.userName);
@@ -453,7 +453,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
         userNameAdapter.toJson(writer, value_.userCode);
         writer.name("age");
         // Same pattern: "birthdate" is emitted by this call, not by a separate name call.
-        AdapterWriter.writeIntThenName(value_.age, intAdapter, writer, "birthdate");
+        JsonIntWriter.writeIntWithName(value_.age, intAdapter, writer, "birthdate");
         birthdateAdapter.toJson(writer, value_.birthdate);
         writer.name("isBanned");
         // The flag is boxed because the shared adapter takes Boolean.
@@ -466,7 +466,7 @@ public final class ProfileUserProfileJsonAdapter extends JsonAdapter<ProfileUser
         gamesAdapter.toJson(writer, value_.games);
         writer.name("distance");
         // "address" is emitted here, so the next line writes only the value.
-        AdapterWriter.writeIntThenName(value_.distance, intAdapter, writer, "address");
+        JsonIntWriter.writeIntWithName(value_.distance, intAdapter, writer, "address");
         addressAdapter.toJson(writer, value_.address);
         writer.name("cardModules");
         cardModulesAdapter.toJson(writer, value_.cardModules);

@@ -116,7 +116,7 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
     public PublicProfile fromJson(@NonNull JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // Each set bit marks a constructor parameter to default, and a present defaulted
             // property clears the bit for its position. Only userCode (position 3, 8) and distance
             // (position 5, 0x20) have bits, so with both present the mask is -1 - 8 - 32 = -41.
@@ -141,13 +141,13 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
             Boolean onlyFriends = null;
             String gender = null;
             // Keys may arrive in any order, and a repeated key overwrites the earlier value.
-            while (reader.f()) {
-                switch (reader.X(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // A key not in options yields -1 and is handed to e0 and g0 instead of being
                     // stored.
                     case -1: {
-                        reader.e0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                     case 0: {
@@ -253,7 +253,7 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor can be used.
             if (mask == -41) {
                 // These required checks repeat in the reflective path below because each path
@@ -347,48 +347,48 @@ public final class PublicProfileJsonAdapter extends JsonAdapter<PublicProfile> {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.w("id");
-        // No writer.w("name") follows. The "name" key is passed into this call, so the value
+        writer.beginObject();
+        writer.name("id");
+        // No writer.name("name") follows. The "name" key is passed into this call, so the value
         // written next lands under it.
-        JsonIntWriter.writeIntAndName(value_.id, this.intAdapter, writer, "name");
+        JsonIntWriter.writeIntWithName(value_.id, this.intAdapter, writer, "name");
         this.stringAdapter.toJson(writer, value_.name);
-        writer.w("userName");
+        writer.name("userName");
         this.stringAdapter.toJson(writer, value_.userName);
-        writer.w("userCode");
+        writer.name("userCode");
         this.stringAdapter.toJson(writer, value_.userCode);
-        writer.w("age");
+        writer.name("age");
         this.nullableIntAdapter.toJson(writer, value_.age);
-        writer.w("distance");
+        writer.name("distance");
         this.nullableIntAdapter.toJson(writer, value_.distance);
-        writer.w("address");
+        writer.name("address");
         this.addressAdapter.toJson(writer, value_.address);
-        writer.w("photos");
+        writer.name("photos");
         this.listOfStringAdapter.toJson(writer, value_.photos);
         // Written under the snake_case key so the output reads back through options index 8.
-        writer.w("direct_message_available");
+        writer.name("direct_message_available");
         this.booleanAdapter.toJson(writer, value_.directMessageAvailable);
-        writer.w("cardModules");
+        writer.name("cardModules");
         this.cardModulesAdapter.toJson(writer, value_.cardModules);
-        writer.w("games");
+        writer.name("games");
         this.listOfGameAdapter.toJson(writer, value_.games);
-        writer.w("isPublicFigure");
+        writer.name("isPublicFigure");
         this.booleanAdapter.toJson(writer, value_.isPublicFigure);
-        writer.w("isPremium");
+        writer.name("isPremium");
         this.booleanAdapter.toJson(writer, value_.isPremium);
-        writer.w("isPaidPremium");
+        writer.name("isPaidPremium");
         this.booleanAdapter.toJson(writer, value_.isPaidPremium);
-        writer.w("isBorderOn");
+        writer.name("isBorderOn");
         this.booleanAdapter.toJson(writer, value_.isBorderOn);
-        writer.w("isBadgeOn");
+        writer.name("isBadgeOn");
         this.booleanAdapter.toJson(writer, value_.isBadgeOn);
-        writer.w("chatColor");
+        writer.name("chatColor");
         this.stringAdapter.toJson(writer, value_.chatColor);
-        writer.w("onlyFriends");
+        writer.name("onlyFriends");
         this.booleanAdapter.toJson(writer, value_.onlyFriends);
-        writer.w("gender");
+        writer.name("gender");
         this.stringAdapter.toJson(writer, value_.gender);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SignedUrl (
-    @Json(name = "url") val url: String,
-    @Json(name = "signedRequest") val signedRequest: String? = null,
+    @Json(name = "url") @JvmField val url: String,
+    @Json(name = "signedRequest") @JvmField val signedRequest: String? = null,
 )

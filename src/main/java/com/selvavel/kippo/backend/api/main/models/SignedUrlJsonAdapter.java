@@ -56,17 +56,17 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
     public SignedUrl fromJson(@NonNull JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // Only signedRequest (position 1, bit 2) can be defaulted. When it is present, the
             // mask becomes -1 & ~2 = -3.
             int mask = -1;
             String url = null;
             String signedRequest = null;
-            while (reader.f()) {
-                switch (reader.X(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1: {
-                        reader.e0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                     case 0: {
@@ -91,7 +91,7 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor can be used.
             if (mask == -3) {
                 // Checked in both constructor paths because each builds its own arguments.
@@ -136,12 +136,12 @@ public final class SignedUrlJsonAdapter extends JsonAdapter<SignedUrl> {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.w("url");
+        writer.beginObject();
+        writer.name("url");
         this.urlAdapter.toJson(writer, value_.url);
-        writer.w("signedRequest");
+        writer.name("signedRequest");
         this.signedRequestAdapter.toJson(writer, value_.signedRequest);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -46,15 +46,15 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
     public SwipeRequest fromJson(@NonNull JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             String userId = null;
-            while (reader.f()) {
+            while (reader.hasNext()) {
                 // Unknown keys give -1 and are handed to e0 and g0. A repeated userId key keeps
                 // the last value.
-                switch (reader.X(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1: {
-                        reader.e0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                     case 0: {
@@ -73,7 +73,7 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // Reached only when no userId key appeared, because a present null has already thrown.
             if (userId == null) {
                 JsonDataException exception = Util.missingProperty("userId", "userId", reader);
@@ -93,10 +93,10 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // userId is written unconditionally since the property is non-null.
-        writer.c();
-        writer.w("userId");
+        writer.beginObject();
+        writer.name("userId");
         this.userIdAdapter.toJson(writer, value_.userId);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SwipeResponse(
-    @Json(name = "userId") val userId: String,
-    @Json(name = "recos") val recos: Int,
-    @Json(name = "matchId") val matchId: Int? = null,
+    @Json(name = "userId") @JvmField val userId: String,
+    @Json(name = "recos") @JvmField val recos: Int,
+    @Json(name = "matchId") @JvmField val matchId: Int? = null,
 )

@@ -69,18 +69,18 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
     public SwipeResponse fromJson(@NonNull JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // Only matchId (position 2, bit 4) can be defaulted. When it is present, the mask
             // becomes -1 & ~4 = -5.
             int mask = -1;
             String userId = null;
             Integer recos = null;
             Integer matchId = null;
-            while (reader.f()) {
-                switch (reader.X(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1: {
-                        reader.e0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                     case 0: {
@@ -114,7 +114,7 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor can be used.
             if (mask == -5) {
                 // Checked in both constructor paths because each builds its own arguments.
@@ -171,15 +171,15 @@ public final class SwipeResponseJsonAdapter extends JsonAdapter<SwipeResponse> {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.w("userId");
+        writer.beginObject();
+        writer.name("userId");
         this.stringAdapter.toJson(writer, value_.userId);
-        writer.w("recos");
-        // No writer.w("matchId") follows. That key is passed into this call, so the value written
+        writer.name("recos");
+        // No writer.name("matchId") follows. That key is passed into this call, so the value written
         // next sits under it.
-        JsonIntWriter.writeIntAndName(value_.recos, this.intAdapter, writer, "matchId");
+        JsonIntWriter.writeIntWithName(value_.recos, this.intAdapter, writer, "matchId");
         this.nullableIntAdapter.toJson(writer, value_.matchId);
-        writer.g();
+        writer.endObject();
     }
 
     @Override

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserWhitelistStatus (
-    @Json(name = "is_registered") val isRegistered: Boolean? = null,
+    @Json(name = "is_registered") @JvmField val isRegistered: Boolean? = null,
 )
