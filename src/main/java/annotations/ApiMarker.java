@@ -5,7 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import wl.g_2;
+import javax.annotation.Nonnull;
 
 import java.lang.annotation.Target;
 
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@g_2
+@Nonnull
 @Target(
         {ElementType.FIELD, ElementType.METHOD,
                 ElementType.PARAMETER}

@@ -1,6 +1,6 @@
 package crypto;
 
-import params.CipherParams;
+import org.spongycastle.crypto.CipherParameters;
 
 import org.spongycastle.crypto.InvalidCipherTextException;
 
@@ -9,7 +9,7 @@ public interface BlockCipher
     /**
      * forEncryption picks the direction; only decrypt declares InvalidCipherTextException.
      */
-    void init(boolean forEncryption, CipherParams params);
+    void init(boolean forEncryption, CipherParameters params);
 
     byte[] encrypt(byte[] b);
 

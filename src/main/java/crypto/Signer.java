@@ -1,10 +1,10 @@
 package crypto;
 
-import params.CipherParams;
+import org.spongycastle.crypto.CipherParameters;
 
 public interface Signer
 {
-    void init(boolean forSigning, CipherParams params);
+    void init(boolean forSigning, CipherParameters params);
 
     byte[] sign(byte[] src);
 

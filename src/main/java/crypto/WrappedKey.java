@@ -1,6 +1,6 @@
 package crypto;
 
-import util.ByteArrays;
+import org.spongycastle.util.Arrays;
 
 import keys.CryptoKey;
 
@@ -15,7 +15,7 @@ public class WrappedKey
     public WrappedKey(CryptoKey key, byte[] blob)
     {
         this.key = key;
-        this.data = ByteArrays.copy(blob);
+        this.data = Arrays.clone(blob);
     }
 
     public CryptoKey getKey()
@@ -25,6 +25,6 @@ public class WrappedKey
 
     public byte[] getData()
     {
-        return ByteArrays.copy(data);
+        return Arrays.clone(data);
     }
 }

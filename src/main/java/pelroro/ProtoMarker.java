@@ -1,9 +1,9 @@
 package pelroro;
 
-import wl.j;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Declares no members; any meaning comes from the annotation above.
  */
-@j
+@ParametersAreNonnullByDefault
 public interface ProtoMarker {}

@@ -15,7 +15,7 @@ import okio.Buffer;
 public final class ProtoRequestBodyConverter<T extends Message<T, ?>>
         implements Converter<T, RequestBody> {
 
-    public static final MediaType mediaType = MediaType.j("application/x-protobuf");
+    public static final MediaType mediaType = MediaType.parse("application/x-protobuf");
 
     public final ProtoAdapter<T> adapter;
 
@@ -29,6 +29,6 @@ public final class ProtoRequestBodyConverter<T extends Message<T, ?>>
         adapter.encode(buffer, value);
         // The whole message is encoded into an in-memory buffer first, and the body is labelled
         // with the protobuf media type.
-        return RequestBody.create(mediaType, buffer.s0());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

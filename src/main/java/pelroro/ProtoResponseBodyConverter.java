@@ -22,7 +22,7 @@ public final class ProtoResponseBodyConverter<T extends Message<T, ?>>
         try {
             // Closing in finally releases the response body even when decoding throws on malformed
             // input.
-            return adapter.decode(value.Q());
+            return adapter.decode(value.source());
         } finally {
             value.close();
         }

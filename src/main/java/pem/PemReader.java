@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
-import encoding.Base64Codec;
+import org.spongycastle.util.encoders.Base64;
 
 public class PemReader extends BufferedReader {
     public static final String BEGIN_PREFIX = "-----BEGIN ";
@@ -73,6 +73,6 @@ public class PemReader extends BufferedReader {
             throw new IOException(endMarker + " not found");
         }
 
-        return new PemObject(type, headers, Base64Codec.decode(buf.toString()));
+        return new PemObject(type, headers, Base64.decode(buf.toString()));
     }
 }

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
 
-import encoding.Base64Codec;
+import org.spongycastle.util.encoders.Base64;
 
-import text.StringUtil;
+import org.spongycastle.util.Strings;
 
 public class PemWriter extends BufferedWriter {
     public static final int LINE_LENGTH = 64;
@@ -18,7 +18,7 @@ public class PemWriter extends BufferedWriter {
     public PemWriter(Writer out) {
         super(out);
 
-        String nl = StringUtil.lineSeparator();
+        String nl = Strings.lineSeparator();
         if (nl != null) {
             nlLength = nl.length();
         } else {
@@ -58,7 +58,7 @@ public class PemWriter extends BufferedWriter {
 
     public final void writeBytes(byte[] bytes)
             throws IOException {
-        byte[] enc = Base64Codec.encode(bytes);
+        byte[] enc = Base64.encode(bytes);
 
         // Writes base64 in lines of at most LINE_LENGTH chars, each followed by a newline; empty
         // content writes no line.

@@ -3,7 +3,7 @@ package streams;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import util.ByteArrays;
+import org.spongycastle.util.Arrays;
 
 /**
  * Collects writes in buf and passes them to source in one call per flush; count is the number of
@@ -42,7 +42,7 @@ public class BufferedOutput
     {
         source.write(buf, 0, count);
         count = 0;
-        ByteArrays.fill(buf, (byte)0);
+        Arrays.fill(buf, (byte)0);
     }
 
     public void write(int i)

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Maps a map entry to its key. A null entry is rejected before the key is read.
  */
-public final class EntryKeySelector extends Lambda implements Function1<Map.Entry, Object> {
+public final class EntryKeySelector extends Lambda<Object> implements Function1<Map.Entry, Object> {
     public static final EntryKeySelector INSTANCE = new EntryKeySelector();
 
     public EntryKeySelector() {

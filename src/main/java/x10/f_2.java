@@ -2,7 +2,10 @@ package x10;
 
 import java.math.BigInteger;
 
-public class f_2 extends a_2 {
+import org.spongycastle.util.BigIntegers;
+import org.spongycastle.util.test.FixedSecureRandom;
+
+public class f_2 extends FixedSecureRandom {
 
   /**
    * @param value The decimal string.
@@ -18,14 +21,14 @@ public class f_2 extends a_2 {
   public f_2(String value, int radix) {
     // BigInteger rejects empty, malformed or out-of-radix input, so bad strings fail here; "ff" in
     // radix 16 parses to 255.
-    super(new a_2.e_2[] {new a_2.a_3(t10.b_2.b(new BigInteger(value, radix)))});
+    super(new FixedSecureRandom.Source[] {new FixedSecureRandom.BigInteger(BigIntegers.asUnsignedByteArray(new java.math.BigInteger(value, radix)))});
   }
 
   public f_2(byte[] bytes) {
-    super(new a_2.e_2[] {new a_2.a_3(bytes)});
+    super(new FixedSecureRandom.Source[] {new FixedSecureRandom.BigInteger(bytes)});
   }
 
   public f_2(int sign, byte[] bytes) {
-    super(new a_2.e_2[] {new a_2.a_3(sign, bytes)});
+    super(new FixedSecureRandom.Source[] {new FixedSecureRandom.BigInteger(sign, bytes)});
   }
 }

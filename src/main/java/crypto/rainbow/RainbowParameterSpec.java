@@ -70,6 +70,6 @@ public class RainbowParameterSpec
 
     public int[] getLayers()
     {
-        return t10.a_2.o(layers);
+        return org.spongycastle.util.Arrays.clone(layers);
     }
 }

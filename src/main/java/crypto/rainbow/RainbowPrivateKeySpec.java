@@ -10,12 +10,12 @@ public class RainbowPrivateKeySpec implements KeySpec
     public short[][] matrixC;
     public short[] vectorD;
     public int[] pivots;
-    public b10.a_2[] components;
+    public org.spongycastle.pqc.crypto.rainbow.Layer[] components;
 
     /**
      * Constructor with the components of the private key (A, b, C, d, pivots, components).
      */
-    public RainbowPrivateKeySpec(short[][] matrixA, short[] vectorB, short[][] matrixC, short[] vectorD, int[] pivots, b10.a_2[] components)
+    public RainbowPrivateKeySpec(short[][] matrixA, short[] vectorB, short[][] matrixC, short[] vectorD, int[] pivots, org.spongycastle.pqc.crypto.rainbow.Layer[] components)
     {
         this.matrixA = matrixA;
         this.vectorB = vectorB;
@@ -45,7 +45,7 @@ public class RainbowPrivateKeySpec implements KeySpec
         return matrixC;
     }
 
-    public b10.a_2[] getComponents()
+    public org.spongycastle.pqc.crypto.rainbow.Layer[] getComponents()
     {
         return components;
     }

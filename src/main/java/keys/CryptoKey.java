@@ -1,0 +1,8 @@
+package keys;
+
+/**
+ * A key handed to a {@link crypto.KeyWrapper} or kept by a {@link crypto.KeySigner}.
+ */
+public interface CryptoKey
+{
+}

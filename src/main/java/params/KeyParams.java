@@ -1,0 +1,8 @@
+package params;
+
+/**
+ * Parameters a {@link crypto.SignerHolder} keeps beside its signer.
+ */
+public interface KeyParams
+{
+}
