@@ -8,7 +8,7 @@ interface BlockedNumbersFeature {
     val contactsApi: ContactsApi
     val privileges: Privileges
     val roleRequest: RoleRequest
-    val blockedNumbersNavigation: GameEntity
+    val blockedNumbersNavigation: BlockedNumbersNavigation
 
     fun delete(): BlockedNumbersDelete
     /**

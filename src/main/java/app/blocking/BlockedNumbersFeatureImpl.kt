@@ -17,7 +17,7 @@ class BlockedNumbersFeatureImpl(
     override val roleRequest: RoleRequest
         get() = RoleRequestFactory.create(contactsApi)
 
-    override val blockedNumbersNavigation: GameEntity
+    override val blockedNumbersNavigation: BlockedNumbersNavigation
         get() = BlockedNumbersNavigationFactory.create(contactsApi)
 
     override fun delete(): BlockedNumbersDelete =
