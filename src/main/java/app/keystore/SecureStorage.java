@@ -11,36 +11,36 @@ import java.util.Set;
 public interface SecureStorage {
 
     /**
-     * Stores the given key, value and iv.
+     * Stores the wallet address with the wallet's public key and session token.
      */
     @androidx.annotation.NonNull
-    Completable putEncrypted(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull byte[] value, @androidx.annotation.NonNull String iv);
+    Completable saveWallet(@androidx.annotation.NonNull String walletAddress, @androidx.annotation.NonNull byte[] phantomPublicKey, @androidx.annotation.NonNull String phantomSessionToken);
 
     @androidx.annotation.NonNull
-    Single<byte[]> readBytes();
+    Single<byte[]> getPublicKey();
 
     /**
-     * Stores the given bytes.
+     * Stores the private key bytes.
      */
     @androidx.annotation.NonNull
-    Completable writeBytes(@androidx.annotation.NonNull byte[] ciphertext);
+    Completable savePrivateKey(@androidx.annotation.NonNull byte[] privateKey);
 
     @androidx.annotation.NonNull
-    Single<byte[]> readEncrypted();
+    Single<byte[]> getPrivateKey();
 
 
     /**
-     * Token and refresh token are separate Singles, so reading both takes two subscriptions.
+     * The active wallet address and the public key text are separate Singles, so reading both takes two subscriptions.
      */
     @androidx.annotation.NonNull
-    Single<String> getToken();
+    Single<String> getActiveWalletAddress();
 
     @androidx.annotation.NonNull
-    Single<String> getRefreshToken();
+    Single<String> getPublicKeyString();
 
     /**
-     * A Set, so key names are distinct and carry no defined order.
+     * A Set, so wallets are distinct and carry no defined order.
      */
     @androidx.annotation.NonNull
-    Single<Set<String>> getKeys();
+    Single<Set<String>> getWallets();
 }

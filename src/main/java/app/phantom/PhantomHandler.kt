@@ -5,8 +5,7 @@ import android.content.Intent.ACTION_VIEW
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.net.Uri
 import app.common.IntentDispatcher
-import app.config.ClientConfig
-import app.ext2.blocking
+import com.squareup.moshi.Moshi
 import app.keystore.SecureStorage
 import app.logging.Logger2
 import app.security.MessageDecryptor
@@ -21,7 +20,7 @@ import io.reactivex.Single
 
 class PhantomHandler(
     intentDispatcher: IntentDispatcher,
-    private val moshi: ClientConfig,
+    private val moshi: Moshi,
     private val secureStore: SecureStorage,
     private val keyStoreManager: SecureKeyRepository
 ){
@@ -29,7 +28,7 @@ class PhantomHandler(
     companion object {
 
         val connectionError = PhantomResponse.Error(
-            message = "Connection with Phantom Wallet has not been previously established"
+            errorMessage = "Connection with Phantom Wallet has not been previously established"
         )
 
         val unknownResponse: PhantomResponse.Unknown = PhantomResponse.Unknown()
@@ -53,7 +52,7 @@ class PhantomHandler(
         override fun invoke(response: Uri): Pair<Uri, ByteArray> {
             // Blocks the stream thread until the stored encrypted bytes are read, once per
             // incoming link.
-            return Pair(response, secureStore.readEncrypted().blocking())
+            return Pair(response, secureStore.privateKey.blockingGet())
         }
     }
 
@@ -67,11 +66,11 @@ class PhantomHandler(
                 // The session is stored under the wallet address, named by the decoded Phantom
                 // key. The response is emitted only after the store succeeds, and a failed store
                 // errors the stream.
-                secureStore.putEncrypted(
-                    keyAlias = createdResponse.walletAddress,
-                    name = response.encodedQuery.orEmpty().queryParameter("phantom_encryption_public_key").orEmpty().decode(),
-                    input = createdResponse.session
-                ).map { successResult -> createdResponse }.toObservable()
+                secureStore.saveWallet(
+                    createdResponse.walletAddress,
+                    response.encodedQuery.orEmpty().queryParameter("phantom_encryption_public_key").orEmpty().decode(),
+                    createdResponse.session
+                ).andThen(Observable.just(createdResponse))
             } else {
                 Single.just(createdResponse as PhantomResponse).toObservable()
             }
@@ -181,7 +180,7 @@ class PhantomHandler(
      * The first key of the loaded pair is sent as the dapp encryption public key.
      */
     fun connect(dAppUrl: String = Constants.defaultDappUrl): Single<Intent> =
-            keyStoreManager.loadKeyPairs().map(PairToIntentMapper(dAppUrl))
+            keyStoreManager.createKeyPair().map(PairToIntentMapper(dAppUrl))
 
 
     private inner class PairToIntentMapper(private val dAppUrl: String): (Pair<ByteArray, ByteArray>) -> Intent {

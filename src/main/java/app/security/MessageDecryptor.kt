@@ -1,5 +1,6 @@
 package app.security
 
+import com.iwebpp.crypto.TweetNaclFast
 import java.nio.charset.Charset
 
 class MessageDecryptor {
@@ -10,10 +11,10 @@ class MessageDecryptor {
         // returns an empty string when decryption fails.
         fun decrypt(privateKey: ByteArray, otherPublicKey: ByteArray, nonce: ByteArray, encryptedData: ByteArray): String {
 
-            val message = qh.b_2.a_2(
+            val message = TweetNaclFast.Box(
                 otherPublicKey,
                 privateKey
-            ).t(encryptedData, nonce)
+            ).open(encryptedData, nonce)
 
             var strMessage : String ="";
             if (null != message) {

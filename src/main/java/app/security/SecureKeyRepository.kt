@@ -32,7 +32,7 @@ class SecureKeyRepository {
 
 
     /**
-     * Each call creates new bytes with b1_2.b() and emits them only after writeBytes completes; a
+     * Each call creates new bytes with X25519.generatePrivateKey() and emits them only after savePrivateKey completes; a
      * failed write emits an error instead. Any secureStore access before init or configure throws
      * UninitializedPropertyAccessException.
      */
@@ -40,14 +40,14 @@ class SecureKeyRepository {
 
         val privateKey : ByteArray = X25519.generatePrivateKey();
 
-        return secureStore.writeBytes(privateKey).toSingle{privateKey};
+        return secureStore.savePrivateKey(privateKey).toSingle{privateKey};
 
 
     }
 
 
     /**
-     * The pair is (b1_2.c(private key), private key), the same order loadKeyPairsFromStore uses.
+     * The pair is (X25519.publicFromPrivate(private key), private key), the same order loadKeyPairsFromStore uses.
      * Every call also stores a newly created key.
      */
     fun createKeyPair(): Single<Pair<ByteArray, ByteArray>> {
@@ -60,7 +60,7 @@ class SecureKeyRepository {
 
 
     fun loadPublicKeyBytes(): Single<ByteArray> {
-        return secureStore.readEncrypted().map{ keyPair ->
+        return secureStore.privateKey.map{ keyPair ->
             X25519.publicFromPrivate(keyPair)
         }
     }
@@ -70,7 +70,7 @@ class SecureKeyRepository {
      * Reads the stored key instead of creating one.
      */
     fun loadKeyPairsFromStore(): Single<Pair<ByteArray, ByteArray>> {
-        return secureStore.readEncrypted().map { keyPair ->
+        return secureStore.privateKey.map { keyPair ->
             Pair(X25519.publicFromPrivate(keyPair), keyPair)
         }
     }

@@ -1,8 +1,10 @@
 package app.security
 
-import hw.w_2
-import hw.z0_2
-import k00.e_2
+import org.spongycastle.asn1.ASN1Sequence
+import org.spongycastle.asn1.DERBitString
+import org.spongycastle.crypto.ec.CustomNamedCurves
+import org.spongycastle.jce.provider.BouncyCastleProvider
+import org.spongycastle.jce.spec.ECParameterSpec
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -35,16 +37,16 @@ class X25519KeyUtils {
         fun generateKeyPair3( curveName : String = X25519KeyUtils.curveName) : KeyPair {
 
             val kpg: KeyPairGenerator;
-            val ecSpec = jy.a_2.h(curveName);
-            // The "EC" generator comes from the provider that j00.a_2() returns, not from the
+            val ecSpec = CustomNamedCurves.getByName(curveName);
+            // The "EC" generator comes from the spongycastle provider, not from the
             // platform default.
             kpg = KeyPairGenerator.getInstance(
                 keyAlgorithm,
-                j00.a_2()
+                BouncyCastleProvider()
             );
 
 
-            val curveParams = e_2(ecSpec.k(), ecSpec.n(), ecSpec.q(), ecSpec.o(), ecSpec.r());
+            val curveParams = ECParameterSpec(ecSpec.curve, ecSpec.g, ecSpec.n, ecSpec.h, ecSpec.seed);
 
 
             // Initialized with explicit curve parameters taken from ecSpec instead of a key size.
@@ -61,18 +63,18 @@ class X25519KeyUtils {
         @JvmStatic
         fun extractPublicKey( encoded : ByteArray, keyCurveName: String = curveName ) : ByteArray {
 
-            val info = w_2.r(encoded);
+            val info = ASN1Sequence.getInstance(encoded);
             // The element at index 0 is read and ignored; only the element at index 1 is used.
-            info.t(0);
-            // A ClassCastException is thrown if that element is not a z0_2.
-            val key = info.t(1) as z0_2;
-            val p = jy.a_2.h(curveName);
+            info.getObjectAt(0);
+            // A ClassCastException is thrown if that element is not a DERBitString.
+            val key = info.getObjectAt(1) as DERBitString;
+            val p = CustomNamedCurves.getByName(curveName);
 
 
-            val Q = p.k().k(key.u());
+            val Q = p.curve.decodePoint(key.bytes);
 
 
-             return Q.f().e();
+             return Q.affineXCoord.encoded;
 
 
         }
