@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f9.Equality;
-import f9.Preconditions;
-import h9.AbstractSafeParcelable;
-import h9.SafeParcelWriter;
-import h9.SafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Arrays;
 
@@ -65,7 +65,7 @@ public class PublicKeyCredentialRpEntity extends AbstractSafeParcelable
         {
             PublicKeyCredentialRpEntity entity = (PublicKeyCredentialRpEntity)other;
             // All three fields take part, so entities that differ only in icon are unequal.
-            return Equality.equal(id, entity.id) && Equality.equal(name, entity.name) && Equality.equal(icon, entity.icon);
+            return Objects.equal(id, entity.id) && Objects.equal(name, entity.name) && Objects.equal(icon, entity.icon);
         } else
         {
             return false;

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f9.Equality;
-import f9.Preconditions;
-import h9.AbstractSafeParcelable;
-import h9.SafeParcelWriter;
-import h9.SafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Arrays;
 
@@ -74,7 +74,7 @@ public class PublicKeyCredentialUserEntity extends AbstractSafeParcelable
         {
             PublicKeyCredentialUserEntity entity = (PublicKeyCredentialUserEntity)other;
             // The id is compared by byte content, so two separate arrays holding {1, 2} are equal.
-            return Arrays.equals(id, entity.id) && Equality.equal(name, entity.name) && Equality.equal(icon, entity.icon) && Equality.equal(displayName, entity.displayName);
+            return Arrays.equals(id, entity.id) && Objects.equal(name, entity.name) && Objects.equal(icon, entity.icon) && Objects.equal(displayName, entity.displayName);
         } else
         {
             return false;

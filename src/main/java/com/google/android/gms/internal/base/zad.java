@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class zad {
     public final static Feature zaa =
