@@ -11,7 +11,9 @@ import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
-import h9.a_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ import java.util.List;
  * a user from a secondary app does not touch the default instance.
  */
 public abstract class FirebaseUser
-		extends a_2
+		extends AbstractSafeParcelable
 		implements UserInfo {
 
 	public abstract boolean isAnonymous();
@@ -49,7 +51,7 @@ public abstract class FirebaseUser
 	public abstract void setResponse(@NonNull zzafm response);
 
 	@NonNull
-	public abstract xc.g_2 getApp();
+	public abstract FirebaseApp getApp();
 
 	@NonNull
 	@Override
@@ -86,7 +88,7 @@ public abstract class FirebaseUser
 
 	@NonNull
 	public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-		return FirebaseAuth.getInstance(getApp()).d0(this, forceRefresh);
+		return FirebaseAuth.getInstance(getApp()).getAccessToken(this, forceRefresh);
 	}
 
 	/**
@@ -104,15 +106,15 @@ public abstract class FirebaseUser
 
 	@NonNull
 	public Task<AuthResult> linkWithPhoneNumber(@NonNull String phoneNumber) {
-		f9.z_2.l(phoneNumber);
-		return FirebaseAuth.getInstance(getApp()).u0(this, phoneNumber);
+		Preconditions.checkNotEmpty(phoneNumber);
+		return FirebaseAuth.getInstance(getApp()).linkWithPhoneNumber(this, phoneNumber);
 	}
 
 	@NonNull
 	public Task<AuthResult> linkWithProvider(@NonNull Activity activity, @NonNull OAuthProvider provider) {
-		f9.z_2.r(activity);
-		f9.z_2.r(provider);
-		return FirebaseAuth.getInstance(getApp()).P(activity, provider, this);
+		Preconditions.checkNotNull(activity);
+		Preconditions.checkNotNull(provider);
+		return FirebaseAuth.getInstance(getApp()).linkWithProvider(activity, provider, this);
 	}
 
 	@NonNull
@@ -120,43 +122,43 @@ public abstract class FirebaseUser
 		// The token is fetched without forcing a refresh, and the continuation runs only after
 		// that fetch completes.
 		return FirebaseAuth.getInstance(getApp())
-				.d0(this, false)
+				.getAccessToken(this, false)
 				.continueWithTask(new IdTokenCallbackContinuation(this, settings));
 	}
 
 	@NonNull
 	public Task<Void> reload() {
-		return FirebaseAuth.getInstance(getApp()).t0(this);
+		return FirebaseAuth.getInstance(getApp()).reload(this);
 	}
 
 	@NonNull
 	public Task<Void> reloadIdToken() {
 		// Reloading also waits for a non-forced token fetch before the continuation runs.
-		return FirebaseAuth.getInstance(getApp()).d0(this, false)
+		return FirebaseAuth.getInstance(getApp()).getAccessToken(this, false)
 					.continueWithTask(new ReloadContinuation(this));
 	}
 
 	@NonNull
 	public Task<AuthResult> linkAndRetrieveData(@NonNull AuthCredential credential) {
-		f9.z_2.r(credential);
-		return FirebaseAuth.getInstance(getApp()).D0(this, credential);
+		Preconditions.checkNotNull(credential);
+		return FirebaseAuth.getInstance(getApp()).linkWithCredential(this, credential);
 	}
 
 	@NonNull
 	public Task<Void> reauthenticate(@NonNull AuthCredential credential) {
-		f9.z_2.r(credential);
-		return FirebaseAuth.getInstance(getApp()).v0(this, credential);
+		Preconditions.checkNotNull(credential);
+		return FirebaseAuth.getInstance(getApp()).reauthenticate(this, credential);
 	}
 
 	@NonNull
 	public Task<AuthResult> reauthenticateAndRetrieveData(@NonNull AuthCredential credential) {
-		f9.z_2.r(credential);
-		return FirebaseAuth.getInstance(getApp()).X(this, credential);
+		Preconditions.checkNotNull(credential);
+		return FirebaseAuth.getInstance(getApp()).reauthenticateAndRetrieveData(this, credential);
 	}
 
 	@NonNull
 	public Task<Void> delete() {
-		return FirebaseAuth.getInstance(getApp()).V(this);
+		return FirebaseAuth.getInstance(getApp()).delete(this);
 	}
 
 	@NonNull
@@ -168,19 +170,19 @@ public abstract class FirebaseUser
 
 	@NonNull
 	public Task<Void> updatePhoneNumber(@NonNull PhoneAuthCredential credential) {
-		return FirebaseAuth.getInstance(getApp()).a0(this, credential);
+		return FirebaseAuth.getInstance(getApp()).updatePhoneNumber(this, credential);
 	}
 
 	@NonNull
 	public Task<Void> updatePassword(@NonNull String password) {
-		f9.z_2.l(password);
-		return FirebaseAuth.getInstance(getApp()).F0(this, password);
+		Preconditions.checkNotEmpty(password);
+		return FirebaseAuth.getInstance(getApp()).updatePassword(this, password);
 	}
 
 	@NonNull
 	public Task<Void> updateProfile(@NonNull UserProfileChangeRequest request) {
-		f9.z_2.r(request);
-		return FirebaseAuth.getInstance(getApp()).b0(this, request);
+		Preconditions.checkNotNull(request);
+		return FirebaseAuth.getInstance(getApp()).updateProfile(this, request);
 	}
 
 	/**
@@ -190,15 +192,15 @@ public abstract class FirebaseUser
 	@Deprecated
 	@NonNull
 	public Task<Void> updateEmail(@NonNull String email) {
-		f9.z_2.l(email);
-		return FirebaseAuth.getInstance(getApp()).C0(this, email);
+		Preconditions.checkNotEmpty(email);
+		return FirebaseAuth.getInstance(getApp()).updateEmail(this, email);
 	}
 
 	@NonNull
 	public Task<AuthResult> reauthenticateWithProvider(@NonNull Activity activity, @NonNull OAuthProvider provider) {
-		f9.z_2.r(activity);
-		f9.z_2.r(provider);
-		return FirebaseAuth.getInstance(getApp()).s0(activity, provider, this);
+		Preconditions.checkNotNull(activity);
+		Preconditions.checkNotNull(provider);
+		return FirebaseAuth.getInstance(getApp()).reauthenticateWithProvider(activity, provider, this);
 	}
 
 	/**
@@ -208,7 +210,7 @@ public abstract class FirebaseUser
 	@NonNull
 	public Task<Void> verifyBeforeUpdateEmail(@NonNull String newEmail, @Nullable ActionCodeSettings settings) {
 		return FirebaseAuth.getInstance(getApp())
-				.d0(this, false)
+				.getAccessToken(this, false)
 				.continueWithTask(new VerifyEmailContinuation(this, newEmail, settings));
 	}
 }

@@ -1,6 +1,6 @@
 package auth.model;
 
-public interface UserMetadata extends h9.c_2 {
+public interface UserMetadata extends com.google.android.gms.common.internal.safeparcel.SafeParcelable {
 	/**
 	 * Both timestamps are plain long values; no unit is fixed here.
 	 */

@@ -5,13 +5,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@h9.c_2.a_2(creator = "UserProfileChangeRequestCreator")
-@h9.c_2.g_2(1)
+@SafeParcelable.Class(creator = "UserProfileChangeRequestCreator")
+@SafeParcelable.Reserved({1})
 public class UserProfileChangeRequest
-		extends h9.a_2 {
+		extends AbstractSafeParcelable {
 
 	@NonNull
 	public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR =
@@ -21,17 +25,17 @@ public class UserProfileChangeRequest
 	 * Field ids run from 2 to 5 and must match writeToParcel and the constructor parameters.
 	 */
 	@Nullable
-	@h9.c_2.c_3(id = 2, getter = "getDisplayName")
+	@SafeParcelable.Field(id = 2, getter = "getDisplayName")
 	public String displayName;
 
 	@Nullable
-	@h9.c_2.c_3(id = 3, getter = "getPhotoUrl")
+	@SafeParcelable.Field(id = 3, getter = "getPhotoUrl")
 	public String photoUrl;
 
-	@h9.c_2.c_3(id = 4, getter = "shouldRemoveDisplayName")
+	@SafeParcelable.Field(id = 4, getter = "shouldRemoveDisplayName")
 	public boolean removeDisplayName;
 
-	@h9.c_2.c_3(id = 5, getter = "shouldRemovePhotoUri")
+	@SafeParcelable.Field(id = 5, getter = "shouldRemovePhotoUri")
 	public boolean removePhotoUri;
 
 	/**
@@ -40,12 +44,12 @@ public class UserProfileChangeRequest
 	@Nullable
 	public Uri photoUri;
 
-	@h9.c_2.b_2
+	@SafeParcelable.Constructor
 	public UserProfileChangeRequest(
-							 @Nullable @h9.c_2.e_2(id = 2) String displayName,
-							 @Nullable @h9.c_2.e_2(id = 3) String photoUrl,
-							 @h9.c_2.e_2(id = 4) boolean removeDisplayName,
-							 @h9.c_2.e_2(id = 5) boolean removePhotoUri){
+							 @Nullable @SafeParcelable.Param(id = 2) String displayName,
+							 @Nullable @SafeParcelable.Param(id = 3) String photoUrl,
+							 @SafeParcelable.Param(id = 4) boolean removeDisplayName,
+							 @SafeParcelable.Param(id = 5) boolean removePhotoUri){
 		this.displayName = displayName;
 		this.photoUrl = photoUrl;
 		this.removeDisplayName = removeDisplayName;
@@ -56,13 +60,13 @@ public class UserProfileChangeRequest
 
 	@Override
 	public void writeToParcel(@NonNull Parcel parcel, int flags) {
-		int header = h9.b_2.a(parcel);
-		h9.b_2.Y(parcel, 2, this.getDisplayName(), false);
-		h9.b_2.Y(parcel, 3, this.getPhotoUrlValue(), false);
-		h9.b_2.g(parcel, 4, this.shouldRemoveDisplayName());
-		h9.b_2.g(parcel, 5, this.shouldRemovePhotoUri());
+		int header = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, this.getDisplayName(), false);
+		SafeParcelWriter.writeString(parcel, 3, this.getPhotoUrlValue(), false);
+		SafeParcelWriter.writeBoolean(parcel, 4, this.shouldRemoveDisplayName());
+		SafeParcelWriter.writeBoolean(parcel, 5, this.shouldRemovePhotoUri());
 
-		h9.b_2.g0(parcel, header);
+		SafeParcelWriter.finishObjectHeader(parcel, header);
 	}
 
 	@Nullable
@@ -96,13 +100,13 @@ public class UserProfileChangeRequest
 		public boolean removeDisplayName;
 		public boolean removePhotoUri;
 
-		@a9.a_2
+		@com.google.android.gms.common.annotation.KeepForSdk
 		@Nullable
 		public String getDisplayName() {
 			return this.displayName;
 		}
 
-		@a9.a_2
+		@com.google.android.gms.common.annotation.KeepForSdk
 		@Nullable
 		public Uri getPhotoUri() {
 			return this.photoUri;
