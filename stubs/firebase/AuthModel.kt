@@ -57,17 +57,17 @@ class GoogleAuthCredential(val idToken: String) : AuthCredential() {
 }
 
 interface AdditionalUserInfo {
-    fun getProviderId(): String
-    fun isNewUser(): Boolean
+    val providerId: String
+    val isNewUser: Boolean
 }
 
 interface AuthResult {
-    fun getUser(): FirebaseUser?
-    fun getAdditionalUserInfo(): AdditionalUserInfo?
-    fun getCredential(): AuthCredential?
+    val user: FirebaseUser?
+    val additionalUserInfo: AdditionalUserInfo?
+    val credential: AuthCredential?
 }
 
-class GetTokenResult(val token: String?, val claims: Map<String, Any>)
+class GetTokenResult(val token: String, val claims: Map<String, Any>)
 
 // Types the tree's FirebaseUser names for members no job uses.
 abstract class MultiFactor

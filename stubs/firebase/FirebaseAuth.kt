@@ -64,15 +64,13 @@ class FirebaseAuth private constructor() {
     private class Verification(val phone: String, val code: String)
 
     private class Result(
-        private val user: FirebaseUser,
-        private val credential: AuthCredential,
-        private val newUser: Boolean,
+        override val user: FirebaseUser,
+        override val credential: AuthCredential,
+        newUser: Boolean,
     ) : AuthResult {
-        override fun getUser() = user
-        override fun getCredential() = credential
-        override fun getAdditionalUserInfo() = object : AdditionalUserInfo {
-            override fun getProviderId() = credential.provider
-            override fun isNewUser() = newUser
+        override val additionalUserInfo = object : AdditionalUserInfo {
+            override val providerId = credential.provider
+            override val isNewUser = newUser
         }
     }
 

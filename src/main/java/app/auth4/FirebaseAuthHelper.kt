@@ -58,7 +58,7 @@ class FirebaseAuthHelper {
     private val authStateSubject: BehaviorRelay<Optional<FirebaseUser>> = BehaviorRelay.create()
 
     init {
-        auth.d { auth -> handleAuthStateChanged(auth) }
+        auth.addAuthStateListener { auth -> handleAuthStateChanged(auth) }
     }
 
     // ----- VERIFY IF USER IS SIGNED IN ------------------------------------------------------
@@ -73,8 +73,8 @@ class FirebaseAuthHelper {
     // ----- SIGN IN -------------------------------------------------------------------------
     fun signInWithPhone(activity: Activity, phone: String, forceResendingToken: Parcelable?): Observable<PhoneAuthCodeResponse> {
         return Observable.create<PhoneAuthCodeResponse> { emitter ->
-            val callbacks = VerificationCallbacksWrapper(VerificationStateCallbacks(emitter, phone))
-            emitter.c(callbacks)
+            val callbacks = ForwardingPhoneAuthCallbacks(VerificationStateCallbacks(emitter, phone))
+            emitter.setCancellable(callbacks)
             val options = PhoneAuthOptions.newBuilder(auth)
                 .setPhoneNumber(phone)
                 .setActivity(activity)
@@ -108,7 +108,7 @@ class FirebaseAuthHelper {
     fun signInWithGoogle(googleData: Parcelable): Observable<PhoneAuthCodeResponse> {
         // The emitter receives results only through EmitterSignInCallback.
         return Observable.create { emitter: ObservableEmitter<PhoneAuthCodeResponse> ->
-            val googleToken = (googleData as GoogleSignInAccount).E4()
+            val googleToken = (googleData as GoogleSignInAccount).idToken
             val credential = GoogleAuthProvider.getCredential(googleToken, null)
             signInWithCredentials(credential, EmitterSignInCallback(emitter))
         }
@@ -121,16 +121,16 @@ class FirebaseAuthHelper {
         // NoSuchElementException, which mapTokenError turns into NoFirebaseUserException. The
         // first attempt may return a cached token.
         return currentUserMaybe()
-            .flatMapSingle(IdTokenFetcher)
+            .flatMapSingle(IdTokenFetcher::invoke)
             .onErrorResumeNext { e: Throwable ->
                 if(e.message == "TOKEN_EXPIRED" || e.message == "INVALID_REFRESH_TOKEN" || e.message == "MISSING_REFRESH_TOKEN") {
                     Logger.logInfo("AUTH TOKEN EXPIRED. REFRESHING NOW")
                     // Only these three messages trigger one forced refresh. The user is read
                     // again, so a sign-out in the meantime fails with NoSuchElementException.
-                    currentUserMaybe().toSingle().flatMap(ForcedIdTokenFetcher)
+                    currentUserMaybe().toSingle().flatMap(ForcedIdTokenFetcher::invoke)
                 } else Single.error(e)
             }.onErrorResumeNext(this::mapTokenError)
-            .map { it.g() }
+            .map { it.token }
     }
 
     fun currentUserMaybe(): Maybe<FirebaseUser> {
@@ -142,12 +142,12 @@ class FirebaseAuthHelper {
     // ----- AUXILIARY METHODS --------------------------------------------------------------
 
     fun signOut() {
-        auth.I()
+        auth.signOut()
     }
 
 
     fun reloadCurrentUser(): Completable {
-        return auth.currentUser?.D2()?.toCompletable() ?: Completable.complete()
+        return auth.currentUser?.reload()?.toCompletable() ?: Completable.complete()
     }
 
 
@@ -317,7 +317,7 @@ class FirebaseAuthHelper {
                     // A new account yields GoogleNewUser. An existing account yields Completed
                     // with an empty phone.
                     val response = if (result.additionalUserInfo?.isNewUser == true) {
-                        PhoneAuthCodeResponse.GoogleNewUser(result.user?.q2()!!, result.user?.w()!!)
+                        PhoneAuthCodeResponse.GoogleNewUser(result.user?.email!!, result.user?.displayName!!)
                     } else {
                         PhoneAuthCodeResponse.Completed("", result.credential!!)
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Cancellable;
 
-import auth.model.f0_2;
+import auth.model.PhoneAuthCredential;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public final class ForwardingPhoneAuthCallbacks extends PhoneAuthProvider.OnVeri
    }
 
    @Override
-   public void onVerificationCompleted(@NotNull f0_2 credential) {
+   public void onVerificationCompleted(@NotNull PhoneAuthCredential credential) {
       Intrinsics.checkNotNullParameter(credential, "p0");
       PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = this.delegate;
       if (callbacks != null) {
