@@ -24,9 +24,9 @@ public final class BirthdayValidator {
         Intrinsics.checkNotNullParameter(birthday, "birthday");
 
         // The age check runs inside the emitter callback, not in the method body itself.
-        Completable completable = Completable.A(emitter -> {
+        Completable completable = Completable.create(emitter -> {
             // Check to see if the user is old enough
-            if (birthday.b(LocalDate.now(ZoneOffset.UTC), ChronoUnit.YEARS) < 4L) {
+            if (birthday.until(LocalDate.now(ZoneOffset.UTC), ChronoUnit.YEARS) < 4L) {
                 // Fewer than 4 whole years fails; exactly 4 completes.
                 emitter.onError(new IllegalAgeException());
             } else {

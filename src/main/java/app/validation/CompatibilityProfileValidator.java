@@ -40,12 +40,12 @@ public final class CompatibilityProfileValidator {
             // CHECK: subject not blank
             Pronouns.Other other = (Pronouns.Other) pronouns;
             String subject = other.getSubject();
-            boolean subjectNotBlank = !(subject == null) && !StringsKt.S1(subject);
+            boolean subjectNotBlank = !(subject == null) && !StringsKt.isBlank(subject);
             if (!subjectNotBlank) throw new IllegalStateException("Check failed.".toString());
 
             // CHECK: object not blank
             String object = other.getObject();
-            boolean objectNotBlank = !(object == null) && !StringsKt.S1(object);
+            boolean objectNotBlank = !(object == null) && !StringsKt.isBlank(object);
             if (!objectNotBlank) throw new IllegalStateException("Check failed.".toString());
         }
     }

@@ -37,7 +37,7 @@ public final class PhoneAuthRepositoryImpl implements PhoneAuthRepository {
     @NonNull
     @Override
     public Single<Boolean> isLoggedIn() {
-        Single<Boolean> remoteLogin = remoteLoginDataStore.isLoggedIn();
+        Single<Boolean> remoteLogin = remoteLoginDataStore.observeSignedIn();
         Single<Boolean> localUser = RxExtensionsKt.asReactive(userGateway.userExists());
         // Logged in only when both the remote session and the local user exist
         Single<Boolean> combined = Single.zip(remoteLogin, localUser,
@@ -62,7 +62,7 @@ public final class PhoneAuthRepositoryImpl implements PhoneAuthRepository {
     public Completable signInWithCode(@NonNull
     String code, @NonNull
     String verificationId) {
-        return remoteLoginDataStore.signInWithCode(code, verificationId);
+        return remoteLoginDataStore.signInWithSmsCode(code, verificationId);
     }
 
     @NonNull
@@ -72,14 +72,14 @@ public final class PhoneAuthRepositoryImpl implements PhoneAuthRepository {
     String phone, @Nullable
     Parcelable parcelable) {
         // parcelable may be null and is passed on as given.
-        return remoteLoginDataStore.verifyPhoneNumber(activity, phone, parcelable);
+        return remoteLoginDataStore.requestPhoneAuthCode(activity, phone, parcelable);
     }
 
     @NonNull
     @Override
     public Observable<PhoneAuthCodeResponse> verifyWithData(@NonNull
     Parcelable data) {
-        return remoteLoginDataStore.verifyWithData(data);
+        return remoteLoginDataStore.verifyPhoneCredential(data);
     }
 
     public PhoneAuthRepositoryImpl(@NonNull
