@@ -65,10 +65,10 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
    @Override
    @NotNull
    public io.reactivex.Single<UserRegistration> getUserRegistration() {
-      io.reactivex.Single locationSingle = this.locationDataStore.getLocation().d1(Schedulers.io());
+      io.reactivex.Single locationSingle = this.locationDataStore.getCurrentLocation().subscribeOn(Schedulers.io());
       // getPhotos() is read when this method is called, not when the result is subscribed. Photos
       // set afterwards are not uploaded by this stream.
-      io.reactivex.Single imageSingle = this.userGateway.uploadImages(this.onboardingDataStore.getPhotos()).d1(Schedulers.io());
+      io.reactivex.Single imageSingle = this.userGateway.uploadImages(this.onboardingDataStore.getPhotos()).subscribeOn(Schedulers.io());
       Function2 function = LocationPhotosPairFunction.INSTANCE;
 
       // Builds the registration from the location and the uploaded photo list.
@@ -80,8 +80,8 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
          @NotNull
          public final UserRegistration invoke(@NotNull Pair<LatLong, ? extends List<String>> pair) {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-            LatLong location = pair.a;
-            List<String> photos = pair.b;
+            LatLong location = pair.getFirst();
+            List<String> photos = pair.getSecond();
             // The data store is read when the paired result arrives, so buildRegistration sees the
             // answers as they are at that moment.
             ProfileEditor dataStore = OnboardingRepositoryImpl.this.onboardingDataStore;
@@ -99,13 +99,13 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
       // Each location value is paired with the uploaded photo URL list before any registration is
       // built.
       io.reactivex.Single zip = io.reactivex.Single.zip(locationSingle, imageSingle, (location, photos) -> combineLocationPhotos(function, location, photos));
-      io.reactivex.Single subscribeOn = zip.d1(Schedulers.io());
-      io.reactivex.Single observeOn = subscribeOn.I0(Schedulers.io());
+      io.reactivex.Single subscribeOn = zip.subscribeOn(Schedulers.io());
+      io.reactivex.Single observeOn = subscribeOn.observeOn(Schedulers.io());
 
       // A new instance per call that holds a reference to this repository for onboardingDataStore.
       kotlin.jvm.functions.Function1 registration = new PairToRegistration();
 
-      io.reactivex.Single mapped = observeOn.t0(pair -> toUserRegistration(registration, pair));
+      io.reactivex.Single mapped = observeOn.map(pair -> toUserRegistration(registration, pair));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }

@@ -35,9 +35,9 @@ public final class AuthCodeResponseMapper extends Lambda<SingleSource<? extends 
         // object is what the result carries on.
         if (codeResponse instanceof PhoneAuthCodeResponse.Completed completed) {
             result =
-                    PhoneViewModel.authenticate(viewModel)
-                            .signIn(completed.getCredentials())
-                            .c1(codeResponse);
+                    viewModel.repository
+                            .signInWithCredential(completed.getCredentials())
+                            .toSingleDefault(codeResponse);
         } else {
             // Every other response passes through without any sign-in.
             result = Single.just(codeResponse);

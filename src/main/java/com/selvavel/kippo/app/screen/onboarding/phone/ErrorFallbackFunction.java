@@ -26,6 +26,6 @@ public final class ErrorFallbackFunction extends Lambda<ObservableSource<? exten
         // The error is reported through the view model, then a fallback source is returned in
         // place of it.
         viewModel.handleThrowable(throwable);
-        return Observable.m3(Unit.INSTANCE);
+        return Observable.just(Unit.INSTANCE);
     }
 }

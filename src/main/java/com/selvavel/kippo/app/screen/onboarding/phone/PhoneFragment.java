@@ -108,7 +108,7 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         Observable<PhoneStep> steps =
                 getViewModel()
                         .stepState
-                        .L1();
+                        .distinctUntilChanged();
         observe(steps, (Function1<PhoneStep, Unit>) step -> {
             applyPhoneState(step);
             return Unit.INSTANCE;
@@ -118,8 +118,8 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         observe(navigationEvents, (Function1<PhoneViewModel.PhoneNavigationEvent, Unit>) event -> {
             // Only Navigate and Back are handled. Any other event subtype throws.
             NavDirections directions = switch (event) {
-                case PhoneViewModel.PhoneNavigationEvent.Navigate navigation -> PhoneFragmentDirections.factory.toCountryCode(navigation.countryCode);
-                case PhoneViewModel.PhoneNavigationEvent.Back ignored -> PhoneFragmentDirections.factory.toBack();
+                case PhoneViewModel.PhoneNavigationEvent.Navigate navigation -> PhoneFragmentDirections.DirectionsFactory.actionToCodeFragment(navigation.codeResponse);
+                case PhoneViewModel.PhoneNavigationEvent.Back ignored -> PhoneFragmentDirections.DirectionsFactory.actionToSuccessFragment();
                 default -> throw new NoWhenBranchMatchedException();
             };
 
