@@ -13,6 +13,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import io.reactivex.Observable;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PermissionHelper {
 
     @NotNull
-    public final vi.b_2 checkPermission(@NotNull Activity activity, @NotNull String permission) {
+    public final Permission checkPermission(@NotNull Activity activity, @NotNull String permission) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permission, "permission");
         boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) != 0;
@@ -29,9 +32,9 @@ public final class PermissionHelper {
             // The rationale is queried only for a permission that is not granted; a granted result
             // always carries false.
             boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-            return new vi.b_2(permission, false, shouldShowRequestPermissionRationale);
+            return new Permission(permission, false, shouldShowRequestPermissionRationale);
         }
-        return new vi.b_2(permission, true, false);
+        return new Permission(permission, true, false);
     }
 
     public final boolean hasPermissions(@NotNull Context context, @NotNull String... permissions) {
@@ -50,23 +53,23 @@ public final class PermissionHelper {
     }
 
     @NotNull
-    public final Observable<vi.b_2> requestPermissions(@NotNull Fragment fragment, @NotNull String... permission) {
+    public final Observable<Permission> requestPermissions(@NotNull Fragment fragment, @NotNull String... permission) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Passes a copy of the varargs array and returns a stream with one result per requested
         // permission.
-        Observable<vi.b_2> observableR = new vi.d_2(fragment).r(Arrays.copyOf(permission, permission.length));
+        Observable<Permission> observableR = new RxPermissions(fragment).requestEach(Arrays.copyOf(permission, permission.length));
         Intrinsics.checkNotNullExpressionValue(observableR, "requestEach(...)");
         return observableR;
     }
 
     @NotNull
-    public final Observable<vi.b_2> requestPermission(@NotNull FragmentActivity activity, @NotNull String permission) {
+    public final Observable<Permission> requestPermission(@NotNull FragmentActivity activity, @NotNull String permission) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Unlike requestPermissions, this takes an activity instead of a fragment and accepts a
         // single permission.
-        Observable<vi.b_2> observableR = new vi.d_2(activity).r(permission);
+        Observable<Permission> observableR = new RxPermissions(activity).requestEach(permission);
         Intrinsics.checkNotNullExpressionValue(observableR, "requestEach(...)");
         return observableR;
     }
