@@ -24,6 +24,29 @@ compiler=$(find target/kotlinc -maxdepth 1 -name '*.jar' | tr '\n' ':')
 plugins=$(find target/kotlinc/plugins -name '*.jar' | sed 's/^/-Xplugin=/' | tr '\n' ' ')
 mkdir -p $out
 head -n -1 $list > $list.args
+if [ "$mode" = main ]; then
+  # kapt: annotation processors (build/kapt/pom.xml: Room) over the Kotlin and Java sources; the Java they
+  # generate goes to target/generated-sources/kapt, which kotlinc reads next and javac compiles.
+  mkdir -p target/kapt
+  [ -s target/kapt/cp.txt ] || mvn -B -q -f build/kapt/pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/target/kapt/cp.txt"
+  kapt=$(tr ':' '\n' < target/kapt/cp.txt | grep annotation-processing-embeddable)
+  apargs=()
+  for jar in $(tr ':' '\n' < target/kapt/cp.txt | grep -v annotation-processing-embeddable); do
+    apargs+=(-P "plugin:org.jetbrains.kotlin.kapt3:apclasspath=$jar")
+  done
+  rm -rf target/generated-sources/kapt target/kapt/stubs target/kapt/classes target/kapt/out
+  mkdir -p target/generated-sources/kapt target/kapt/stubs target/kapt/classes target/kapt/out
+  java -Xmx6g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+    -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -Xplugin="$kapt" \
+    -P plugin:org.jetbrains.kotlin.kapt3:aptMode=stubsAndApt \
+    -P plugin:org.jetbrains.kotlin.kapt3:sources=target/generated-sources/kapt \
+    -P plugin:org.jetbrains.kotlin.kapt3:classes=target/kapt/classes \
+    -P plugin:org.jetbrains.kotlin.kapt3:stubs=target/kapt/stubs "${apargs[@]}" \
+    -cp "$out:$cp" -d target/kapt/out @$list.args 2>&1 | { grep -v 'support for language version 2.0+ in kapt' || true; }
+  [ "${PIPESTATUS[0]}" = 0 ] || { echo "kapt failed" >&2; exit 1; }
+  cp -r target/kapt/classes/. $out/ 2>/dev/null || true
+  find target/generated-sources/kapt -name '*.java' >> $list.args
+fi
 java -Xmx6g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -cp "$out:$cp" -d $out @$list.args
 touch $stamp
