@@ -36,7 +36,7 @@ if [ "$mode" = main ]; then
   done
   rm -rf target/generated-sources/kapt target/kapt/stubs target/kapt/classes target/kapt/out
   mkdir -p target/generated-sources/kapt target/kapt/stubs target/kapt/classes target/kapt/out
-  java -Xmx6g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+  java -Xmx4g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
     -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -Xplugin="$kapt" \
     -P plugin:org.jetbrains.kotlin.kapt3:aptMode=stubsAndApt \
     -P plugin:org.jetbrains.kotlin.kapt3:sources=target/generated-sources/kapt \
@@ -47,6 +47,6 @@ if [ "$mode" = main ]; then
   cp -r target/kapt/classes/. $out/ 2>/dev/null || true
   find target/generated-sources/kapt -name '*.java' >> $list.args
 fi
-java -Xmx6g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+java -Xmx4g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -cp "$out:$cp" -d $out @$list.args
 touch $stamp
