@@ -17,10 +17,10 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
-import ext.ClickExtensionsKt;
+import app.ext2.ExtensionCallsKt;
 import app.ext2.Initials;
 import app.ext2.ViewExtensionsKt;
-import base.BaseFragment;
+import app.screen.base.BaseFragment;
 import app.screen.base.BaseViewModel;
 import app.ui.binding.OnboardingFragmentBinding;
 
@@ -146,7 +146,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         OnboardingFragmentBinding inflate = OnboardingFragmentBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
-        ConstraintLayout root = getBinding().root;
+        ConstraintLayout root = getBinding().rootView;
         // The enter transition waits for the pre-draw listener added in onStart.
         postponeEnterTransition();
         // Stub resources are set here so they are in place before onViewCreated, where subclasses
@@ -219,7 +219,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
     public final void setupBackButton() {
         ImageButton imageButton = getBinding().backButton;
         Intrinsics.checkNotNullExpressionValue(imageButton, "backBtn");
-        ClickExtensionsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
+        ExtensionCallsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -231,7 +231,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
     }
 
     public final void setupInsets() {
-        ConstraintLayout constraintLayout = getBinding().contentRoot;
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "onboardingRoot");
         // Insets pad contentRoot rather than the outer root.
         ViewExtensionsKt.doOnApplyInsets(constraintLayout, InsetsPaddingApplier.INSTANCE);
