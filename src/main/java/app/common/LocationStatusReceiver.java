@@ -64,7 +64,7 @@ public final class LocationStatusReceiver extends BroadcastReceiver {
     public final Observable<Boolean> observeLocationEnabled() {
         // The first value is read when this method is called, not at subscription. Later values
         // come only from broadcasts, because the PublishRelay keeps no last value.
-        Observable<Boolean> startWith = this.locationStates.B5(this.isLocationEnabled());
+        Observable<Boolean> startWith = this.locationStates.startWith(this.isLocationEnabled());
         Intrinsics.checkNotNullExpressionValue(startWith, "startWith(...)");
         return startWith;
     }

@@ -12,10 +12,10 @@ import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import app.viewmodel2.AppViewModel
 import kotlin.jvm.functions.Function2
-import j6.ServiceContract6
+import contracts.ServiceContract
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import v5.LocationGateway
+import location.LocationGateway
 
 /**
  * Builds AppViewModel from twelve scope bindings, the most of any factory here. Adding a
@@ -23,7 +23,7 @@ import v5.LocationGateway
  */
 object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
   /**
-   * Bindings are looked up by type: appStartup is whatever ServiceContract6 resolves to, and
+   * Bindings are looked up by type: appStartup is whatever ServiceContract resolves to, and
    * feedRepo is whatever FeedViewModel resolves to.
    */
   override fun invoke(
@@ -41,7 +41,7 @@ object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
           chatRepository = scope.get<ChatRepository>(),
           elmeToRepository = scope.get<ElmeToRepository>(),
           adjustTracker = scope.get<AdjustTracker>(),
-          appStartup = scope.get<ServiceContract6>(),
+          appStartup = scope.get<ServiceContract>(),
           feedRepo = scope.get<FeedViewModel>(),
       )
 }

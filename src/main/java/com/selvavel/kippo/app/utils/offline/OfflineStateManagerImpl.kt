@@ -12,7 +12,10 @@ import app.common.LocationStatusReceiver
 import app.common.PermissionHelper
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleDisposable
 import dialogs.OfflineDialogFragment
-import f7.f_2
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
+import app.backend.BuildConfig
+import java.net.URL
 import io.reactivex.Observable
 import offline.OfflineStateManager
 import org.koin.android.ext.android.inject
@@ -66,7 +69,7 @@ class OfflineStateManagerImpl private constructor(
      * Carries no data; each Unit is only a signal, sent by setAvailable and refresh.
      */
     private val availabilitySubject: PublishRelay<Unit> = PublishRelay
-        .l8()
+        .create()
 
     data class AvailabilityData(
         val isConnectedToInternet: Boolean,
@@ -74,35 +77,37 @@ class OfflineStateManagerImpl private constructor(
     )
 
     // Settings for continuously observing internet connectivity
-    private val shortTimeoutClient: g7.a_2 by lazy {
-        g7.a_2(
-            g7.a_2.b_2()
-                .apply {
-                    // Values are written as seconds times 1000, e.g. 25 * 1000 = 25,000.
-                    b = 60 * 1000 // 60 seconds
-                    a = 25 * 1000
-                    e = 30 * 1000
-                    g = { error, message ->
-                        timber.log.Timber
-                            .z(error, message)
-                    }
-                }
-        )
+    private val shortTimeoutClient: InternetObservingSettings by lazy {
+        probeSettings()
+            // Values are written as seconds times 1000, e.g. 25 * 1000 = 25,000.
+            .interval(60 * 1000) // 60 seconds
+            .initialInterval(25 * 1000)
+            .timeout(30 * 1000)
+            .errorHandler { error, message ->
+                timber.log.Timber
+                    .e(error, message)
+            }
+            .build()
     }
 
     // Settings for a single internet connectivity check
-    private val longTimeoutClient: g7.a_2 by lazy {
-        // Only e and g are set; every other setting keeps the builder's default.
-        g7.a_2(
-            g7.a_2.b_2()
-                .apply {
-                    e = 30 * 1000
-                    g = { error, message ->
-                        timber.log.Timber
-                            .z(error, message)
-                    }
-                }
-        )
+    private val longTimeoutClient: InternetObservingSettings by lazy {
+        // Only the timeout and the error handler are set; every other setting keeps the builder's default.
+        probeSettings()
+            .timeout(30 * 1000)
+            .errorHandler { error, message ->
+                timber.log.Timber
+                    .e(error, message)
+            }
+            .build()
+    }
+
+    /** The probe asks the backend stand-in when the kippo.backend.url setting names it. */
+    private fun probeSettings(): InternetObservingSettings.Builder = InternetObservingSettings.builder().apply {
+        System.getProperty(BuildConfig.BACKEND_URL_PROPERTY)?.let { base ->
+            host(base + "generate_204")
+            port(URL(base).port)
+        }
     }
 
     /**
@@ -117,12 +122,12 @@ class OfflineStateManagerImpl private constructor(
         // Monitor our reachability sources bound to the activity lifecycle
         disposables.bind(activity.lifecycle) {
             val subscription = Observable
-                .h0(
-                    Observable.E3(
-                        f_2.g(shortTimeoutClient),
+                .combineLatest(
+                    Observable.merge(
+                        ReactiveNetwork.observeInternetConnectivity(shortTimeoutClient),
                         availabilitySubject
-                            .b4(io.reactivex.schedulers.Schedulers.io())
-                            .D2 { f_2.b(longTimeoutClient) }
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMapSingle { ReactiveNetwork.checkInternetConnectivity(longTimeoutClient) }
                     ),
                     RECEIVER_VALUE.observeLocationEnabled()
                 ) { isConnectedToInternet: Boolean, isLocationEnabled: Boolean ->
@@ -132,9 +137,9 @@ class OfflineStateManagerImpl private constructor(
                         isLocationEnabled
                     )
                 }
-                .J5(io.reactivex.schedulers.Schedulers.io())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .E5 { (isConnectedToInternet, isLocationEnabled) ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { (isConnectedToInternet, isLocationEnabled) ->
 
                     // While available, internet connection and location are both required
                     if (available)
