@@ -22,9 +22,9 @@ class AdjustEvent(val eventToken: String) {
     }
 }
 
-class AdjustAttribution(@JvmField val adid: String?)
+class AdjustAttribution(@JvmField val adid: String)
 
-class AdjustEventSuccess(@JvmField val eventToken: String, @JvmField val adid: String?, @JvmField val jsonResponse: String?)
+class AdjustEventSuccess(@JvmField val eventToken: String, @JvmField val adid: String, @JvmField val jsonResponse: String?)
 
 class AdjustEventFailure(@JvmField val eventToken: String, @JvmField val adid: String?, @JvmField val message: String?)
 
@@ -59,8 +59,9 @@ object Adjust {
     fun onCreate(config: AdjustConfig) {
         this.config = config
         if (adid == null) {
-            adid = UUID.randomUUID().toString().replace("-", "")
-            config.attributionChanged?.invoke(AdjustAttribution(adid))
+            val newAdid = UUID.randomUUID().toString().replace("-", "")
+            adid = newAdid
+            config.attributionChanged?.invoke(AdjustAttribution(newAdid))
         }
     }
 
@@ -82,6 +83,6 @@ object Adjust {
             return
         }
         trackedEvents += event
-        config.eventSucceeded?.invoke(AdjustEventSuccess(event.eventToken, adid, null))
+        config.eventSucceeded?.invoke(AdjustEventSuccess(event.eventToken, adid.orEmpty(), null))
     }
 }

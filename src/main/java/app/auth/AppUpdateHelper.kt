@@ -3,8 +3,9 @@ package app.auth
 import android.app.Activity
 import com.selvavel.kippo.domain.errors.general.UnavailableUpdateException
 import com.google.android.gms.tasks.Task
-import extensions.firstValue
-import flags.FlagsProvider
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import featureflags.FlagsProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -18,7 +19,7 @@ import logging.Logger2
  * starts it, and sign-out resumes one already running.
  */
 class AppUpdateHelper(
-    private val appUpdateManager: pa.b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val flagsGateway: FlagsProvider
 ) : AuthGate {
 
@@ -40,7 +41,7 @@ class AppUpdateHelper(
     }
 
     override fun requestSignIn(activity: Activity): Completable =
-        appUpdateManager.f().toSingle()
+        appUpdateManager.appUpdateInfo.toSingle()
             .flatMapCompletable { info ->
                 if (isFlexibleUpdateAllowed(info)) {
                     startImmediateUpdate(info, activity)
@@ -52,11 +53,11 @@ class AppUpdateHelper(
             }
 
     override fun isSignedIn(): Single<Boolean> {
-        val inAppUpdate = serverUpdateRelay.firstValue()
+        val inAppUpdate = serverUpdateRelay.firstOrError()
         return Single.zip(
             inAppUpdate,
-            appUpdateManager.f().toSingle(),
-            BiFunction<Boolean, pa.a_2, Boolean> { serverUpdate, info ->
+            appUpdateManager.appUpdateInfo.toSingle(),
+            BiFunction<Boolean, AppUpdateInfo, Boolean> { serverUpdate, info ->
                 Logger2.log("Update Data: $info")
                 // Either source can require an update; zip answers only after both have produced a
                 // value.
@@ -66,10 +67,10 @@ class AppUpdateHelper(
     }
 
     override fun requestSignOut(activity: Activity): Completable =
-        appUpdateManager.f().toSingle()
+        appUpdateManager.appUpdateInfo.toSingle()
             .flatMapCompletable { info ->
                 // status 3: an update that was already started is still in progress
-                if (info.j() == 3) {
+                if (info.updateAvailability() == 3) {
                     startImmediateUpdate(info, activity)
                 } else {
                     Logger2.log("tryToResumeUpdate: No stalled updates to resume.")
@@ -82,11 +83,11 @@ class AppUpdateHelper(
     }
 
     private fun startImmediateUpdate(
-        info: pa.a_2,
+        info: AppUpdateInfo,
         activity: Activity
     ): Completable = Completable.fromAction {
         // update type 1: immediate
-        appUpdateManager.c(
+        appUpdateManager.startUpdateFlowForResult(
             info,
             1,
             activity,
@@ -94,20 +95,20 @@ class AppUpdateHelper(
         )
     }
 
-    private fun isNewerVersion(info: pa.a_2) : Boolean {
-        Logger2.log("Available Version Code: ${info.a() / 1000}")
+    private fun isNewerVersion(info: AppUpdateInfo) : Boolean {
+        Logger2.log("Available Version Code: ${info.availableVersionCode() / 1000}")
         Logger2.log("Current Version Code: 303190")
         // Integer division: 303191000 / 1000 = 303191 passes, but 303190999 / 1000 = 303190 does
         // not.
         return isFlexibleUpdateAllowed(info) &&
-                info.a() / 1000 > 303190
+                info.availableVersionCode() / 1000 > 303190
     }
 
     // status 2: update available; type 1: immediate update allowed
     private fun isFlexibleUpdateAllowed(
-        info: pa.a_2
-    ) = info.j() == 2
-            && info.f(1)
+        info: AppUpdateInfo
+    ) = info.updateAvailability() == 2
+            && info.isUpdateTypeAllowed(1)
 
     private fun fetchMinimumVersion() {
         flagsGateway

@@ -104,7 +104,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
                     }
                 }
                 final var successHandler = new SuccessHandler();
-                final var subscription = signInObservable.E5((value) -> {
+                final var subscription = signInObservable.subscribe((value) -> {
                     successHandler.invoke((PhoneAuthCodeResponse) value);
                 });
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
@@ -119,7 +119,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
         }
         final var credentialHandler = new CredentialHandler();
 
-        final var subscription = maintenanceStream.E5((o) -> {
+        final var subscription = maintenanceStream.subscribe((o) -> {
             credentialHandler.invoke((Parcelable) o);
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");

@@ -3,12 +3,14 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidApplication
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-/** Returns a [pa.b_2] created from the context by [pa.c_2]. */
-object ContextServiceProvider : (Scope, ParametersHolder) -> pa.b_2 {
+/** Returns an [AppUpdateManager] created from the context by [AppUpdateManagerFactory]. */
+object ContextServiceProvider : (Scope, ParametersHolder) -> AppUpdateManager {
     /**
-     * Each invocation creates a new value through pa.c_2.a; nothing is kept.
+     * Each invocation creates a new value through AppUpdateManagerFactory.create; nothing is kept.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): pa.b_2 =
-        pa.c_2.a(scope.androidApplication())
+    override fun invoke(scope: Scope, params: ParametersHolder): AppUpdateManager =
+        AppUpdateManagerFactory.create(scope.androidApplication())
 }

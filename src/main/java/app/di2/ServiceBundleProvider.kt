@@ -2,8 +2,8 @@ package app.di2
 
 import app.auth.AppUpdateHelper
 import app.auth.AuthGate
-import flags.FlagsProvider
-import pa.b_2
+import featureflags.FlagsProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,7 @@ object ServiceBundleProvider : (Scope, ParametersHolder) -> AuthGate {
      */
     override fun invoke(scope: Scope, params: ParametersHolder): AuthGate =
         AppUpdateHelper(
-            scope.get(b_2::class, null, null),
+            scope.get(AppUpdateManager::class, null, null),
             scope.get(FlagsProvider::class, null, null),
         )
 }

@@ -30,7 +30,7 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.service.VoIPService
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleBinderImpl
 import com.selvavel.kippo.app.utils.lifecycle.LifecycleCallbackBinder
-import com.selvavel.kippo.app.utils.offline.OfflineStateManagerImpl
+import com.selvavel.kippo.app.utils.offline.OfflineStateManagerImpl.Companion.create
 import com.selvavel.kippo.domain.entities.CurrentUser
 import com.selvavel.kippo.domain.entities.LatLong
 import com.selvavel.kippo.domain.entities.log.SessionLogData
@@ -47,15 +47,16 @@ import app.common.MaintenanceErrorController
 import app.common.PermissionHelper
 import app.auth.AuthGate
 import app.nav.directions.GlobalDirections
-import i3.MaintenanceDialogFragment
-import j.Content
+import com.selvavel.kippo.app.screen.misc.maintenance.MaintenanceDialogFragment
+import device.ChatEntity
 import app.viewmodel2.AppViewModel
-import j6.ServiceContract6
-import k4.OfflineStateManager
+import contracts.ServiceContract
+import offline.OfflineListener
+import offline.OfflineStateManager
 import app.ext.applySchedulers
 import app.ext2.navigateSafely
 import app.ext2.openAppSettings
-import o20.Logger2
+import logging.Logger2
 import app.date.ProgressDialogFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -67,7 +68,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController, OfflineStateManager,
+class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController, OfflineListener,
     LifecycleCallbackBinder {
 
     private lateinit var offlineStateManager: OfflineStateManager
@@ -84,9 +85,9 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
      * arcadeOverlay or the destination is dopeOverlay.
      */
     private val destinationListener = NavController.OnDestinationChangedListener { controller, destination, _ ->
-        lazyFragmentController.value = destination.id == R.id.conversationContainerFragment || destination.id == R.id.dopeOverlay
-        lazyOverlayController.value = navController.previousBackStackEntry?.destination?.id == R.id.arcadeOverlay
-                || destination.id == R.id.dopeOverlay
+        lazyFragmentController.setValue(destination.id == R.id.conversationContainerFragment || destination.id == R.id.dopeOverlay)
+        lazyOverlayController.setValue(navController.previousBackStackEntry?.destination?.id == R.id.arcadeOverlay
+                || destination.id == R.id.dopeOverlay)
         setCrashlyticsFragmentKeys(destination.label, controller.previousBackStackEntry?.destination?.label)
     }
 
@@ -97,7 +98,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     private val lazyViewModelHolder: MaintenanceErrorController by inject()
     private val lazyPermissionManager: PermissionHelper by inject()
     private val lazyUserRepository: AuthGate by inject()
-    private val lazySubscriptionStore: ServiceContract6 by inject()
+    private val lazySubscriptionStore: ServiceContract by inject()
     private val lazyOverlayController: BooleanSubjectStore by inject()
     private val lazyFragmentController: BooleanSubjectStoreCopy by inject()
     private val lazyNavigationStore: IntentDispatcher by inject()
@@ -122,10 +123,10 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
             // [GRANTED, 0, GRANTED] give the names at indexes 0 and 2. A package with no requested
             // permissions lands in the catch and yields an empty list.
             packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).run {
-                requestedPermissionsFlags
+                requestedPermissionsFlags!!
                     .withIndex()
                     .filter { it.value and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0 }
-                    .map { requestedPermissions[it.index] }
+                    .map { requestedPermissions!![it.index] }
             }
         } catch (e: Exception) {
             emptyList()
@@ -181,29 +182,29 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     private fun sendSessionLog() {
         lazyAppViewModel.pushSessionLogs(
             SessionLogData(
-                device = Build.MODEL,
-                serialId = Build.SERIAL,
-                androidVersion = Build.VERSION.SDK_INT.toString(),
-                appVersion = "3.03.19",
-                deviceCPU = Build.SUPPORTED_ABIS[0],
-                systemMemory = getMemoryInfo().totalMem,
-                batteryLevel = Content.Status.battery,
-                networkType = getTelephonyManager().networkOperatorName,
-                permissions = getPackageRequestedPermissions(),
-                currentLocation = LatLong(0.0, 0.0),
-                buildTags = Build.FINGERPRINT,
-                androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
+                deviceModelNum = Build.MODEL,
+                deviceSerialNum = Build.SERIAL,
+                sdkVersion = Build.VERSION.SDK_INT.toString(),
+                kippoAppVersion = "3.03.19",
+                cpu = Build.SUPPORTED_ABIS[0],
+                ram = getMemoryInfo().totalMem,
+                isEmulator = ChatEntity.context(this)?.isEmulator() == true,
+                networkOperator = getTelephonyManager().networkOperatorName,
+                devicePermissions = getPackageRequestedPermissions(),
+                location = LatLong(0.0, 0.0),
+                installationId = Build.FINGERPRINT,
+                deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
                 language = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                     resources.configuration.locale.language
                 } else {
                     resources.configuration.locales[0].language
                 },
-                country = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+                countryCode = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                     resources.configuration.locale.country
                 } else {
                     resources.configuration.locales[0].country
                 },
-                openGlVersion = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).deviceConfigurationInfo.glEsVersion
+                graphicsApi = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).deviceConfigurationInfo.glEsVersion
             )
         )
     }
@@ -348,10 +349,10 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
 
         // Assigned after super.onCreate; isOffline and setOffline check initialization for calls
         // that arrive earlier.
-        offlineStateManager = OfflineStateManagerImpl.create(this)
+        offlineStateManager = create()
         lifecycleExtensions = LifecycleBinderImpl(
-            lifecycle = lifecycle,
-            callbackBinder = this
+            lifecycle,
+            this
         )
     }
 
@@ -370,7 +371,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     override fun onLifecycleStarted() {
         // Handled carries whether the dialog may be cancelled; Idle dismisses it; other states
         // change nothing.
-        lazySyncRepository.state.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        lazySyncRepository.states.observeOn(AndroidSchedulers.mainThread()).subscribe {
             when (it) {
                 is DispatchResult.Handled -> showProgressFragment(it.handled)
                 DispatchResult.Idle -> dismissProgressFragment()
@@ -380,7 +381,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
 
         // distinctUntilChanged stops repeated equal flags from re-showing or re-dismissing the
         // maintenance dialog.
-        lazyViewModelHolder.isInMaintenance
+        lazyViewModelHolder.errorState
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { show ->
@@ -405,7 +406,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
             .map<Unit> { (currentUser, updateAvailable) ->
                 if (updateAvailable) {
                     navController.navigateSafely(GlobalDirections.actionGlobalSplashFragment())
-                } else if (currentUser.isBanned()) {
+                } else if (currentUser.isBanned) {
                     navController.navigateSafely(GlobalDirections.actionGlobalBannedFragment())
                 } else if (navController.currentDestination?.id == R.id.bannedFragment) {
                     navController.popBackStack()
@@ -425,7 +426,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     override fun onLifecycleResumed() {
         // A not-enough-space error shows a toast and is reported. Being any code other than -10,
         // it also reaches the error log below.
-        lazyUserRepository.checkForUpdate(this)
+        lazyUserRepository.requestSignOut(this)
             .subscribeBy(onError = {
                 // -6: not enough space for the update, -10: app not installed from Play Store
                 if (it is InstallException && it.errorCode == -6) {
@@ -445,13 +446,13 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
         super.onStart()
         // Attached on start and detached on stop, so it is only attached while the activity is
         // visible.
-        lazySubscriptionStore.attach(this)
+        lazySubscriptionStore.setActivity(this)
         stopVoIPService()
     }
 
     override fun onStop() {
         super.onStop()
-        lazySubscriptionStore.detach()
+        lazySubscriptionStore.clearActivity()
     }
 
     override fun onResumeFragments() {
@@ -460,7 +461,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
         // flags and Crashlytics keys are refreshed on every resume. The removal in onPause keeps
         // it registered at most once.
         findNavController(R.id.appNavHost).addOnDestinationChangedListener(destinationListener)
-        lazyViewModelHolder.checkMaintenance()
+        lazyViewModelHolder.retry()
     }
 
     override fun onPause() {
@@ -521,7 +522,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     override fun isOffline(): Boolean {
         // Before onCreate sets the manager, this reports online.
         return if (::offlineStateManager.isInitialized) {
-            offlineStateManager.isOffline()
+            offlineStateManager.isAvailable()
         } else {
             Logger2.info("Accessing uninitialized delegate!")
             false
@@ -530,12 +531,12 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
 
     override fun setOffline(state: Boolean) {
         if (::offlineStateManager.isInitialized) {
-            offlineStateManager.setOffline(state)
+            offlineStateManager.setAvailable(state)
         }
     }
 
     override fun refreshOfflineState() {
-        offlineStateManager.refreshOfflineState()
+        offlineStateManager.refresh()
     }
 
     override fun disposeOnPause(disposable: Disposable) {
@@ -556,7 +557,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
         // A grant calls onGranted. A rationale result re-shows the confirm dialog, whose positive
         // button requests again; with a null message nothing runs. Otherwise onDenied runs and app
         // settings open.
-        lazyPermissionManager.request(this, permission)
+        lazyPermissionManager.requestPermission(this, permission)
             .applySchedulers()
             .map<Unit> { result ->
                 if (result.granted) {

@@ -1,7 +1,9 @@
 package com.selvavel.kippo.app.utils.lifecycle
 
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -25,6 +27,15 @@ interface LifecycleBinder {
 
     fun <T> Single<T>.observe(onNext: (T) -> Unit) =
         LifecycleBinderDefaults.observeSingleWithinLifecycle(this@LifecycleBinder, this, onNext)
+
+    // The same bindings in call form: withinLifecycle(disposable), observe(observable) { }.
+    fun withinLifecycle(vararg disposables: Disposable) = disposables.forEach { it.withinLifecycle() }
+
+    fun withinResumedLifecycle(vararg disposables: Disposable) = disposables.forEach { it.withinResumedLifecycle() }
+
+    fun <T> observe(source: ObservableSource<T>, onNext: (T) -> Unit) = Observable.wrap(source).observe(onNext)
+
+    fun <T> observe(source: SingleSource<T>, onNext: (T) -> Unit) = Single.wrap(source).observe(onNext)
 
     /**
      * Shared implementations for LifecycleBinderImpl and LifecycleCallbackBinder, so both bind

@@ -264,7 +264,7 @@ class OfflineStateManagerImpl private constructor(
 
                     setAction(action)
 
-                    show(activity.supportFragmentManager, "offline_fragment")
+                    show(this@OfflineStateManagerImpl.activity.supportFragmentManager, "offline_fragment")
                 }
         }
 

@@ -3,14 +3,14 @@ package com.selvavel.kippo.app.screen.onboarding.welcome
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
-import extensions.RelativePadding
+import app.ext2.Initials
 
 class BottomMarginInsetsListener(
     private val addition: Int,
     private val minMargin:
     Int
-) : (View, WindowInsets, RelativePadding) -> Unit {
-    override fun invoke(view: View, insets: WindowInsets, initialState: RelativePadding) {
+) : (View, WindowInsets, Initials) -> Unit {
+    override fun invoke(view: View, insets: WindowInsets, initialState: Initials) {
         val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
         if (layoutParams != null) {
             // The margin is addition plus the system bottom inset, floored at minMargin. For

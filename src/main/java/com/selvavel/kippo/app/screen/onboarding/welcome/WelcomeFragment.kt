@@ -19,11 +19,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import app.ui.binding.FragmentWelcomeBinding
 import device.ChatEntity
-import extensions.doOnApplyInsets
-import extensions.navigate
-import extensions.setLinkedText
-import extensions.setSafeClickListenerDefault
-import app.lifecycle.LifecycleListener
+import app.ext2.doOnApplyInsets
+import app.ext2.navigate
+import app.ext2.setLinkedText
+import app.ext2.setSafeClickListenerDefault
+import offline.OfflineListener
 import signin.GoogleAuthConfig
 
 /**
@@ -40,7 +40,9 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var binding: FragmentWelcomeBinding
 
-    override val viewModel: AuthViewModel by sharedGraphViewModel(R.id.login_nav_graph)
+    private val sharedViewModel: AuthViewModel by sharedGraphViewModel(R.id.login_nav_graph)
+
+    override fun getViewModel(): AuthViewModel = sharedViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -111,7 +113,7 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
         initPlayer()
         binding.welcomeLinks.setLinkedText(R.string.welcome_links, true)
         initClicks()
-        (activity as? LifecycleListener)?.isVisible = false
+        (activity as? OfflineListener)?.setOffline(false)
     }
 
     private var player: ExoPlayer? = null
@@ -160,7 +162,7 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
                 showTransientMessage(resources.getString(R.string.emulator_detected_error))
             }
         }
-        binding.loginBtn.setSafeClickListenerDefault {
+        binding.loginButton.setSafeClickListenerDefault {
             findNavController().navigate(WelcomeDirections.getPhoneAction())
         }
     }
