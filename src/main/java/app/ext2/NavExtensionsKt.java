@@ -389,6 +389,14 @@ public final class NavExtensionsKt {
       return chooser;
    }
 
+   // An e-mail to address, for the user to write; the recipient goes in EXTRA_EMAIL.
+   @NotNull
+   public static final Intent createEmailIntent(@NotNull Fragment $this$createEmailIntent, @NotNull String address) {
+      Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "", null));
+      intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
+      return Intent.createChooser(intent, null);
+   }
+
    // Reports the missing action through the logger instead of throwing it
    public static final void throwActionNotFound(int id, NavDestination destination, Resources resources) {
       // The resource name is fetched lazily inside tryOrNull. When the name cannot be resolved,

@@ -44,7 +44,7 @@ public final class TutorialDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned root to the dialog itself.
-        TutorialBinding inflate = TutorialBinding.inflateWithParent(inflater, container, false);
+        TutorialBinding inflate = TutorialBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         if (binding == null) {
@@ -77,7 +77,7 @@ public final class TutorialDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        ConstraintLayout contentLayout = binding.contentLayout;
+        ConstraintLayout contentLayout = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "tutorialRoot");
         // Pads the content layout by the top inset so it clears the status bar.
         ViewExtensionsKt.doOnApplyInsets(contentLayout, invoke);
@@ -88,7 +88,7 @@ public final class TutorialDialogFragment extends DialogFragment {
         } else {
             binding_ = binding2;
         }
-        ConstraintLayout contentLayout2 = binding_.contentLayout;
+        ConstraintLayout contentLayout2 = binding_.rootView;
         Intrinsics.checkNotNullExpressionValue(contentLayout2, "tutorialRoot");
         // A tap anywhere on the content layout dismisses the dialog.
         ViewExtensionsKt2.setSafeClickListenerDefault(contentLayout2, it -> {

@@ -10,9 +10,9 @@ import kotlin.jvm.JvmStatic
  * but may be null, and dismissText may be absent.
  */
 data class ModalMessageDialogFragmentArgs(
-    val message: String,
-    val title: String?,
-    val dismissText: String? = null
+    @JvmField val message: String,
+    @JvmField val title: String?,
+    @JvmField val dismissText: String? = null
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {

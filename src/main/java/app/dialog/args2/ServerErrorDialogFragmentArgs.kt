@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
  * yet accept a stored null.
  */
 data class ServerErrorDialogFragmentArgs(
-        val message: String?
+        @JvmField val message: String?
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {

@@ -50,7 +50,7 @@ class GraphActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = GraphActivityBinding.inflate(layoutInflater).also {
-            setContentView(it.rootContainer)
+            setContentView(it.root)
         }
 
         // This bundle is handed to the start destination as its arguments.

@@ -91,7 +91,7 @@ public final class ModalMessageDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        ConstraintLayout root = inflate.root;
+        ConstraintLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import app.dialog.args2.ServerErrorDialogFragmentArgs;
 import base.BaseDialogFragment;
 import app.ui.binding.ServerErrorBinding;
-import extensions.IntentExtensionsKt;
+import app.ext2.NavExtensionsKt;
 import app.ext2.ViewExtensionsKt2;
 
 import kotlin.jvm.functions.Function0;
@@ -135,7 +135,7 @@ public final class ServerErrorDialogFragment extends BaseDialogFragment {
                 // change.
                 String string = fragment.getString(R.string.support_email);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                fragment.startActivity(IntentExtensionsKt.createEmailIntent(fragment, string));
+                fragment.startActivity(NavExtensionsKt.createEmailIntent(fragment, string));
             }
 
             public OnContactUsClick() {

@@ -137,10 +137,9 @@ public final class AppUpdateFragment extends BaseFragment2 {
             AppUpdateFragment fragment = AppUpdateFragment.this;
             AuthGate appUpdateHelper = AppUpdateFragment.accessAppUpdateHelper(fragment);
             FragmentActivity activity = AppUpdateFragment.this.requireActivity();
-            // Tied to the fragment lifecycle. Only the error callback is supplied, and the other
-            // takes its default.
-            fragment.withinLifecycle(SubscribersKt.subscribeBy$default(appUpdateHelper.requestSignIn(activity),
-                    new UpdateErrorHandler(AppUpdateFragment.this), null, 2, null));
+            // Tied to the fragment lifecycle. Only the error callback does something.
+            fragment.withinLifecycle(SubscribersKt.subscribeBy(appUpdateHelper.requestSignIn(activity),
+                    new UpdateErrorHandler(AppUpdateFragment.this), () -> kotlin.Unit.INSTANCE));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.screen.base.BaseFragment2
 import app.ui.binding.BannedFragmentBinding
 import com.selvavel.kippo.R
-import insets.doOnApplyInsets
+import app.ext2.doOnApplyInsets
 import kotlinx.coroutines.delay
 
 class BannedFragment: BaseFragment2(R.layout.fragment_banned) {
@@ -25,7 +25,7 @@ class BannedFragment: BaseFragment2(R.layout.fragment_banned) {
         super.onViewCreated(view, savedInstanceState)
         // Padding is computed from the initial padding rather than the current one, so repeated
         // inset passes don't stack on top of each other.
-        binding.bannedRoot.doOnApplyInsets { v, windowInsets, initials ->
+        binding.rootLayout.doOnApplyInsets { v, windowInsets, initials ->
             v.updatePadding(
                 top = windowInsets.systemWindowInsetTop + initials.padding.top,
                 bottom = windowInsets.systemWindowInsetBottom + initials.padding.bottom
