@@ -1,6 +1,6 @@
 package login.proto;
 
-import com.google.protobuf.v0_2;
+import com.google.protobuf.MessageLite;
 
 /**
  * Holds only static helpers and is final, so it cannot be subclassed.
@@ -8,5 +8,5 @@ import com.google.protobuf.v0_2;
 public final class ProtoUtils {
 
 	// Performs no checks.
-	public static void validate(v0_2 message) {}
+	public static void validate(MessageLite message) {}
 }
