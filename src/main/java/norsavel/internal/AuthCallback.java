@@ -26,7 +26,7 @@ public final class AuthCallback implements Callback {
         // its fetch time.
         authToken.setLastUpdated(System.currentTimeMillis());
         if (authToken.isComplete()) {
-          core.tokenStore.save(authToken);
+          core.tokenStore.saveToken(authToken);
           // The pending request is cleared only on success.
           core.pendingRequest = null;
           core.authMetrics.record(metrics.AuthEvent.GRANT, true);

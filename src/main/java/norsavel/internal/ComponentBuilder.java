@@ -26,7 +26,7 @@ public final class ComponentBuilder {
   public NorsaVelComponent build() {
     // Throws IllegalStateException if setConfig was never called.
     Preconditions.checkBuilderRequirement(config, KitConfig.class);
-    return new NorsaVelComponentImpl(config);
+    return new KitComponent2(config);
   }
 
   public ComponentBuilder(BuilderAccess access) {

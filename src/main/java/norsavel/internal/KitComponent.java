@@ -16,7 +16,7 @@ import norsavel.api.AuthorizationApi;
 import norsavel.api.BridgeApi;
 import norsavel.api.MetricsApi;
 import norsavel.config.Flag;
-import norsavel.core.CoreApi;
+import com.google.gson.Gson;
 import norsavel.event.EventApi;
 import norsavel.event.EventQueue;
 import norsavel.queue.Queue;
@@ -27,7 +27,7 @@ public interface KitComponent {
   @Flag
   boolean isEnabled();
 
-  CoreApi getCoreApi();
+  Gson getCoreApi();
 
   Context getContext();
 

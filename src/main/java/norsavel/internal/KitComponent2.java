@@ -233,8 +233,8 @@ public final class KitComponent2 implements norsavel.internal.NorsaVelComponent 
   }
 
   @Override
-  public final void inject(AuthClient target) {
-    target.authHandler = authHolder.get();
+  public final void inject(AuthRedirectActivity target) {
+    target.redirectHandler = authHolder.get();
   }
 
   public static KitConfig provideKitConfig(KitComponent2 proxyObject) {
@@ -349,6 +349,10 @@ public final class KitComponent2 implements norsavel.internal.NorsaVelComponent 
     metrics.SessionCache sessionCache = proxyObject.createSessionCache();
     queues.ServerEventQueue queue = queues.ServerEventQueues.create(proxyObject.tokenProvider.get(), proxyObject.executor.get(), proxyObject.timeProvider.get());
     return new metrics.ServerEventReporter(sessionCache, queue);
+  }
+
+  public static queues.MetricQueue provideServerEventQueue(KitComponent2 proxyObject) {
+    return queues.ServerEventQueues.create(proxyObject.tokenProvider.get(), proxyObject.executor.get(), proxyObject.timeProvider.get());
   }
 
   public static metrics.ServerEventStore provideSessionRepository(KitComponent2 proxyObject) {

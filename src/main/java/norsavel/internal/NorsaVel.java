@@ -17,7 +17,7 @@ import java.util.Arrays;
 public class NorsaVel {
     public static NorsaVel instance;
 
-    public final NorsaVelComponentImpl component;
+    public final KitComponent2 component;
 
     /**
      * Reads the config from the app's manifest metadata. Throws IllegalStateException if the
@@ -56,7 +56,7 @@ public class NorsaVel {
             String firebaseExtCustomTokenUrl = metadata.getString("com.snap.kit.firebaseExtCustomTokenUrl", null);
             boolean isFromReactNativePlugin = metadata.getBoolean("com.snap.kit.isFromReactNativePlugin", false);
             component =
-                    (NorsaVelComponentImpl) NorsaVelComponentImpl.builder()
+                    (KitComponent2) KitComponent2.builder()
                             .setConfig(
                                     new KitConfig(
                                             context, clientId, redirectUrl, Arrays.asList(scopes),

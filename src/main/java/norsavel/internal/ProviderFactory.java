@@ -9,18 +9,18 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
 
-import norsavel.story.StoryApi;
+import com.google.gson.Gson;
 
 /**
  * One Provider per binding, chosen by providerId. The id must be 0 to 28; any other value throws
  * AssertionError on get.
  */
-public final class ProviderFactory implements Provider<Object> {
-    public final NorsaVelComponentImpl component;
+public final class ProviderFactory implements Provider {
+    public final KitComponent2 component;
 
     public final int providerId;
 
-    public ProviderFactory(NorsaVelComponentImpl component, int providerId) {
+    public ProviderFactory(KitComponent2 component, int providerId) {
         this.component = component;
         this.providerId = providerId;
     }
@@ -32,26 +32,26 @@ public final class ProviderFactory implements Provider<Object> {
         switch(providerId) {
             case 0: {
                 // A null context from the config fails here rather than at its first use.
-                return Preconditions.checkNotNullFromProvides(component.config.context);
+                return Preconditions.checkNotNullFromProvides(component.kitConfig.context);
             }
             case 1: {
-                // Builds a new StoryApi on every call.
-                return Preconditions.checkNotNullFromProvides(new StoryApi());
+                // Builds a new Gson on every call.
+                return Preconditions.checkNotNullFromProvides(new Gson());
             }
             case 2: {
-                return NorsaVelComponentImpl.provideCoreKit(component);
+                return KitComponent2.provideCoreKit(component);
             }
             case 3: {
-                return NorsaVelComponentImpl.provideSecurePreferences(component);
+                return KitComponent2.provideSecurePreferences(component);
             }
             case 4: {
-                return Preconditions.checkNotNullFromProvides(component.config.getSharedPreferences());
+                return Preconditions.checkNotNullFromProvides(component.kitConfig.getSharedPreferences());
             }
             case 5: {
-                return NorsaVelComponentImpl.provideStorage(component);
+                return KitComponent2.provideTokenStorage(component);
             }
             case 6: {
-                return NorsaVelComponentImpl.provideAuthTokenManager(component);
+                return KitComponent2.provideMetricsDispatcher(component);
             }
 
             case 7: {
@@ -62,29 +62,29 @@ public final class ProviderFactory implements Provider<Object> {
                 return Preconditions.checkNotNullFromProvides(new okhttp3.OkHttpClient());
             }
             case 9: {
-                return NorsaVelComponentImpl.provideSessionClient(component);
+                return KitComponent2.provideSessionClient(component);
             }
             case 10: {
-                return NorsaVelComponentImpl.provideSessionTokenClient(component);
+                return KitComponent2.provideCustomTokenService(component);
             }
             case 11: {
-                return NorsaVelComponentImpl.provideNorsaVelFirebaseExtensionClient(component);
+                return KitComponent2.provideFirebaseClient(component);
             }
             case 12: {
-                return Preconditions.checkNotNullFromProvides(component.config.getHttpCache());
+                return Preconditions.checkNotNullFromProvides(component.kitConfig.getHttpCache());
             }
             case 13: {
-                return NorsaVelComponentImpl.provideNorsaVelFirebaseExtensionTokenStorage(component);
+                return KitComponent2.provideCustomTokenConfig(component);
             }
 
             case 14: {
-                return NorsaVelComponentImpl.provideSessionRefresher(component);
+                return KitComponent2.provideServerEventQueue(component);
             }
             case 15: {
-                return NorsaVelComponentImpl.provideSessionRepository(component);
+                return KitComponent2.provideSessionRepository(component);
             }
             case 16: {
-                return NorsaVelComponentImpl.provideApiService(component);
+                return KitComponent2.provideApiService(component);
             }
             case 17: {
                 // Each call creates a new single-thread executor, so a caller that needs one
@@ -92,37 +92,37 @@ public final class ProviderFactory implements Provider<Object> {
                 return Preconditions.checkNotNullFromProvides(Executors.newSingleThreadScheduledExecutor());
             }
             case 18: {
-                return NorsaVelComponentImpl.provideWorker(component);
+                return KitComponent2.provideWorker(component);
             }
             case 19: {
-                return NorsaVelComponentImpl.provideWorkScheduler(component);
+                return KitComponent2.provideWorkScheduler(component);
             }
             case 20: {
-                return NorsaVelComponentImpl.provideSessionStore(component);
+                return KitComponent2.provideSessionRefresher(component);
             }
             case 21: {
-                return NorsaVelComponentImpl.provideTokenRequest(component);
+                return KitComponent2.provideTokenRequest(component);
             }
             case 22: {
-                return NorsaVelComponentImpl.provideLifecycleObserver(component);
+                return KitComponent2.provideLifecycleObserver(component);
             }
             case 23: {
-                return NorsaVelComponentImpl.provideMASessionManager(component);
+                return KitComponent2.provideSessionManager(component);
             }
             case 24: {
-                return NorsaVelComponentImpl.provideLoginRepository(component);
+                return KitComponent2.provideLoginRepository(component);
             }
             case 25: {
-                return NorsaVelComponentImpl.provideLoginService(component);
+                return KitComponent2.provideLoginService(component);
             }
             case 26: {
-                return NorsaVelComponentImpl.provideDaggerWorkerFactory(component);
+                return KitComponent2.provideRequestWorker(component);
             }
             case 27: {
-                return NorsaVelComponentImpl.provideLoginTokenManager(component);
+                return KitComponent2.provideTokenManager(component);
             }
             case 28: {
-                return NorsaVelComponentImpl.provideMAuthTokenService(component);
+                return KitComponent2.provideAuthService(component);
             }
             default: throw new AssertionError(providerId);
         }

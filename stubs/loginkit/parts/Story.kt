@@ -1,0 +1,4 @@
+// Stand-in for the login SDK's story API type (see ../NorsaVelApi.kt).
+package norsavel.story
+
+interface StoryApi
