@@ -1,13 +1,11 @@
 package com.selvavel.kippo.backend.api.main.models;
 
 
-import dates.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHashHelper;
 
-import numbers.IntHashHelper;
 
 
 import java.util.List;
@@ -33,7 +31,7 @@ public final class ProfileUserProfile {
     public final float completeness;
 
     @NotNull
-    public final CalendarDate birthdate;
+    public final LocalDate birthdate;
     public final int distance;
 
     @NotNull
@@ -70,7 +68,7 @@ public final class ProfileUserProfile {
      * photos and games lists are stored exactly as passed. The other reference parameters accept
      * null.
      */
-    public ProfileUserProfile(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull CalendarDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
+    public ProfileUserProfile(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
         Intrinsics.checkNotNullParameter(photos, "photos");
@@ -178,7 +176,7 @@ public final class ProfileUserProfile {
     }
 
     @NotNull
-    public final CalendarDate component6() {
+    public final LocalDate component6() {
         return this.birthdate;
     }
 
@@ -200,7 +198,7 @@ public final class ProfileUserProfile {
      * left unchanged.
      */
     @NotNull
-    public final ProfileUserProfile copy(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull CalendarDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
+    public final ProfileUserProfile copy(@Json(name = "id") int id, @Json(name = "name") @NotNull String name, @Json(name = "userName") @Nullable String userName, @Json(name = "userCode") @Nullable String userCode, @Json(name = "age") int age, @Json(name = "birthdate") @NotNull LocalDate birthdate, @Json(name = "isBanned") boolean isBanned, @Json(name = "completeness") float completeness, @Json(name = "photos") @NotNull List<String> photos, @Json(name = "games") @NotNull List<Game> games, @Json(name = "distance") int distance, @Json(name = "address") @NotNull Address address, @Json(name = "cardModules") @Nullable CardModules cardModules, @Json(name = "isPublicFigure") boolean isPublicFigure, @Json(name = "isPremium") boolean isPremium, @Json(name = "isPaidPremium") boolean isPaidPremium, @Json(name = "isBorderOn") @Nullable Boolean isBorderOn, @Json(name = "isBadgeOn") @Nullable Boolean isBadgeOn, @Json(name = "chatColor") @Nullable String chatColor, @Json(name = "onlyFriends") @Nullable Boolean onlyFriends) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(birthdate, "birthdate");
         Intrinsics.checkNotNullParameter(photos, "photos");
@@ -306,7 +304,7 @@ public final class ProfileUserProfile {
     }
 
     @NotNull
-    public final CalendarDate getBirthdate() {
+    public final LocalDate getBirthdate() {
         return this.birthdate;
     }
 
@@ -324,12 +322,12 @@ public final class ProfileUserProfile {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        result = StringHashHelper.hash(this.name, result, 31);
+        result = ((result) + java.util.Objects.hashCode(this.name)) * 31;
         String userName = this.userName;
         result = (result + (userName == null ? 0 : userName.hashCode())) * 31;
         String userCode = this.userCode;
         result = (result + (userCode == null ? 0 : userCode.hashCode())) * 31;
-        result = IntHashHelper.hash(this.age, result, 31);
+        result = ((result) + Integer.hashCode(this.age)) * 31;
         result = (this.birthdate.hashCode() + result) * 31;
         result = (Boolean.hashCode(this.isBanned) + result) * 31;
         // Float.hashCode agrees with the Float.compare used in equals: NaN values hash alike, and
@@ -337,7 +335,7 @@ public final class ProfileUserProfile {
         result = (Float.hashCode(this.completeness) + result) * 31;
         result = (this.photos.hashCode() + result) * 31;
         result = (this.games.hashCode() + result) * 31;
-        result = IntHashHelper.hash(this.distance, result, 31);
+        result = ((result) + Integer.hashCode(this.distance)) * 31;
         result = (this.address.hashCode() + result) * 31;
         CardModules cardModules = this.cardModules;
         result = (result + (cardModules == null ? 0 : cardModules.hashCode())) * 31;
@@ -405,7 +403,7 @@ public final class ProfileUserProfile {
     }
 
     // Each set bit in mask keeps the current value of the matching field instead of the passed one.
-    public static ProfileUserProfile copy$default(ProfileUserProfile profile, int id, String name, String userName, String userCode, int age, CalendarDate birthdate, boolean isBanned, float completeness, List photos, List games, int distance, Address address, CardModules cardModules, boolean isPublicFigure, boolean isPremium, boolean isPaidPremium, Boolean isBorderOn, Boolean isBadgeOn, String chatColor, Boolean onlyFriends, int mask, Object marker) {
+    public static ProfileUserProfile copy$default(ProfileUserProfile profile, int id, String name, String userName, String userCode, int age, LocalDate birthdate, boolean isBanned, float completeness, List photos, List games, int distance, Address address, CardModules cardModules, boolean isPublicFigure, boolean isPremium, boolean isPaidPremium, Boolean isBorderOn, Boolean isBadgeOn, String chatColor, Boolean onlyFriends, int mask, Object marker) {
         // Bit n of the mask (value 1 << n) matches constructor parameter n, counting from 0. So 1
         // is id, 2048 is address and 524288 is onlyFriends. For example, mask 6 (2 | 4) keeps the
         // current name and userName and takes every other field from the arguments. With mask 0,
