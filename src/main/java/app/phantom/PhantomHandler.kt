@@ -80,7 +80,7 @@ class PhantomHandler(
     private val responses: Observable<PhantomResponse> =
             intentDispatcher.phantomLinks
                     .map(UriToPairMapper())
-                    .flatMap(ResponseToSingleMapper())
+                    .flatMap(ResponseToSingleMapper()::invoke)
 
     private fun Uri.parseResponse(encryptedPair: ByteArray): PhantomResponse {
         Logger2.debug("Received Phantom Response: $this")
