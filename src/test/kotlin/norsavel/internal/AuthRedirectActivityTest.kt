@@ -1,0 +1,96 @@
+package norsavel.internal
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.snap.corekit.models.NorsaVelFeatureOptions
+import java.net.HttpURLConnection
+import java.net.URL
+import loginkit.LoginKitServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The app's Application class is not in the build yet; the login kit starts from any Context.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthRedirectActivityTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = LoginKitServer()
+
+    @Before
+    fun startServer() {
+        KitConfig.authBaseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        NorsaVel.instance = null
+    }
+
+    /** Lets the main looper run until the condition holds (the token exchange answers on OkHttp's thread). */
+    private fun awaitMain(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+    }
+
+    /** The browser's part: open the authorize page the kit started and return where it redirects. */
+    private fun browse(intent: Intent): Uri {
+        val connection = URL(intent.data.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return Uri.parse(connection.getHeaderField("Location")).also { connection.disconnect() }
+    }
+
+    @Test
+    fun `the redirect from the login server is handled into a token that refreshes and clears`() {
+        val handler = NorsaVel.getFeatureComponent(app).storyApi as AuthRedirectHandler
+        handler.startLogin(NorsaVelFeatureOptions())
+        val redirect = Intent(Intent.ACTION_VIEW, browse(shadowOf(app).nextStartedActivity))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(
+            AuthRedirectActivity::class.java.name,
+            app.packageManager.resolveActivity(redirect, 0)!!.activityInfo.name
+        )
+
+        val activity = Robolectric.buildActivity(AuthRedirectActivity::class.java, redirect).create().get()
+        awaitMain { handler.getAccessToken() != null }
+
+        assert(activity.isFinishing)
+        val first = handler.getAccessToken()
+        assertNotNull(first)
+        assertEquals(5, handler.refreshAccessToken())
+        assertNotEquals(first, handler.getAccessToken())
+        handler.clearSession()
+        assertNull(handler.getAccessToken())
+        assertEquals(1, handler.refreshAccessToken())
+    }
+
+    @Test
+    fun `a redirect whose state is not the pending request's gets no token`() {
+        val handler = NorsaVel.getFeatureComponent(app).storyApi as AuthRedirectHandler
+        handler.startLogin(NorsaVelFeatureOptions())
+        val forged = browse(shadowOf(app).nextStartedActivity).buildUpon().clearQuery()
+            .appendQueryParameter("code", "stolen").appendQueryParameter("state", "other").build()
+
+        Robolectric.buildActivity(AuthRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, forged)).create()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(handler.getAccessToken())
+        assertEquals(1, handler.authMetrics.count(metrics.AuthEvent.GRANT, false))
+    }
+}
