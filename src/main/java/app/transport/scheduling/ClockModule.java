@@ -1,14 +1,14 @@
 package app.transport.scheduling;
 
-import g8.a_2;
+import com.google.android.datatransport.runtime.time.Clock;
 
 @dagger.Module
 public abstract class ClockModule {
     /**
-     * Wraps whichever clock is bound under the g8.h_2 qualifier with d8.g_2.f.
+     * Wraps whichever clock is bound under the com.google.android.datatransport.runtime.time.Monotonic qualifier with com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.f.
      */
     @dagger.Provides
-    public static d8.g_2 provideClock(@g8.h_2 a_2 clock) {
-        return d8.g_2.f(clock);
+    public static com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig provideClock(@com.google.android.datatransport.runtime.time.Monotonic Clock clock) {
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.getDefault(clock);
     }
 }

@@ -1,13 +1,13 @@
 package app.transport.scheduling;
 
-import r7.n_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import v7.k;
-import v7.s_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Hands an event to a backend. EventScheduler reports the result through the callback.
  */
 public interface EventDispatcher {
-    void dispatch(s_2 transportContext, k event, n_2 callback);
+    void dispatch(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

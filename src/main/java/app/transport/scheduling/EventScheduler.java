@@ -1,32 +1,32 @@
 package app.transport.scheduling;
 
-import d8.y_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import f8.a_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import r7.n_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import v7.k;
-import v7.s_2;
-import v7.x_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
  * Sends events to their backend on the executor. The outcome is reported through the callback, not
  * by throwing.
  */
 public class EventScheduler implements EventDispatcher {
-    public static final Logger LOGGER = Logger.getLogger(x_2.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final a_2 guard;
-    public final e8.d_2 eventStore;
-    public final y_2 jobScheduler;
-    public final w7.e_2 transportBackends;
+    public final SynchronizationGuard guard;
+    public final com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore;
+    public final WorkScheduler jobScheduler;
+    public final com.google.android.datatransport.runtime.backends.BackendRegistry transportBackends;
 
     @javax.inject.Inject
-    public EventScheduler(Executor executor, w7.e_2 backendRegistry, y_2 jobScheduler, e8.d_2 eventStore, a_2 guard) {
+    public EventScheduler(Executor executor, com.google.android.datatransport.runtime.backends.BackendRegistry backendRegistry, WorkScheduler jobScheduler, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
         this.transportBackends = backendRegistry;
         this.jobScheduler = jobScheduler;
@@ -35,30 +35,30 @@ public class EventScheduler implements EventDispatcher {
     }
 
     @Override // app.transport.scheduling.EventDispatcher
-    public void dispatch(s_2 transportContext, k event, n_2 callback) {
+    public void dispatch(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
         // Returns at once. The callback runs later on an executor thread.
         this.executor.execute(() -> scheduleEvent(transportContext, callback, event));
     }
 
-    private void scheduleEvent(s_2 transportContext, n_2 callback, k event) {
+    private void scheduleEvent(TransportContext transportContext, TransportScheduleCallback callback, EventInternal event) {
         try {
-            // The backend is looked up by transportContext.b(). An unregistered name ends the call
+            // The backend is looked up by transportContext.getBackendName(). An unregistered name ends the call
             // with an IllegalArgumentException passed to the callback.
-            w7.n_2 transportBackend = this.transportBackends.get(transportContext.b());
+            com.google.android.datatransport.runtime.backends.TransportBackend transportBackend = this.transportBackends.get(transportContext.getBackendName());
             if (transportBackend != null) {
-                k transformedEvent = transportBackend.b(event);
+                EventInternal transformedEvent = transportBackend.decorate(event);
                 // The backend's transformed event is stored, not the original. Success is
                 // signalled only after the guarded step returns.
-                this.guard.a(() -> persistAndSchedule(transportContext, transformedEvent));
-                callback.a(null);
+                this.guard.runCriticalSection(() -> persistAndSchedule(transportContext, transformedEvent));
+                callback.onSchedule(null);
                 return;
             }
-            String errorMessage = String.format("Transport backend '%s' is not registered", transportContext.b());
+            String errorMessage = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
             LOGGER.warning(errorMessage);
-            callback.a(new IllegalArgumentException(errorMessage));
+            callback.onSchedule(new IllegalArgumentException(errorMessage));
         } catch (Exception ex) {
             LOGGER.warning("Error scheduling event " + ex.getMessage());
-            callback.a(ex);
+            callback.onSchedule(ex);
         }
     }
 
@@ -66,9 +66,9 @@ public class EventScheduler implements EventDispatcher {
      * Stores the event before scheduling the job, so the job finds it waiting. Returns null to fit
      * the guard's value-returning callback.
      */
-    private Object persistAndSchedule(s_2 transportContext, k transformedEvent) {
-        this.eventStore.i0(transportContext, transformedEvent);
-        this.jobScheduler.a(transportContext, 1);
+    private Object persistAndSchedule(TransportContext transportContext, EventInternal transformedEvent) {
+        this.eventStore.persist(transportContext, transformedEvent);
+        this.jobScheduler.schedule(transportContext, 1);
         return null;
     }
 }

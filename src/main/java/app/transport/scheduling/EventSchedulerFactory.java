@@ -1,6 +1,6 @@
 package app.transport.scheduling;
 
-import d8.y_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 
@@ -13,16 +13,16 @@ import dagger.internal.DaggerGenerated;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class EventSchedulerFactory implements dagger.internal.Factory<EventScheduler> {
-    public final javax.inject.Provider<f8.a_2> guardProvider;
-    public final javax.inject.Provider<e8.d_2> eventStoreProvider;
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> guardProvider;
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider;
     public final javax.inject.Provider<Executor> executorProvider;
-    public final javax.inject.Provider<y_2> jobSchedulerProvider;
-    public final javax.inject.Provider<w7.e_2> backendRegistryProvider;
+    public final javax.inject.Provider<WorkScheduler> jobSchedulerProvider;
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendRegistryProvider;
 
     /**
      * The parameter order matches the EventScheduler constructor, not the order of the fields.
      */
-    public EventSchedulerFactory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<w7.e_2> backendRegistryProvider, javax.inject.Provider<y_2> jobSchedulerProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<f8.a_2> guardProvider) {
+    public EventSchedulerFactory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendRegistryProvider, javax.inject.Provider<WorkScheduler> jobSchedulerProvider, javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider, javax.inject.Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> guardProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.jobSchedulerProvider = jobSchedulerProvider;
@@ -40,17 +40,17 @@ public final class EventSchedulerFactory implements dagger.internal.Factory<Even
      */
     public static EventSchedulerFactory create(
             javax.inject.Provider<Executor> executorProvider,
-            javax.inject.Provider<w7.e_2> backendRegistryProvider,
-            javax.inject.Provider<y_2> jobSchedulerProvider,
-            javax.inject.Provider<e8.d_2> eventStoreProvider,
-            javax.inject.Provider<f8.a_2> guardProvider) {
+            javax.inject.Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendRegistryProvider,
+            javax.inject.Provider<WorkScheduler> jobSchedulerProvider,
+            javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider,
+            javax.inject.Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> guardProvider) {
         return new EventSchedulerFactory(executorProvider, backendRegistryProvider, jobSchedulerProvider, eventStoreProvider, guardProvider);
     }
 
     /**
      * Builds a scheduler directly from resolved dependencies, with no providers involved.
      */
-    public static EventScheduler newInstance(Executor executor, w7.e_2 backendRegistry, y_2 jobScheduler, e8.d_2 eventStore, f8.a_2 guard) {
+    public static EventScheduler newInstance(Executor executor, com.google.android.datatransport.runtime.backends.BackendRegistry backendRegistry, WorkScheduler jobScheduler, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard guard) {
         return new EventScheduler(executor, backendRegistry, jobScheduler, eventStore, guard);
     }
 }

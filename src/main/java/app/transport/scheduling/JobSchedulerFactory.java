@@ -2,20 +2,20 @@ package app.transport.scheduling;
 
 import android.content.Context;
 
-import d8.y_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 @dagger.internal.QualifierMetadata("com.google.android.datatransport.runtime.time.Monotonic")
 @dagger.internal.ScopeMetadata
-public final class JobSchedulerFactory implements dagger.internal.Factory<y_2> {
-    public final javax.inject.Provider<d8.g_2> clockProvider;
+public final class JobSchedulerFactory implements dagger.internal.Factory<WorkScheduler> {
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig> clockProvider;
     public final javax.inject.Provider<Context> contextProvider;
-    public final javax.inject.Provider<g8.a_2> configProvider;
-    public final javax.inject.Provider<e8.d_2> eventStoreProvider;
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> configProvider;
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider;
 
-    public JobSchedulerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<d8.g_2> clockProvider, javax.inject.Provider<g8.a_2> configProvider) {
+    public JobSchedulerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider, javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig> clockProvider, javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> configProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.clockProvider = clockProvider;
@@ -23,11 +23,11 @@ public final class JobSchedulerFactory implements dagger.internal.Factory<y_2> {
     }
 
     @Override // zl.c_2
-    public y_2 get() {
+    public WorkScheduler get() {
         return provideJobScheduler(this.contextProvider.get(), this.eventStoreProvider.get(), this.clockProvider.get(), this.configProvider.get());
     }
 
-    public static JobSchedulerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<e8.d_2> eventStoreProvider, javax.inject.Provider<d8.g_2> clockProvider, javax.inject.Provider<g8.a_2> configProvider) {
+    public static JobSchedulerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider, javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig> clockProvider, javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> configProvider) {
         return new JobSchedulerFactory(contextProvider, eventStoreProvider, clockProvider, configProvider);
     }
 
@@ -35,7 +35,7 @@ public final class JobSchedulerFactory implements dagger.internal.Factory<y_2> {
      * Same construction as SchedulerModule.provideJobScheduler, with the result also passed
      * through y7.e_2.f.
      */
-    public static y_2 provideJobScheduler(Context context, e8.d_2 eventStore, d8.g_2 clock, g8.a_2 config) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(new d8.e_2(context, eventStore, clock));
+    public static WorkScheduler provideJobScheduler(Context context, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig clock, com.google.android.datatransport.runtime.time.Clock config) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler(context, eventStore, clock));
     }
 }

@@ -2,19 +2,19 @@ package app.transport.scheduling;
 
 import android.content.Context;
 
-import d8.y_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import g8.a_2;
-import g8.b_2;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTime;
 
 @dagger.Module
 public abstract class SchedulerModule {
     /**
-     * Builds d8.e_2 from the context, the event store and the clock.
+     * Builds com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler from the context, the event store and the clock.
      */
     @dagger.Provides
-    public static y_2 provideJobScheduler(Context context, e8.d_2 eventStore, d8.g_2 clock, @b_2 a_2 config) {
-        return new d8.e_2(context, eventStore, clock);
+    public static WorkScheduler provideJobScheduler(Context context, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig clock, @WallTime Clock config) {
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler(context, eventStore, clock);
     }
 
     /**

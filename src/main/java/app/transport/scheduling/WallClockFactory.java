@@ -5,23 +5,23 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata("com.google.android.datatransport.runtime.time.WallTime")
 @dagger.internal.ScopeMetadata
-public final class WallClockFactory implements dagger.internal.Factory<d8.g_2> {
-    public final javax.inject.Provider<g8.a_2> clockProvider;
+public final class WallClockFactory implements dagger.internal.Factory<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig> {
+    public final javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider;
 
-    public WallClockFactory(javax.inject.Provider<g8.a_2> clockProvider) {
+    public WallClockFactory(javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
     @Override // zl.c_2
-    public d8.g_2 get() {
+    public com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig get() {
         return provideWallClock(this.clockProvider.get());
     }
 
-    public static WallClockFactory create(javax.inject.Provider<g8.a_2> clockProvider) {
+    public static WallClockFactory create(javax.inject.Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
         return new WallClockFactory(clockProvider);
     }
 
-    public static d8.g_2 provideWallClock(g8.a_2 clock) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(d8.g_2.f(clock));
+    public static com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig provideWallClock(com.google.android.datatransport.runtime.time.Clock clock) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.getDefault(clock));
     }
 }
