@@ -21,6 +21,9 @@ import metrics.AuthEvent
 import metrics.AuthMetrics
 import metrics.TokenStorage
 import network.LoginStateController
+import ii.TokenRefreshError
+import ii.TokenRefreshListener
+import network.TokenError
 import network.TokenListener
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -91,8 +94,16 @@ class AuthRedirectHandler(
     override fun isLoggedIn(): Boolean = tokenStore.accessToken != null
 
     /** Refreshes off the main thread (TokenFetchTask) and reports to the listener on the main thread. */
-    override fun requestToken(listener: TokenListener) {
-        TokenFetchTask(this, listener).execute()
+    override fun requestToken(listener: TokenRefreshListener) {
+        TokenFetchTask(this, object : TokenListener {
+            override fun onSuccess(token: String) = listener.onToken(token)
+            override fun onFailure(error: TokenError) = listener.onError(TokenRefreshError.valueOf(error.name))
+        }).execute()
+    }
+
+    /** Refreshes the token in the background (SessionLoadTask) when one is stored. */
+    override fun start() {
+        if (tokenStore.refreshToken != null) SessionLoadTask(this).execute()
     }
 
     /**
@@ -161,9 +172,9 @@ class AuthRedirectHandler(
 
         @JvmStatic fun getAuthMetrics(core: AuthRedirectHandler): AuthMetrics = core.authMetrics
 
-        /** A Firebase custom token was fetched for the logged-in user: the login is complete. */
+        /** A Firebase custom token was fetched for the logged-in user: it goes to the OAuth callbacks. */
         @JvmStatic fun handleCustomToken(core: AuthRedirectHandler, token: String) {
-            core.onLoginSucceeded()
+            core.loginState.onCustomToken(token)
         }
     }
 }

@@ -4,10 +4,11 @@ package loginstate
 
 import android.os.Handler
 import java.util.concurrent.CopyOnWriteArrayList
-import norsavel.api.BridgeApi
-import norsavel.api.MetricsApi
+import bi.BridgeApi
+import bi.OAuthApi
+import bi.OAuthErrorCode
 
-interface LoginStateCallbacks : MetricsApi {
+interface LoginStateCallbacks : OAuthApi {
     fun onLoginSucceeded()
     fun onLoginFailed()
     fun onLogout()
@@ -24,29 +25,45 @@ enum class LoginError {
 }
 
 class LoginStateNotifier(private val handler: Handler) : LoginStateCallbacks, FirebaseStateCallbacks {
-    private val listeners = CopyOnWriteArrayList<LoginStateCallbacks>()
+    private val stateListeners = CopyOnWriteArrayList<BridgeApi.Listener>()
+    private val resultListeners = CopyOnWriteArrayList<BridgeApi.ResultListener>()
+    private val callbacks = CopyOnWriteArrayList<OAuthApi.Callback>()
 
-    fun addListener(listener: LoginStateCallbacks) {
-        listeners.addIfAbsent(listener)
+    override fun addListener(listener: BridgeApi.Listener) {
+        stateListeners.addIfAbsent(listener)
     }
 
-    fun removeListener(listener: LoginStateCallbacks) {
-        listeners.remove(listener)
+    override fun addResultListener(listener: BridgeApi.ResultListener) {
+        resultListeners.addIfAbsent(listener)
+    }
+
+    override fun register(callback: OAuthApi.Callback) {
+        callbacks.addIfAbsent(callback)
+    }
+
+    override fun unregister(callback: OAuthApi.Callback) {
+        callbacks.remove(callback)
     }
 
     override fun onLoginSucceeded() {
-        handler.post { listeners.forEach { it.onLoginSucceeded() } }
+        handler.post { stateListeners.forEach { it.onStateChanged() } }
     }
 
     override fun onLoginFailed() {
-        handler.post { listeners.forEach { it.onLoginFailed() } }
+        handler.post { resultListeners.forEach { it.onCancel() } }
     }
 
     override fun onLogout() {
-        handler.post { listeners.forEach { it.onLogout() } }
+        handler.post { stateListeners.forEach { it.onStateChanged() } }
+    }
+
+    /** The custom token fetched after a login goes to the registered OAuth callbacks. */
+    fun onCustomToken(token: String) {
+        handler.post { callbacks.forEach { it.onSuccess(token) } }
     }
 
     override fun onFirebaseLoginFailed(error: LoginError) {
-        handler.post { listeners.forEach { it.onLoginFailed() } }
+        val code = OAuthErrorCode.FIREBASE_CUSTOM_TOKEN_FETCH_FAILURE.apply { errorDescription = error.errorDescription }
+        handler.post { callbacks.forEach { it.onError(code) } }
     }
 }

@@ -4,17 +4,17 @@ package network
 
 import com.google.gson.Gson
 import loginstate.LoginStateNotifier
-import norsavel.event.EventApi
-import norsavel.event.EventQueue
+import ii.ServiceRegistry
+import ii.StoryApi
+import ii.TokenRefresher
 import norsavel.internal.AuthRedirectHandler
-import norsavel.story.StoryApi
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 
-interface ServiceFactory : EventApi {
+interface ServiceFactory : ServiceRegistry {
     fun <T> createCustomTokenService(baseUrl: String, type: Class<T>): T
     fun <T> createMetricsService(baseUrl: String, type: Class<T>): T
     fun <T> createLoginService(baseUrl: String, type: Class<T>): T
@@ -29,7 +29,15 @@ object ServiceFactories {
             .addInterceptor(requestInterceptor).addInterceptor(clientIdInterceptor as Interceptor).build()
         fun <T> service(baseUrl: String, type: Class<T>): T =
             Retrofit.Builder().baseUrl(baseUrl).client(client).build().create(type)
+        val storage = object : pi.Storage {
+            private val values = java.util.concurrent.ConcurrentHashMap<String, String>()
+            override fun put(key: String, value: String) { values[key] = value }
+            override fun get(key: String): String? = values[key]
+        }
         return object : ServiceFactory {
+            /** The registry holds one service: the kit's (in-memory) storage. */
+            override fun <T> get(type: Class<T>): T = type.cast(storage.takeIf { type.isInstance(it) }
+                ?: throw IllegalArgumentException("No service registered for $type"))
             override fun <T> createCustomTokenService(baseUrl: String, type: Class<T>) = service(baseUrl, type)
             override fun <T> createMetricsService(baseUrl: String, type: Class<T>) = service(baseUrl, type)
             override fun <T> createLoginService(baseUrl: String, type: Class<T>) = service(baseUrl, type)
@@ -41,16 +49,10 @@ object ServiceFactories {
 interface CustomTokenService
 
 /** The core auth handler as other kits and the login kit see it: start, token, state, clear. */
-interface AuthTokenManager : StoryApi {
-    fun startLogin(featureOptions: com.snap.corekit.models.NorsaVelFeatureOptions)
-    fun getAccessToken(): String?
-    fun requestToken(listener: TokenListener)
-    fun isLoggedIn(): Boolean
-    fun clearSession()
-}
+interface AuthTokenManager : StoryApi
 
 /** The core auth handler as the controller of the login state. */
-interface LoginStateController : EventQueue
+interface LoginStateController : TokenRefresher
 
 /** Adds the current access token to the kit's requests. */
 class RequestInterceptor(

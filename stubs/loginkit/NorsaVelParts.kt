@@ -1,5 +1,5 @@
-// Stand-ins for the login SDK's smaller component types (see NorsaVelApi.kt).
-@file:JvmName("NorsaVelParts")
+// Stand-in for the login SDK's feature-flag qualifier (norsavel.config in the first commit's naming),
+// which no registry serves.
 package norsavel.config
 
 @Retention(AnnotationRetention.RUNTIME)

@@ -12,12 +12,19 @@ import metrics.EventSerializer
 import metrics.KitEventStore
 import metrics.OpMetricStore
 import metrics.ServerEventStore
-import norsavel.queue.Queue
+import fi.Queue
 
 /** The SDK's metrics service (a Retrofit interface). */
 interface MetricsApi
 
-open class MetricQueue<T> : Queue<T>
+/** Keeps what is pushed; sending it to the SDK's servers is left out. */
+open class MetricQueue<T> : Queue<T> {
+    private val items = java.util.concurrent.ConcurrentLinkedQueue<T>()
+
+    override fun push(item: T) {
+        items.add(item)
+    }
+}
 
 class ServerEventQueue(val store: ServerEventStore) : MetricQueue<ServerEvent>()
 

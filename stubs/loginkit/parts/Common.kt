@@ -1,4 +1,4 @@
-// Stand-ins for the login SDK's common module and storage (see ../NorsaVelApi.kt).
+// Stand-ins for the login SDK's common module and storage (norsavel.* in the first commit's naming), which no registry serves.
 package norsavel.common
 
 class NetworkModule

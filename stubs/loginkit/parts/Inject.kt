@@ -1,4 +1,4 @@
-// Stand-in for the login SDK's component scope annotation (see ../NorsaVelApi.kt).
+// Stand-in for the login SDK's component scope annotation (norsavel.* in the first commit's naming), which no registry serves.
 package norsavel.inject
 
 @javax.inject.Scope

@@ -2,6 +2,6 @@
 package kitinfo
 
 import com.snap.corekit.metrics.models.KitPluginType
-import norsavel.api.AuthorizationApi
+import gi.AuthorizationApi
 
 class KitInfo(val clientId: String, val pluginType: KitPluginType, val enabled: Boolean) : AuthorizationApi

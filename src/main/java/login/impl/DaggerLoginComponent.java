@@ -188,7 +188,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   @Override
-  public ah.e_2 getCoreApi() {
+  public com.google.gson.Gson getCoreApi() {
     return Preconditions.checkNotNullFromComponent(this.norsaVelComponent.getCoreApi());
   }
 

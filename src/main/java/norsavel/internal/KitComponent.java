@@ -12,15 +12,15 @@ import com.snap.corekit.models.NorsaVelStorySnapView;
 
 import javax.inject.Named;
 
-import norsavel.api.AuthorizationApi;
-import norsavel.api.BridgeApi;
-import norsavel.api.MetricsApi;
+import gi.AuthorizationApi;
+import bi.BridgeApi;
+import bi.OAuthApi;
 import norsavel.config.Flag;
 import com.google.gson.Gson;
-import norsavel.event.EventApi;
-import norsavel.event.EventQueue;
-import norsavel.queue.Queue;
-import norsavel.story.StoryApi;
+import ii.ServiceRegistry;
+import ii.TokenRefresher;
+import fi.Queue;
+import ii.StoryApi;
 
 /** Base component for the SDK */
 public interface KitComponent {
@@ -53,13 +53,13 @@ public interface KitComponent {
 
   Queue<NorsaVelStorySnapView> getStorySnapViews();
 
-  EventQueue getEventQueue();
+  TokenRefresher getEventQueue();
 
-  MetricsApi getMetricsApi();
+  OAuthApi getMetricsApi();
 
   BridgeApi getBridgeApi();
 
-  EventApi getEventApi();
+  ServiceRegistry getEventApi();
 
   StoryApi getStoryApi();
 
