@@ -7,12 +7,22 @@ import android.os.Looper
 import com.snap.corekit.models.NorsaVelFeatureOptions
 import java.net.HttpURLConnection
 import java.net.URL
+import com.snap.loginkit.exceptions.AccessTokenException
+import com.snap.loginkit.exceptions.LoginException
+import ki.AccessTokenCallback
+import ki.LoginKit
+import ki.LoginListener
+import ki.LoginStartListener
+import login.impl.DaggerLoginComponent
 import loginkit.LoginKitServer
+import mi.AccessTokenErrorCode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +67,22 @@ class AuthRedirectActivityTest {
     }
 
     @Test
-    fun `the redirect from the login server is handled into a token that refreshes and clears`() {
-        val handler = NorsaVel.getFeatureComponent(app).storyApi as AuthRedirectHandler
-        handler.startLogin(NorsaVelFeatureOptions())
+    fun `a login started through the login kit ends in a token that is fetched, refreshed and cleared`() {
+        val component = NorsaVel.getFeatureComponent(app)
+        val loginKit = DaggerLoginComponent.builder().norsaVelComponent(component).build().loginKit
+        val stateChanges = mutableListOf<String>()
+        val listener = object : LoginListener {
+            override fun onStart() {}
+            override fun onStateChanged() { stateChanges += "changed" }
+            override fun onToken(token: String) {}
+            override fun onError(exception: LoginException) { stateChanges += "error" }
+        }
+        loginKit.addListener(listener)
+        loginKit.start(object : LoginStartListener {
+            override fun onStart() {}
+            override fun onToken(token: String) {}
+            override fun onError(exception: LoginException) {}
+        })
         val redirect = Intent(Intent.ACTION_VIEW, browse(shadowOf(app).nextStartedActivity))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(
@@ -68,16 +91,34 @@ class AuthRedirectActivityTest {
         )
 
         val activity = Robolectric.buildActivity(AuthRedirectActivity::class.java, redirect).create().get()
-        awaitMain { handler.getAccessToken() != null }
+        awaitMain { stateChanges.isNotEmpty() }
 
-        assert(activity.isFinishing)
-        val first = handler.getAccessToken()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("changed"), stateChanges)
+        assertTrue(loginKit.isLoggedIn())
+        val first = fetch(loginKit)
         assertNotNull(first)
-        assertEquals(5, handler.refreshAccessToken())
-        assertNotEquals(first, handler.getAccessToken())
-        handler.clearSession()
-        assertNull(handler.getAccessToken())
-        assertEquals(1, handler.refreshAccessToken())
+        assertEquals(5, (component.storyApi as AuthRedirectHandler).refreshAccessToken())
+        assertNotEquals(first, fetch(loginKit))
+
+        loginKit.clearSession()
+        assertFalse(loginKit.isLoggedIn())
+        var error: AccessTokenErrorCode? = null
+        loginKit.fetchAccessToken(object : AccessTokenCallback {
+            override fun onToken(token: String) {}
+            override fun onError(exception: AccessTokenException) { error = exception.errorCode }
+        })
+        awaitMain { error != null }
+        assertEquals(AccessTokenErrorCode.NO_REFRESH_TOKEN, error)
+    }
+
+    private fun fetch(loginKit: LoginKit): String? {
+        var token: String? = null
+        loginKit.fetchAccessToken(object : AccessTokenCallback {
+            override fun onToken(token2: String) { token = token2 }
+            override fun onError(exception: AccessTokenException) {}
+        })
+        return token
     }
 
     @Test
