@@ -12,7 +12,7 @@ import com.selvavel.kippo.domain.entities.Purchase
 import com.selvavel.kippo.domain.entities.log.SessionLogData
 import gateways.LogGateway
 import logging.Logger
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 
 /**
  * Sends events to Adjust and passes the Adjust ID to the purchase manager once it is known.

@@ -17,7 +17,7 @@ import feeddata.FeedRepository;
 
 import location.LocationGateway;
 
-import services.ServiceContract6;
+import app.purchases.PurchaseManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,8 +53,8 @@ public final class SyncCoordinatorFactory extends Lambda implements Function2<Sc
         LocationGateway locationGateway = (LocationGateway)resolved;
         resolved = scope.x(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
         TokenRepository tokenRepository = (TokenRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(ServiceContract6.class), null, null);
-        ServiceContract6 serviceContract = (ServiceContract6)resolved;
+        resolved = scope.x(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
+        PurchaseManager serviceContract = (PurchaseManager)resolved;
         return new UserGatewayImpl(userService, userRepository, feedRepository, friendStore, feedGateway, locationGateway, tokenRepository, serviceContract);
     }
 

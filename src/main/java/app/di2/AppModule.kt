@@ -22,7 +22,7 @@ import app.notifications.ServiceHolder
 import app.phantom.PhantomHandler
 import app.photo.PhotoPicker
 import app.security.SecureKeyRepository
-import app.service.ServiceContract
+import app.purchases.PurchaseManager
 import app.session.TokenRepository
 import app.time.GameEntity
 import util.TimeRangeProvider
@@ -94,7 +94,7 @@ class AppModule : (Module) -> Unit {
         module.single<IntentDispatcher>(definition = IntentDispatcherDefinition)
         module.single<TokenStore>(definition = TokenStoreDefinition)
         module.single<BooleanSubjectStore>(definition = BooleanSubjectStoreDefinition)
-        module.single<ServiceContract>(definition = ServiceContractDefinition)
+        module.single<PurchaseManager>(definition = PurchaseGatewayProvider)
         module.single<TokenRepository>(definition = TokenRepositoryDefinition)
         module.single<BooleanStream>(definition = BooleanStreamDefinition)
     }

@@ -12,7 +12,7 @@ import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import app.viewmodel2.AppViewModel
 import kotlin.jvm.functions.Function2
-import j6.ServiceContract6
+import app.purchases.PurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import v5.LocationGateway
@@ -41,7 +41,7 @@ object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
           chatRepository = scope.get<ChatRepository>(),
           elmeToRepository = scope.get<ElmeToRepository>(),
           adjustTracker = scope.get<AdjustTracker>(),
-          appStartup = scope.get<ServiceContract6>(),
+          appStartup = scope.get<PurchaseManager>(),
           feedRepo = scope.get<FeedViewModel>(),
       )
 }

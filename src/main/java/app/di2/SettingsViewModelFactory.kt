@@ -8,7 +8,7 @@ import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.settings.SettingsViewModel
-import j6.ServiceContract6
+import app.purchases.PurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -26,7 +26,7 @@ object SettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsVie
           maintenance = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),
           repo = scope.get<UserRepository>(),
-          appStartup = scope.get<ServiceContract6>(),
+          appStartup = scope.get<PurchaseManager>(),
           adjustTracker = scope.get<AdjustTracker>(),
           feedRepo = scope.get<FeedViewModel>(),
       )

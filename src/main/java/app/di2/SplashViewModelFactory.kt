@@ -11,7 +11,7 @@ import auth.phone.PhoneAuthStore
 import com.selvavel.kippo.app.screen.misc.splash.SplashViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import service.ServiceContract
+import app.purchases.PurchaseManager
 
 /**
  * It needs nine bindings, including AuthGate and ServiceContract, all resolved when the splash
@@ -31,7 +31,7 @@ object SplashViewModelFactory : Function2<Scope, ParametersHolder, SplashViewMod
             fileHelper = p1.get<FileHelper>(),
             authGate = p1.get<AuthGate>(),
             adjustTracker = p1.get<AdjustTracker>(),
-            serviceContract = p1.get<ServiceContract>(),
+            serviceContract = p1.get<PurchaseManager>(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.content.res.Resources
-import app.billing.PurchaseManager
+import app.purchases.PurchaseManager
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
@@ -68,7 +68,7 @@ class PurchaseViewModel(
         // timeout sits upstream of retryConnectivity, so every resubscription gets its own
         // 3-second window.
         purchaseManager
-            .fetchSubscriptions()
+            .getServices()
             .timeout(3, TimeUnit.SECONDS)
             .map { subscriptions ->
                 subscriptions.map { Pair(it.period, it) }.toMap()
@@ -88,7 +88,7 @@ class PurchaseViewModel(
         selectedPeriodSubject.debounce(400, TimeUnit.MILLISECONDS)
             .switchMapSingle { period ->
                 purchaseManager
-                    .purchase(period)
+                    .get(period)
                     .doOnComplete {
                         // This call is fire-and-forget: its result and errors are not observed,
                         // and it is not bound to untilCleared.

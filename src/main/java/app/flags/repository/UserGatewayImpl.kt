@@ -36,7 +36,7 @@ import logging.logException
 import logging.logInfo
 import logging.logWarning
 import app.session.TokenRepository
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 import userdata.UserRepository
 import app.user.UserService
 
@@ -69,7 +69,7 @@ internal class UserGatewayImpl(
                 .observeOn(Schedulers.io())
                 .flatMap { user ->
                     // Falls back to not subscribed when the check fails or takes longer than a second
-                    (if (refresh) purchaseManager.checkSubscription(user.id) else purchaseManager.observeSubscription().asSingle())
+                    (if (refresh) purchaseManager.logInUser(user.id) else purchaseManager.premiumStatus.asSingle())
                         .observeOn(Schedulers.io())
                         .timeout(1000, TimeUnit.MILLISECONDS, Single.just(false))
                         .onErrorReturn { false }
@@ -386,7 +386,7 @@ internal class UserGatewayImpl(
         return retryWithUserId { id ->
             Completable.mergeArray(
                 remoteUserDataStore.refreshUser(id).subscribeOn(Schedulers.io()),
-                purchaseManager.refresh().subscribeOn(Schedulers.io()),
+                purchaseManager.logOut().subscribeOn(Schedulers.io()),
                 Completable.defer { clearSession() }.subscribeOn(Schedulers.io())
             )
         }

@@ -50,7 +50,7 @@ import app.nav.directions.GlobalDirections
 import i3.MaintenanceDialogFragment
 import j.Content
 import app.viewmodel2.AppViewModel
-import j6.ServiceContract6
+import app.purchases.PurchaseManager
 import k4.OfflineStateManager
 import app.ext.applySchedulers
 import app.ext2.navigateSafely
@@ -97,7 +97,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     private val lazyViewModelHolder: MaintenanceErrorController by inject()
     private val lazyPermissionManager: PermissionHelper by inject()
     private val lazyUserRepository: AuthGate by inject()
-    private val lazySubscriptionStore: ServiceContract6 by inject()
+    private val lazySubscriptionStore: PurchaseManager by inject()
     private val lazyOverlayController: BooleanSubjectStore by inject()
     private val lazyFragmentController: BooleanSubjectStoreCopy by inject()
     private val lazyNavigationStore: IntentDispatcher by inject()
@@ -445,13 +445,13 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
         super.onStart()
         // Attached on start and detached on stop, so it is only attached while the activity is
         // visible.
-        lazySubscriptionStore.attach(this)
+        lazySubscriptionStore.setActivity(this)
         stopVoIPService()
     }
 
     override fun onStop() {
         super.onStop()
-        lazySubscriptionStore.detach()
+        lazySubscriptionStore.clearActivity()
     }
 
     override fun onResumeFragments() {

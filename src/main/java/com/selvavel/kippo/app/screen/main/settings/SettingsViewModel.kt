@@ -23,7 +23,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import app.preferences.UserSettingsStream
-import purchase.PurchaseManager
+import app.purchases.PurchaseManager
 import app.flags.repository.UserRepository
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
