@@ -6,13 +6,12 @@ import app.purchase.PurchaseViewModel
 
 val purchaseModule = module(createdAtStart = false) {
     viewModel {
-        // Backticks let the hard keyword `interface` serve as an argument name.
         PurchaseViewModel(
             resources = get(),
-            keyboardState = get(),
-            maintenance = get(),
-            repository = get(),
-            `interface` = get()
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
+            userGateway = get(),
+            purchaseManager = get()
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.app.unity
 
-import com.selvavel.kippo.app.report.Logger2
+import logging.Logger as Logger2
 import io.reactivex.Single
 import io.reactivex.SingleSource
 

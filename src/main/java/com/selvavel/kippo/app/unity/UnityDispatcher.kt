@@ -1,6 +1,6 @@
 package com.selvavel.kippo.app.unity
 
-import app.di.koin.KoinServiceLocator
+import org.koin.java.KoinJavaComponent
 import app.unity.UnityRemoteApi
 import com.selvavel.kippo.app.unity.listeners.DateLandListener
 import com.selvavel.kippo.app.unity.listeners.ErrorListener
@@ -63,7 +63,7 @@ class UnityDispatcher private constructor() {
         }
 
         fun updatePublicSpaces(spacesPayload: String) {
-            "Spaces Public: $spacesPayload".log()
+            log("Spaces Public: $spacesPayload")
         }
 
         fun playerStartedTalking (index: Int) {
@@ -90,7 +90,7 @@ class UnityDispatcher private constructor() {
                 }.map { userList ->
                     dateLandListener?.updatePlayersInRoom (userList, count)
                 }.onErrorResumeNext { _: Throwable ->
-                    "Error parsing user profile".logError()
+                    logError("Error parsing user profile")
                     // One entry that fails to parse drops the whole room update. The failure is
                     // logged and the chain completes with Unit, so the subscriber sees no error.
                     Single.just(Unit)
@@ -221,6 +221,6 @@ class UnityDispatcher private constructor() {
         /**
          * Resolved once, when the companion is first initialized.
          */
-        private val unityInteractor : UnityRemoteApi = KoinServiceLocator.getBeanWithDefaults(UnityRemoteApi::class.java)
+        private val unityInteractor : UnityRemoteApi = KoinJavaComponent.get(UnityRemoteApi::class.java)
     }
 }

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.widget.FrameLayout
 import app.di.Optional
 import app.di.OptionalFactory
-import app.di.koin.KoinServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.selvavel.kippo.app.entities.Twitter
-import com.selvavel.kippo.app.ext.toSingle
 import app.unity.UnityRemoteApi
 import app.keystore.SecureStorage
-import com.selvavel.kippo.app.report.Logger2
+import logging.Logger as Logger2
 import com.selvavel.kippo.app.unity.entities.ArcadeMode
 import com.selvavel.kippo.app.unity.listeners.DateLandListener
 import com.selvavel.kippo.app.unity.listeners.ErrorListener
@@ -36,9 +35,9 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
    * Resolved on first access. The dispatcher is read in init, so Koin must be started before
    * getInstance is first called.
    */
-  private val secureDataStore by KoinServiceLocator.lazyInject<SecureStorage>()
-  private val unityInteractor by KoinServiceLocator.lazyInject<UnityRemoteApi>()
-  private val dispatcher by KoinServiceLocator.lazyInject<UnityDispatcher>()
+  private val secureDataStore by KoinJavaComponent.inject<SecureStorage>(SecureStorage::class.java)
+  private val unityInteractor by KoinJavaComponent.inject<UnityRemoteApi>(UnityRemoteApi::class.java)
+  private val dispatcher by KoinJavaComponent.inject<UnityDispatcher>(UnityDispatcher::class.java)
 
   private var isInstanceAttached = false
 
@@ -129,7 +128,7 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
 
     // Signal a successful login once a status of the current user arrives
     currentUserStatusRelay
-      .toSingle()
+      .firstOrError()
       .map { successfulLoginRelay.accept(Unit) }
       .subscribe()
   }
@@ -150,7 +149,7 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
   override fun connectWalletAddress(isDebug: Boolean) {
     if (isDebug) {
       secureDataStore
-        .getToken()
+        .getActiveWalletAddress()
         .onErrorResumeNext(EmptyWalletFallback)
         .doOnSuccess { walletAddress ->
           setWalletAddress(walletAddress)
@@ -176,20 +175,20 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
    * Emits the last status of each 500 ms window. Three statuses within 200 ms yield only the
    * third.
    */
-  override val currentUserStatus: Observable<UnityUserStatus>
-    get() = currentUserStatusRelay
+  override fun getCurrentUserStatus(): Observable<UnityUserStatus> =
+    currentUserStatusRelay
       .throttleLast(500, TimeUnit.MILLISECONDS)
 
   /**
    * Not deduplicated, so the same value can repeat.
    */
-  override val isInHomeState: Observable<Boolean>
-    get() = currentSceneRelay
+  override fun isInHomeState(): Observable<Boolean> =
+    currentSceneRelay
       .throttleLast(150, TimeUnit.MILLISECONDS)
       .map(IsHomeSceneMapper)
 
-  override val isInSpaceState: Observable<Boolean>
-    get() = currentSceneRelay
+  override fun isInSpaceState(): Observable<Boolean> =
+    currentSceneRelay
       .throttleLast(150, TimeUnit.MILLISECONDS)
       .map(IsSpaceSceneMapper)
 
@@ -287,23 +286,23 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
   /**
    * New subscribers get the latest scene at once, and repeats are dropped.
    */
-  override val currentSceneState: Observable<Scenes>
-    get() = currentSceneRelay.distinctUntilChanged()
+  override fun getCurrentSceneState(): Observable<Scenes> =
+    currentSceneRelay.distinctUntilChanged()
 
-  override val openTwitterState: Observable<Twitter>
-    get() = twitterRelay
+  override fun getOpenTwitterState(): Observable<Twitter> =
+    twitterRelay
 
   /**
    * Only the first login within each 150 ms window is passed on.
    */
-  override val successfulLoginState: Observable<Unit>
-    get() = successfulLoginRelay.throttleFirst(150, TimeUnit.MILLISECONDS)
+  override fun getSuccessfulLoginState(): Observable<Unit> =
+    successfulLoginRelay.throttleFirst(150, TimeUnit.MILLISECONDS)
 
-  override val tokenRefreshState: Observable<Unit>
-    get() = refreshTokenRelay
+  override fun getTokenRefreshState(): Observable<Unit> =
+    refreshTokenRelay
 
-  override val walletConnectState: Observable<Unit>
-    get() = connectWalletRelay
+  override fun getWalletConnectState(): Observable<Unit> =
+    connectWalletRelay
 
   /**
    * Receives statuses for all users; init forwards only those of the current user.

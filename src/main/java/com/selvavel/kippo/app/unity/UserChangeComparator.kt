@@ -14,8 +14,8 @@ internal object UserChangeComparator : (
    * versus present counts as a change.
    */
   override fun invoke(oldUser: Optional<CurrentUser>, newUser: Optional<CurrentUser>): Boolean {
-    val oldUserValue = oldUser.doOrNull<Optional.Success<CurrentUser>>()?.value
-    val newUserValue = newUser.doOrNull<Optional.Success<CurrentUser>>()?.value
+    val oldUserValue = oldUser.toNullable()
+    val newUserValue = newUser.toNullable()
     return oldUserValue?.id == newUserValue?.id
       && oldUserValue?.hasAnyPremium == newUserValue?.hasAnyPremium
       && oldUserValue?.photos == newUserValue?.photos

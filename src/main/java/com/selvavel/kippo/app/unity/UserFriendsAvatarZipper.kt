@@ -13,6 +13,6 @@ internal object UserFriendsAvatarZipper : (
     currentUser: Optional<CurrentUser>, friends: List<Int>, shouldOpenHome: Boolean
   ): Triple<CurrentUser?, List<Int>, Boolean> {
     // An empty optional gives a null user, which makes the caller skip space creation.
-    return Triple(currentUser.value(), friends, shouldOpenHome)
+    return Triple(currentUser.toNullable(), friends, shouldOpenHome)
   }
 }

@@ -14,6 +14,6 @@ internal object UserStatusPairer : (
     currentUser: Optional<CurrentUser>, status: UnityUserStatus
   ): Pair<Int?, UnityUserStatus> {
     // Without a user the id is null. The caller compares it with the status id.
-    return (currentUser.value()?.id to status)
+    return (currentUser.toNullable()?.id to status)
   }
 }
