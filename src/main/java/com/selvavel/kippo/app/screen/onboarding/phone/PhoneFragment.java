@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.ext2.NavExtensionsKt;
-import ext.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 
 import io.reactivex.Observable;
 
@@ -61,17 +61,17 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         // The container layout lives in a stub, so its binding comes from the inflated view.
         // textInputBinding is inflated on its own, and the dialing code text and shared-element
         // subheader are read from it.
-        viewPhoneFragmentContainerBinding = PhoneFragmentContainerBinding.bind(getBinding().containerStub.inflate());
+        viewPhoneFragmentContainerBinding = PhoneFragmentContainerBinding.bind(getBinding().contentStub.inflate());
         textInputBinding = OnboardingTextInputBinding.inflate(getLayoutInflater());
 
         // This must run after the container binding is set, because the pager lives in it. Setting
         // the PHONE_INPUT step here is what pages the pager to its first page.
         initViewPager();
-        getBinding().nextBtn.setVisibility(View.GONE);
+        getBinding().nextButton.setVisibility(View.GONE);
         viewPhoneFragmentContainerBinding.phoneSubheader.setText(R.string.phone_subheader);
         // Back goes through the activity so that the dispatcher callback below decides what it
         // does.
-        ViewExtensionsKt.setSafeClickListenerDefault(getBinding().backBtn, v -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(getBinding().backButton, v -> {
             requireActivity().onBackPressed();
             return Unit.INSTANCE;
         });
@@ -87,10 +87,10 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
                             @Override
                             public void handleOnBackPressed() {
                                 switch (getViewModel().getStep()) {
-                                    case PhoneViewModel.PhoneStep.COUNTRY_CODE_INPUT ->
+                                    case COUNTRY_CODE_INPUT ->
                                             getViewModel().setStep(PhoneStep.PHONE_INPUT);
                                     default -> {
-                                        KeyboardController.DefaultImpls.hideKeyboard$default(PhoneFragment.this, null, 1, null);
+                                        PhoneFragment.this.hideKeyboard((android.os.ResultReceiver) null);
                                         FragmentKt.findNavController(PhoneFragment.this).popBackStack();
                                     }
                                 }
@@ -117,11 +117,10 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         Observable<PhoneNavigationEvent> navigationEvents = getViewModel().navigationEvents;
         observe(navigationEvents, (Function1<PhoneViewModel.PhoneNavigationEvent, Unit>) event -> {
             // Only Navigate and Back are handled. Any other event subtype throws.
-            NavDirections directions = switch (event) {
-                case PhoneViewModel.PhoneNavigationEvent.Navigate navigation -> PhoneFragmentDirections.DirectionsFactory.actionToCodeFragment(navigation.codeResponse);
-                case PhoneViewModel.PhoneNavigationEvent.Back ignored -> PhoneFragmentDirections.DirectionsFactory.actionToSuccessFragment();
-                default -> throw new NoWhenBranchMatchedException();
-            };
+            NavDirections directions;
+            if (event instanceof PhoneViewModel.PhoneNavigationEvent.Navigate navigation) directions = PhoneFragmentDirections.DirectionsFactory.actionToCodeFragment(navigation.codeResponse);
+            else if (event instanceof PhoneViewModel.PhoneNavigationEvent.Back) directions = PhoneFragmentDirections.DirectionsFactory.actionToSuccessFragment();
+            else throw new NoWhenBranchMatchedException();
 
             // The extras carry the subheader as a shared element into the next destination.
             FragmentNavigator.Extras extras = createNavigatorExtras();

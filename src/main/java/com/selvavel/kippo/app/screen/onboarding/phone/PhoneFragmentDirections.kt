@@ -15,7 +15,7 @@ class PhoneFragmentDirections private constructor() {
      * Delegates to the shared MainNavDirections action, keeping the same defaults.
      */
     public fun actionWithFlags(requiresSignIn: Boolean = false, allowToGoBack: Boolean = true):
-        NavDirections = MainNavDirections.actionWithFlags(requiresSignIn, allowToGoBack)
+        NavDirections = MainNavDirections.mainNavGraph(requiresSignIn, allowToGoBack)
 
     public fun
         actionToCodeFragment(codeResponse: PhoneAuthCodeResponse.Intermediate): NavDirections =
