@@ -216,8 +216,25 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         return null;
     }
 
+    /** The screen's shell binding, under the name the onboarding steps read it by. */
+    @NotNull
+    public final OnboardingFragmentBinding getScreenBinding() {
+        return getBinding();
+    }
+
+    /** The shared elements for the next step; the steps read them under this name. */
+    @NotNull
+    public final FragmentNavigator.Extras getNavigatorExtras() {
+        return createNavigatorExtras();
+    }
+
+    /** Text steps override this to say they keep the keyboard open; the shell itself leaves it as it is. */
+    public boolean getHideKeyboardOnViewCreated() {
+        return true;
+    }
+
     public final void setupBackButton() {
-        ImageButton imageButton = getBinding().backButton;
+        ImageButton imageButton = getBinding().backBtn;
         Intrinsics.checkNotNullExpressionValue(imageButton, "backBtn");
         ExtensionCallsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
             @Override

@@ -99,6 +99,12 @@ public abstract class BaseOnboardingTextInputFragment<TViewModel extends BaseVie
         return null;
     }
 
+    /** The text-input shell's binding, under the name the onboarding steps read it by. */
+    @NotNull
+    public final OnboardingTextInputBinding getInputContainerBinding() {
+        return getTextInputBinding();
+    }
+
     public final void setTextInputBinding(@NotNull OnboardingTextInputBinding onboardingTextInputBinding) {
         Intrinsics.checkNotNullParameter(onboardingTextInputBinding, "<set-?>");
         this.textInputBinding = onboardingTextInputBinding;

@@ -27,15 +27,17 @@ class FirstNameViewModel(
     private val firstNameSubject = PublishRelay.create<String>()
     private val errorSubject = PublishRelay.create<String>()
 
-    override val observeUser: Observable<Unit> = submitSubject
-    override val observeLabel: Observable<String> = errorSubject
+    @JvmField val navigateToNext: Observable<Unit> = submitSubject
+    @JvmField val errorMessages: Observable<String> = errorSubject
+    override fun observeUser() = navigateToNext
+    override fun observeLabel() = errorMessages
 
     init {
         // Each name is sanitized before it is saved. Only a successful save emits on
         // submitSubject, which observeUser exposes, so observers see completed saves only.
         firstNameSubject
             .subscribeOn(Schedulers.io())
-            .flatMapSingle { firstNameSanitizer.sanitize(it).map(onboardingGateway::saveFirstName) }
+            .flatMapSingle { firstNameSanitizer.sanitize(it).map(onboardingGateway::setFirstName) }
             .handleErrorAndRetry()
             .subscribe(submitSubject::accept)
             .untilCleared()
@@ -53,7 +55,7 @@ class FirstNameViewModel(
         }
     }
 
-    fun emitFirstName(firstName: String) {
+    fun submitFirstName(firstName: String) {
         firstNameSubject.accept(firstName)
     }
 

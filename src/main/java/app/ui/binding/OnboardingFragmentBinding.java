@@ -27,7 +27,7 @@ public final class OnboardingFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton backBtn;
 
   /**
    * Once a ViewStub is inflated it takes itself out of the hierarchy. The three stub fields keep
@@ -47,7 +47,7 @@ public final class OnboardingFragmentBinding implements ViewBinding {
   public final ImageView logo;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton nextBtn;
 
   @NonNull
   public final LinearLayout nextContainer;
@@ -68,12 +68,12 @@ public final class OnboardingFragmentBinding implements ViewBinding {
       @NonNull LinearLayout nextContainer, @NonNull ProgressBar progressBar,
       @NonNull ConstraintLayout rootLayout, @NonNull LinearLayout rootLayout2) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.backBtn = backButton;
     this.contentStub = contentStub;
     this.customInputStubBottom = customInputStubBottom;
     this.customInputStubTop = customInputStubTop;
     this.logo = logo;
-    this.nextButton = nextButton;
+    this.nextBtn = nextButton;
     this.nextContainer = nextContainer;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
@@ -108,8 +108,8 @@ public final class OnboardingFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The ids here are backBtn, nextBtn, onboardingNextContainer and onboardingProgress, but the
-      // fields are backButton, nextButton, nextContainer and progressBar.
+      // The ids here are onboardingNextContainer and onboardingProgress, but the fields are
+      // nextContainer and progressBar.
       id = R.id.backBtn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {

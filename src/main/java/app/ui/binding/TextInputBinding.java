@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.selvavel.kippo.R;
 
 /**
- * The layout is a single EditText, so root and text are the same view.
+ * The layout is a single EditText, so root and textInput are the same view.
  */
 public final class TextInputBinding implements ViewBinding {
   @NonNull
   public final EditText root;
 
   @NonNull
-  public final EditText text;
+  public final EditText textInput;
 
   public TextInputBinding(@NonNull EditText root, @NonNull EditText text) {
     this.root = root;
-    this.text = text;
+    this.textInput = text;
   }
 
   @NonNull

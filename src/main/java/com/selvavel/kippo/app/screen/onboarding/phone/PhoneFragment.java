@@ -67,11 +67,11 @@ public final class PhoneFragment extends BaseOnboardingFragment<PhoneViewModel> 
         // This must run after the container binding is set, because the pager lives in it. Setting
         // the PHONE_INPUT step here is what pages the pager to its first page.
         initViewPager();
-        getBinding().nextButton.setVisibility(View.GONE);
+        getBinding().nextBtn.setVisibility(View.GONE);
         viewPhoneFragmentContainerBinding.phoneSubheader.setText(R.string.phone_subheader);
         // Back goes through the activity so that the dispatcher callback below decides what it
         // does.
-        ViewExtensionsKt2.setSafeClickListenerDefault(getBinding().backButton, v -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(getBinding().backBtn, v -> {
             requireActivity().onBackPressed();
             return Unit.INSTANCE;
         });

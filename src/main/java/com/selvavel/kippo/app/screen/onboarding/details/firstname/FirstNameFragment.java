@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.binding.TextInputBinding;
 
 import app.ext2.NavExtensionsKt;
-import ext.ViewClickExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 import app.ext2.ViewExtensionsKt;
 
 import io.reactivex.Observable;
@@ -66,8 +66,8 @@ public final class FirstNameFragment extends BaseOnboardingTextInputFragment<Fir
         // before subscribing.
         Observable<Unit> navigateToNext = getViewModel().navigateToNext.observeOn(AndroidSchedulers.mainThread());
         Function1<Unit, Unit> onNavigateToNext = unit -> {
-            NavExtensionsKt.navigate(FragmentKt.findNavController(this),
-                    FirstNameFragmentDirections.Companion.actionToNext(),
+            NavExtensionsKt.navigateWithExtras(FragmentKt.findNavController(this),
+                    FirstNameFragmentDirections.FirstNameFragmentDirectionsFactory.toLastNameFragment(),
                     navigatorExtras(this), getResources());
             return Unit.INSTANCE;
         };
@@ -156,18 +156,18 @@ public final class FirstNameFragment extends BaseOnboardingTextInputFragment<Fir
         super.onViewCreated(view, savedInstanceState);
         // A ViewStub can be inflated only once. The binding must be set here, before
         // setupTextInput on line 146 dereferences it.
-        TextInputBinding binding = TextInputBinding.bind(getInputContainerBinding().inputStub.inflate());
+        TextInputBinding binding = TextInputBinding.bind(getInputContainerBinding().textInputStub.inflate());
         viewTextInputBinding = binding;
-        getInputContainerBinding().title.setText(R.string.onboarding_first_name_title);
+        getInputContainerBinding().subheader.setText(R.string.onboarding_first_name_title);
         ImageButton backBtn = getScreenBinding().backBtn;
-        ViewExtensionsKt.hide(backBtn);
+        backBtn.setVisibility(View.GONE);
         // Starts disabled, and only the text watcher enables it.
         getScreenBinding().nextBtn.setEnabled(false);
-        getScreenBinding().progress.setMax(8);
-        getScreenBinding().progress.setProgress(0);
+        getScreenBinding().progressBar.setMax(8);
+        getScreenBinding().progressBar.setProgress(0);
         setupTextInput();
         MaterialButton nextBtn = getScreenBinding().nextBtn;
-        ViewClickExtensionsKt.setOnClickAction(nextBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(nextBtn, it -> {
             FirstNameViewModel viewModel = viewModel(this);
             // The raw field text is sent untrimmed.
             viewModel.submitFirstName(viewTextInputBinding.textInput.getText().toString());
