@@ -21,7 +21,6 @@ public final class FirebaseAuthInterceptor
 
     public FirebaseAuthInterceptor(@NotNull FirebaseAuthHelper firebaseAuthHelper) {
         Intrinsics.checkNotNullParameter(firebaseAuthHelper, "firebaseAuthHelper");
-        super();
         this.authHelper = firebaseAuthHelper;
     }
 
@@ -37,7 +36,7 @@ public final class FirebaseAuthInterceptor
         Request result;
         if (!isEmpty) {
             Request.Builder builder = new Request.Builder(request);
-            result = builder.n("Authorization", token).b();
+            result = builder.header("Authorization", token).build();
         } else {
             result = request;
         }
@@ -46,16 +45,16 @@ public final class FirebaseAuthInterceptor
     }
 
     public final String getIdToken() {
-        return (String) authHelper.getIdToken().j();
+        return (String) authHelper.getIdToken().blockingGet();
     }
 
     @Override
-    public @NotNull Response a(@NotNull Interceptor.Chain chain) throws IOException {
+    public @NotNull Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request req = chain.X();
+        Request req = chain.request();
         // A caller-set Authorization header wins and is passed on unchanged.
-        if (req.i("Authorization") != null) {
-            return chain.c(req);
+        if (req.header("Authorization") != null) {
+            return chain.proceed(req);
         } else {
             String idToken = this.getIdToken();
 
@@ -68,7 +67,7 @@ public final class FirebaseAuthInterceptor
                 auth = this.withAuthorization(idToken, req);
             }
 
-            return chain.c(auth);
+            return chain.proceed(auth);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class NoFirebaseUserErrorMapper extends Lambda<SingleSource<? exten
         // Only a BackendException caused by NoFirebaseUserException is absorbed; every other error
         // is re-emitted unchanged.
         if (it instanceof BackendException && it.getCause() instanceof NoFirebaseUserException) {
-            Timber.x("No Firebase user currently logged in. Need firebase token to refresh JWT token");
+            Timber.i("No Firebase user currently logged in. Need firebase token to refresh JWT token");
             // The empty string means no token, and callers treat empty as nothing to add.
             result = io.reactivex.Single.just("");
         } else {

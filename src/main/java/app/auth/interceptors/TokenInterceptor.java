@@ -46,10 +46,10 @@ public final class TokenInterceptor implements Interceptor {
             // bare prefix.
             token = "Token-V2 " + token;
             result = new Request.Builder(request)
-                    .n("Authorization", token)
-                    .n("X-Device-Type", "android")
-                    .n("X-Photo-Type", "cdn")
-                    .b();
+                    .header("Authorization", token)
+                    .header("X-Device-Type", "android")
+                    .header("X-Photo-Type", "cdn")
+                    .build();
         } else {
             result = request;
         }
@@ -62,22 +62,22 @@ public final class TokenInterceptor implements Interceptor {
         kotlin.jvm.functions.Function1 errorMapper = NoFirebaseUserErrorMapper.INSTANCE;
         // A missing Firebase user becomes an empty token instead of an error, while other failures
         // still propagate.
-        return result.K0(error -> (SingleSource) errorMapper.invoke(error));
+        return result.onErrorResumeNext(error -> (SingleSource) errorMapper.invoke(error));
     }
 
     public final String readStoredToken() {
         return (String)getTokenProvider().getCachedToken()
-                .d1(io.reactivex.schedulers.Schedulers.io()).j();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
     }
 
     @Override
-    public @NotNull Response a(@NotNull Interceptor.Chain chain) throws IOException {
+    public @NotNull Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request originalRequest = chain.X();
+        Request originalRequest = chain.request();
         Request withToken;
 
         // Requests already tagged with a Token-V2 header are sent as they are.
-        if (originalRequest.i("Token-V2") != null) {
+        if (originalRequest.header("Token-V2") != null) {
             withToken = originalRequest;
         } else {
             String storedToken = this.readStoredToken();
@@ -98,7 +98,7 @@ public final class TokenInterceptor implements Interceptor {
                     storedToken = "";
                 }
 
-                validToken = (String)refreshToken(storedToken).j();
+                validToken = (String)refreshToken(storedToken).blockingGet();
             }
 
             // If both the stored and the refreshed token are empty, the request goes out with no
@@ -106,15 +106,15 @@ public final class TokenInterceptor implements Interceptor {
             withToken = withTokenHeader(validToken, originalRequest);
         }
 
-        Response response = chain.c(withToken);
+        Response response = chain.proceed(withToken);
         String oldToken;
         Response result;
 
         // On 401, fetch a new token and retry the request once with it
-        if (response.e != 401) {
+        if (response.code() != 401) {
             result = response;
         } else {
-            String headerToken = withToken.i("Token-V2");
+            String headerToken = withToken.header("Token-V2");
             if (headerToken == null) {
                 oldToken = "";
             } else {
@@ -123,7 +123,7 @@ public final class TokenInterceptor implements Interceptor {
 
             // With no Firebase user this yields an empty token, and the original 401 response is
             // returned.
-            Object refreshed = this.refreshToken(oldToken).j();
+            Object refreshed = this.refreshToken(oldToken).blockingGet();
             String newToken = (String)refreshed;
             boolean hasNewToken;
             if (newToken.length() <= 0) {
@@ -137,7 +137,7 @@ public final class TokenInterceptor implements Interceptor {
                 retried = response;
             } else {
                 String message = "Token expired. Retrieving a new one";
-                Timber.x(message);
+                Timber.i(message);
                 // Built on top of withToken, so the other headers from the first attempt carry
                 // over.
                 Request retryRequest = this.withTokenHeader(newToken, withToken);
@@ -145,7 +145,7 @@ public final class TokenInterceptor implements Interceptor {
                 // OkHttp needs the first response closed before the chain can proceed again.
                 response.close();
                 // Only one retry is made, so a second 401 goes back to the caller.
-                retried = chain.c(retryRequest);
+                retried = chain.proceed(retryRequest);
             }
 
             result = retried;

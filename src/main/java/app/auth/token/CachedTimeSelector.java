@@ -21,7 +21,7 @@ public final class CachedTimeSelector extends Lambda implements Function1 {
 
     public final LocalDateTime invoke(@org.jetbrains.annotations.NotNull Pair<String, LocalDateTime> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.b;
+        return it.getSecond();
     }
 
     @Override

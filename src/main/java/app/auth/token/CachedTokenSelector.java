@@ -21,7 +21,7 @@ public final class CachedTokenSelector extends Lambda implements Function1 {
 
     public final String invoke(@org.jetbrains.annotations.NotNull Pair<String, LocalDateTime> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.a;
+        return it.getFirst();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.auth.token;
 
-import app.ext.RxExtensionsKt;
-import app.tokenstore.LocalTokenDataStore;
-import app.tokenstore.RemoteTokenDataStore;
+import tokens.LocalTokenDataStore;
+import tokens.RemoteTokenDataStore;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -24,17 +23,16 @@ public final class TokenRepository implements TokenProvider {
     public TokenRepository(@NotNull RemoteTokenDataStore remoteTokenDataStore, @NotNull LocalTokenDataStore localTokenDataStore) {
         Intrinsics.checkNotNullParameter(remoteTokenDataStore, "remoteTokenDataStore");
         Intrinsics.checkNotNullParameter(localTokenDataStore, "localTokenDataStore");
-        super();
         this.remoteStore = remoteTokenDataStore;
         this.localStore = localTokenDataStore;
         // Both derived streams map this single source, so token and time come from the same stored
         // pair.
-        this.cachedTokenPairs = this.localStore.observeCachedTokens();
+        this.cachedTokenPairs = this.localStore.getTokenFlow();
         Observable pairs = this.cachedTokenPairs;
         kotlin.jvm.functions.Function1 tokenSelector = CachedTokenSelector.INSTANCE;
-        this.cachedToken = pairs.A3((o) -> (String) tokenSelector.invoke(o));
+        this.cachedToken = pairs.map((o) -> (String) tokenSelector.invoke(o));
         kotlin.jvm.functions.Function1 timeSelector = CachedTimeSelector.INSTANCE;
-        this.cachedTokenTime = pairs.A3((o) -> (LocalDateTime) timeSelector.invoke(o));
+        this.cachedTokenTime = pairs.map((o) -> (LocalDateTime) timeSelector.invoke(o));
     }
 
     // An empty old token always needs a refresh; otherwise only when it is the cached token
@@ -52,11 +50,11 @@ public final class TokenRepository implements TokenProvider {
         if (!isEmpty) {
             if (Intrinsics.areEqual(oldToken, cachedToken)) {
                 org.threeten.bp.temporal.ChronoUnit unit = org.threeten.bp.temporal.ChronoUnit.SECONDS;
-                org.threeten.bp.temporal.Temporal cachedTime = this.cachedTokenTime.k();
+                org.threeten.bp.temporal.Temporal cachedTime = this.cachedTokenTime.blockingFirst();
 
                 // For example, a token cached 7 seconds ago gives 7 > 5 and is refreshed, while
                 // one cached 3 or exactly 5 seconds ago is kept.
-                if (cachedTime.b(LocalDateTime.now(), unit) > 5L) {
+                if (cachedTime.until(LocalDateTime.now(), unit) > 5L) {
                     return result;
                 }
             }
@@ -74,7 +72,7 @@ public final class TokenRepository implements TokenProvider {
     public io.reactivex.Single<String> getCachedToken() {
         Observable<String> tokens = this.cachedToken;
         Intrinsics.checkNotNullExpressionValue(tokens, "cachedToken");
-        return RxExtensionsKt.toSingleValue(tokens);
+        return tokens.firstOrError();
     }
 
     @Override
@@ -88,15 +86,15 @@ public final class TokenRepository implements TokenProvider {
         synchronized (this) {
             Observable<String> tokens = this.cachedToken;
             Intrinsics.checkNotNullExpressionValue(tokens, "cachedToken");
-            String currentToken = (String) RxExtensionsKt.toSingleValue(tokens).j();
+            String currentToken = (String) tokens.firstOrError().blockingGet();
             Intrinsics.checkNotNull(currentToken);
             if (this.needsRefresh(oldToken, currentToken)) {
                 io.reactivex.Single remoteToken = remoteStore.fetchToken();
 
                 // The remote token is chained through localStore.saveToken before it reaches the
                 // caller.
-                result = remoteToken.b0((token) -> localStore
-                        .saveToken((String) token).c1(token));
+                result = remoteToken.flatMap((token) -> localStore
+                        .storeToken((String) token).toSingleDefault(token));
                 Intrinsics.checkNotNull(result);
             } else {
                 // The cached token is returned even when it differs from oldToken.

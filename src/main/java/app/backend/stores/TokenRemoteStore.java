@@ -20,7 +20,7 @@ public final class TokenRemoteStore implements RemoteTokenDataStore {
 
     @Override
     @NotNull
-    public Single<String> getKippoToken() {
+    public Single<String> fetchToken() {
         // Emits only the token string; errors from generateKippoToken pass through.
         return tokenApi.generateKippoToken().map(TokenResponseMapper.INSTANCE::invoke);
     }

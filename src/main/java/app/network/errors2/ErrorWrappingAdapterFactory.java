@@ -1,6 +1,6 @@
 package app.network.errors2;
 
-import errors.ErrorConverterCallWrapper;
+import app.errors.ErrorMapper;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ErrorWrappingAdapterFactory extends RxCallAdapterFactory {
 
     @NotNull
-    public final ErrorConverterCallWrapper errorCallWrapper;
+    public final ErrorMapper errorCallWrapper;
 
-    public ErrorWrappingAdapterFactory(@NotNull ErrorConverterCallWrapper errorConverterCallWrapper) {
+    public ErrorWrappingAdapterFactory(@NotNull ErrorMapper errorConverterCallWrapper) {
         super();
         this.errorCallWrapper = errorConverterCallWrapper;
     }
@@ -50,7 +50,7 @@ public final class ErrorWrappingAdapterFactory extends RxCallAdapterFactory {
     public static final class ErrorWrappingCallAdapter<TReturn> extends RxCallAdapterWrapper<TReturn> {
 
         @NotNull
-        public final ErrorConverterCallWrapper errorCallWrapper;
+        public final ErrorMapper errorCallWrapper;
 
         /**
          * The factory supplies the inner adapter's own response type here; it is passed on to the
@@ -58,7 +58,7 @@ public final class ErrorWrappingAdapterFactory extends RxCallAdapterFactory {
          */
         public ErrorWrappingCallAdapter(@NotNull CallAdapter<TReturn, ?> rxCallAdapter,
                                         @NotNull Type responseType,
-                                        @NotNull ErrorConverterCallWrapper errorConverterCallWrapper) {
+                                        @NotNull ErrorMapper errorConverterCallWrapper) {
             super(rxCallAdapter, responseType);
             this.errorCallWrapper = errorConverterCallWrapper;
         }
@@ -70,19 +70,19 @@ public final class ErrorWrappingAdapterFactory extends RxCallAdapterFactory {
         @Override
         @NotNull
         public Completable adaptCompletable(@NotNull Completable original) {
-            return errorCallWrapper.convertCompletable(original);
+            return errorCallWrapper.mapCompletable(original);
         }
 
         @Override
         @NotNull
         public Observable<?> adaptObservable(@NotNull Observable<?> original) {
-            return errorCallWrapper.convertObservable(original);
+            return errorCallWrapper.mapObservable(original);
         }
 
         @Override
         @NotNull
         public Single<?> adaptSingle(@NotNull Single<?> original) {
-            return errorCallWrapper.convertSingle(original);
+            return errorCallWrapper.mapSingle(original);
         }
     }
 }

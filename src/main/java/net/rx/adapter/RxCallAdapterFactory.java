@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-import rxjava.DefaultRxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * An abstract [CallAdapter.Factory] implementation that lets subclasses wrap the call adapters
@@ -21,7 +21,7 @@ public abstract class RxCallAdapterFactory extends CallAdapter.Factory  {
     /**
      * Every factory instance creates its own default factory.
      */
-    public final DefaultRxCallAdapterFactory defaultFactory = DefaultRxCallAdapterFactory.create();
+    public final RxJava2CallAdapterFactory defaultFactory = RxJava2CallAdapterFactory.create();
 
     @Override
     @Nullable
