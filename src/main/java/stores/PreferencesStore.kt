@@ -15,11 +15,11 @@ import com.selvavel.kippo.storage.utils.SearchDefaults
 import io.reactivex.Observable
 import app.di.Optional
 import optional.toOptional
-import prefs.getJsonArray
-import prefs.getJsonElement
-import prefs.getString
-import prefs.putJsonArray
-import prefs.putJsonElement
+import app.storage.prefs.getJsonArray
+import app.storage.prefs.getJsonElement
+import app.storage.prefs.getString
+import app.storage.prefs.putJsonArray
+import app.storage.prefs.putJsonElement
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 class PreferencesStore(context: Context) {

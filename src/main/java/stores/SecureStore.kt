@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import prefs.getString
-import com.selvavel.kippo.app.screen.main.chat.concatWithError
+import app.storage.prefs.getString
+import com.selvavel.kippo.app.screen.main.chat.ChatErrorMessagesKt
 import logging.Logger2
 
 class SecureStore(context: Context) {
@@ -57,7 +57,7 @@ class SecureStore(context: Context) {
                 .setRequestStrongBoxBacked(true)
                 .build()
         } catch (e: Exception) {
-            Logger2.e("Error occurred during key generation: ".concatWithError(e))
+            Logger2.e(ChatErrorMessagesKt.concatWithError("Error occurred during key generation: ", e))
             null
         }
 

@@ -28,16 +28,16 @@ import com.selvavel.kippo.domain.entities.CardType
 data class CardEntity(
 
     @ColumnInfo(name = ownerUserIdColumn)
-    val ownerUserId: Int,
+    @JvmField val ownerUserId: Int,
 
     @ColumnInfo(name = typeColumn)
-    val type: CardType,
+    @JvmField val type: CardType,
 
     @ColumnInfo(name = payloadColumn)
-    val payload: String,
+    @JvmField val payload: String,
 
     @ColumnInfo(name = positionColumn)
-    val position: Int
+    @JvmField val position: Int
 ) {
     companion object {
         const val tableName = "card"

@@ -6,28 +6,28 @@ import com.selvavel.kippo.domain.entities.ChatColor
 data class ChatUserEntity(
 
     @ColumnInfo(name = userIdColumn)
-    val userId: Long,
+    @JvmField val userId: Long,
 
     @ColumnInfo(name = ageColumn)
-    val age: Int,
+    @JvmField val age: Int,
 
     @ColumnInfo(name = nameColumn)
-    val name: String,
+    @JvmField val name: String,
 
     @ColumnInfo(name = thumbnailColumn)
-    val thumbnail: String,
+    @JvmField val thumbnail: String,
 
     @ColumnInfo(name = onlyFriendsColumn)
-    val onlyFriends: Boolean,
+    @JvmField val onlyFriends: Boolean,
 
     @ColumnInfo(name = gamesColumn)
-    val gamesJSON: String,
+    @JvmField val gamesJSON: String,
 
     @ColumnInfo(name = cityColumn)
-    val city: String,
+    @JvmField val city: String,
 
     @ColumnInfo(name = chatColorColumn)
-    val chatColor: ChatColor
+    @JvmField val chatColor: ChatColor
 ) {
     companion object {
         const val userIdColumn = "userId"

@@ -16,16 +16,16 @@ data class DailyConsumablesEntity(
 
     @PrimaryKey
     @ColumnInfo(name = userIdColumn)
-    val userId: Int,
+    @JvmField val userId: Int,
 
     @ColumnInfo(name = profilesLeftColumn)
-    val profilesLeft: Int,
+    @JvmField val profilesLeft: Int,
 
     @ColumnInfo(name = dmsLeftColumn)
-    val dmsLeft: Int,
+    @JvmField val dmsLeft: Int,
 
     @ColumnInfo(name = dateColumn)
-    val date: Date
+    @JvmField val date: Date
 
 ) {
     companion object {

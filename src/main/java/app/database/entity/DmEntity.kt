@@ -38,28 +38,28 @@ import org.threeten.bp.LocalDateTime as Timestamp
 data class DmEntity(
 
     @ColumnInfo(name = ownerUserIdColumn)
-    val ownerUserId: Int,
+    @JvmField val ownerUserId: Int,
 
     @ColumnInfo(name = chatIdColumn)
-    val chatId: String,
+    @JvmField val chatId: String,
 
     @ColumnInfo(name = lastUpdatedColumn)
-    val lastUpdated: Timestamp,
+    @JvmField val lastUpdated: Timestamp,
 
     @ColumnInfo(name = lastUpdaterIdColumn)
-    val lastUpdaterId: Long,
+    @JvmField val lastUpdaterId: Long,
 
     @ColumnInfo(name = isSeenColumn)
-    val isSeen: Boolean,
+    @JvmField val isSeen: Boolean,
 
     @ColumnInfo(name = textColumn)
-    val text: String?,
+    @JvmField val text: String?,
 
     @ColumnInfo(name = createdAtColumn)
-    val createdAt: Timestamp,
+    @JvmField val createdAt: Timestamp,
 
     @Embedded
-    val chatUser: ChatUserEntity
+    @JvmField val chatUser: ChatUserEntity
 ) {
     companion object {
         const val tableName = "dm"

@@ -26,9 +26,9 @@ import androidx.room.PrimaryKey
 data class ElmeToEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ENTITY_ID)
-    val entityId: Int,
+    @JvmField val entityId: Int,
     @ColumnInfo(name = USER_ID)
-    val userId: Int
+    @JvmField val userId: Int
 ) {
     companion object {
         const val TABLE_NAME = "elmeTo"

@@ -24,11 +24,11 @@ import androidx.room.PrimaryKey
 data class FeedUserEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ENTITY_ID)
-    val entityId: Int,
+    @JvmField val entityId: Int,
     @ColumnInfo(name = USER_ID)
-    val userId: Int,
+    @JvmField val userId: Int,
     @ColumnInfo(name = IS_VIEWED)
-    val isViewed: Boolean = false
+    @JvmField val isViewed: Boolean = false
 ) {
     companion object {
         const val TABLE_NAME = "feedUser"

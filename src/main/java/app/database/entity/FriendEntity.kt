@@ -19,21 +19,21 @@ import androidx.room.PrimaryKey
 data class FriendEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ENTITY_ID)
-    val entityId: Int,
+    @JvmField val entityId: Int,
     @ColumnInfo(name = USER_ID)
-    val userId: Int,
+    @JvmField val userId: Int,
     @ColumnInfo(name = THUMBNAIL)
-    val thumbnail: String,
+    @JvmField val thumbnail: String,
     @ColumnInfo(name = CITY)
-    val city: String,
+    @JvmField val city: String,
     @ColumnInfo(name = NAME)
-    val name: String,
+    @JvmField val name: String,
     @ColumnInfo(name = LAST_NAME)
-    val lastName: String,
+    @JvmField val lastName: String,
     @ColumnInfo(name = TYPE)
-    val type: Int = 0,
+    @JvmField val type: Int = 0,
     @ColumnInfo(name = BANNED)
-    val banned: Boolean = false
+    @JvmField val banned: Boolean = false
 ) {
     companion object {
         const val TABLE_NAME = "friends"

@@ -13,13 +13,13 @@ import androidx.room.PrimaryKey
 data class GameEntity(
     @PrimaryKey
     @ColumnInfo(name = GAME_ID)
-    val gameId: String,
+    @JvmField val gameId: String,
 
     @ColumnInfo(name = NAME)
-    val name: String,
+    @JvmField val name: String,
 
     @ColumnInfo(name = PATH)
-    val path: String
+    @JvmField val path: String
 ) {
     companion object {
         const val TABLE_NAME = "game"

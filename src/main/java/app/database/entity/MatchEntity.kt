@@ -27,27 +27,27 @@ import org.threeten.bp.LocalDateTime as Timestamp
  */
 data class MatchEntity(
     @ColumnInfo(name = OWNER_USER_ID)
-    val ownerUserId: Int,
+    @JvmField val ownerUserId: Int,
     @ColumnInfo(name = MATCH_ID)
-    val matchId: Long,
+    @JvmField val matchId: Long,
     @ColumnInfo(name = CHAT_ID)
-    val chatId: String,
+    @JvmField val chatId: String,
     @ColumnInfo(name = EXPIRES_AT)
-    val expiresAt: Timestamp,
+    @JvmField val expiresAt: Timestamp,
     @ColumnInfo(name = UPDATED_AT)
-    val updatedAt: Timestamp,
+    @JvmField val updatedAt: Timestamp,
     @ColumnInfo(name = LAST_UPDATER_ID)
-    val lastUpdaterId: Long,
+    @JvmField val lastUpdaterId: Long,
     @ColumnInfo(name = LAST_MESSAGE)
-    val lastMessage: String?,
+    @JvmField val lastMessage: String?,
     @ColumnInfo(name = IS_CHAT_SEEN)
-    val isChatSeen: Boolean,
+    @JvmField val isChatSeen: Boolean,
     @ColumnInfo(name = IS_MATCH_SEEN)
-    val isMatchSeen: Boolean,
+    @JvmField val isMatchSeen: Boolean,
     @ColumnInfo(name = MATCH_STATE)
-    val matchState: Int,
+    @JvmField val matchState: Int,
     @Embedded
-    val chatUser: ChatUserEntity
+    @JvmField val chatUser: ChatUserEntity
 ) {
     companion object {
         /**

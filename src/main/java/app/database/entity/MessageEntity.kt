@@ -24,19 +24,19 @@ import org.threeten.bp.LocalDateTime
 )
 data class MessageEntity(
     @ColumnInfo(CHAT_ID_COLUMN)
-    val chatId: String,
+    @JvmField val chatId: String,
 
     @ColumnInfo(CONTENT_COLUMN)
-    val content: String,
+    @JvmField val content: String,
 
     @ColumnInfo(SENDER_ID_COLUMN)
-    val senderId: Int,
+    @JvmField val senderId: Int,
 
     @ColumnInfo(CREATED_AT_COLUMN)
-    val createdAt: LocalDateTime,
+    @JvmField val createdAt: LocalDateTime,
 
     @ColumnInfo(MESSAGE_TYPE_COLUMN)
-    val messageType: Int,
+    @JvmField val messageType: Int,
 ) {
     override fun toString(): String =
         "DBMessage(chatId=$chatId, content=$content, senderId=$senderId, createdAt=$createdAt, messageType=$messageType)"

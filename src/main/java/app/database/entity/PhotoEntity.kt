@@ -23,13 +23,13 @@ import androidx.room.ForeignKey
 )
 data class PhotoEntity(
     @ColumnInfo(URL_COLUMN)
-    val url: String,
+    @JvmField val url: String,
 
     @ColumnInfo(OWNER_USER_ID_COLUMN, index = true)
-    val ownerUserId: Int,
+    @JvmField val ownerUserId: Int,
 
     @ColumnInfo(POSITION_COLUMN)
-    val position: Int,
+    @JvmField val position: Int,
 ) {
     override fun toString(): String =
         "DBPhoto(url=$url, ownerUserId=$ownerUserId, position=$position)"

@@ -11,61 +11,61 @@ import com.selvavel.kippo.domain.entities.ChatColor
 data class UserEntity(
     @ColumnInfo(USER_ID_COLUMN)
     @PrimaryKey
-    val userId: Int,
+    @JvmField val userId: Int,
 
     @ColumnInfo(NAME_COLUMN)
-    val name: String,
+    @JvmField val name: String,
 
     @ColumnInfo(USERNAME_COLUMN)
-    val username: String?,
+    @JvmField val username: String?,
 
     @ColumnInfo(USER_CODE_COLUMN)
-    val userCode: String?,
+    @JvmField val userCode: String?,
 
     @ColumnInfo(AGE_COLUMN)
-    val age: Int,
+    @JvmField val age: Int,
 
     @ColumnInfo(DISTANCE_COLUMN)
-    val distance: Int,
+    @JvmField val distance: Int,
 
     @Embedded
-    val address: Address,
+    @JvmField val address: Address,
 
     @ColumnInfo(DIRECT_MESSAGE_AVAILABLE_COLUMN)
-    val directMessageAvailable: Boolean,
+    @JvmField val directMessageAvailable: Boolean,
 
     @ColumnInfo(IS_PUBLIC_FIGURE_COLUMN)
-    val isPublicFigure: Boolean,
+    @JvmField val isPublicFigure: Boolean,
 
     @ColumnInfo(IS_PREMIUM_COLUMN)
-    val isPremium: Boolean,
+    @JvmField val isPremium: Boolean,
 
     @ColumnInfo(IS_PAID_PREMIUM_COLUMN)
-    val isPaidPremium: Boolean,
+    @JvmField val isPaidPremium: Boolean,
 
     @ColumnInfo(IS_BORDER_ON_COLUMN)
-    val isBorderOn: Boolean,
+    @JvmField val isBorderOn: Boolean,
 
     @ColumnInfo(IS_BADGE_ON_COLUMN)
-    val isBadgeOn: Boolean,
+    @JvmField val isBadgeOn: Boolean,
 
     @ColumnInfo(IS_BANNED_COLUMN)
-    val isBanned: Boolean,
+    @JvmField val isBanned: Boolean,
 
     @ColumnInfo(CHAT_COLOR_COLUMN)
-    val chatColor: ChatColor,
+    @JvmField val chatColor: ChatColor,
 
     @ColumnInfo(ONLY_FRIENDS_COLUMN)
-    val onlyFriends: Boolean,
+    @JvmField val onlyFriends: Boolean,
 
     @ColumnInfo(LIKES_YOU_COLUMN)
-    val elmeTo: Boolean,
+    @JvmField val elmeTo: Boolean,
 
     @ColumnInfo(INCOMING_DM_COLUMN)
-    val incomingDm: String?,
+    @JvmField val incomingDm: String?,
 
     @ColumnInfo(GENDER_COLUMN)
-    val gender: String?,
+    @JvmField val gender: String?,
 ) {
     override fun toString(): String =
         "DBUser(userId=$userId, name=$name, username=$username, userCode=$userCode, age=$age, " +

@@ -63,9 +63,9 @@ public final class UserFull {
     @NotNull
     public String toString() {
         // The output starts with DBUserFull, not the class name.
-        return strings.StringBuilderHelper.appendAndBuild(new StringBuilder("DBUserFull(user=")
+        return new StringBuilder("DBUserFull(user=")
                 .append(user).append(", photos=").append(photos).append(", gameRefs=").append(gameRefs)
-                .append(", cardModules="), cardModules, ')');
+                .append(", cardModules=").append(cardModules).append(')').toString();
     }
 
     /**

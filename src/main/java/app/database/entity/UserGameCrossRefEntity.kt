@@ -34,13 +34,13 @@ import androidx.room.PrimaryKey
 data class UserGameCrossRefEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(ID_COLUMN)
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
 
     @ColumnInfo("userId")
-    val userId: Int,
+    @JvmField val userId: Int,
 
     @ColumnInfo("gameId")
-    val gameId: String,
+    @JvmField val gameId: String,
 ) {
     override fun toString(): String =
         "DBUserGameCrossRef(id=$id, userId=$userId, gameId=$gameId)"

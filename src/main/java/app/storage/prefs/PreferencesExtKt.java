@@ -67,7 +67,7 @@ public final class PreferencesExtKt {
         T value = null;
         if (string != null) {
             try {
-                Intrinsics.P();
+                Intrinsics.needClassReification();
                 value = (T) Enum.valueOf(null, string);
             } catch (Exception ignored) {
             }
@@ -84,7 +84,7 @@ public final class PreferencesExtKt {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
             for (String name : stringSet) {
                 Intrinsics.checkNotNull(name);
-                Intrinsics.P();
+                Intrinsics.needClassReification();
                 arrayList.add(Enum.valueOf(null, name));
             }
             return CollectionsKt.toSet(arrayList);
@@ -98,7 +98,7 @@ public final class PreferencesExtKt {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         // Written as a string so getJsonElement can read it back through getString.
-        SharedPreferences.Editor editorPutString = editor.putString(key, DateTimeFormatter.ISO_LOCAL_DATE.d(value));
+        SharedPreferences.Editor editorPutString = editor.putString(key, DateTimeFormatter.ISO_LOCAL_DATE.format(value));
         Intrinsics.checkNotNullExpressionValue(editorPutString, "putString(...)");
         return editorPutString;
     }
@@ -108,7 +108,7 @@ public final class PreferencesExtKt {
         Intrinsics.checkNotNullParameter(editor, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        SharedPreferences.Editor editorPutString = editor.putString(key, DateTimeFormatter.ISO_LOCAL_DATE_TIME.d(value));
+        SharedPreferences.Editor editorPutString = editor.putString(key, DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value));
         Intrinsics.checkNotNullExpressionValue(editorPutString, "putString(...)");
         return editorPutString;
     }

@@ -14,13 +14,13 @@ import app.database.MatchDao
 import app.database.MessageDao
 import app.database.PhotoDao
 import app.database.UserDao
-import dao.UserGameCrossRefDao
+import app.database.UserGameCrossRefDao
 import app.database.entity.CardEntity
 import app.database.entity.DailyConsumablesEntity
 import app.database.entity.DmEntity
 import app.database.entity.FeedUserEntity
 import app.database.entity.FriendEntity
-import entity.GameEntity
+import app.database.entity.GameEntity
 import app.database.entity.ElmeToEntity
 import app.database.entity.MatchEntity
 import app.database.entity.MessageEntity
@@ -28,7 +28,7 @@ import app.database.entity.PhotoEntity
 import app.database.entity.UserEntity
 import app.database.entity.UserGameCrossRefEntity
 import com.selvavel.kippo.domain.entities.CurrentUser
-import com.selvavel.kippo.storage.utils.toCachedCurrentUser
+import com.selvavel.kippo.storage.utils.MappersKt
 import converters.EnumConverters
 import converters.JsonConverters
 import converters.ListConverters
@@ -89,9 +89,9 @@ abstract class AppDatabase : RoomDatabase() {
         dms: List<DmEntity>,
     ) = runInTransaction {
         // Deletes run before the upserts, so rows absent from the new lists are removed rather
-        // than kept as stale entries. Matches are kept by secondUserId, DMs by chatUser.gameId.
-        matchDao().deleteExcept(ownerUserId, matches.map { it.matchPair.secondUserId })
-        dmDao().deleteExcept(ownerUserId, dms.map { it.chatUser.gameId })
+        // than kept as stale entries. Both are kept by the chat user's id.
+        matchDao().deleteExcept(ownerUserId, matches.map { it.chatUser.userId.toInt() })
+        dmDao().deleteExcept(ownerUserId, dms.map { it.chatUser.userId.toInt() })
 
         matchDao().upsertAll(matches)
         dmDao().upsertAll(dms)
@@ -153,7 +153,7 @@ abstract class AppDatabase : RoomDatabase() {
         userGameRefs: List<UserGameCrossRefEntity>
     ) {
         runUserTransaction(
-            user = user.toCachedCurrentUser(),
+            user = MappersKt.toCachedCurrentUser(user),
             cards,
             games,
             photos,
@@ -175,8 +175,8 @@ abstract class AppDatabase : RoomDatabase() {
                     DailyConsumablesEntity(
                         userId = user.id,
                         profilesLeft = user.recommendationsRemaining,
-                        dailySuperLikesLeft = 1,
-                        scheduledReset = org.threeten.bp.LocalDate.now()
+                        dmsLeft = 1,
+                        date = org.threeten.bp.LocalDate.now()
                     )
                 )
             }
@@ -198,7 +198,7 @@ abstract class AppDatabase : RoomDatabase() {
         // When the flag is false, existing feed entries stay and the given users are upserted
         // alongside them.
         if (ifGreenFlagsListCleared)
-            userFlagDao().deleteAll().execute()
+            userFlagDao().deleteAll().blockingAwait()
 
         userFlagDao().upsertAll(users.map { FeedUserEntity(0, it.userId) })
     }
@@ -213,7 +213,7 @@ abstract class AppDatabase : RoomDatabase() {
         saveUserData(users, cards, games, photos, userGameRefs)
         // ElmeTo rows are always wiped first, so afterwards there is exactly one entry per given
         // user.
-        userStateDao().deleteAll().execute()
+        userStateDao().deleteAll().blockingAwait()
         userStateDao().upsertAll(users.map { ElmeToEntity(0, it.userId) })
     }
 

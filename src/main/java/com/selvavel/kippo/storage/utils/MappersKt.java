@@ -21,7 +21,7 @@ import app.database.entity.ChatUserEntity;
 import app.database.entity.DailyConsumablesEntity;
 import app.database.entity.DmEntity;
 import app.database.entity.FriendEntity;
-import database.GameEntity;
+import app.database.entity.GameEntity;
 import app.database.entity.MatchEntity;
 import app.database.entity.MessageEntity;
 import app.database.entity.PhotoEntity;
@@ -273,7 +273,7 @@ public final class MappersKt {
         String name = chatUserEntity.name;
         String thumbnail = chatUserEntity.thumbnail;
         boolean onlyFriends = chatUserEntity.onlyFriends;
-        List<Game> games = parseGames(chatUserEntity.games);
+        List<Game> games = parseGames(chatUserEntity.gamesJSON);
         String city = chatUserEntity.city;
         return new ChatUser(userId, name, age, thumbnail, onlyFriends, games, city, chatUserEntity.chatColor);
     }
@@ -309,10 +309,10 @@ public final class MappersKt {
     @NotNull
     public static final FriendPreview toDomainFriendPreview(@NotNull FriendEntity friendEntity) {
         Intrinsics.checkNotNullParameter(friendEntity, "<this>");
-        return new FriendPreview(friendEntity.userId, friendEntity.thumbnail,
+        return new FriendPreview((long) friendEntity.userId, friendEntity.thumbnail,
                 friendEntity.city, friendEntity.name, friendEntity.lastName, "",
                 FriendPreview.FriendType.values()[friendEntity.type],
-                friendEntity.banned, false, 256, null);
+                friendEntity.banned, false);
     }
 
     // Produces one cross-ref per game in input order; a repeated game gives a repeated ref.
@@ -322,7 +322,7 @@ public final class MappersKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<Game> it = games.iterator();
         while (it.hasNext()) {
-            arrayList.add(new UserGameCrossRefEntity(0L, userId, ((Game) it.next()).getId(), 1, null));
+            arrayList.add(new UserGameCrossRefEntity(0L, userId, ((Game) it.next()).getId()));
         }
         return arrayList;
     }

@@ -14,9 +14,9 @@ public final class DirectMessage extends Chat {
 
     public DirectMessage(@NotNull String chatId, @NotNull ChatUser user, @NotNull LocalDateTime lastUpdated,
                          long unreadCount, boolean muted, @Nullable String lastMessage, @NotNull LocalDateTime createdAt) {
-        // 24 marks the fourth and fifth arguments as defaulted; the trailing null is the default-arguments marker
-        super(user, chatId, true, null, 0,
-                muted, unreadCount, lastMessage, createdAt, 24, null);
+        // The fourth and fifth arguments are Chat's defaults.
+        super(user, chatId, true, com.selvavel.kippo.domain.entities.MatchState.ACTIVE, 0,
+                muted, unreadCount, lastMessage, createdAt);
         // These checks run only after super has already received chatId, user and createdAt.
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(user, "user");
