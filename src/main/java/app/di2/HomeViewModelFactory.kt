@@ -12,7 +12,7 @@ import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import app.viewmodel2.AppViewModel
 import kotlin.jvm.functions.Function2
-import contracts.ServiceContract
+import app.purchases.PurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import location.LocationGateway
@@ -41,7 +41,7 @@ object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
           chatRepository = scope.get<ChatRepository>(),
           elmeToRepository = scope.get<ElmeToRepository>(),
           adjustTracker = scope.get<AdjustTracker>(),
-          appStartup = scope.get<ServiceContract>(),
+          appStartup = scope.get<PurchaseManager>(),
           feedRepo = scope.get<FeedViewModel>(),
       )
 }

@@ -50,7 +50,7 @@ import app.nav.directions.GlobalDirections
 import com.selvavel.kippo.app.screen.misc.maintenance.MaintenanceDialogFragment
 import device.ChatEntity
 import app.viewmodel2.AppViewModel
-import contracts.ServiceContract
+import app.purchases.PurchaseManager
 import offline.OfflineListener
 import offline.OfflineStateManager
 import app.ext.applySchedulers
@@ -98,7 +98,7 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
     private val lazyViewModelHolder: MaintenanceErrorController by inject()
     private val lazyPermissionManager: PermissionHelper by inject()
     private val lazyUserRepository: AuthGate by inject()
-    private val lazySubscriptionStore: ServiceContract by inject()
+    private val lazySubscriptionStore: PurchaseManager by inject()
     private val lazyOverlayController: BooleanSubjectStore by inject()
     private val lazyFragmentController: BooleanSubjectStoreCopy by inject()
     private val lazyNavigationStore: IntentDispatcher by inject()
