@@ -173,7 +173,7 @@ class PreferencesStore(context: Context) {
     /**
      * A missing token reads as an empty string, so the pair is never null.
      */
-    private val token: String
+    val token: String
         get() = tokenPreferences.getString(TokenKeys.TOKEN_KEY) ?: ""
 
     private val timestamp: LocalDateTime

@@ -20,7 +20,7 @@ import io.reactivex.Single;
 import java.io.IOException;
 import java.util.Objects;
 
-import json.ClientConfig;
+import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 
 import logging.Logger;
@@ -39,8 +39,8 @@ import androidx.annotation.NonNull;
 public final class KippoErrorMapper implements ErrorMapper {
 
   @NonNull
-  public final ClientConfig moshi;
-  public KippoErrorMapper(@NonNull ClientConfig moshi) {
+  public final Moshi moshi;
+  public KippoErrorMapper(@NonNull Moshi moshi) {
     this.moshi = moshi;
   }
 

@@ -13,6 +13,7 @@ import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 
 import tokens.LocalTokenDataStore;
+import stores.PreferencesStore;
 
 public final class PreferencesSessionRepository implements LocalTokenDataStore {
     @NotNull
@@ -34,7 +35,7 @@ public final class PreferencesSessionRepository implements LocalTokenDataStore {
     @NotNull
     public Observable<Pair<String, LocalDateTime>> getTokenFlow() {
         // Returns the store's own field, so every caller gets that same instance.
-        return this.preferencesStore.tokenFlow;
+        return this.preferencesStore.getTokenFlow();
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class PreferencesSessionRepository implements LocalTokenDataStore {
     public Single<String> getToken() {
         // readToken() runs when getToken() is called, not at subscription. A token stored
         // afterwards is not seen by an already returned result.
-        Single single = Single.just(this.preferencesStore.readToken());
+        Single single = Single.just(this.preferencesStore.getToken());
         Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         return single;
     }

@@ -1,6 +1,6 @@
 package com.selvavel.kippo.domain.errors.general
 
-open class BackendApiException(
+open class BackendApiException @JvmOverloads constructor(
     val statusCode: Int,
     val errorMessage: String,
     val requestUrl: String,
