@@ -17,10 +17,10 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
-import ext.ClickExtensionsKt;
+import app.ext2.ExtensionCallsKt;
 import app.ext2.Initials;
 import app.ext2.ViewExtensionsKt;
-import base.BaseFragment;
+import app.screen.base.BaseFragment;
 import app.screen.base.BaseViewModel;
 import app.ui.binding.OnboardingFragmentBinding;
 
@@ -146,7 +146,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         OnboardingFragmentBinding inflate = OnboardingFragmentBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
-        ConstraintLayout root = getBinding().root;
+        ConstraintLayout root = getBinding().rootView;
         // The enter transition waits for the pre-draw listener added in onStart.
         postponeEnterTransition();
         // Stub resources are set here so they are in place before onViewCreated, where subclasses
@@ -216,10 +216,27 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         return null;
     }
 
+    /** The screen's shell binding, under the name the onboarding steps read it by. */
+    @NotNull
+    public final OnboardingFragmentBinding getScreenBinding() {
+        return getBinding();
+    }
+
+    /** The shared elements for the next step; the steps read them under this name. */
+    @NotNull
+    public final FragmentNavigator.Extras getNavigatorExtras() {
+        return createNavigatorExtras();
+    }
+
+    /** Text steps override this to say they keep the keyboard open; the shell itself leaves it as it is. */
+    public boolean getHideKeyboardOnViewCreated() {
+        return true;
+    }
+
     public final void setupBackButton() {
-        ImageButton imageButton = getBinding().backButton;
+        ImageButton imageButton = getBinding().backBtn;
         Intrinsics.checkNotNullExpressionValue(imageButton, "backBtn");
-        ClickExtensionsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
+        ExtensionCallsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -231,7 +248,7 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
     }
 
     public final void setupInsets() {
-        ConstraintLayout constraintLayout = getBinding().contentRoot;
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "onboardingRoot");
         // Insets pad contentRoot rather than the outer root.
         ViewExtensionsKt.doOnApplyInsets(constraintLayout, InsetsPaddingApplier.INSTANCE);

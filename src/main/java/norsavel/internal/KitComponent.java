@@ -12,22 +12,22 @@ import com.snap.corekit.models.NorsaVelStorySnapView;
 
 import javax.inject.Named;
 
-import norsavel.api.AuthorizationApi;
-import norsavel.api.BridgeApi;
-import norsavel.api.MetricsApi;
+import gi.AuthorizationApi;
+import bi.BridgeApi;
+import bi.OAuthApi;
 import norsavel.config.Flag;
-import norsavel.core.CoreApi;
-import norsavel.event.EventApi;
-import norsavel.event.EventQueue;
-import norsavel.queue.Queue;
-import norsavel.story.StoryApi;
+import com.google.gson.Gson;
+import ii.ServiceRegistry;
+import ii.TokenRefresher;
+import fi.Queue;
+import ii.StoryApi;
 
 /** Base component for the SDK */
 public interface KitComponent {
   @Flag
   boolean isEnabled();
 
-  CoreApi getCoreApi();
+  Gson getCoreApi();
 
   Context getContext();
 
@@ -53,13 +53,13 @@ public interface KitComponent {
 
   Queue<NorsaVelStorySnapView> getStorySnapViews();
 
-  EventQueue getEventQueue();
+  TokenRefresher getEventQueue();
 
-  MetricsApi getMetricsApi();
+  OAuthApi getMetricsApi();
 
   BridgeApi getBridgeApi();
 
-  EventApi getEventApi();
+  ServiceRegistry getEventApi();
 
   StoryApi getStoryApi();
 
