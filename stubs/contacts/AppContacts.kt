@@ -9,8 +9,13 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.telephony.PhoneNumberUtils
 import java.util.Locale
 
-/** A piece of contact data. */
+/** A piece of contact data; a row the system provider already holds has a system id. */
 interface Item {
+    val systemId: String? get() = null
+    val type: Type? get() = null
+
+    fun isSystem(): Boolean = systemId != null
+
     /** The kind of a piece of data (home, work, ...), CUSTOM when the user typed the label. */
     interface Type {
         val isCustom: Boolean
@@ -43,7 +48,7 @@ interface Numbered {
 }
 
 interface PhoneInfo : Item, Parcelable {
-    val type: PhoneType?
+    override val type: PhoneType?
     val label: String?
 
     fun labelText(): String? = label
@@ -62,4 +67,66 @@ interface PhoneInfo : Item, Parcelable {
         override fun resolveLabel(resources: Resources, label: String?): String =
             Phone.getTypeLabel(resources, value, label).toString()
     }
+}
+
+/** The kind of a contact group; the library has only the default kind. */
+sealed class GroupType : Item.Type {
+    object Default : GroupType() {
+        override val isCustom: Boolean get() = false
+        override fun resolveLabel(resources: Resources, label: String?): String = label.orEmpty()
+    }
+}
+
+object NullableIds {
+    /** A row id is present when it is set and not negative. */
+    @JvmStatic fun isPresent(id: Long?): Boolean = id != null && id >= 0
+}
+
+interface AccountOwned {
+    val account: android.accounts.Account
+}
+
+object AccountUtils {
+    /** A new Account object with the same name and type. */
+    @JvmStatic fun copyAsNew(account: android.accounts.Account) = android.accounts.Account(account.name, account.type)
+}
+
+/** A contact group (label) as the library reads it. */
+interface GroupInfo : Parcelable {
+    val id: Long
+    val systemId: String?
+    val title: String
+    val readOnly: Boolean
+    val favorites: Boolean
+    val autoAdd: Boolean
+    val isRedacted: Boolean
+
+    fun copyAsNew(): GroupInfo
+
+    /** The title without surrounding blanks and runs of blanks. */
+    fun normalizeTitle(title: String): String = title.trim().replace(Regex("\\s+"), " ")
+}
+
+/** A structured name; its fields are what the name accessor reads and writes. */
+interface NameAccessor : Parcelable {
+    var displayName: String?
+    var givenName: String?
+    var middleName: String?
+    var familyName: String?
+    var prefix: String?
+    var suffix: String?
+    var phoneticGivenName: String?
+    var phoneticMiddleName: String?
+    var phoneticFamilyName: String?
+    val isRedacted: Boolean
+}
+
+interface NameValidator {
+    /** A copy whose private fields are hidden. */
+    fun redact(): NameAccessor
+}
+
+interface NameHelper {
+    /** Hides a private value: every character becomes '*'. */
+    fun String.normalize(): String = "*".repeat(length)
 }

@@ -12,7 +12,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import app.contacts.Item
 
 interface AddressInfo : Item {
-    val type: AddressType?
+    override val type: AddressType?
     fun labelText(): String?
 
     enum class AddressType(private val value: Int) : Item.Type {
@@ -27,7 +27,7 @@ interface AddressInfo : Item {
 
 /** The kinds of an e-mail address. */
 interface HomeInfo : Item {
-    val type: HomeKind?
+    override val type: HomeKind?
     fun labelText(): String?
 
     enum class HomeKind(private val value: Int) : Item.Type {
@@ -42,7 +42,7 @@ interface HomeInfo : Item {
 
 /** The kinds of a related person. */
 interface AssistantInfo : Item {
-    val type: AssistantType?
+    override val type: AssistantType?
     fun labelText(): String?
 
     enum class AssistantType(private val value: Int) : Item.Type {
@@ -60,7 +60,7 @@ interface AssistantInfo : Item {
 
 /** The kinds of a date (event). */
 interface BirthdayInfo : Item {
-    val type: BirthdayType?
+    override val type: BirthdayType?
     fun labelText(): String?
 
     enum class BirthdayType(private val value: Int) : Item.Type {
