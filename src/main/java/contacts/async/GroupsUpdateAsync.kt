@@ -6,15 +6,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import qj.r_2
-import yi.a_2
+import contacts.core.groups.GroupsUpdate
 
 /**
- * The Deferred lives in a fresh scope built from context. h gets a check that turns true after
+ * The Deferred lives in a fresh scope built from context. commit gets a check that turns true after
  * cancellation.
  */
-fun r_2.commitAsync(context: CoroutineContext = a_2.a()): Deferred<r_2.b_2> =
-    CoroutineScope(context).async { h { !isActive } }
+fun GroupsUpdate.commitAsync(context: CoroutineContext = ASYNC_DISPATCHER): Deferred<GroupsUpdate.Result> =
+    CoroutineScope(context).async { commit { !isActive } }
 
-suspend fun r_2.commitWithContext(context: CoroutineContext = a_2.a()): r_2.b_2 =
-    withContext(context) { h { !isActive } }
+suspend fun GroupsUpdate.commitWithContext(context: CoroutineContext = ASYNC_DISPATCHER): GroupsUpdate.Result =
+    withContext(context) { commit { !isActive } }
