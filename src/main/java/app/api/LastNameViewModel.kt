@@ -30,6 +30,11 @@ class LastNameViewModel(
   val lastNameInput: PublishRelay<String> = PublishRelay.create()
   private val errorRelay: PublishRelay<String> = PublishRelay.create()
 
+  /** The streams the last-name screen reads: saved, the name so far, and refusals. */
+  @JvmField val completions: Observable<Unit> = completionRelay
+  @JvmField val lastNameState: Observable<String> = lastNameRelay
+  @JvmField val errorMessages: Observable<String> = errorRelay
+
   init {
     try {
       // A failed read is reported through handleThrowable instead of failing construction. The
@@ -44,7 +49,7 @@ class LastNameViewModel(
         .observeOn(Schedulers.computation())
         .flatMapSingle { lastName ->
           lastNameSanitizer.sanitize(lastName)
-              .map(onboardingGateway::saveLastName)
+              .map(onboardingGateway::setLastName)
         }
         .handleErrorAndRetry()
         .subscribe(completionRelay::accept)

@@ -44,6 +44,10 @@ public final class OnboardingTextInputBinding implements ViewBinding {
   @NonNull
   public final ViewStub textInputStub;
 
+  /** The note under the input (the last-name step's); gone unless a step shows it. */
+  @NonNull
+  public final TextView disclaimer;
+
   public OnboardingTextInputBinding(@NonNull ConstraintLayout root,
       @NonNull ImageButton backArrow, @NonNull TextView consoleDecoration,
       @NonNull TextView errorMessage, @NonNull ConstraintLayout contentLayout,
@@ -57,6 +61,7 @@ public final class OnboardingTextInputBinding implements ViewBinding {
     this.subheader = subheader;
     this.textInputContainer = textInputContainer;
     this.textInputStub = textInputStub;
+    this.disclaimer = root.findViewById(R.id.disclaimer);
   }
 
   @NonNull

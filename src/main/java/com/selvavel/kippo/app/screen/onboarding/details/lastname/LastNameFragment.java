@@ -143,7 +143,7 @@ public final class LastNameFragment extends BaseOnboardingTextInputFragment<Last
       // rather than held in a field.
       Observable completions = this.getViewModel().completions.observeOn(AndroidSchedulers.mainThread());
       final Function1 navigateToNext = (unit) -> {
-         NavExtensionsKt.navigateWithExtras(FragmentKt.findNavController(this), LastNameFragmentDirections.factory.actionToNext(), this.createNavigatorExtras(), this.getResources());
+         NavExtensionsKt.navigateWithExtras(FragmentKt.findNavController(this), LastNameFragmentDirections.LastNameFragmentDirectionsFactory.toBirthdayFragment(), this.createNavigatorExtras(), this.getResources());
          return Unit.INSTANCE;
       };
       Disposable disposable = completions.subscribe((e) -> {
@@ -155,7 +155,7 @@ public final class LastNameFragment extends BaseOnboardingTextInputFragment<Last
       final Function1 nextValueListener = (value) -> {
          // The title is formatted with the latest lastNameState value as its format argument, and
          // it is re-set on every emission.
-         this.getTextInputBinding().title.setText(this.getString(R.string.onboarding_last_name_title, (String) value));
+         this.getTextInputBinding().subheader.setText(this.getString(R.string.onboarding_last_name_title, (String) value));
          return Unit.INSTANCE;
       };
       disposable = lastNameState.subscribe((e) -> {
@@ -199,13 +199,13 @@ public final class LastNameFragment extends BaseOnboardingTextInputFragment<Last
       // The content stub is inflated here. viewTextInputBinding exists only from this point, so
       // setupTextInput and the handlers must not run before it. A ViewStub can be inflated only
       // once, so this runs once per view.
-      TextInputBinding binding = TextInputBinding.bind(this.getTextInputBinding().contentStub.inflate());
+      TextInputBinding binding = TextInputBinding.bind(this.getTextInputBinding().textInputStub.inflate());
       Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
       this.viewTextInputBinding = binding;
       // Starts disabled. Only the text watcher installed by setupTextInput enables it.
       this.getBinding().nextBtn.setEnabled(false);
-      this.getBinding().progressIndicator.setMax(8);
-      this.getBinding().progressIndicator.setProgress(1);
+      this.getBinding().progressBar.setMax(8);
+      this.getBinding().progressBar.setProgress(1);
       this.setupTextInput();
       MaterialButton nextBtn = this.getBinding().nextBtn;
       Intrinsics.checkNotNullExpressionValue(nextBtn, "nextBtn");
