@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import android.content.res.Resources;
 
-import state.LoadingStateManager;
+import app.common.KeyboardStateHolder;
 import app.common.MaintenanceErrorController;
 
 import app.screen.base.BaseViewModel;
@@ -32,7 +32,7 @@ public final class OnboardingViewModel extends BaseViewModel implements Onboardi
     @NotNull
     public final Observable<Unit> completions;
 
-    public OnboardingViewModel(@NotNull LoadingStateManager loadingStateManager,
+    public OnboardingViewModel(@NotNull KeyboardStateHolder loadingStateManager,
                                @NotNull MaintenanceErrorController maintenanceStateManager,
                                @NotNull Resources resources,
                                @NotNull OnboardingRepository onboardingGateway) {

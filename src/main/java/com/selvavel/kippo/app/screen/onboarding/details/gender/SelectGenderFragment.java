@@ -62,10 +62,10 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        Observable<Unit> navigateToNext = getViewModel().navigateToNext.observeOn(AndroidSchedulers.mainThread());
+        Observable<Unit> navigateToNext = getViewModel().genderSelections.observeOn(AndroidSchedulers.mainThread());
         Function1<Unit, Unit> onNavigateToNext = unit -> {
-            NavExtensionsKt.navigate(FragmentKt.findNavController(this),
-                    SelectGenderFragmentDirections.Companion.actionToNext(),
+            NavExtensionsKt.navigateWithExtras(FragmentKt.findNavController(this),
+                    GenderFragmentDirections.GenderFragmentDirectionsFactory.toPreferenceFragment(),
                     navigatorExtras(this), getResources());
             return Unit.INSTANCE;
         };
@@ -85,7 +85,7 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
         if (reference != null) {
             ActiveToggleGroupController controller = reference.get();
             if (controller != null) {
-                Observable<? extends Optional<? extends MaterialButton>> selections = controller.selections;
+                Observable<? extends Optional<? extends MaterialButton>> selections = controller.getButtonStream();
                 if (selections != null) {
                     Function1<Optional<? extends MaterialButton>, Unit> onSelection = optional -> {
                         applySelection(this, optional);
@@ -105,14 +105,14 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
         super.onViewCreated(view, savedInstanceState);
         // Both stubs are inflated once here, and each binding is kept for later use: the toggle
         // group in setupToggleGroup and the label text in updateSelectedGender.
-        GenderInputBinding genderInput = GenderInputBinding.bind(getScreenBinding().contentStub.inflate());
+        GenderInputBinding genderInput = GenderInputBinding.bind(getScreenBinding().customInputStubTop.inflate());
         genderInputBinding = genderInput;
-        TextLayoutBinding textLayout = TextLayoutBinding.bind(getInputContainerBinding().inputStub.inflate());
+        TextLayoutBinding textLayout = TextLayoutBinding.bind(getInputContainerBinding().textInputStub.inflate());
         viewTextBinding = textLayout;
-        getInputContainerBinding().title.setText(R.string.onboarding_gender_title);
+        getInputContainerBinding().subheader.setText(R.string.onboarding_gender_title);
         getScreenBinding().nextBtn.setEnabled(false);
-        getScreenBinding().progress.setMax(8);
-        getScreenBinding().progress.setProgress(3);
+        getScreenBinding().progressBar.setMax(8);
+        getScreenBinding().progressBar.setProgress(3);
         View nextBtn = getScreenBinding().nextBtn;
         // Hidden rather than used, and its enabled state stays false.
         nextBtn.setVisibility(View.GONE);
@@ -124,15 +124,15 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
     
     public final void setupToggleGroup() {
         ActiveToggleGroupController.Companion companion = ActiveToggleGroupController.Companion;
-        LinearLayout toggleGroup = genderInputBinding.toggleGroup;
-        ActiveToggleGroupController controller = ActiveToggleGroupController.Companion.create$default(companion, toggleGroup, false, 1, null);
+        LinearLayout toggleGroup = genderInputBinding.containerLayout;
+        ActiveToggleGroupController controller = companion.create(toggleGroup, false);
         toggleController = new WeakReference<>(controller);
     }
     
     public final void updateSelectedGender(Optional<? extends MaterialButton> optional) {
-        Optional.Some<? extends MaterialButton> selected;
-        if (optional instanceof Optional.Some) {
-            selected = (Optional.Some<? extends MaterialButton>) optional;
+        Optional.Success<? extends MaterialButton> selected;
+        if (optional instanceof Optional.Success) {
+            selected = (Optional.Success<? extends MaterialButton>) optional;
         } else {
             selected = null;
         }
@@ -170,10 +170,10 @@ public final class SelectGenderFragment extends BaseOnboardingTextInputFragment<
             // No selection clears the shown label.
             label = "";
         }
-        viewTextBinding.text.setText(label);
+        viewTextBinding.primaryText.setText(label);
         // A null gender is passed into OptionalFactory.of as well, so deselecting also updates the
         // view model.
-        getViewModel().setGender(OptionalFactory.of(gender));
+        getViewModel().selectGender(OptionalFactory.of(gender));
     }
     
     public static final void applySelection(SelectGenderFragment fragment, Optional<? extends MaterialButton> optional) {

@@ -63,14 +63,14 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
    }
 
    public final void bindToggleGroup() {
-      ActiveToggleGroupController.Factory factory = ActiveToggleGroupController.FACTORY;
+      ActiveToggleGroupController.Companion factory = ActiveToggleGroupController.Companion;
       ViewPreferenceInputBinding binding = this.preferenceInputBinding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("preferenceInputBinding");
          binding = null;
       }
 
-      LinearLayout toggleGroup = binding.toggleGroup;
+      LinearLayout toggleGroup = binding.rootContainer;
       Intrinsics.checkNotNullExpressionValue(toggleGroup, "toggleGroup");
       ActiveToggleGroupController controller = factory.create(toggleGroup, true);
       this.toggleGroupRef = new WeakReference<>(controller);
@@ -130,7 +130,7 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
          textBinding = null;
       }
 
-      textBinding.text.setText(preferenceText);
+      textBinding.primaryText.setText(preferenceText);
       // Saved on every change, even when empty. Next is enabled only while at least one known
       // preference is selected.
       this.getViewModel().savePreferences(selectedPreferences);
@@ -142,7 +142,7 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
       super.observeViewModel();
       Observable completions = this.getViewModel().completions.observeOn(AndroidSchedulers.mainThread());
       final Function1 navigateToNext = (unit) -> {
-         NavExtensionsKt.navigate(FragmentKt.findNavController(this), PreferenceFragmentDirections.Companion.actionToNext(), this.getResources());
+         NavExtensionsKt.navigate(FragmentKt.findNavController(this), PreferenceFragmentDirections.PreferenceFragmentDirectionsFactory.toChoosePhotoFragment(), this.getResources());
          return Unit.INSTANCE;
       };
       Disposable disposable = completions.subscribe((e) -> {
@@ -188,16 +188,16 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
       super.onViewCreated(view, savedInstanceState);
       // Both stubs are inflated once per view. The toggle group lives in the input stub and the
       // summary text in the content stub.
-      ViewPreferenceInputBinding preferenceBinding = ViewPreferenceInputBinding.bind(this.getBinding().inputStub.inflate());
+      ViewPreferenceInputBinding preferenceBinding = ViewPreferenceInputBinding.bind(this.getBinding().customInputStubTop.inflate());
       Intrinsics.checkNotNullExpressionValue(preferenceBinding, "bind(...)");
       this.preferenceInputBinding = preferenceBinding;
-      TextLayoutBinding textBinding = TextLayoutBinding.bind(this.getTextInputBinding().contentStub.inflate());
+      TextLayoutBinding textBinding = TextLayoutBinding.bind(this.getTextInputBinding().textInputStub.inflate());
       Intrinsics.checkNotNullExpressionValue(textBinding, "bind(...)");
       this.viewTextBinding = textBinding;
-      this.getTextInputBinding().title.setText(R.string.onboarding_preference_title);
+      this.getTextInputBinding().subheader.setText(R.string.onboarding_preference_title);
       this.getBinding().nextBtn.setEnabled(false);
-      this.getBinding().progressIndicator.setMax(8);
-      this.getBinding().progressIndicator.setProgress(4);
+      this.getBinding().progressBar.setMax(8);
+      this.getBinding().progressBar.setProgress(4);
       MaterialButton nextBtn = this.getBinding().nextBtn;
       Intrinsics.checkNotNullExpressionValue(nextBtn, "nextBtn");
       final Function1 nextClickListener = (it) -> {
