@@ -233,6 +233,11 @@ public abstract class BaseOnboardingFragment<TViewModel extends BaseViewModel> e
         return true;
     }
 
+    /** A message in a snackbar over the screen, as the app's other screens show theirs. */
+    public final void displaySnackBarMessage(@NotNull String message) {
+        com.google.android.material.snackbar.Snackbar.make(requireView(), message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     public final void setupBackButton() {
         ImageButton imageButton = getBinding().backBtn;
         Intrinsics.checkNotNullExpressionValue(imageButton, "backBtn");

@@ -52,7 +52,7 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
         this.fileHelper = fileHelper;
         this.gateway = onboardingGateway;
         this.doneRelay = PublishRelay.create();
-        this.statusRelay = SubjectFactory.createRelay("create(...)");
+        this.statusRelay = SubjectFactory.createSubject("create(...)");
         // The exposed streams are the relays themselves, returned by the StreamProvider methods.
         this.doneStream = doneRelay;
         this.statusStream = statusRelay;
@@ -60,10 +60,10 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
 
     public final void completeOnboarding() {
         OnboardingRepository gateway = this.gateway;
-        Object photos = photosRelay.getValue();
-        // photosRelay must already hold a list; within this class only onPhotoCropped sets one.
+        Object photos = photosSubject.getValue();
+        // photosSubject must already hold a list; within this class only onPhotoCropped sets one.
         Intrinsics.checkNotNull(photos);
-        gateway.savePhotos((List) photos);
+        gateway.setPhotos((List) photos);
         // Signalled only after savePhotos returns, so if it throws, observers get no done event.
         doneRelay.accept(Unit.INSTANCE);
     }
@@ -78,7 +78,7 @@ public final class OnboardingPresenter extends PhotoViewModel implements StreamP
         uris[2] = empty;
         uris[3] = empty;
         // Each call replaces the whole list, so a previously cropped photo is dropped.
-        photosRelay.accept(CollectionsKt.listOf(uris));
+        photosSubject.accept(CollectionsKt.listOf(uris));
     }
 
     public final void clearCache() {

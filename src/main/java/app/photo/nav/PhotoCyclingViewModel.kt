@@ -43,7 +43,9 @@ class PhotoCyclingViewModel(
   /**
    * The subject carries drawable resource ids taken from drawableIds, not list positions.
    */
-  override val progress: Observable<Int> = indexSubject
+  val currentPhotoIndex: Observable<Int> = indexSubject
+
+  override fun observeProgress(): Observable<Int> = currentPhotoIndex
 
   /**
    * The first tick fires at once because the initial delay is 0. Tick 9 gives 9 % 8 = 1, the

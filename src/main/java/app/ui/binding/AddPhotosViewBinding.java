@@ -18,9 +18,9 @@ public final class AddPhotosViewBinding implements ViewBinding {
 
   @NonNull public final LinearLayout root;
 
-  @NonNull public final RecyclerView photos;
+  @NonNull public final RecyclerView photoList;
 
-  @NonNull public final TextView title;
+  @NonNull public final TextView selectionText;
 
   /**
    * Takes title before photos, the reverse of the field order; their differing types keep a swap
@@ -29,8 +29,8 @@ public final class AddPhotosViewBinding implements ViewBinding {
   public AddPhotosViewBinding(@NonNull LinearLayout root, @NonNull TextView title,
       @NonNull RecyclerView photos) {
     this.root = root;
-    this.photos = photos;
-    this.title = title;
+    this.photoList = photos;
+    this.selectionText = title;
   }
 
   @Override

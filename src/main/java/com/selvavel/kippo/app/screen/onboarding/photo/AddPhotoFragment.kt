@@ -20,8 +20,8 @@ import com.selvavel.kippo.app.AppActivity
 import app.common.PermissionHelper
 import app.ui.binding.AddPhotosViewBinding
 import dragreorder.FilteredReorderCallback
-import ext.navigate
-import ext.setSafeClickListenerDefault
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.Logger2
 import onboarding.BaseOnboardingFragment
@@ -78,7 +78,7 @@ class AddPhotoFragment :
             // The adapter's current list goes along as the photos already selected; a false result
             // means nothing usable came back.
             val resolved =
-                photoPicker.handlePickResult(result.data, findNavController(), selectedUris = adapter.list)
+                photoPicker.handlePickerResult(result.data, findNavController(), currentPhotos = adapter.list)
 
             if (!resolved) {
                 val msg = resources.getString(R.string.try_to_choose_photo_again)
@@ -117,8 +117,8 @@ class AddPhotoFragment :
 
     private fun subscribeToItemClicks() {
         adapter.clicksObs
-            .r6(200, TimeUnit.MILLISECONDS)
-            .b4(AndroidSchedulers.mainThread())
+            .throttleFirst(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The empty placeholder slot opens the camera; a real photo is removed.
                 if (it.item == Uri.EMPTY) {
@@ -168,7 +168,7 @@ class AddPhotoFragment :
         super.observeViewModel()
 
         viewModel.photos
-            .b4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 adapter.setList(it)
                 // Next stays disabled while any empty placeholder slot remains.
@@ -182,9 +182,9 @@ class AddPhotoFragment :
             }.withinLifecycle()
 
         viewModel.doneStream
-            .b4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                navigate(findNavController(), AddPhotoFragmentDirections.actionToNextStep(), resources)
+                navigate(findNavController(), AddPhotoFragmentDirections.toPermissionFragment(), resources)
             }.withinLifecycle()
     }
 

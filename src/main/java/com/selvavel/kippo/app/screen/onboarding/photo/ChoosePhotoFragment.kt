@@ -17,11 +17,10 @@ import androidx.navigation.fragment.findNavController
 import app.common.PermissionHelper
 import app.ext2.navigate
 import app.ext2.setSafeClickListenerDefault
-import app.flow.OnboardingPhotoFlow
+import picker.OnboardingPhotoFlow
 import app.logging.Logger2
 import app.photo.nav.PhotoCyclingViewModel
-import app.picker.PhotoPicker
-import app.snackbar.displaySnackBarMessage
+import picker.PhotoPicker
 import app.ui.binding.PhotoChooseBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.AppActivity
@@ -75,8 +74,8 @@ class ChoosePhotoFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        observe(viewModel.currentPhotoIndex) { page ->
-            viewPhotoChooseBinding.photos.showPage(page)
+        viewModel.currentPhotoIndex.observe { page ->
+            viewPhotoChooseBinding.photos.loadNextImage(page)
         }
     }
 
@@ -139,7 +138,7 @@ class ChoosePhotoFragment :
                 // The delayed run can fire after the user has left this screen. Navigating only
                 // from this destination keeps the action from being applied elsewhere.
                 if (navController.currentDestination?.id == R.id.choosePhotoFragment) {
-                    navController.navigate(
+                    navigate(navController,
                         ChoosePhotoFragmentDirections.toAddPhotoFragment(
                             uri.toString()),
                         resources = fragment.resources,
