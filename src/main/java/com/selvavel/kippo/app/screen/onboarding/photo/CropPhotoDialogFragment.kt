@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selvavel.kippo.R
 import listext.replaceAt
-import viewext.doOnApplyInsets
-import viewext.setSafeClickListenerDefault
+import app.ext2.doOnApplyInsets
+import app.ext2.setSafeClickListenerDefault
 import app.photo.nav.CropPhotoDialogFragmentArgs
 import app.screen.base.BaseDialogFragment
 import app.ui.binding.CropPhotoDialogBinding
@@ -64,7 +64,7 @@ class CropPhotoDialogFragment :
 
         // Padding is rebuilt from the initial value each time, so repeated inset dispatches
         // replace the system inset rather than stacking it.
-        binding.cropPhotoRoot.doOnApplyInsets { v, insets, initial ->
+        binding.root.doOnApplyInsets { v, insets, initial ->
             v.updatePadding(
                 bottom = initial.padding.bottom + insets.systemWindowInsetBottom
             )
@@ -76,7 +76,7 @@ class CropPhotoDialogFragment :
         }
 
         // Save stays disabled until handleImageLoaded reports a successful load.
-        binding.saveBtn.isEnabled = false
+        binding.saveButton.isEnabled = false
 
         initClicks()
 
@@ -91,7 +91,7 @@ class CropPhotoDialogFragment :
     }
 
     private fun configureCropper() {
-        binding.cropImageView.F(args.data.ratioX, args.data.ratioY)
+        binding.cropImageView.setAspectRatio(args.data.ratioX, args.data.ratioY)
 
         binding.cropImageView.setOnSetImageUriCompleteListener { view, imageUri, e ->
             handleImageLoaded(view, imageUri, e)
@@ -105,9 +105,9 @@ class CropPhotoDialogFragment :
     private fun handleImageLoaded(view: CropImageView, imageUri: Uri?, e: Exception?) {
         if (e == null) {
             imageLoaded.set(true)
-            binding.saveBtn?.isEnabled = true
+            binding.saveButton?.isEnabled = true
         } else {
-            e.logError()
+            logError(e)
             showTransientMessage(
                 message = e.localizedMessage ?: getString(R.string.try_to_choose_photo_again)
             )
@@ -118,7 +118,7 @@ class CropPhotoDialogFragment :
         val error = result.error
 
         if (error == null) {
-            binding.cropImageView?.f()
+            binding.cropImageView?.clearImage()
             // An empty resultList means a single photo: only resultUri is handed back, under
             // SAVED_PHOTO_URI_KEY.
             if (args.data.resultList.isEmpty()) {
@@ -149,7 +149,7 @@ class CropPhotoDialogFragment :
             dismissAllowingStateLoss()
         } else {
             // On failure the dialog stays open so the user can try again.
-            result.error.logError()
+            logError(result.error)
             showTransientMessage(
                 message = result.error?.localizedMessage ?: getString(R.string.try_to_choose_photo_again)
             )
@@ -157,26 +157,26 @@ class CropPhotoDialogFragment :
     }
 
     private fun initCropActions() {
-        binding.rotateClockwise.setSafeClickListenerDefault {
+        binding.rotateClockwiseButton.setSafeClickListenerDefault {
             if (imageLoaded.get()) {
-                binding.cropImageView.A(90)
+                binding.cropImageView.rotateImage(90)
             }
         }
-        binding.rotateAnticlockwise.setSafeClickListenerDefault {
+        binding.rotateAnticlockwiseButton.setSafeClickListenerDefault {
             if (imageLoaded.get()) {
-                binding.cropImageView.A(-90)
+                binding.cropImageView.rotateImage(-90)
             }
         }
-        binding.resetCrop.setSafeClickListenerDefault {
+        binding.resetButton.setSafeClickListenerDefault {
             if (imageLoaded.get()) {
-                binding.cropImageView.z()
+                binding.cropImageView.resetCropRect()
                 // Reset also clears any rotation applied with the rotate buttons.
                 binding.cropImageView.setRotatedDegrees(0)
             }
         }
         // The crop is written to resultUri in the requested format and quality. The outcome
         // arrives in handleCropComplete.
-        binding.saveBtn.setSafeClickListenerDefault {
+        binding.saveButton.setSafeClickListenerDefault {
             if (imageLoaded.get()) {
                 binding.cropImageView.saveCroppedImageAsync(
                     Uri.parse(args.data.resultUri),
@@ -190,7 +190,7 @@ class CropPhotoDialogFragment :
     }
 
     private fun initClicks() {
-        binding.backBtn.setSafeClickListenerDefault {
+        binding.backButton.setSafeClickListenerDefault {
             dismissAllowingStateLoss()
         }
     }
