@@ -58,7 +58,7 @@ public final class GenderSelectionViewModel extends BaseViewModel implements Gen
 
     public final void selectGender(@NonNull Optional<? extends Gender> gender) {
         Intrinsics.checkNotNullParameter(gender, "gender");
-        Gender nullableGender = gender.orNull();
+        Gender nullableGender = gender.toNullable();
         // An empty Optional is ignored: nothing is stored and no event is sent.
         if (nullableGender != null) {
             onboardingGateway.setGender(nullableGender);

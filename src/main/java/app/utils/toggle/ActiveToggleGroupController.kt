@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.di.Optional
-import app.di.toOptional
+import optional.toOptional
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable

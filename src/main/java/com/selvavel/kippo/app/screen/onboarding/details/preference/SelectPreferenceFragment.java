@@ -162,7 +162,7 @@ public final class SelectPreferenceFragment extends BaseOnboardingTextInputFragm
       if (reference != null) {
          ActiveToggleGroupController controller = reference.get();
          if (controller != null) {
-            Observable checkedStream = controller.checkedStream;
+            Observable checkedStream = controller.getCheckedStream();
             if (checkedStream != null) {
                final Function1 selectionListener = (pills) -> {
                   SelectPreferenceFragment fragment = SelectPreferenceFragment.this;
