@@ -169,7 +169,7 @@ class FirebaseAuthHelper {
 
         fun signedInMaybe(optional: Optional<FirebaseUser>): Maybe<FirebaseUser> {
             // An empty Optional (no signed-in user) yields an empty Maybe.
-            return if (optional is Optional.Some) Maybe.just(optional.value) else Maybe.empty()
+            return if (optional is Optional.Success) Maybe.just(optional.value) else Maybe.empty()
         }
     }
 

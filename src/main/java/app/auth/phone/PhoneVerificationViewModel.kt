@@ -28,7 +28,7 @@ class PhoneVerificationViewModel(
     loadingStateManager: KeyboardStateHolder, maintenanceStateManager: MaintenanceErrorController,
     resources: Resources,
     private val authInteractor: PhoneAuthRepository
-) : BaseViewModel(loadingStateManager,maintenanceStateManager, resources), PhoneVerificationStreams, GameEntity {
+) : BaseViewModel(loadingStateManager,maintenanceStateManager, resources), PhoneVerificationStreams {
 
     data class AuthData(val phone: String, val resendToken: Parcelable?)
 
@@ -65,7 +65,7 @@ class PhoneVerificationViewModel(
             .doOnNext { showLoading(false) }
             .switchMapSingle { code ->
                 val intermediateResponse = this.intermediateResponse.value!!
-                handleMaintenance(authInteractor.verifyCode(code, intermediateResponse.verificationId).toSingleDefault(Unit))
+                authInteractor.verifyCode(code, intermediateResponse.verificationId).toSingleDefault(Unit).handleMaintenance()
             }
             .doOnEach { hideLoading() }
             .handleErrorAndRetry()

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import app.auth.phone.CodeFragmentArgs
 import app.auth.phone.PhoneVerificationViewModel
 import app.di.Optional
-import extensions.navigate
-import extensions.setSafeClickListenerDefault
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import app.ui.binding.OnboardingButtonGroupBinding
 import app.ui.binding.OtpInputBinding
 import com.selvavel.kippo.R
@@ -27,7 +27,7 @@ class CodeFragment :
         R.layout.view_onboarding_button_group,
         null,
         false,
-        clazz = PhoneVerificationViewModel::class
+        PhoneVerificationViewModel::class
     ) {
 
     private lateinit var viewButtonBinding: OnboardingButtonGroupBinding
@@ -38,8 +38,8 @@ class CodeFragment :
      */
     private var hideKeyboardFlag = false
 
-    override val hideKeyboardOnViewCreated: Boolean
-        get() = hideKeyboardFlag
+    override fun getHideKeyboardOnViewCreated(): Boolean =
+        hideKeyboardFlag
 
     private val args: CodeFragmentArgs by navArgs()
 
@@ -89,7 +89,7 @@ class CodeFragment :
     private fun updateSubmitState(text: String) {
         // Must match setItemCount(6): five characters leaves submit disabled, six enables it.
         viewButtonBinding.primaryBtn.isEnabled = text.length == 6
-        textInputBinding.arrow.setBackgroundResource(R.drawable.ic_teal_arrow)
+        textInputBinding.backArrow.setBackgroundResource(R.drawable.ic_teal_arrow)
         viewOtpInputBinding.otpInput.setTextColor(resources.getColor(R.color.white))
     }
 
@@ -141,7 +141,7 @@ class CodeFragment :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.resendEnabled) {
+        viewModel.resendEnabled.observe {
             viewButtonBinding.secondaryBtn.apply {
                 // Drops any pending countdown so startLoading is not called after the button is
                 // repurposed.
@@ -204,15 +204,15 @@ class CodeFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.also { root ->
-            binding.onboarindBottomContainer.visibility = View.GONE
+            binding.rootLayout2.visibility = View.GONE
             // Pixel value of the dimension, truncated by toInt.
-            setMargins(textInputBinding.onboardingInputRoot, 0, root.resources.getDimension(R.dimen.spacing_35dp).toInt(), 0, 0)
+            setMargins(textInputBinding.root, 0, root.resources.getDimension(R.dimen.spacing_35dp).toInt(), 0, 0)
         }
 
         // Both stubs must be inflated before setupOtpInput and startResendCountdown, which use
         // these bindings.
-        viewButtonBinding = OnboardingButtonGroupBinding.bind(binding.buttonGroupStub.inflate())
-        viewOtpInputBinding = OtpInputBinding.bind(textInputBinding.otpStub.inflate())
+        viewButtonBinding = OnboardingButtonGroupBinding.bind(binding.customInputStubTop.inflate())
+        viewOtpInputBinding = OtpInputBinding.bind(textInputBinding.textInputStub.inflate())
 
 
         viewModel.attachActivity(requireActivity(), args.codeResponse)
@@ -227,7 +227,7 @@ class CodeFragment :
         startResendCountdown(12000)
 
         viewButtonBinding.secondaryBtn.setSafeClickListenerDefault {
-            hideKeyboard(viewModel::onResendClicked)
+            hideKeyboard(viewModel::resendCode)
         }
         viewButtonBinding.primaryBtn.setSafeClickListenerDefault {
             viewModel.submitCode(viewOtpInputBinding.otpInput.text.toString())
