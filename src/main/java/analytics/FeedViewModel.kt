@@ -13,9 +13,6 @@ import com.selvavel.kippo.domain.errors.location.NoLocationAvailableException
 import com.selvavel.kippo.domain.errors.user.NoUserInDatabaseException
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import extensions.filterWhen
-import extensions.firstOrError
-import extensions.unwrapOptional
 import app.feed.FeedGateway
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -67,7 +64,7 @@ import app.flags.repository.UserRepository
     // The staleness check and the server recos fetch run concurrently. If either fails, mergeArray
     // disposes the other.
     return Completable.mergeArray(
-      firstOrError(feedGateway.observeFeedSize())
+      feedGateway.observeFeedSize().firstOrError()
         .map { size -> size < MIN_RECOS }
         .flatMapCompletable { isAlmostEmpty ->
           val isFeedStale = isFeedStale()
@@ -88,8 +85,8 @@ import app.flags.repository.UserRepository
    * @return true if the feed is stale
    */
   private fun isFeedStale(): Boolean {
-    val timeSinceUpdate = LocalDateTime.now().n0(STALE_HOURS)
-    return timeSinceUpdate.z(feedGateway.getLastFeedUpdate())
+    val timeSinceUpdate = LocalDateTime.now().minusHours(STALE_HOURS)
+    return timeSinceUpdate.isAfter(feedGateway.getLastFeedUpdate())
   }
 
   /**
@@ -126,7 +123,7 @@ import app.flags.repository.UserRepository
     // distinct, unlike distinctUntilChanged, passes a user only for a first-seen isDating value.
     // So this source emits at most twice, and later user changes never reach the combine.
     val disposable = Flowable.combineLatest(
-        userGateway.observeCurrentUser().unwrapOptional()
+        userGateway.observeCurrentUser()
           .distinct { it.isDating },
         feedGateway.observeFeedSize(),
         feedGateway.observeConsumables(),
@@ -158,7 +155,7 @@ import app.flags.repository.UserRepository
     // once, each new emission from either triggers another check.
     val disposable = Observable.combineLatest(
         userGateway.observeCurrentUser()
-          .filterWhen { user -> user.isDating && user.photos.size == 4 && user.recommendationsRemaining == 0 }
+          .filter { user -> user.isDating && user.photos.size == 4 && user.recommendationsRemaining == 0 }
           .distinctUntilChanged()
           .toObservable(),
         refreshFeedSubject,
@@ -167,7 +164,7 @@ import app.flags.repository.UserRepository
       .flatMapSingle { feedGateway.fetchServerRecos() }
       .map { shouldRefresh ->
         if (shouldRefresh) {
-          Timber.x("Server Recos non-zero. Pulling feed")
+          Timber.i("Server Recos non-zero. Pulling feed")
           refreshingSubject.accept(true)
           pullFeed(allowRefresh = true, pullLocation = "RefreshRecos")
         }
@@ -275,7 +272,7 @@ import app.flags.repository.UserRepository
   fun observeFeed(): Flowable<Feed> =
     Flowable.combineLatest(
         feedGateway.feedStream(),
-        userGateway.observeCurrentUser().unwrapOptional(),
+        userGateway.observeCurrentUser(),
         BiFunction<Feed, CurrentUser, Pair<Feed, CurrentUser>> { feed, user -> feed to user }
       )
       .switchMap {
@@ -299,7 +296,7 @@ import app.flags.repository.UserRepository
           .switchMap { error ->
             if (error is EmptyFeedException) {
               refreshingSubject.accept(true)
-              Timber.x("Empty feed exception. Retried ${counter.get()} time(s)")
+              Timber.i("Empty feed exception. Retried ${counter.get()} time(s)")
               if (counter.get() < 10) {
                 Flowable.timer(150L, TimeUnit.MILLISECONDS)
               } else {

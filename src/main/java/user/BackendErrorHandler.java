@@ -1,6 +1,6 @@
 package user;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ public final class BackendErrorHandler extends Lambda<CompletableSource> impleme
         if ((backendApiException != null ? backendApiException.isGatewayError() : false)) {
             result = Completable.error(it);
         } else {
-            Logger2.error("Error occurred: " + it);
+            Logger2.e("Error occurred: " + it);
             // Non-gateway errors end here, so the caller's error path never sees them.
             result = Completable.complete();
         }

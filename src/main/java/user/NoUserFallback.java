@@ -31,8 +31,8 @@ public final class NoUserFallback extends Lambda<SingleSource<? extends CurrentU
         // re-emitted unchanged.
         return (SingleSource<? extends CurrentUser>) (
                 (it instanceof NoUserInDatabaseException)
-                ? Single.never()
-                : Single.error(it));
+                ? Single.<CurrentUser>never()
+                : Single.<CurrentUser>error(it));
 
     }
 }

@@ -1,7 +1,7 @@
 package user;
 
-import app.ext.RxExtensionsKt;
-import app.swipes.LikeDislikeService;
+import app.di.Optional;
+import likes.LikeDislikeService;
 import app.user.UserRepository;
 import app.viewmodel2.LambdaInvoker;
 
@@ -16,6 +16,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +43,7 @@ public final class SwipeRepositoryImpl implements SwipeActions {
         this.remoteSwipes = remoteSwipesDataStore;
         // Takes only the first current-user emission. The Single is cold, so each subscription
         // reads the store again.
-        Single<CurrentUser> source = RxExtensionsKt.firstOrError(RxExtensionsKt.defaultSchedulerFlowable$default(localUserDataStore.observeCurrentUserOptional(), null, 1, null));
+        Single<CurrentUser> source = localUserDataStore.getCurrentUser().subscribeOn(Schedulers.io()).firstOrError();
         Function1<Throwable, SingleSource<? extends CurrentUser>> fallback = NoUserFallback.INSTANCE;
         // A missing user in the database gives a Single that never emits, so swipes wait rather
         // than fail. Any other error is passed on.
@@ -86,7 +87,7 @@ public final class SwipeRepositoryImpl implements SwipeActions {
     @NotNull
     public Completable dislike(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        return this.withCurrentUserId(userId -> remoteSwipes.dislike(userId, user.getId()));
+        return this.withCurrentUserId(userId -> remoteSwipes.createDislike(userId, user.getId()));
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class SwipeRepositoryImpl implements SwipeActions {
         // share its error handling.
         return this.withCurrentUserId(userId -> {
             Single source =
-                    RxExtensionsKt.defaultSchedulerSingle$default(remoteSwipes.like(userId, user.getId()), null, 1, null);
+                    remoteSwipes.createLike(userId, user.getId()).map(Optional::toNullable).subscribeOn(Schedulers.io());
             // The follow-up receives the liked user, not the current user.
             Function1 matchFollowUp = new MatchFollowUp(onMatch, user);
             Completable completable =

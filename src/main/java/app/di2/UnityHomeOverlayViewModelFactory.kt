@@ -6,7 +6,7 @@ import app.common.MaintenanceErrorController
 import app.chat2.ChatRepository
 import app.flags.repository.UserRepository
 import kotlin.jvm.functions.Function2
-import com.selvavel.kippo.app.screen.main.unity.overlays.home.UnityHomeOverlayViewModel
+import com.selvavel.kippo.app.screen.main.unity.overlays.home.MainViewModel
 import app.feed.FeedGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  * Builds UnityHomeOverlayViewModel. Feed access comes from FeedGateway here, not from the
  * FeedViewModel type that the home and settings factories resolve.
  */
-object UnityHomeOverlayViewModelFactory : Function2<Scope, ParametersHolder, UnityHomeOverlayViewModel> {
+object UnityHomeOverlayViewModelFactory : Function2<Scope, ParametersHolder, MainViewModel> {
   override fun invoke(
       scope: Scope,
       params: ParametersHolder,
-  ): UnityHomeOverlayViewModel =
-      UnityHomeOverlayViewModel(
+  ): MainViewModel =
+      MainViewModel(
           keyboard = scope.get<KeyboardStateHolder>(),
           maintenance = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),

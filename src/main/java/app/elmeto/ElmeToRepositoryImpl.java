@@ -1,8 +1,7 @@
 package app.elmeto;
 
-import app.datastore.LikeDislikeRepository;
-import app.datastore.ElmeToLocalDataStore;
-import app.ext.RxExtensionsKt;
+import elmeto.LikeDislikeRepository;
+import app.store.ElmeToDataStore;
 import app.user.UserRepository;
 
 import kotlin.jvm.functions.Function1;
@@ -24,11 +23,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ElmeToRepositoryImpl implements ElmeToRepository {
     public final @NotNull Single<Integer> ages;
-    public final @NotNull ElmeToLocalDataStore localStore;
+    public final @NotNull ElmeToDataStore localStore;
     public final @NotNull LikeDislikeRepository remoteStore;
 
     public ElmeToRepositoryImpl(
-            @NotNull ElmeToLocalDataStore localElmeToDataStore,
+            @NotNull ElmeToDataStore localElmeToDataStore,
             @NotNull LikeDislikeRepository remoteElmeToDataStore,
             @NotNull UserRepository localUserDataStore
     ) {
@@ -40,23 +39,23 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
         this.remoteStore = remoteElmeToDataStore;
         // ages is built once here from the user store's count and feeds every refresh and remote
         // preview request.
-        this.ages = RxExtensionsKt.A(localUserDataStore.getUserCount());
+        this.ages = localUserDataStore.getUserCount().firstOrError();
     }
 
     @Override
     public @NotNull Completable respondToLike(int id) {
         // Responding touches only the local store; nothing here calls the remote store.
-        return localStore.a(id);
+        return localStore.deleteLike(id);
     }
 
     @Override
     public @NotNull Flowable<ElmeToPreview> getElmeToPreview() {
-        return localStore.b();
+        return localStore.observeElmeToPreview();
     }
 
     @Override
     public @NotNull Flowable<List<User>> getElmeToUsers() {
-        return localStore.c();
+        return localStore.observeUsers();
     }
 
     @Override
@@ -66,24 +65,24 @@ public final class ElmeToRepositoryImpl implements ElmeToRepository {
         Function1<Integer, CompletableSource> storeUsers = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return remoteStore
-                    .b(it)
-                    .c0(it2 -> {
+                    .getElmeToUsers(it)
+                    .flatMapCompletable(it2 -> {
                         Intrinsics.checkNotNullParameter(it2, "it");
-                        return localStore.d(it2);
+                        return localStore.saveUsers(it2);
                     });
         };
 
-        return ages.c0(it -> storeUsers.invoke(it));
+        return ages.flatMapCompletable(it -> storeUsers.invoke(it));
     }
 
     @Override
     public @NotNull Single<ElmeToPreview> getElmeToPreviewSingle() {
         Function1<Integer, SingleSource<? extends ElmeToPreview>> getLikes = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return remoteStore.a(it);
+            return remoteStore.getElmeToCount(it);
         };
 
         // Unlike getElmeToPreview, which reads local data, this always asks the remote store.
-        return ages.b0(it -> getLikes.invoke(it));
+        return ages.flatMap(it -> getLikes.invoke(it));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import o20.Logger2;
+import logging.Logger2;
 
 /**
  * A shared INSTANCE is enough because this holds no state.

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o20.Logger2;
+import logging.Logger2;
 
 /**
  * Applies the action to the recos repository and the profiles-left count, but only for Limited
@@ -41,16 +41,16 @@ public final class ConsumablesUpdater extends Lambda<Completable> implements Fun
             switch (this.action) {
                 case INCREMENT:
                     // Both writes are joined with c_2.h0, and each runs on its own b_2 scheduler.
-                    completable = Completable.h0(this.gateway.recosRepository.increment(this.userId).K0(Schedulers.io()),
-                            this.gateway.consumablesRepository.setProfilesLeft(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() + 1).K0(Schedulers.e()));
+                    completable = Completable.mergeArray(this.gateway.recosRepository.incrementRecos(this.userId).subscribeOn(Schedulers.io()),
+                            this.gateway.consumablesRepository.markUserInactive(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() + 1).subscribeOn(Schedulers.io()));
                     break;
                 case DECREMENT:
-                    completable = Completable.h0(this.gateway.recosRepository.decrement(this.userId).K0(Schedulers.io()),
-                            this.gateway.consumablesRepository.setProfilesLeft(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() - 1).K0(Schedulers.e()));
+                    completable = Completable.mergeArray(this.gateway.recosRepository.decrementRecos(this.userId).subscribeOn(Schedulers.io()),
+                            this.gateway.consumablesRepository.markUserInactive(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() - 1).subscribeOn(Schedulers.io()));
                     break;
                 case MAX:
-                    completable = Completable.h0(this.gateway.recosRepository.setMax(this.userId).K0(Schedulers.io()),
-                            this.gateway.consumablesRepository.setProfilesLeft(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() + 1).K0(Schedulers.e()));
+                    completable = Completable.mergeArray(this.gateway.recosRepository.setToDefault(this.userId).subscribeOn(Schedulers.io()),
+                            this.gateway.consumablesRepository.markUserInactive(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() + 1).subscribeOn(Schedulers.io()));
                     break;
                 default:
                     // Reached only if the action enum gains a value that no case handles.

@@ -24,6 +24,6 @@ public final class NoUserFallback extends Lambda<SingleSource<? extends Optional
         Intrinsics.checkNotNullParameter(throwable, "it");
         // A user missing from the database becomes Optional.None rather than an error. Every other
         // throwable still goes to k0_2.Y.
-        return throwable instanceof NoUserInDatabaseException ? io.reactivex.Single.just(Optional.None.INSTANCE) : io.reactivex.Single.error(throwable);
+        return throwable instanceof NoUserInDatabaseException ? io.reactivex.Single.just(Optional.Empty.INSTANCE) : io.reactivex.Single.error(throwable);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import f6.FeedRepository;
 
 import io.reactivex.CompletableSource;
 

@@ -21,7 +21,7 @@ import entity.GameEntity;
 import app.database.entity.UserFull;
 import app.database.entity.UserGameCrossRefEntity;
 
-import feed.FeedRepository;
+import app.feed.FeedRepository;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;

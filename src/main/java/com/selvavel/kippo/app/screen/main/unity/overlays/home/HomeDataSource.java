@@ -21,7 +21,7 @@ public interface HomeDataSource {
     @NotNull
     Observable<Boolean> observeDatingEnabled();
     @NotNull
-    Observable<Pair<HomeDataSourceImpl.SwipeResult, Optional<Serializable>>> observeSwipeResults();
+    Observable<Pair<MainViewModel.OverlayTarget, Optional<Serializable>>> observeSwipeResults();
     @NotNull
     Observable<CurrentUser> observeCurrentUser();
     @NotNull

@@ -1,0 +1,14 @@
+package elmeto
+
+import com.selvavel.kippo.domain.entities.User
+import com.selvavel.kippo.domain.entities.elmeTo.ElmeToPreview
+import io.reactivex.Single
+
+/**
+ * The backend's view of who liked a user (implemented by app.backend.stores.ElmeToStore).
+ */
+interface LikeDislikeRepository {
+    fun getElmeToCount(userId: Long): Single<ElmeToPreview>
+
+    fun getElmeToUsers(userId: Long): Single<List<User>>
+}
