@@ -267,6 +267,11 @@ import app.flags.repository.UserRepository
   }
 
   /**
+   * Brings back the user swiped last.
+   */
+  fun undoLastSwipe(user: User): Completable = feedGateway.rewind(user).subscribeOn(Schedulers.io())
+
+  /**
    * Streams the current feed.  An empty feed is returned once the retries for an empty feed run out.
    */
   fun observeFeed(): Flowable<Feed> =

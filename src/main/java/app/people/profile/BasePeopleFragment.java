@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.cards.CardViewHolder;
-import app.screen.base.BaseFragment;
+import app.screen.base.BaseActivity;
 import app.screen.base.BaseViewModel;
 import app.ui.binding.PeopleFeedLimitReachedBinding;
 import app.ui.binding.PeopleFragmentBinding;
@@ -30,13 +30,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.reflect.KClass;
 
-import o20.Logger2;
+import logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nBasePeopleFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BasePeopleFragment.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/BasePeopleFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,137:1\n262#2,2:138\n262#2,2:140\n262#2,2:142\n262#2,2:144\n262#2,2:146\n40#2:148\n56#2:149\n262#2,2:150\n262#2,2:152\n262#2,2:154\n*S KotlinDebug\n*F\n+ 1 BasePeopleFragment.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/BasePeopleFragment\n*L\n71#1:138,2\n72#1:140,2\n73#1:142,2\n74#1:144,2\n76#1:146,2\n78#1:148\n78#1:149\n85#1:150,2\n98#1:152,2\n103#1:154,2\n*E\n")
-public abstract class BasePeopleFragment<TViewModel extends BaseViewModel> extends BaseFragment<TViewModel> {
+public abstract class BasePeopleFragment<TViewModel extends BaseViewModel> extends BaseActivity<TViewModel> {
     public boolean adjustToKeyboard;
 
     @Nullable

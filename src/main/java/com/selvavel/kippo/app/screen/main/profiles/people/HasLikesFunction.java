@@ -22,6 +22,6 @@ public final class HasLikesFunction extends Lambda<Boolean> implements Function1
             Intrinsics.checkNotNullParameter(it, "it");
             // True only when o1.l_2.a, applied to the like count (which may be null), returns a
             // positive number.
-            return Boolean.valueOf(o1.l_2.a(it.getLikeCount()) > 0);
+            return Boolean.valueOf(app.ext2.NumberUtilsKt.orZero(it.getLikeCount()) > 0);
         }
     }

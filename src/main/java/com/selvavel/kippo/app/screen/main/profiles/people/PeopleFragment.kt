@@ -36,21 +36,20 @@ import com.selvavel.kippo.app.screen.main.unity.overlays.home.HomeViewModel
 import com.selvavel.kippo.domain.entities.ApprovedStatus
 import com.selvavel.kippo.domain.entities.DailyConsumables
 import com.selvavel.kippo.domain.entities.chat.Chat
-import databinding.ListItemPeopleDmBinding
-import databinding.ListItemPeopleGradientDmBinding
-import databinding.PeopleEmptySearchBinding
+import app.ui.binding.PeopleDmItemBinding
+import app.ui.binding.PeopleGradientDmItemBinding
+import app.ui.binding.ViewPeopleEmptySearchBinding
 import app.ui.binding.PeopleFeedLimitReachedBinding
 import app.ui.binding.PeopleHiddenBinding
 import app.ui.binding.PeopleMainToolbarBinding
 import app.ext2.Initials
-import ext.globalRect
-import ext.hide
-import ext.koinGlobalViewModel
-import ext.koinNavGraphViewModel
-import ext.navigateAnimated
-import ext.navigateSafely
-import ext.onSafeClick
-import ext.show
+import app.ext2.boundsOnScreen
+import app.ext2.hide
+import com.selvavel.kippo.app.ext.navControllerScopedViewModel
+import com.selvavel.kippo.app.ext.sharedGraphViewModel
+import app.ext2.navigateSafely
+import app.ext2.setSafeClickListenerDefault
+import app.ext2.show
 import app.people.profile.BasePeopleFragment
 import app.people.profile.PeopleAdapter
 import host.BottomNavHost
@@ -68,7 +67,7 @@ import app.viewmodel2.AppViewModel
 import app.tutorial.TutorialDialogFragment
 import app.common.GrayscaleHelper
 import app.common.HtmlSpanUtils
-import utils.formatCount
+import app.common.MappersKt
 
 class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::class) {
     companion object {
@@ -86,16 +85,16 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     // blocks the action buttons while an action animation is running
     private var isActionInProgress = false
     private lateinit var peopleMainToolbarBinding: PeopleMainToolbarBinding
-    private lateinit var listItemPeopleGradientDmBinding: ListItemPeopleGradientDmBinding
-    private lateinit var listItemPeopleDmBinding: ListItemPeopleDmBinding
+    private lateinit var listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
+    private lateinit var listItemPeopleDmBinding: PeopleDmItemBinding
 
-    override val viewModel: PeopleViewModel by koinNavGraphViewModel(R.id.swipe_nav_graph)
+    override val viewModel: PeopleViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
 
     private val preferences: AdjustTracker by inject()
     private val sharedViewModel: AppViewModel by lazy {
         requireActivity().getViewModel<AppViewModel>()
     }
-    val mainViewModel: HomeViewModel by koinGlobalViewModel()
+    val mainViewModel: HomeViewModel by navControllerScopedViewModel()
 
     private val reportClosedObservable: Observable<Unit> by inject(named("reportClosedObservable"))
 
@@ -116,9 +115,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             binding.sendMsgBtn.isClickable = state.user?.directMessageAvailable ?: true
             binding.sendMsgBtn.setImageResource(R.drawable.bg_message_btn)
             if (state.user?.directMessageAvailable == false) {
-                GrayscaleHelper.applyGrayscale(binding.sendMsgBtn)
+                GrayscaleHelper.Companion.applyGrayscale(binding.sendMsgBtn)
             } else {
-                GrayscaleHelper.clearGrayscale(binding.sendMsgBtn)
+                GrayscaleHelper.Companion.removeGrayscale(binding.sendMsgBtn)
             }
         }
     }
@@ -153,7 +152,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             is PeopleViewModel.State.FeedLimitReached -> {
                 updateElmeToPill()
                 // INVISIBLE keeps the button group's space in the toolbar layout.
-                peopleMainToolbarBinding.toolbarBtnGroup.visibility = View.INVISIBLE
+                peopleMainToolbarBinding.toolbarButtonGroup.visibility = View.INVISIBLE
             }
         }
     }
@@ -168,7 +167,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     }
 
     private fun hideToolbarHeader() {
-        peopleMainToolbarBinding.peopleToolbarHeader.isVisible = false
+        peopleMainToolbarBinding.container.isVisible = false
     }
 
     private fun setupActionAnimator() {
@@ -194,7 +193,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             // order: match button, then gradient DM, then send button. The isLaidOut check skips
             // views that have no valid rect yet.
             if (matchInstantlyButton != null && matchInstantlyButton.isLaidOut &&
-                matchInstantlyButton.globalRect().contains(event.rawX.toInt(), event.rawY.toInt())
+                matchInstantlyButton.boundsOnScreen.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
                 // Taps fire on ACTION_UP only. MOVE is passed to the incoming message so it can
                 // still scroll under the dimming layer.
@@ -204,13 +203,13 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                     MotionEvent.ACTION_MOVE -> incomingMessage.dispatchTouchEvent(event)
                 }
             } else if (gradientDm != null && gradientDm.isLaidOut &&
-                gradientDm.globalRect().contains(event.rawX.toInt(), event.rawY.toInt())
+                gradientDm.boundsOnScreen.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
                 // Only this branch can report the event as consumed, and only when the incoming
                 // message view consumed it.
                 handled = incomingMessage.dispatchTouchEvent(event)
             } else if (dmSendButton != null && dmSendButton.isLaidOut &&
-                dmSendButton.globalRect().contains(event.rawX.toInt(), event.rawY.toInt())
+                dmSendButton.boundsOnScreen.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> Unit
@@ -233,28 +232,28 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     private fun showEmptySearch() {
         // The keyboard listener is detached while a non-profile screen shows. The Profile state,
         // keyboardListenerEvents and report closing attach it again.
-        setOnKeyboardVisibilityChanged(null)
+        onKeyboardVisibilityChanged = null
         // The transition must begin before the visibility changes below so that they fade. List
         // children are excluded by createFadeTransition.
-        TransitionManager.beginDelayedTransition(binding.peopleRoot, createFadeTransition())
+        TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
         // Each stub is inflated once. Later calls only reshow the inflated layout, because a
         // ViewStub cannot be inflated a second time.
-        if (emptySearchBinding?.peopleEmptySearch == null) {
+        if (filterBinding?.rootLayout == null) {
             // The listener must be set before inflate(), because the filter container exists only
             // after inflation. commitNow attaches the fragment synchronously.
-            binding.emptySearchStub.setOnInflateListener { _, _ ->
+            binding.peopleEmptySearchStub.setOnInflateListener { _, _ ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.filterFragmentContainer, FiltersFragment.newInstance(true))
                     .commitNow()
             }
-            emptySearchBinding = PeopleEmptySearchBinding.bind(binding.emptySearchStub.inflate())
+            filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflate())
         } else {
-            emptySearchBinding!!.peopleEmptySearch.isVisible = true
+            filterBinding!!.rootLayout.isVisible = true
         }
         binding.peopleScroll.isVisible = false
         binding.buttonsGroup.isVisible = false
-        hideFeedLimitReached()
-        hideHidden()
+        hideEmptyState()
+        hideLoading()
     }
 
     private fun showFeedLimitReached(status: ApprovedStatus, hasAllPhotos: Boolean, useDefaultImage: Boolean) {
@@ -262,67 +261,66 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // A non-applicable status without all photos goes to adding photos instead of the limit
         // screen.
         if (status == ApprovedStatus.NON_APPLICABLE && !hasAllPhotos) {
-            findNavController().navigateSafely(PeopleFragmentDirections.actionToAddPhotos())
+            findNavController().navigateSafely(PeopleFragmentDirections.toAddPhotos())
         } else {
-            setOnKeyboardVisibilityChanged(null)
-            TransitionManager.beginDelayedTransition(binding.peopleRoot, createFadeTransition())
-            if (feedLimitReachedBinding?.peopleFeedLimitReached == null) {
-                feedLimitReachedBinding = PeopleFeedLimitReachedBinding.bind(binding.feedLimitReachedStub.inflate())
-                feedLimitReachedBinding?.feedLimitImage?.clipToOutline = true
+            onKeyboardVisibilityChanged = null
+            TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
+            if (emptyStateBinding?.container == null) {
+                emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflate())
+                emptyStateBinding?.kippoInfinityBtn?.clipToOutline = true
                 // The default image gets a background and stroke and takes no click. Otherwise
                 // tapping the image opens profile editing.
                 if (useDefaultImage) {
-                    feedLimitReachedBinding!!.feedLimitImage.setImageResource(2131230856)
-                    feedLimitReachedBinding!!.feedLimitImage.setBackgroundColor(resources.getColor(R.color.background))
-                    feedLimitReachedBinding!!.feedLimitImage.strokeWidth = 5.0f
+                    emptyStateBinding!!.kippoInfinityBtn.setImageResource(2131230856)
+                    emptyStateBinding!!.kippoInfinityBtn.setBackgroundColor(resources.getColor(R.color.background))
+                    emptyStateBinding!!.kippoInfinityBtn.strokeWidth = 5.0f
                 } else {
-                    feedLimitReachedBinding?.feedLimitImage?.onSafeClick {
-                        findNavController().navigateAnimated(
+                    emptyStateBinding?.kippoInfinityBtn?.setSafeClickListenerDefault {
+                        findNavController().navigateSafely(
                             ConversationNavDirections.actionToEditProfile(false),
                             resources
                         )
                     }
                 }
             } else {
-                feedLimitReachedBinding!!.peopleFeedLimitReached.isVisible = true
+                emptyStateBinding!!.container.isVisible = true
             }
             // The title joins three string resources, and only the middle part is coloured.
-            val highlighted = HtmlSpanUtils.colored(
+            val highlighted = HtmlSpanUtils.colorHtml(
                 requireContext(),
                 resources.getText(R.string.people_feed_limit_reached_title_2).toString(),
                 R.color.dark_sky_blue
             )
-            val titleStart = HtmlSpanUtils.concat(
-                resources.getText(R.string.people_feed_limit_reached_title_1).toSpanned(),
+            val titleStart = HtmlSpanUtils.run { (
+                resources.getText(R.string.people_feed_limit_reached_title_1).toSpanned()).joinSpanned(
                 highlighted
-            )
-            val title = HtmlSpanUtils.append(
-                titleStart,
+            ) }
+            val title = HtmlSpanUtils.run { titleStart.joinSpanned(
                 resources.getText(R.string.people_feed_limit_reached_title_3).toSpanned()
-            )
-            feedLimitReachedBinding!!.feedLimitTitle.text = title
+            ) }
+            emptyStateBinding!!.feedLimitReachedTitle.text = title
             binding.peopleScroll.isVisible = false
             binding.buttonsGroup.isVisible = false
-            hideEmptySearch()
-            hideHidden()
+            hideFilters()
+            hideLoading()
         }
     }
 
     private fun showHidden() {
-        setOnKeyboardVisibilityChanged(null)
-        TransitionManager.beginDelayedTransition(binding.peopleRoot, createFadeTransition())
-        if (hiddenBinding?.peopleHidden == null) {
-            hiddenBinding = PeopleHiddenBinding.bind(binding.hiddenStub.inflate())
-            hiddenBinding?.hiddenSwitch?.onSafeClick {
+        onKeyboardVisibilityChanged = null
+        TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
+        if (loadingBinding?.rootLayout == null) {
+            loadingBinding = PeopleHiddenBinding.bind(binding.peopleHiddenStub.inflate())
+            loadingBinding?.showOnKippoSwitch?.setSafeClickListenerDefault {
                 navigateToSettings()
             }
         } else {
-            hiddenBinding?.peopleHidden!!.isVisible = true
+            loadingBinding?.rootLayout!!.isVisible = true
         }
         binding.peopleScroll.isVisible = false
         binding.buttonsGroup.isVisible = false
-        hideFeedLimitReached()
-        hideEmptySearch()
+        hideEmptyState()
+        hideFilters()
         Logger2.debug("PeopleFragment showHidden")
     }
 
@@ -331,8 +329,8 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     }
 
     private fun showToolbarButtons() {
-        peopleMainToolbarBinding.peopleToolbarHeader.isVisible = true
-        peopleMainToolbarBinding.toolbarBtnGroup.show()
+        peopleMainToolbarBinding.container.isVisible = true
+        peopleMainToolbarBinding.toolbarButtonGroup.show()
     }
 
     private fun finishScrollAnimations() {
@@ -341,16 +339,16 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     }
 
     fun initClicks() {
-        peopleMainToolbarBinding.topReportButton.onSafeClick {
+        peopleMainToolbarBinding.topReportButton.setSafeClickListenerDefault {
             viewModel.onReportClicked()
         }
-        peopleMainToolbarBinding.topFilterButton.onSafeClick {
-            findNavController().navigateSafely(PeopleFragmentDirections.actionToFilters())
+        peopleMainToolbarBinding.topFilterButton.setSafeClickListenerDefault {
+            findNavController().navigateSafely(PeopleFragmentDirections.toFilters())
         }
-        peopleMainToolbarBinding.elmeToPill.onSafeClick {
+        peopleMainToolbarBinding.elmeToPill.setSafeClickListenerDefault {
             viewModel.onElmeToPillClicked()
         }
-        binding.rewindBtn.onSafeClick {
+        binding.rewindBtn.setSafeClickListenerDefault {
             // One flag is shared by rewind, pass and like, so only one action runs at a time. The
             // animator's end clears it.
             if (!isActionInProgress) {
@@ -365,7 +363,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 )
             }
         }
-        binding.passBtn.onSafeClick {
+        binding.passBtn.setSafeClickListenerDefault {
             if (!isActionInProgress) {
                 isActionInProgress = true
                 closeGradientDm()
@@ -376,7 +374,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 )
             }
         }
-        binding.likeBtn.onSafeClick {
+        binding.likeBtn.setSafeClickListenerDefault {
             if (!isActionInProgress) {
                 isActionInProgress = true
                 closeGradientDm()
@@ -390,15 +388,15 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 )
             }
         }
-        binding.sendMsgBtn.onSafeClick {
-            val dmInput = listItemPeopleDmBinding.dmInput
+        binding.sendMsgBtn.setSafeClickListenerDefault {
+            val dmInput = listItemPeopleDmBinding.directMessage
             // The parent containers are checked because they are what gets shown or hidden. Both
             // checks are independent, and both may act on one tap.
             if ((dmInput.parent as View).isVisible) {
                 dmInput.requestFocus()
                 showKeyboard()
             }
-            val gradientDm = listItemPeopleGradientDmBinding.gradientDmInflate
+            val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
             if ((gradientDm.parent as View).isVisible) {
                 binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
                 gradientDm.callOnClick()
@@ -406,7 +404,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             }
         }
         binding.elmeToClose.setOnClickListener {
-            listItemPeopleGradientDmBinding.gradientDmInflate.callOnClick()
+            listItemPeopleGradientDmBinding.incomingDmMessageContainer.callOnClick()
         }
         binding.peopleDimming.setOnClickListener {
             hideKeyboard()
@@ -415,16 +413,16 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
 
     private fun cancelEmptySearchAnimation() {
         emptySearchAnimationJob?.cancel()
-        if (emptySearchBinding?.peopleEmptySearch != null) {
-            emptySearchBinding?.emptySearchBlock1?.isVisible = false
-            emptySearchBinding?.emptySearchBlock1?.text = null
-            emptySearchBinding?.emptySearchBlock2?.isVisible = false
-            emptySearchBinding?.emptySearchBlock2?.text = null
+        if (filterBinding?.rootLayout != null) {
+            filterBinding?.firstSearchText?.isVisible = false
+            filterBinding?.firstSearchText?.text = null
+            filterBinding?.secondSearchText?.isVisible = false
+            filterBinding?.secondSearchText?.text = null
         }
     }
 
     private fun closeGradientDm() {
-        val gradientDm = listItemPeopleGradientDmBinding.gradientDmInflate
+        val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
         if ((gradientDm.parent as View).isVisible &&
             listItemPeopleGradientDmBinding.matchInstantlyButton.isVisible
         ) {
@@ -443,18 +441,18 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 // The dimming fade and the focus changes run only when the list is visible and has
                 // items.
                 if (binding.peopleScroll.adapter?.itemCount!! > 0) {
-                    TransitionManager.beginDelayedTransition(binding.peopleRoot, Fade().apply {
+                    TransitionManager.beginDelayedTransition(binding.peopleLayout, Fade().apply {
                         duration = resources.getInteger(R.integer.people_dm_focus_animation_duration).toLong()
                         addTarget(binding.peopleDimming)
                     })
                     if (isKeyboardVisible) {
                         scrollToProfile()
-                        listItemPeopleDmBinding.dmInput.requestFocus()
-                        listItemPeopleDmBinding.dmContainer.isSelected = true
+                        listItemPeopleDmBinding.directMessage.requestFocus()
+                        listItemPeopleDmBinding.directMessageContainer.isSelected = true
                         binding.peopleScroll.setOnTouchListener { view, event -> blockTouches(view, event) }
                     } else {
-                        listItemPeopleDmBinding.dmContainer.isSelected = false
-                        listItemPeopleDmBinding.dmInput.clearFocus()
+                        listItemPeopleDmBinding.directMessageContainer.isSelected = false
+                        listItemPeopleDmBinding.directMessage.clearFocus()
                         binding.peopleDimming.hide()
                         binding.peopleScroll.setOnTouchListener(null)
                     }
@@ -495,7 +493,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 )
                 val count = it.count
                 peopleMainToolbarBinding.elmeToPill.isVisible = true
-                peopleMainToolbarBinding.elmeToCount.text = formatCount(count)
+                peopleMainToolbarBinding.elmeToCount.text = MappersKt.toCappedCountString(count)
                 // At most three URLs are used, one per image view, so index stays between 0 and 2.
                 it.photoUrls?.let { urls -> urls.take(if (urls.size <= 3) urls.size else 3) }
                     ?.forEachIndexed { index, url ->
@@ -507,7 +505,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         }
 
         observe(viewModel.keyboardListenerEvents) {
-            setOnKeyboardVisibilityChanged(reusableKeyboardListener)
+            onKeyboardVisibilityChanged = reusableKeyboardListener
         }
 
         // distinctUntilChanged stops an equal state from replaying transitions and the typing
@@ -518,9 +516,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             // EmptySearch starts it again.
             when (state) {
                 is PeopleViewModel.State.Profile -> {
-                    setOnKeyboardVisibilityChanged(reusableKeyboardListener)
-                    showPeopleList()
-                    showProfile(state)
+                    onKeyboardVisibilityChanged = reusableKeyboardListener
+                    showContent(true)
+                    renderState(state.items)
                     checkShowTutorial()
                     updateLikeButton(state)
                     updateMessageButton(state)
@@ -546,58 +544,58 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                     finishScrollAnimations()
                     updateToolbar(state)
                     // The listener is detached before leaving for the closed screen.
-                    setOnKeyboardVisibilityChanged(null)
-                    findGlobalNavController().navigateAnimated(GlobalDirections.actionToClosed(), resources)
+                    onKeyboardVisibilityChanged = null
+                    findGlobalNavController().navigateSafely(GlobalDirections.actionToClosed(), resources)
                 }
             }
         }
 
         observe(viewModel.dailyConsumables.distinctUntilChanged()) { consumables ->
             if (consumables == DailyConsumables.Infinite) {
-                binding.profilesLeftCounter.text = SpannableStringBuilder()
+                binding.feedLimitCount.text = SpannableStringBuilder()
                     .inSpans(ImageSpan(requireContext(), 2131231281, 0)) { append(" ") }
             } else if (consumables is DailyConsumables.Limited) {
-                binding.profilesLeftCounter.text = consumables.profilesLeft.toString()
+                binding.feedLimitCount.text = consumables.profilesLeft.toString()
             }
         }
 
         val navigationDisposable = viewModel.navigationEvents
-            .W1 { }
-            .M4()
-            .b4(AndroidSchedulers.mainThread())
+            .doOnError { }
+            .retry()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 hideKeyboard()
                 // A report opens through the global controller. The keyboard listener stays
                 // detached until reportClosedObservable emits.
-                if (event is PeopleViewData.Report) {
-                    setOnKeyboardVisibilityChanged(null)
+                if (event is PeopleViewData.ReportItemViewData) {
+                    onKeyboardVisibilityChanged = null
                     findGlobalNavController().navigateSafely(
                         GlobalDirections.actionToReport(
-                            ReportNavData.ReportUserNavData(event.userId, event.userName)
+                            ReportNavData.ReportUserNavData(event.userId, event.userFirstName)
                         )
                     )
                 } else {
                     val directions = when (event) {
-                        is PeopleViewData.Details -> PeopleFragmentDirections.actionToDetails(event.args)
-                        is PeopleViewData.Match -> PeopleFragmentDirections.actionToMatch(event.user, event.chat)
-                        is PeopleViewData.Limit -> when (event.isPremium) {
-                            // Premium users go to the subscription screen, and others to the limit
-                            // screen with the remaining count.
-                            true -> PeopleFragmentDirections.actionToSubscription()
-                            false -> PeopleFragmentDirections.actionToLimit(event.remaining)
+                        is PeopleViewData.DMViewData -> PeopleFragmentDirections.toSendDM(event.photoUrl, event.text)
+                        is PeopleViewData.MatchCreatedViewData -> PeopleFragmentDirections.toMatchCreated(event.chat)
+                        is PeopleViewData.ElmeToViewData -> when (event.isInfinity) {
+                            // Infinity users open likes-you, and the others its paywall with the
+                            // like count.
+                            true -> PeopleFragmentDirections.toElmeTo()
+                            false -> PeopleFragmentDirections.toElmeToPaywall(event.likeCount)
                         }
-                        else -> PeopleFragmentDirections.actionToMyProfile()
+                        else -> PeopleFragmentDirections.toNoDMs()
                     }
-                    findNavController().navigateAnimated(directions, resources)
+                    findNavController().navigateSafely(directions, resources)
                 }
             }
         // The subscription is tied to the lifecycle through withinLifecycle.
         withinLifecycle(navigationDisposable)
 
         val messageSentDisposable = viewModel.messageSentEvents
-            .W1 { }
-            .M4()
-            .b4(AndroidSchedulers.mainThread())
+            .doOnError { }
+            .retry()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // With no action and no onEnd, only the overlay plays, and isActionInProgress is
                 // left untouched.
@@ -607,7 +605,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         withinLifecycle(messageSentDisposable)
 
         observe(reportClosedObservable) {
-            setOnKeyboardVisibilityChanged(reusableKeyboardListener)
+            onKeyboardVisibilityChanged = reusableKeyboardListener
         }
 
         liveStateHandle?.let { handle ->
@@ -643,9 +641,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
      */
     override fun onPause() {
         super.onPause()
-        hideEmptySearch()
-        hideFeedLimitReached()
-        hideHidden()
+        hideFilters()
+        hideEmptyState()
+        hideLoading()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -663,10 +661,10 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout resource must be set before inflate().
-        binding.toolbarStub.layoutResource = R.layout.people_main_toolbar
-        peopleMainToolbarBinding = PeopleMainToolbarBinding.bind(binding.toolbarStub.inflate())
-        listItemPeopleGradientDmBinding = ListItemPeopleGradientDmBinding.inflate(layoutInflater)
-        listItemPeopleDmBinding = ListItemPeopleDmBinding.inflate(layoutInflater)
+        binding.peopleToolbar.layoutResource = R.layout.people_main_toolbar
+        peopleMainToolbarBinding = PeopleMainToolbarBinding.bind(binding.peopleToolbar.inflate())
+        listItemPeopleGradientDmBinding = PeopleGradientDmItemBinding.inflate(layoutInflater)
+        listItemPeopleDmBinding = PeopleDmItemBinding.inflate(layoutInflater)
         if (savedInstanceState != null) {
             tutorialShown = savedInstanceState.getBoolean(TUTORIAL_STATE)
         }
@@ -688,7 +686,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
      */
     private fun setGradientDmDimmed(isClosing: Boolean) {
         val blockTouches: (View, MotionEvent) -> Boolean = { _, _ -> true }
-        TransitionManager.beginDelayedTransition(binding.peopleRoot, Fade().apply {
+        TransitionManager.beginDelayedTransition(binding.peopleLayout, Fade().apply {
             duration = 500L
             addTarget(binding.peopleDimming)
             addTarget(binding.elmeToClose)
@@ -770,15 +768,15 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // cancels it when the view is destroyed.
         emptySearchAnimationJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Nothing is typed unless the empty-search layout has been inflated.
-            if (emptySearchBinding?.peopleEmptySearch == null) {
+            if (filterBinding?.rootLayout == null) {
                 return@launchWhenStarted
             }
-            emptySearchBinding?.emptySearchBlock1?.isVisible = true
-            emptySearchBinding?.emptySearchBlock1?.typeText(R.string.people_empty_search_block_1)
+            filterBinding?.firstSearchText?.isVisible = true
+            filterBinding?.firstSearchText?.animateResource(R.string.people_empty_search_block_1)
             // The second block starts typing 500 ms after the first.
             delay(500L)
-            emptySearchBinding?.emptySearchBlock2?.isVisible = true
-            emptySearchBinding?.emptySearchBlock2?.typeText(R.string.people_empty_search_block_2)
+            filterBinding?.secondSearchText?.isVisible = true
+            filterBinding?.secondSearchText?.animateResource(R.string.people_empty_search_block_2)
             delay(500L)
         }
     }
@@ -801,7 +799,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
              */
             override fun onDmClosed() {
                 view?.findViewById<View>(R.id.peopleGradientDmInflate)?.callOnClick()
-                listItemPeopleGradientDmBinding.peopleGradientDmRoot.performClick()
+                listItemPeopleGradientDmBinding.rootView.performClick()
                 setGradientDmDimmed(true)
                 viewModel.onDmClosed()
             }
@@ -862,7 +860,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             // visible button fades out; scrolling back to 80 fades it in. Nothing starts while the
             // gradient DM root is showing.
             if ((binding.sendMsgBtn.visibility == View.INVISIBLE) != scrolledPastThreshold && !isAnimating) {
-                if (listItemPeopleGradientDmBinding.peopleGradientDmRoot.visibility == View.INVISIBLE) {
+                if (listItemPeopleGradientDmBinding.rootView.visibility == View.INVISIBLE) {
                     (if (scrolledPastThreshold) hideAnimator else showAnimator).start()
                 }
             }

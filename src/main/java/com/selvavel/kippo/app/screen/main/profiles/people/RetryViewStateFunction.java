@@ -28,7 +28,7 @@ public final class RetryViewStateFunction extends Lambda<ObservableSource<?>> im
         Function1 logError = LogViewStateErrorFunction.INSTANCE;
         // Each error reaches LogViewStateErrorFunction before x1 sees it. The 2L with
         // TimeUnit.SECONDS is two seconds.
-        return errors.Y1(error -> invokeFunction(logError, error)).x1(2L, TimeUnit.SECONDS);
+        return errors.doOnNext(error -> invokeFunction(logError, error)).delay(2L, TimeUnit.SECONDS);
     }
 
     public static final void invokeFunction(Function1 function, Object value) {

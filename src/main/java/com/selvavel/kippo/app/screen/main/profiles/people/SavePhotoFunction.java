@@ -26,7 +26,7 @@ public final class SavePhotoFunction extends Lambda<ObservableSource<? extends U
         Intrinsics.checkNotNullParameter(photo, "photo");
         // The save runs inside the r1 callback, so nothing is stored when invoke returns. It
         // happens only once that callback is called.
-        return Observable.r1(emitter -> savePhoto(viewModel, photo, emitter));
+        return Observable.create(emitter -> savePhoto(viewModel, photo, emitter));
     }
 
     public static final void savePhoto(PeopleViewModel viewModel, String photo, ObservableEmitter emitter) {
@@ -36,7 +36,7 @@ public final class SavePhotoFunction extends Lambda<ObservableSource<? extends U
         // Any Throwable from save, checked or not, goes to emitter.onError instead of escaping the
         // callback. On success, onComplete is called without emitting an item.
         try {
-            PeopleViewModel.accessPhotoStore(viewModel).save(photo);
+            PeopleViewModel.accessPhotoStore(viewModel).preloadUrl(photo);
             emitter.onComplete();
         } catch (Throwable e) {
             emitter.onError(e);

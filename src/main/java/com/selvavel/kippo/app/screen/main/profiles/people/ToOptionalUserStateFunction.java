@@ -19,17 +19,17 @@ public final class ToOptionalUserStateFunction extends Lambda implements Functio
             super(1);
         }
 
-    public final SingleSource<? extends PeopleViewModel.CurrentUserState> invoke(@NotNull j5.c_2<CurrentUser> opt) {
+    public final SingleSource<? extends PeopleViewModel.CurrentUserState> invoke(@NotNull app.di.Optional<CurrentUser> opt) {
             Intrinsics.checkNotNullParameter(opt, "opt");
             // Only a j5.c_2.a_2 produces a CurrentUserState wrapping its value a. Anything else
             // gives Single.never(), which never emits or terminates, so that input produces no
             // output.
-            return opt instanceof j5.c_2.a_2 ? Single.just(new PeopleViewModel.CurrentUserState((CurrentUser) ((j5.c_2.a_2) opt).a))
+            return opt instanceof app.di.Optional.Success ? Single.just(new PeopleViewModel.CurrentUserState((CurrentUser) ((app.di.Optional.Success) opt).value))
                     : Single.never();
         }
 
     @Override
     public Object invoke(Object opt) {
-            return invoke((j5.c_2) opt);
+            return invoke((app.di.Optional) opt);
         }
     }

@@ -19,13 +19,13 @@ public final class ToUserStateFunction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final SingleSource<? extends PeopleViewModel.UserState> invoke(@NotNull j5.c_2<CurrentUser> it) {
+    public final SingleSource<? extends PeopleViewModel.UserState> invoke(@NotNull app.di.Optional<CurrentUser> it) {
         Single just;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only a j5.c_2.a_2 produces a UserState. Any other value returns Single.never(), which
         // emits nothing and never terminates.
-        if (it instanceof j5.c_2.a_2) {
-            CurrentUser currentUser = (CurrentUser) ((j5.c_2.a_2) it).a;
+        if (it instanceof app.di.Optional.Success) {
+            CurrentUser currentUser = (CurrentUser) ((app.di.Optional.Success) it).value;
             // The second flag is true only for exactly four photos, so three or five give false.
             // The fourth flag is the inverse of the discovery setting.
             PeopleViewModel.UserState userState = new PeopleViewModel.UserState(currentUser.getApprovedStatus(), currentUser.getPhotos().size() == 4, currentUser.isBanned(), !currentUser.getSettings().getDiscovery(), currentUser.getHasAnyPremium(), currentUser.getAddress().getCountry());
@@ -38,6 +38,6 @@ public final class ToUserStateFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        return invoke((j5.c_2) it);
+        return invoke((app.di.Optional) it);
     }
 }
