@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
  * numLikes defaults to 1 here and in both readers, so an absent key yields 1, never 0.
  */
 data class ElmeToPaywallDialogFragmentArgs(
-  val numLikes: Int = 1
+  @JvmField val numLikes: Int = 1
 ) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toBundle(): Bundle {

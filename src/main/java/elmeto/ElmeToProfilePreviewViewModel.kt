@@ -32,13 +32,13 @@ class ElmeToProfilePreviewViewModel(
 
   init {
     userGateway.observeCurrentUser()
-      .n4(Schedulers.io())
-      .h6(::observeOtherUserProfile).untilCleared()
+      .subscribeOn(Schedulers.io())
+      .subscribe { observeOtherUserProfile(it) }.untilCleared()
   }
 
   fun observeOtherUserProfile(user: CurrentUser) =
-    userSubject.b4(Schedulers.io())
-      .A3 { otherUser ->
+    userSubject.observeOn(Schedulers.io())
+      .map { otherUser ->
         val infinityState = otherUser.userInfinityState
         // Items are appended in display order: photos, name, message, games, cards, location.
         buildList<ProfileItem> {
@@ -62,7 +62,7 @@ class ElmeToProfilePreviewViewModel(
             // Blank messages add no item.
             if (isBlank()) return@apply
             add(
-              ProfileItem.DirectMessage2(
+              ProfileItem.DirectMessage(
                 otherUser.name,
                 otherUser.photos.firstOrNull().orEmpty(),
                 this
@@ -83,7 +83,7 @@ class ElmeToProfilePreviewViewModel(
 
           // This receives the current user's country, the only use of the user parameter.
           add(
-            ProfileItem.Location2(
+            ProfileItem.Location(
               otherUser.distance,
               otherUser.address,
               false,
@@ -92,9 +92,9 @@ class ElmeToProfilePreviewViewModel(
           )
         }
       }
-      .handleErrorAndRetry().E5(modulesSubject::accept).untilCleared()
+      .handleErrorAndRetry().subscribe(modulesSubject::accept).untilCleared()
 
   fun publishUser(user: User) = userSubject.accept(user)
 
-  fun getCurrentUser() = userSubject.n8()
+  fun getCurrentUser() = userSubject.value
 }

@@ -21,9 +21,9 @@ public final class ChatSelectHandler extends Lambda<CompletableSource> implement
     /**
      * The handler keeps this fragment reachable for as long as the handler itself is referenced.
      */
-    public final ElmeToFragment fragment;
+    public final ElmeToViewModel fragment;
 
-    public ChatSelectHandler(ElmeToFragment elmeToFragment) {
+    public ChatSelectHandler(ElmeToViewModel elmeToFragment) {
         super(1);
         this.fragment = elmeToFragment;
     }
@@ -35,9 +35,9 @@ public final class ChatSelectHandler extends Lambda<CompletableSource> implement
     }
 
     // Publishes a match-created event for the chat
-    public static final void notifyMatchCreated(ElmeToFragment elmeToFragment, Chat chat) {
+    public static final void notifyMatchCreated(ElmeToViewModel elmeToFragment, Chat chat) {
         Intrinsics.checkNotNullParameter(elmeToFragment, "this$0");
         Intrinsics.checkNotNullParameter(chat, "$chat");
-        ElmeToFragment.accessPeopleRelay(elmeToFragment).accept(new PeopleViewData.MatchCreatedViewData(chat));
+        ElmeToViewModel.accessPeopleRelay(elmeToFragment).accept(new PeopleViewData.MatchCreatedViewData(chat));
     }
 }

@@ -16,7 +16,7 @@ public final class DislikeUserReference extends FunctionReferenceImpl implements
     public DislikeUserReference(Object obj) {
         // Arity 1, the fragment as receiver, then the name and JVM signature of dislike; these
         // must match the referenced method.
-        super(1, obj, ElmeToFragment.class, "dislike", "dislike(Lcom/selvavel/kippo/domain/entities/User;)Lio/reactivex/Completable;", 0);
+        super(1, obj, ElmeToViewModel.class, "dislike", "dislike(Lcom/selvavel/kippo/domain/entities/User;)Lio/reactivex/Completable;", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class DislikeUserReference extends FunctionReferenceImpl implements
     public final Completable invoke(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "p0");
         // The receiver must be a ElmeToFragment, or this cast fails.
-        return ElmeToFragment.accessDislike((ElmeToFragment) this.receiver, user);
+        return ElmeToViewModel.accessDislike((ElmeToViewModel) this.receiver, user);
     }
 }

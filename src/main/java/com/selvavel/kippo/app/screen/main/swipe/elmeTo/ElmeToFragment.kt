@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.selvavel.kippo.R
 import app.common.HtmlSpanUtils
-import com.selvavel.kippo.app.common.toCappedCountString
+import app.common.MappersKt
 import com.selvavel.kippo.app.ext.navControllerScopedViewModel
 import com.selvavel.kippo.app.ext.navigateWithExtras
 import com.selvavel.kippo.app.ext.resolveColor
@@ -70,10 +70,10 @@ class ElmeToFragment :
     private fun setFilterCount(filter: ElmeToViewModel.DietItem, count: Int) {
         when(filter) {
             ElmeToViewModel.DietItem.EVERYONE -> {
-                binding.everyoneFilterCount.text = count.toCappedCountString()
+                binding.everyoneFilterCount.text = MappersKt.toCappedCountString(count)
             }
             ElmeToViewModel.DietItem.PREFERENCES -> {
-                binding.preferencesFilterCount.text = count.toCappedCountString()
+                binding.preferencesFilterCount.text = MappersKt.toCappedCountString(count)
             }
             else -> Unit
         }
@@ -81,13 +81,12 @@ class ElmeToFragment :
 
     private fun setHeaderText() {
         var text =
-            HtmlSpanUtils.appendColoredText(
-                resources.getText(R.string.likes_you_header1),
+            HtmlSpanUtils.run { resources.getText(R.string.likes_you_header1).appendColoredText(
                 requireContext(),
                 resources.getText(R.string.likes_you_header2).toString(),
                 R.color.dark_sky_blue,
                 false
-            )
+            ) }
                 .append(resources.getText(R.string.likes_you_header3))
         binding.elmeToHeader.text = text.toSpannedString()
     }
@@ -247,7 +246,7 @@ class ElmeToFragment :
     }
 
     private fun setupBackButton() {
-        binding.backBtn.setSafeClickListenerDefault {
+        binding.backButton.setSafeClickListenerDefault {
             findNavController().navigateWithExtras(
                 ElmeToFragmentDirections.toSettings()
             )

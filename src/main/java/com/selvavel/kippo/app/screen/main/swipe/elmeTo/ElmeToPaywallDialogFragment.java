@@ -23,8 +23,8 @@ import app.ui.binding.ElmeToPaywallBinding;
 import app.nav.directions.ConversationNavDirections;
 
 import app.ext2.NavExtensionsKt;
-import ext.ResourceExtensionsKt;
-import ext.ViewExtensionsKt;
+import app.ext2.ResourcesKt;
+import app.ext2.ViewExtensionsKt2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
             // lands after the host has saved its state.
             ElmeToPaywallDialogFragment.this.dismissAllowingStateLoss();
             NavController controller = FragmentKt.findNavController(ElmeToPaywallDialogFragment.this);
-            NavExtensionsKt.navigateSafe(controller, new ConversationNavDirections.ActionToInfinityPurchasee(true), ElmeToPaywallDialogFragment.this.getResources());
+            NavExtensionsKt.navigate(controller, new ConversationNavDirections.ActionToInfinityPurchasee(true), ElmeToPaywallDialogFragment.this.getResources());
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
             getBinding().titleText.setText(getResources().getString(R.string.likes_you_paywall_title, Integer.valueOf(getArgs().numLikes)));
         }
         ShapeableImageView kippoInfinityBtn = this.elmeToPaywallBinding.kippoInfinityBtn;
-        ViewExtensionsKt.onClick(kippoInfinityBtn, new OnInfinityButtonClick());
+        ViewExtensionsKt2.setSafeClickListenerDefault(kippoInfinityBtn, new OnInfinityButtonClick());
         MaterialButton baseBtn = getBinding().baseBtn;
         // The base button only closes the dialog and never navigates.
         final class OnBaseButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -160,11 +160,11 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(baseBtn, new OnBaseButtonClick());
+        ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, new OnBaseButtonClick());
         // Runs after super.onViewCreated so this marigold color replaces any color the base class
         // set.
         TextView baseBtnText = getBinding().baseBtn;
         Resources resources = getResources();
-        baseBtnText.setTextColor(ResourceExtensionsKt.getColorCompat$default(resources, R.color.marigold, null, 2, null));
+        baseBtnText.setTextColor(ResourcesKt.resolveColor(resources, R.color.marigold, null));
     }
 }

@@ -2,7 +2,7 @@ package com.selvavel.kippo.app.screen.main.swipe.elmeTo
 
 import android.os.Bundle
 import android.view.View
-import viewext.makeGone
+import app.ext2.hide
 import app.people.profile.BasePeopleFragment
 import app.people.profile.PeopleAdapter
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
@@ -55,9 +55,9 @@ class ElmeToUserDetailFragment : BasePeopleFragment<ElmeToProfilePreviewViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adjustToKeyboard()
+        adjustToKeyboard = true
 
-        binding.buttonsGroup.makeGone()
+        binding.buttonsGroup.hide()
     }
 
     fun getUser() = viewModel.getCurrentUser()

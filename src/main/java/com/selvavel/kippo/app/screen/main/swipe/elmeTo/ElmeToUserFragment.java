@@ -28,9 +28,9 @@ import com.selvavel.kippo.app.screen.main.unity.overlays.home.MainViewModel;
 import com.selvavel.kippo.domain.entities.User;
 import com.selvavel.kippo.domain.entities.chat.Chat;
 
-import ext.FragmentNavControllerProvider;
+import app.ext2.NavControllerProvider;
 import app.ext2.NavExtensionsKt;
-import ext.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -75,10 +75,10 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         Lazy navControllerLazy;
         // Each holder gets its own lazy controller lookup, and neither lookup runs until its view
         // model is first read.
-        navControllerLazy = LazyKt.lazy(new FragmentNavControllerProvider(this));
+        navControllerLazy = LazyKt.lazy(new NavControllerProvider(this));
         this.viewModelHolder = LazyKt.lazy(new ScopedElmeToViewModel(navControllerLazy, null, null));
         Lazy mainNavControllerLazy;
-        mainNavControllerLazy = LazyKt.lazy(new FragmentNavControllerProvider(this));
+        mainNavControllerLazy = LazyKt.lazy(new NavControllerProvider(this));
         this.mainViewModelHolder = LazyKt.lazy(new ScopedMainViewModel(mainNavControllerLazy, null, null));
     }
 
@@ -105,16 +105,16 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The report screen is reached through the global navigation controller, while
                 // details go through this fragment's own controller.
-                if (it instanceof PeopleViewData.Report) {
-                    PeopleViewData.Report report = (PeopleViewData.Report) it;
-                    NavExtensionsKt.navigateTo$default(
+                if (it instanceof PeopleViewData.ReportItemViewData) {
+                    PeopleViewData.ReportItemViewData report = (PeopleViewData.ReportItemViewData) it;
+                    NavExtensionsKt.navigate$default(
                             ElmeToUserFragment.this.findGlobalNavController(ElmeToUserFragment.this),
                             GlobalDirections.Companion.actionToReport(
-                                    new ReportNavData.ReportUserNavData(report.getUserId(), report.getSource())),
+                                    new ReportNavData.ReportUserNavData(report.getUserId(), report.getUserFirstName())),
                             null, 2, null);
-                } else if (it instanceof PeopleViewData.OpenDetails) {
-                    NavExtensionsKt.navigateTo$default(FragmentKt.findNavController(ElmeToUserFragment.this),
-                            ElmeToUserFragmentDirections.Companion.actionToDetails(((PeopleViewData.OpenDetails) it).navData),
+                } else if (it instanceof PeopleViewData.MatchCreatedViewData) {
+                    NavExtensionsKt.navigate$default(FragmentKt.findNavController(ElmeToUserFragment.this),
+                            ElmeToFragmentDirections2.Companion.actionToMatchCreatedDialog(((PeopleViewData.MatchCreatedViewData) it).getChat()),
                             null, 2, null);
                 }
                 return Unit.INSTANCE;
@@ -129,8 +129,8 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
                 public Unit invoke(@Nullable Chat chat) {
                     if (chat != null) {
                         NavController controller = FragmentKt.findNavController(ElmeToUserFragment.this);
-                        ConversationNavData.RecentChatNavData data = new ConversationNavData.RecentChatNavData(chat, 0, 2, null);
-                        NavExtensionsKt.navigateTo$default(controller, new ConversationNavDirections.ActionToConversation(data), null, 2, null);
+                        ConversationNavData.RecentChatNavData data = new ConversationNavData.RecentChatNavData(chat, 0);
+                        NavExtensionsKt.navigate$default(controller, new ConversationNavDirections.ActionToConversation(data), null, 2, null);
                     } else {
                         ElmeToUserFragment.this.getViewModel().navigateBack();
                     }
@@ -156,14 +156,14 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ElmeToPreviewBinding inflate = ElmeToPreviewBinding.inflateWithParent(inflater, container, false);
+        ElmeToPreviewBinding inflate = ElmeToPreviewBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        return inflate.rootLayout;
+        return inflate.getRoot();
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         }
         ImageView imageView = elmeToPreviewBinding.elmeToUserBackButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "elmeToUserBackButton");
-        ViewExtensionsKt.setSafeClickListenerDefault(imageView, new Function1<View, Unit>() {
+        ViewExtensionsKt2.setSafeClickListenerDefault(imageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -353,7 +353,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         }
         ImageView imageView2 = elmeToPreviewBinding3.elmeToReportButton;
         Intrinsics.checkNotNullExpressionValue(imageView2, "elmeToReportButton");
-        ViewExtensionsKt.setSafeClickListenerDefault(imageView2, new Function1<View, Unit>() {
+        ViewExtensionsKt2.setSafeClickListenerDefault(imageView2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -372,7 +372,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         }
         ImageButton imageButton = elmeToPreviewBinding4.elmeToPassBtn;
         Intrinsics.checkNotNullExpressionValue(imageButton, "elmeToPassBtn");
-        ViewExtensionsKt.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
+        ViewExtensionsKt2.setSafeClickListenerDefault(imageButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -394,7 +394,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         }
         ImageButton imageButton2 = elmeToPreviewBinding2.elmeToLikeBtn;
         Intrinsics.checkNotNullExpressionValue(imageButton2, "elmeToLikeBtn");
-        ViewExtensionsKt.setSafeClickListenerDefault(imageButton2, new Function1<View, Unit>() {
+        ViewExtensionsKt2.setSafeClickListenerDefault(imageButton2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -431,7 +431,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
             elmeToPreviewBinding = null;
         }
         TextView textView = elmeToPreviewBinding.elmeToHeader;
-        SpannableStringBuilder append = HtmlSpanUtils.INSTANCE.appendColoredText(getResources().getText(R.string.likes_you_header1), requireContext(), getResources().getText(R.string.likes_you_header2).toString(), R.color.dark_sky_blue, false).append(getResources().getText(R.string.likes_you_header3));
+        SpannableStringBuilder append = HtmlSpanUtils.Companion.appendColoredText(getResources().getText(R.string.likes_you_header1), requireContext(), getResources().getText(R.string.likes_you_header2).toString(), R.color.dark_sky_blue, false).append(getResources().getText(R.string.likes_you_header3));
         Intrinsics.checkNotNullExpressionValue(append, "append(...)");
         // SpannedString.valueOf yields an immutable copy, so later edits to the builder do not
         // reach the text view.
@@ -455,11 +455,11 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         if (sameUser) {
             return;
         }
-        ElmeToUserDetailFragment.Companion companion = ElmeToUserDetailFragment.INSTANCE;
+        ElmeToUserDetailFragment.Companion companion = ElmeToUserDetailFragment.Companion;
         // The child gets the user's id at creation and the full user object through setUser below.
-        ElmeToUserDetailFragment newInstanceForUser = ElmeToUserDetailFragment.Companion.newInstanceForUser$default(companion, user.getId(), null, 2, null);
+        ElmeToUserDetailFragment newInstanceForUser = companion.newInstanceForUser(user.getId(), true);
         // onLiked from the profile repeats the like button. Its position argument is not used.
-        newInstanceForUser.setActions(new ProfileListener() {
+        newInstanceForUser.setActionsListener(new ProfileListener() {
             @Override
             public void onLiked(int position) {
                 ElmeToUserFragment.this.showImageOverlay();
@@ -475,7 +475,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
         if (this.profileFragment == null) {
             getChildFragmentManager().beginTransaction().add(R.id.baseFragmentContainer, newInstanceForUser).commit();
         } else {
-            this.profileFragment = ElmeToUserDetailFragment.Companion.newInstanceForUser$default(companion, user.getId(), null, 2, null);
+            this.profileFragment = companion.newInstanceForUser(user.getId(), true);
             getChildFragmentManager().beginTransaction().replace(R.id.baseFragmentContainer, newInstanceForUser).commit();
         }
         // Recorded so that the next call's same-user check compares against this child.

@@ -10,8 +10,8 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 
 // Pairs a filter with its position in the list
-public final class FilterPositionPairer extends Lambda<Pair<? extends ElmeToFragment.DietItem, ? extends Integer>>
-        implements Function2<ElmeToFragment.DietItem, Integer, Pair<? extends ElmeToFragment.DietItem, ? extends Integer>> {
+public final class FilterPositionPairer extends Lambda<Pair<? extends ElmeToViewModel.DietItem, ? extends Integer>>
+        implements Function2<ElmeToViewModel.DietItem, Integer, Pair<? extends ElmeToViewModel.DietItem, ? extends Integer>> {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -23,7 +23,7 @@ public final class FilterPositionPairer extends Lambda<Pair<? extends ElmeToFrag
 
     @Override
     @NotNull
-    public final Pair<ElmeToFragment.DietItem, Integer> invoke(@NotNull ElmeToFragment.DietItem dietItem, @NotNull Integer num) {
+    public final Pair<ElmeToViewModel.DietItem, Integer> invoke(@NotNull ElmeToViewModel.DietItem dietItem, @NotNull Integer num) {
         Intrinsics.checkNotNullParameter(dietItem, "filter");
         Intrinsics.checkNotNullParameter(num, "position");
         return new Pair<>(dietItem, num);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import extensions.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 
 import app.glide.GlideApp;
 
@@ -34,12 +34,12 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import match.dialog.MatchCreatedDialogArgs;
+import match.dialog.MatchCreatedDialogFragmentArgs;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 @SourceDebugExtension("SMAP\nMatchCreatedDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MatchCreatedDialogFragment.kt\ncom/covalent/kippo/app/screen/main/swipe/matchcreated/MatchCreatedDialogFragment\n+ 2 FragmentNavArgsLazy.kt\nandroidx/navigation/fragment/FragmentNavArgsLazyKt\n*L\n1#1,77:1\n42#2,3:78\n*S KotlinDebug\n*F\n+ 1 MatchCreatedDialogFragment.kt\ncom/covalent/kippo/app/screen/main/swipe/matchcreated/MatchCreatedDialogFragment\n*L\n22#1:78,3\n*E\n")
 public final class MatchCreatedDialogFragment extends BaseDialogFragment {
@@ -58,14 +58,14 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
      * arguments fails there with IllegalStateException.
      */
     @NotNull
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MatchCreatedDialogArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MatchCreatedDialogFragmentArgs.class), new ArgumentsProvider(this));
 
     public MatchCreatedDialogFragment() {
         super(R.layout.fragment_match_created);
     }
 
-    public final MatchCreatedDialogArgs getNavArgs() {
-        return (MatchCreatedDialogArgs) this.navArgs$delegate.getValue();
+    public final MatchCreatedDialogFragmentArgs getNavArgs() {
+        return (MatchCreatedDialogFragmentArgs) this.navArgs$delegate.getValue();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
                 MatchCreatedDialogFragment.this.dismiss();
             }
         }
-        ViewExtensionsKt.setSafeClickListenerDefault(materialButton2, new MaybeLaterClick());
+        ViewExtensionsKt2.setSafeClickListenerDefault(materialButton2, new MaybeLaterClick());
         MatchCreatedBinding matchCreatedBinding2 = this.binding;
         if (matchCreatedBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
             }
 
             public final void invoke(@NotNull View it) {
-                MatchCreatedDialogArgs navArgs;
+                MatchCreatedDialogFragmentArgs navArgs;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The chat from the nav args is the result here; nothing is written when there is
                 // no previous state handle.
@@ -134,11 +134,11 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
                 if (previousFragmentStateHandle != null) {
                     String str = "MATCH_TO_CHAT";
                     navArgs = MatchCreatedDialogFragment.this.getNavArgs();
-                    previousFragmentStateHandle.set(str, navArgs.chat);
+                    previousFragmentStateHandle.set(str, navArgs.getChat());
                 }
             }
         }
-        ViewExtensionsKt.setSafeClickListenerDefault(materialButton, new SendMessageClick());
+        ViewExtensionsKt2.setSafeClickListenerDefault(materialButton, new SendMessageClick());
     }
 
     /**
@@ -152,30 +152,30 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding = null;
         }
-        matchCreatedBinding.headlineName.setText(getNavArgs().chat.getUser().getName());
+        matchCreatedBinding.headlineName.setText(getNavArgs().getChat().getUser().getName());
         MatchCreatedBinding matchCreatedBinding2 = this.binding;
         if (matchCreatedBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             matchCreatedBinding2 = null;
         }
-        matchCreatedBinding2.sendMsgBtn.setText(getString(R.string.match_created_send_message, new Object[]{getNavArgs().chat.getUser().getName()}));
-        com.bumptech.glide.RequestBuilder avatarRequest = GlideApp.withView(view).s(getNavArgs().chat.getUser().getThumbnail());
+        matchCreatedBinding2.sendMsgBtn.setText(getString(R.string.match_created_send_message, new Object[]{getNavArgs().getChat().getUser().getName()}));
+        com.bumptech.glide.RequestBuilder avatarRequest = GlideApp.with(view).load(getNavArgs().getChat().getUser().getThumbnail());
         ProfilePreviewBinding profilePreviewBinding2 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
             profilePreviewBinding2 = null;
         }
-        avatarRequest.l1(profilePreviewBinding2.slantedAvatar);
+        avatarRequest.into(profilePreviewBinding2.slantedAvatar);
         // The first entry of the user's games feeds the top card, and the second entry feeds the
         // bottom card.
-        com.bumptech.glide.RequestBuilder topCardRequest = GlideApp.withView(view).p(CollectionsKt.getOrNull(getNavArgs().chat.getUser().getGames(), 0)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
+        com.bumptech.glide.RequestBuilder topCardRequest = GlideApp.with(view).load(CollectionsKt.getOrNull(getNavArgs().getChat().getUser().getGames(), 0)).placeholder(R.drawable.shape_empty_image).transition(DrawableTransitionOptions.withCrossFade());
         ProfilePreviewBinding profilePreviewBinding3 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
             profilePreviewBinding3 = null;
         }
-        topCardRequest.l1(profilePreviewBinding3.slantedCardTop);
-        com.bumptech.glide.RequestBuilder bottomCardRequest = GlideApp.withView(view).p(CollectionsKt.getOrNull(getNavArgs().chat.getUser().getGames(), 1)).x0(R.drawable.shape_empty_image).I1(ImageTransitions.defaultTransition());
+        topCardRequest.into(profilePreviewBinding3.slantedCardTop);
+        com.bumptech.glide.RequestBuilder bottomCardRequest = GlideApp.with(view).load(CollectionsKt.getOrNull(getNavArgs().getChat().getUser().getGames(), 1)).placeholder(R.drawable.shape_empty_image).transition(DrawableTransitionOptions.withCrossFade());
         ProfilePreviewBinding profilePreviewBinding4 = this.viewProfilePreviewBinding;
         if (profilePreviewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewProfilePreviewBinding");
@@ -183,7 +183,7 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
         } else {
             profilePreviewBinding = profilePreviewBinding4;
         }
-        bottomCardRequest.l1(profilePreviewBinding.slantedCardBottom);
+        bottomCardRequest.into(profilePreviewBinding.slantedCardBottom);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class MatchCreatedDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        return inflate.rootLayout;
+        return inflate.getRoot();
     }
 
     @Override

@@ -32,15 +32,14 @@ import notifications.LinkHandler
 import app.notifications.NotificationHelper
 import org.koin.android.ext.android.inject
 import app.common.IntentDispatcher
-import ui.addBadge
-import ui.doOnApplyInsets
-import ui.makeGone
-import ui.removeBadge
-import ui.setupBottomNavigation
-import ui.show
-import ui.showBadge
-import util.skipNull
-import util.tryOrNull
+import app.ext2.setBadgeWithNumber
+import app.ext2.doOnApplyInsets
+import app.ext2.hide
+import app.ext2.removeBadge
+import app.ext2.NavExtensionsKt
+import app.ext2.show
+import app.ext2.setBadge
+import app.ext.tryOrNull
 
 class MainFragment :
     BaseActivity<MainViewModel>(R.layout.fragment_main, MainViewModel::class) {
@@ -88,7 +87,7 @@ class MainFragment :
         // px.
         binding.homeOverlayContainer.doOnApplyInsets { v, insets, initialState ->
             v.updatePadding(
-                top = initialState.paddings.top + insets.systemWindowInsetTop,
+                top = initialState.padding.top + insets.systemWindowInsetTop,
             )
         }
         val navHostFragment: NavHostFragment =
@@ -101,10 +100,10 @@ class MainFragment :
             ),
         )
         // The bar starts hidden and is shown once userData emits or bottomNavHandler reports true.
-        binding.bottomNavigationView.makeGone()
-        binding.bottomNavigationView.setupBottomNavigation(
-            navController!!,
-            itemToNavGraphIds = navItemToGraph,
+        binding.bottomNavigationView.hide()
+        NavExtensionsKt.setupBottomNavigation(
+            binding.bottomNavigationView, navController!!,
+            navItemToGraph,
         )
     }
 
@@ -118,7 +117,7 @@ class MainFragment :
                 MainViewModel.OverlayTarget.CHAT -> {
                     navigateWith(
                         ConversationNavDirections.actionToChats(
-                            tryOrNull { data.value as? ConversationNavData },
+                            tryOrNull { data.toNullable() as? ConversationNavData },
                         ),
                     )
                 }
@@ -146,7 +145,7 @@ class MainFragment :
                         ViewIds.swipe_nav_item,
                     ) != null
             ) {
-                binding.bottomNavigationView.makeGone()
+                binding.bottomNavigationView.hide()
                 binding.bottomNavigationView.menu.removeItem(ViewIds.swipe_nav_item)
                 binding.bottomNavigationView.postDelayed({ binding.bottomNavigationView.show() }, 500)
                 return@observe
@@ -167,20 +166,20 @@ class MainFragment :
         }
         // This runs on every non-null user emission. Clearing the intent at the end of
         // handleNotificationIntent is what stops the same notification from navigating again.
-        observe(viewModel.userData.skipNull()) { user ->
+        observe(viewModel.userData) { user ->
             handleNotificationIntent(requireActivity().intent, user.id)
         }
 
         observe(
             Observable.combineLatest(
-                viewModel.currentUser.J1(CurrentUser::hasAnyPremium),
+                viewModel.currentUser.distinctUntilChanged(CurrentUser::hasAnyPremium),
                 viewModel.remainingSwipes,
             ) { user: CurrentUser, remainingSwipes: Int ->
                 user.hasAnyPremium to remainingSwipes
             },
         ) { (isProUser, remainingSwipes) ->
             if (remainingSwipes > 0 && !isProUser) {
-                binding.bottomNavigationView.addBadge(ViewIds.swipe_nav_item, remainingSwipes)
+                binding.bottomNavigationView.setBadgeWithNumber(ViewIds.swipe_nav_item, remainingSwipes)
             } else {
                 binding.bottomNavigationView.removeBadge(ViewIds.swipe_nav_item)
             }
@@ -197,7 +196,7 @@ class MainFragment :
         }
         observe(viewModel.chatNavVisible) { visible ->
             if (visible == true) {
-                binding.bottomNavigationView.showBadge(ViewIds.chat_nav_item)
+                binding.bottomNavigationView.setBadge(ViewIds.chat_nav_item)
             } else {
                 binding.bottomNavigationView.removeBadge(ViewIds.chat_nav_item)
             }
