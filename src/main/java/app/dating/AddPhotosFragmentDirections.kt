@@ -10,6 +10,6 @@ class AddPhotosFragmentDirections {
          */
         fun toAddPhotosAction(
             hasAllPhotos: Boolean = false
-        ): NavDirections = PeopleNavDirections.actionToPeopleFragment(hasAllPhotos = hasAllPhotos)
+        ): NavDirections = PeopleNavDirections.actionToPeopleFragment(hasAllPhotos)
     }
 }

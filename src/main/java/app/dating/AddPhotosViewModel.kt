@@ -7,7 +7,6 @@ import app.common.FileHelper
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.ext.toSingle
 import app.flags.repository.UserRepository
 import app.screen.base.PhotoViewModel
 import com.selvavel.kippo.domain.entities.CurrentUser
@@ -36,8 +35,8 @@ class AddPhotosViewModel(
         // streams.
         userGateway.observeCurrentUserOptional()
             .filter { it is Optional.Success }
-            .toSingle()
-            .map { it.get()!! }
+            .firstOrError()
+            .map { it.toNullable()!! }
             .map { currentUser ->
                 currentUserSubject.accept(currentUser)
                 val uris = mutableListOf<Uri>()

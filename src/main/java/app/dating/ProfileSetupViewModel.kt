@@ -45,9 +45,9 @@ class ProfileSetupViewModel constructor(
             R.drawable.img_kobe_photos
     )
 
-    override val count: Observable<Int> = photoIndexSubject
-    override val isDatingState: Observable<Boolean> = datingSubject
-    override val isEnabled: Observable<Boolean> = refreshSubject
+    override fun getCount(): Observable<Int> = photoIndexSubject
+    override fun isDatingState(): Observable<Boolean> = datingSubject
+    override fun isEnabled(): Observable<Boolean> = refreshSubject
 
     init {
         // Cycles through the sample photos every two seconds

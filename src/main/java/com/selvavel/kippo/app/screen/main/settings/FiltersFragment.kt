@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import com.selvavel.kippo.R
-import com.selvavel.kippo.app.ext2.makeGone
-import com.selvavel.kippo.app.ext2.navigateWithExtras
-import com.selvavel.kippo.app.ext2.roundToMultiple
-import com.selvavel.kippo.app.ext2.setSafeClickListenerDefault
-import com.selvavel.kippo.app.ext2.sharedGraphViewModel
-import com.selvavel.kippo.app.ext2.show
+import app.ext2.hide
+import app.ext2.navigateSafely
+import app.ext2.NumberUtilsKt.roundToMultiple
+import app.ext2.setSafeClickListenerDefault
+import com.selvavel.kippo.app.ext.sharedGraphViewModel
+import app.ext2.show
 import app.screen.base.BaseActivity
 import app.ui.binding.FragmentFiltersBinding
 import app.utils.toggle.ActiveToggleGroupController
@@ -53,7 +53,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
 
     private fun initClicks() {
         binding.backBtn.setSafeClickListenerDefault {
-            findNavController().navigateWithExtras(
+            findNavController().navigateSafely(
                 SettingsDirections.toSettings(),
             )
         }
@@ -108,7 +108,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         val showSearch = arguments?.getBoolean(SHOW_SEARCH) ?: false
 
         if (showSearch) {
-            binding.filterTitle.makeGone()
+            binding.filterTitle.hide()
             binding.searchBtn.show()
             binding.searchBtn.setSafeClickListenerDefault {
                 viewModel.triggerSaveSettings()
@@ -122,11 +122,11 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.currentUserStream) {
+        observe(viewModel.observeCurrentUser()) {
             configureDistanceSlider()
         }
 
-        observe(viewModel.preferencesStream) { preferenceSet ->
+        observe(viewModel.observePreferences()) { preferenceSet ->
             preferenceSet
                 .map {
                     when (it) {
@@ -143,13 +143,13 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
             }
         }
 
-        observe(viewModel.distanceStream) { distance ->
-            if (viewModel.distanceType == DistanceType.LOCAL) {
+        observe(viewModel.observeMaxResults()) { distance ->
+            if (viewModel.getDistanceType() == DistanceType.LOCAL) {
                 binding.maxDistance.text = formatDistance(distance)
             }
         }
 
-        observe(viewModel.distanceTypeStream) { distanceType ->
+        observe(viewModel.observeDistanceType()) { distanceType ->
             binding.apply {
                 maxDistanceSlider.visibility = if (distanceType == DistanceType.LOCAL) {
                     View.VISIBLE
@@ -160,15 +160,15 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
                 distanceNational.isChecked = distanceType == DistanceType.NATIONAL
                 distanceGlobal.isChecked = distanceType == DistanceType.GLOBAL
                 maxDistance.text = when (distanceType) {
-                    DistanceType.LOCAL -> formatDistance(viewModel.distance)
-                    DistanceType.NATIONAL -> viewModel.countryName
+                    DistanceType.LOCAL -> formatDistance(viewModel.getDistance())
+                    DistanceType.NATIONAL -> viewModel.getCountryName()
                     DistanceType.GLOBAL -> resources.getText(R.string.earth)
                 }
             }
         }
 
         // The upper age is capped at 65 to match the slider's valueTo.
-        observe(viewModel.ageRangeStream) { ageRange ->
+        observe(viewModel.observeAgeRange()) { ageRange ->
             val maxAge = roundToMultiple(
                 ageRange.last,
                 binding.ageSlider.stepSize.roundToInt(),
@@ -193,10 +193,10 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
             )
         }
 
-        observe(viewModel.resetStream) { _ ->
+        observe(viewModel.observeSync()) { _ ->
             val isSearch = arguments?.getBoolean(SHOW_SEARCH) ?: true
             if (!isSearch) {
-                findNavController().navigateWithExtras(
+                findNavController().navigateSafely(
                     SettingsDirections.toSettings(),
                 )
             }
@@ -228,7 +228,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         // active, back always returns to settings.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                findNavController().navigateWithExtras(SettingsDirections.toSettings())
+                findNavController().navigateSafely(SettingsDirections.toSettings())
             }
         })
     }
@@ -248,7 +248,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         // slider position.
         binding.maxDistanceSlider.value = clampedDistance.toFloat()
 
-        return when (viewModel.distanceConfig.unit) {
+        return when (viewModel.getDistanceConfig().unit) {
             Distance.Unit.KM -> getString(R.string.distance_format_kilometer, clampedDistance.toString())
             Distance.Unit.MILES -> getString(R.string.distance_format_miles, clampedDistance.toString())
         }
@@ -263,7 +263,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
     }
 
     private fun configureDistanceSlider() {
-        val config = viewModel.distanceConfig
+        val config = viewModel.getDistanceConfig()
 
         binding.maxDistanceSlider.apply {
             // The bounds are set before value so the new value falls inside them. The upper bound

@@ -243,7 +243,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             // after inflation. commitNow attaches the fragment synchronously.
             binding.peopleEmptySearchStub.setOnInflateListener { _, _ ->
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.filterFragmentContainer, FiltersFragment.newInstance(true))
+                    .replace(R.id.filterFragmentContainer, FiltersFragment.newInstanceWithSearch(true))
                     .commitNow()
             }
             filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflate())

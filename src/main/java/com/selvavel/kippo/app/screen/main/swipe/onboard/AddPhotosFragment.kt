@@ -25,13 +25,13 @@ import app.ui.binding.AddPhotosBinding
 import app.dating.AddPhotosViewModel
 import app.nav.directions.PeopleNavDirections
 import dragreorder.FilteredReorderCallback
-import ext.navigate
-import ext.setSafeClickListenerDefault
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.Logger
 import org.koin.android.ext.android.inject
 import photos.PhotoAdapter
-import picker.PhotoPicker
+import app.photo.PhotoPicker
 import java.util.concurrent.TimeUnit
 
 class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_add_photos, AddPhotosViewModel::class) {
@@ -146,7 +146,7 @@ class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_ad
             .withinLifecycle()
 
         /** Creates the avatar and navigates to the people feed. */
-        viewModel.retryEvents
+        viewModel.getItems()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The avatar is created before leaving for the people feed.
@@ -155,7 +155,7 @@ class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_ad
             }
             .withinLifecycle()
 
-        getLiveStateHandle()
+        liveStateHandle
     }
 
     /**
@@ -164,7 +164,7 @@ class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_ad
     private fun setLimitReachedTitle() {
         // Three string parts are joined, and only the second is colored dark_sky_blue.
         val html2 = HtmlSpanUtils.colorHtml(requireContext(), resources.getText(R.string.people_feed_limit_reached_title_2).toString(), R.color.dark_sky_blue)
-        val string = HtmlSpanUtils.joinSequence(resources.getText(R.string.people_feed_limit_reached_title_1), html2, true)
+        val string = HtmlSpanUtils.run { resources.getText(R.string.people_feed_limit_reached_title_1).joinSequence(html2, true) }
             .append(resources.getText(R.string.people_feed_limit_reached_title_3))
         binding.feedLimitReachedTitle.text = SpannedString.valueOf(string)
     }
@@ -210,9 +210,9 @@ class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_ad
         // Five string parts are joined, and parts two and four are colored dark_sky_blue.
         val html2 = HtmlSpanUtils.colorHtml(requireContext(), resources.getText(R.string.add_photos_feed_limit_subHeader_2).toString(), R.color.dark_sky_blue)
         val html4 = HtmlSpanUtils.colorHtml(requireContext(), resources.getText(R.string.add_photos_feed_limit_subHeader_4).toString(), R.color.dark_sky_blue)
-        val string = HtmlSpanUtils.joinSequence(resources.getText(R.string.add_photos_feed_limit_subHeader_1), html2, true)
+        val string = HtmlSpanUtils.run { resources.getText(R.string.add_photos_feed_limit_subHeader_1).joinSequence(html2, true) }
             .append(resources.getText(R.string.add_photos_feed_limit_subHeader_3))
-        val comb = HtmlSpanUtils.joinSpanned(string, html4, true)
+        val comb = HtmlSpanUtils.run { string.joinSpanned(html4, true) }
             .append(resources.getText(R.string.add_photos_feed_limit_subHeader_5))
         binding.feedLimitReachedSubHeader.text = SpannedString.valueOf(comb)
     }

@@ -85,7 +85,7 @@ class MainFragment :
     private fun initViews() {
         // Top padding is the view's initial padding plus the system top inset, e.g. 8 + 24 = 32
         // px.
-        binding.homeOverlayContainer.doOnApplyInsets { v, insets, initialState ->
+        binding.rootLayout.doOnApplyInsets { v, insets, initialState ->
             v.updatePadding(
                 top = initialState.padding.top + insets.systemWindowInsetTop,
             )
@@ -100,16 +100,16 @@ class MainFragment :
             ),
         )
         // The bar starts hidden and is shown once userData emits or bottomNavHandler reports true.
-        binding.bottomNavigationView.hide()
+        binding.bottomNavigation.hide()
         NavExtensionsKt.setupBottomNavigation(
-            binding.bottomNavigationView, navController!!,
+            binding.bottomNavigation, navController!!,
             navItemToGraph,
         )
     }
 
     override fun observeViewModel() {
         observe(bottomNavHandler.observe().distinctUntilChanged()) { showBottomNav ->
-            binding.bottomNavigationView.visibility = if (showBottomNav) View.VISIBLE else View.GONE
+            binding.bottomNavigation.visibility = if (showBottomNav) View.VISIBLE else View.GONE
         }
 
         observe(viewModel.overlayTargets) { (target, data) ->
@@ -140,17 +140,17 @@ class MainFragment :
             // The findItem check means the swipe item is removed only once, however often userData
             // emits. The bar stays hidden while the menu changes and is shown again 500 ms later.
             if (user.isNonDating &&
-                binding.bottomNavigationView.menu
+                binding.bottomNavigation.menu
                     .findItem(
                         ViewIds.swipe_nav_item,
                     ) != null
             ) {
-                binding.bottomNavigationView.hide()
-                binding.bottomNavigationView.menu.removeItem(ViewIds.swipe_nav_item)
-                binding.bottomNavigationView.postDelayed({ binding.bottomNavigationView.show() }, 500)
+                binding.bottomNavigation.hide()
+                binding.bottomNavigation.menu.removeItem(ViewIds.swipe_nav_item)
+                binding.bottomNavigation.postDelayed({ binding.bottomNavigation.show() }, 500)
                 return@observe
             }
-            binding.bottomNavigationView.show()
+            binding.bottomNavigation.show()
             if (viewModel.isIntentPending()) {
                 val mainIntent = requireActivity().intent
                 // handle this only if there is no action desired to be performed in a push-notification!
@@ -158,7 +158,7 @@ class MainFragment :
                     if (user.isDating) {
                         viewModel.showDatingPage()
                     } else {
-                        binding.bottomNavigationView.selectedItemId = ViewIds.profile_nav_item
+                        binding.bottomNavigation.selectedItemId = ViewIds.profile_nav_item
                     }
                     viewModel.markHandled()
                 }
@@ -179,9 +179,9 @@ class MainFragment :
             },
         ) { (isProUser, remainingSwipes) ->
             if (remainingSwipes > 0 && !isProUser) {
-                binding.bottomNavigationView.setBadgeWithNumber(ViewIds.swipe_nav_item, remainingSwipes)
+                binding.bottomNavigation.setBadgeWithNumber(ViewIds.swipe_nav_item, remainingSwipes)
             } else {
-                binding.bottomNavigationView.removeBadge(ViewIds.swipe_nav_item)
+                binding.bottomNavigation.removeBadge(ViewIds.swipe_nav_item)
             }
         }
 
@@ -196,9 +196,9 @@ class MainFragment :
         }
         observe(viewModel.chatNavVisible) { visible ->
             if (visible == true) {
-                binding.bottomNavigationView.setBadge(ViewIds.chat_nav_item)
+                binding.bottomNavigation.setBadge(ViewIds.chat_nav_item)
             } else {
-                binding.bottomNavigationView.removeBadge(ViewIds.chat_nav_item)
+                binding.bottomNavigation.removeBadge(ViewIds.chat_nav_item)
             }
         }
     }
