@@ -8,12 +8,12 @@ import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import com.selvavel.kippo.app.screen.main.swipe.elmeTo.ElmeToViewModel
 import io.reactivex.Observable
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import user.SwipeActions
 
-class ElmeToViewModelDef : (Scope, DefinitionParameters) -> ElmeToViewModel {
+class ElmeToViewModelDef : (Scope, ParametersHolder) -> ElmeToViewModel {
 
     companion object {
         val INSTANCE: ElmeToViewModelDef = ElmeToViewModelDef()
@@ -24,7 +24,7 @@ class ElmeToViewModelDef : (Scope, DefinitionParameters) -> ElmeToViewModel {
      * get throws if nothing is registered for that type and qualifier. The observable is found
      * only with the "reportSuccessObservable" name, the same name AppModule binds it under.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): ElmeToViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ElmeToViewModel {
         return ElmeToViewModel(scope.get(KeyboardStateHolder::class, null, null),
         scope.get(MaintenanceErrorController::class, null, null),
         scope.get(Resources::class, null, null),

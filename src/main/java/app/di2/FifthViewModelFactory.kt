@@ -16,12 +16,12 @@ object FifthViewModelFactory : Function2<Scope, ParametersHolder, AddPhotosViewM
         // OnboardingSuccessViewModelFactory, so both factories receive whatever the scope binds
         // for those types.
         return AddPhotosViewModel(
-            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
-            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
-            res = p1.get<Resources>(),
+            loadingStateManager = p1.get<KeyboardStateHolder>(),
+            maintenanceStateManager = p1.get<MaintenanceErrorController>(),
+            resources = p1.get<Resources>(),
             fileHelper = p1.get<FileHelper>(),
-            userRepository = p1.get<UserRepository>(),
-            feedViewModel = p1.get<FeedViewModel>(),
+            userGateway = p1.get<UserRepository>(),
+            feedInteractor = p1.get<FeedViewModel>(),
         )
     }
 }

@@ -13,10 +13,10 @@ object FourthViewModelFactory : Function2<Scope, ParametersHolder, ProfileSetupV
         // Beyond the three common dependencies it needs only UserRepository. A missing binding for
         // any of the four throws at creation.
         return ProfileSetupViewModel(
-            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
-            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
-            res = p1.get<Resources>(),
-            userRepository = p1.get<UserRepository>(),
+            loadingStateManager = p1.get<KeyboardStateHolder>(),
+            maintenanceStateManager = p1.get<MaintenanceErrorController>(),
+            resources = p1.get<Resources>(),
+            userGateway = p1.get<UserRepository>(),
         )
     }
 }

@@ -197,5 +197,9 @@ class PeopleAdapter(
         return cardType.ordinal + CARD_VIEW_TYPE_OFFSET
     }
 
-    interface PeopleAdapterListener : PeopleDmViewHolder.PeopleDmListener
+    interface PeopleAdapterListener : PeopleDmViewHolder.PeopleDmListener {
+        fun onLiked() {}
+
+        override fun onSendRequested() {}
+    }
 }

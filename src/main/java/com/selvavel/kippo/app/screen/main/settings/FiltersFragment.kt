@@ -32,7 +32,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
     private lateinit var binding: FragmentFiltersBinding
 
     override val viewModel: SettingsViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
-    private lateinit var genderGroupController: ActiveToggleGroupController<MaterialButton>
+    private lateinit var genderGroupController: ActiveToggleGroupController
 
     private fun updateGenderPreferences(buttons: Set<MaterialButton>) {
         val preferences = buttons
@@ -116,7 +116,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         }
 
         resetAgeRange()
-        genderGroupController = ActiveToggleGroupController.create(binding.preferenceGender, true)
+        genderGroupController = ActiveToggleGroupController.run { binding.preferenceGender.create(true) }
     }
 
     override fun observeViewModel() {
@@ -268,10 +268,10 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         binding.maxDistanceSlider.apply {
             // The bounds are set before value so the new value falls inside them. The upper bound
             // is the configured default distance and the thumb starts at the minimum.
-            valueFrom = config.minDistance
-            valueTo = config.defaultDistance
+            valueFrom = config.minDistance.toFloat()
+            valueTo = config.defaultDistance.toFloat()
             value = valueFrom
-            stepSize = config.stepDistance
+            stepSize = config.stepDistance.toFloat()
         }
     }
 

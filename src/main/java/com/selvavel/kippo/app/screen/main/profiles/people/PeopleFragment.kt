@@ -181,7 +181,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     private fun setupDimmingView(view: View) {
         // The excluded view is looked up on each call rather than cached, so it follows whichever
         // view carries that id. It may be null.
-        binding.peopleDimming.setExcludedViewProvider { view.findViewById<View>(R.id.peopleGradientDmInflate) }
+        binding.peopleDimming.excludedViewProvider = { listOfNotNull(view.findViewById<View>(R.id.peopleGradientDmInflate)) }
         // touches on the dimming layer are forwarded to the direct message views lying under it
         binding.peopleDimming.setOnTouchListener { _, event ->
             val gradientDm = view.findViewById<View>(R.id.peopleGradientDmInflate)
@@ -200,14 +200,14 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> Unit
                     MotionEvent.ACTION_UP -> matchInstantlyButton.performClick()
-                    MotionEvent.ACTION_MOVE -> incomingMessage.dispatchTouchEvent(event)
+                    MotionEvent.ACTION_MOVE -> incomingMessage?.dispatchTouchEvent(event)
                 }
             } else if (gradientDm != null && gradientDm.isLaidOut &&
                 gradientDm.boundsOnScreen.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
                 // Only this branch can report the event as consumed, and only when the incoming
                 // message view consumed it.
-                handled = incomingMessage.dispatchTouchEvent(event)
+                handled = incomingMessage?.dispatchTouchEvent(event) == true
             } else if (dmSendButton != null && dmSendButton.isLaidOut &&
                 dmSendButton.boundsOnScreen.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
@@ -269,7 +269,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflate())
                 emptyStateBinding?.kippoInfinityBtn?.clipToOutline = true
                 // The default image gets a background and stroke and takes no click. Otherwise
-                // tapping the image opens profile editing.
+                // tapping the image opens the Infinity purchase.
                 if (useDefaultImage) {
                     emptyStateBinding!!.kippoInfinityBtn.setImageResource(2131230856)
                     emptyStateBinding!!.kippoInfinityBtn.setBackgroundColor(resources.getColor(R.color.background))
@@ -277,7 +277,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 } else {
                     emptyStateBinding?.kippoInfinityBtn?.setSafeClickListenerDefault {
                         findNavController().navigateSafely(
-                            ConversationNavDirections.actionToEditProfile(false),
+                            ConversationNavDirections.actionToInfinityPurchasee(false),
                             resources
                         )
                     }
@@ -609,7 +609,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         }
 
         liveStateHandle?.let { handle ->
-            observe(handle, "MATCH_TO_CHAT") { chat: Chat? ->
+            handle.observe("MATCH_TO_CHAT") { chat: Chat? ->
                 if (chat != null) {
                     navigateToConversation(ConversationNavData.RecentChatNavData(chat))
                     showKeyboard()
@@ -785,9 +785,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         return hideKeyboard()
     }
 
-    override fun createDmListener(): PeopleAdapter.DmListener {
-        return object : PeopleAdapter.DmListener {
-            override fun onDmToggled(isClosing: Boolean) {
+    override fun getListener(): PeopleAdapter.PeopleAdapterListener {
+        return object : PeopleAdapter.PeopleAdapterListener {
+            override fun onExpandChanged(isClosing: Boolean) {
                 scrollToProfile()
                 setGradientDmDimmed(isClosing)
                 binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
@@ -797,14 +797,14 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
              * The clicks are followed by an explicit setGradientDmDimmed(true), so the dimmed
              * state always ends closed.
              */
-            override fun onDmClosed() {
+            override fun onDismiss() {
                 view?.findViewById<View>(R.id.peopleGradientDmInflate)?.callOnClick()
                 listItemPeopleGradientDmBinding.rootView.performClick()
                 setGradientDmDimmed(true)
                 viewModel.onDmClosed()
             }
 
-            override fun onSendClicked() {
+            override fun onSendRequested() {
                 viewModel.onDmSendClicked()
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.text.toSpannedString
+import android.text.SpannedString
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -88,7 +88,7 @@ class ElmeToFragment :
                 false
             ) }
                 .append(resources.getText(R.string.likes_you_header3))
-        binding.elmeToHeader.text = text.toSpannedString()
+        binding.elmeToHeader.text = SpannedString(text)
     }
 
     private fun selectAdapter(filter: ElmeToViewModel.DietItem) {

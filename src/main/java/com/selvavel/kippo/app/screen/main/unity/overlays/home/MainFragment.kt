@@ -78,7 +78,7 @@ class MainFragment :
             GraphActivity.Builder(requireContext())
                 .setNavGraphId(navGraph)
                 .setStartDestinationArgs(destinationArgs)
-                .intent,
+                .build(),
         )
     }
 
@@ -238,11 +238,11 @@ class MainFragment :
                     // Back first pops the tab's own stack. Only when that empties does the
                     // home-level controller pop, and only when that empties too does the activity
                     // finish.
-                    if (navController!!.backQueue.isEmpty()) {
+                    if (navController!!.currentBackStackEntry == null) {
                         val homeNavController = findNavController()
                         homeNavController.popBackStack()
                         // close if its final entry
-                        if (homeNavController.backQueue.isEmpty()) {
+                        if (homeNavController.currentBackStackEntry == null) {
                             requireActivity().finish()
                         }
                     }
@@ -270,8 +270,8 @@ class MainFragment :
                         val senderId = payload.senderId
                         val navData =
                             ConversationNavData.NotificationChatNavData(
-                                notificationType = action,
-                                senderId = senderId,
+                                type = action,
+                                userId = senderId,
                             )
                         navigateWith(ConversationNavDirections.actionToChats(navData))
                     }
