@@ -1,6 +1,6 @@
 package util;
 
-import app.time.Timestamp;
+import org.threeten.bp.LocalDateTime;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
  * Converts Timestamps into millisecond values for a range.
  */
 public interface TimeRangeProvider {
-    long getStartMillis(@NotNull Timestamp startTimestamp);
+    long getStartMillis(@NotNull LocalDateTime startTimestamp);
 
-    long getEndMillis(@NotNull Timestamp endTimestamp);
+    long getEndMillis(@NotNull LocalDateTime endTimestamp);
 
     /**
      * The duration takes only the start timestamp.
      */
-    long getDurationMillis(@NotNull Timestamp startTimestamp);
+    long getDurationMillis(@NotNull LocalDateTime startTimestamp);
 }

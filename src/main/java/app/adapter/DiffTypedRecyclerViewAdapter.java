@@ -97,7 +97,7 @@ public abstract class DiffTypedRecyclerViewAdapter<T, VH extends RecyclerView.Vi
     }
 
     public void deleteItem(int position) {
-        if (position > 0) {
+        if (position >= 0) {
             T item = getList().get(position);
             // ListAdapter's current list is read-only, so edits go into a copy.
             List<T> newList = CollectionsKt.toMutableList(getList());

@@ -2,7 +2,7 @@ package app.chat
 
 import com.selvavel.kippo.domain.entities.ChatColor
 
-sealed class ChatItem<T> {
+abstract class ChatItem<T> {
     abstract val stableKey: String
     abstract val chatColor: ChatColor
     /**

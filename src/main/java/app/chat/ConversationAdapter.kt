@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DiffTypedRecyclerViewAdapter
 import app.ui.binding.GifMessageItemBinding
-import binding.SystemTextItemBinding
+import app.ui.binding.SystemMessageItemBinding as SystemTextItemBinding
 import app.ui.binding.TextMessageItemBinding
+import app.chat.MessageItem as TextAdapterItem
 
 class ConversationAdapter constructor(
-    override val commitCallback: () -> Unit
+    private val commitCallback: () -> Unit
 ) : DiffTypedRecyclerViewAdapter<ChatItem<*>, ConversationViewHolder<*>>(
     ItemContentComparator, ItemIdComparator
 ) {
@@ -21,6 +22,8 @@ class ConversationAdapter constructor(
     val textObservable: com.jakewharton.rxrelay2.PublishRelay<String> = textSubject
 
     var onItemClick: ((ChatItem<*>) -> Unit)? = null
+
+    override fun getCommitCallback() = commitCallback
 
     /**
      * Only class, timestamp, alignment and sender name count. A change in payload, position or
@@ -61,6 +64,7 @@ class ConversationAdapter constructor(
         is TextAdapterItem -> TYPE_TEXT
         is GifAdapterItem -> TYPE_GIF
         is SystemTextItem -> TYPE_SYSTEM
+        else -> throw IllegalArgumentException("Unknown chat item: $item")
     }
 
     override fun onBindViewHolder(holder: ConversationViewHolder<*>, position: Int) {

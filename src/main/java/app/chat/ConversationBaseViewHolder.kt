@@ -25,9 +25,9 @@ abstract class ConversationBaseViewHolder(view: View) : ItemViewHolder<Conversat
         // the new one loads.
         avatar.setImageResource(0)
         avatar.setImageBitmap(null)
-        GrayscaleHelper.removeGreyscale(avatar)
-        com.bumptech.glide.Glide.with(view).s(data.chatUser.thumbnail).o(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-            .l1(avatar)
+        GrayscaleHelper.removeGrayscale(avatar)
+        com.bumptech.glide.Glide.with(view).load(data.chatUser.thumbnail).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .into(avatar)
     }
 
     open fun bindAge(data: ConversationViewData, ageView: TextView) {

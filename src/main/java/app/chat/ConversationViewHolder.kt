@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.adapter.ItemViewHolder
 import com.selvavel.kippo.R
-import ext.setSafeClickListenerDefault
+import app.ext2.setSafeClickListenerDefault
 
 abstract class ConversationViewHolder<T : ChatItem<*>>(view: View) :
     ItemViewHolder<T>(view) {

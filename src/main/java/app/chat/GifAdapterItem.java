@@ -2,8 +2,7 @@ package app.chat;
 
 import com.selvavel.kippo.domain.entities.ChatColor;
 
-import app.time.Timestamp;
-import app.util.StringHashHelper;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Objects;
 
@@ -19,9 +18,9 @@ public final class GifAdapterItem extends ChatItem {
    public final String groupId;
    public final boolean isSending;
    public final ChatColor chatColor;
-   public final Timestamp timeStamp;
+   public final LocalDateTime timeStamp;
 
-   public GifAdapterItem(String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, Timestamp timeStamp) {
+   public GifAdapterItem(String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, LocalDateTime timeStamp) {
       super();
       this.content = content;
       this.avatarUrl = avatarUrl;
@@ -39,7 +38,7 @@ public final class GifAdapterItem extends ChatItem {
     * constructor argument counting from 0. For example, mask 65 (1 + 64) keeps content and
     * isSending and takes the other seven from the arguments.
     */
-   public static GifAdapterItem copy$default(GifAdapterItem item, String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, Timestamp timeStamp, int mask, Object marker) {
+   public static GifAdapterItem copy$default(GifAdapterItem item, String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, LocalDateTime timeStamp, int mask, Object marker) {
       if ((mask & 1) != 0) {
          content = item.content;
       }
@@ -111,11 +110,11 @@ public final class GifAdapterItem extends ChatItem {
       return this.chatColor;
    }
 
-   public final Timestamp component9() {
+   public final LocalDateTime component9() {
       return this.timeStamp;
    }
 
-   public final GifAdapterItem copy(String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, Timestamp timeStamp) {
+   public final GifAdapterItem copy(String content, String avatarUrl, boolean showAvatar, MessagePosition position, MessageDirection direction, String groupId, boolean isSending, ChatColor chatColor, LocalDateTime timeStamp) {
       return new GifAdapterItem(content, avatarUrl, showAvatar, position, direction, groupId, isSending, chatColor, timeStamp);
    }
 
@@ -156,14 +155,14 @@ public final class GifAdapterItem extends ChatItem {
       // Content, position, direction, chatColor and timeStamp are dereferenced, so hashCode needs
       // them non-null even though equals accepts null.
       int result = this.content.hashCode() * 31;
-      result = StringHashHelper.combine(this.avatarUrl, result, 31);
+      result = (this.avatarUrl.hashCode() + result) * 31;
       result = (Boolean.hashCode(this.showAvatar) + result) * 31;
       // Each step adds the field's hash and then multiplies by 31. For example, a running result
       // of 10 and a hash of 2 give (2 + 10) * 31 = 372. The last field is added without the
       // multiply.
       result = (this.position.hashCode() + result) * 31;
       result = (this.direction.hashCode() + result) * 31;
-      result = StringHashHelper.combine(this.groupId, result, 31);
+      result = (this.groupId.hashCode() + result) * 31;
       result = (Boolean.hashCode(this.isSending) + result) * 31;
       result = (this.chatColor.hashCode() + result) * 31;
       return this.timeStamp.hashCode() + result;
@@ -219,7 +218,7 @@ public final class GifAdapterItem extends ChatItem {
    }
 
    @Override
-   public Timestamp getTimestamp() {
+   public LocalDateTime getTimestamp() {
       return this.timeStamp;
    }
 

@@ -110,9 +110,9 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
             DateFormatters.Companion companion = DateFormatters.Companion;
             // Converted to local time before formatting; the date and the time of the same time
             // stamp go into separate views.
-            messageDay.setText(DateTimeUtils.toLocal(item.timeStamp).format(companion.mediumDateFormatter()));
+            messageDay.setText(DateTimeUtils.toLocalDateTime(item.timeStamp).format(companion.mediumDateFormatter()));
             final var messageTime = (TextView) timeStampView.findViewById(R.id.messageTime);
-            messageTime.setText(DateTimeUtils.toLocal(item.timeStamp).format(companion.timeFormatter()));
+            messageTime.setText(DateTimeUtils.toLocalDateTime(item.timeStamp).format(companion.timeFormatter()));
             binding.gifContainer.setBackgroundTintList(ColorStateList.valueOf(color));
             if (item.showAvatar) {
                 GlideApp.withView($this$null)

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.time.Timestamp;
+import org.threeten.bp.LocalDateTime;
 
 import com.selvavel.kippo.domain.entities.ChatColor;
 import com.selvavel.kippo.domain.entities.Message;
@@ -30,7 +30,7 @@ public final class MessageItem extends ChatItem {
     @NotNull
     public final ChatColor chatColor;
     @NotNull
-    public final Timestamp timeStamp;
+    public final LocalDateTime timeStamp;
     @NotNull
     public final Message.Type messageType;
 
@@ -43,7 +43,7 @@ public final class MessageItem extends ChatItem {
         @NotNull String groupId,
         boolean isSending,
         @NotNull ChatColor chatColor,
-        @NotNull Timestamp timeStamp,
+        @NotNull LocalDateTime timeStamp,
         @NotNull Message.Type messageType
     ) {
         super();
@@ -110,7 +110,7 @@ public final class MessageItem extends ChatItem {
     }
 
     @NotNull
-    public final Timestamp getTimeStampValue() {
+    public final LocalDateTime getTimeStampValue() {
         return timeStamp;
     }
 
@@ -136,7 +136,7 @@ public final class MessageItem extends ChatItem {
     }
 
     @Override
-    public boolean getShowAvatar() {
+    public boolean isAvatarVisible() {
         return showAvatar;
     }
 
@@ -157,24 +157,24 @@ public final class MessageItem extends ChatItem {
 
     @NotNull
     @Override
-    public MessageDirection getDirection() {
+    public MessageDirection getAlignment() {
         return direction;
     }
 
     @NotNull
     @Override
-    public String getAvatarUrl() {
+    public String getStableKey() {
         return avatarUrl;
     }
 
     @Override
-    public boolean isSending() {
+    public boolean isPending() {
         return sending;
     }
 
     @NotNull
     @Override
-    public Timestamp getTimestamp() {
+    public LocalDateTime getTimestamp() {
         return timeStamp;
     }
 
@@ -198,7 +198,7 @@ public final class MessageItem extends ChatItem {
         @NotNull String groupId,
         boolean isSending,
         @NotNull ChatColor chatColor,
-        @NotNull Timestamp timeStamp,
+        @NotNull LocalDateTime timeStamp,
         @NotNull Message.Type messageType
     ) {
         Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
@@ -222,7 +222,7 @@ public final class MessageItem extends ChatItem {
         String groupId,
         boolean isSending,
         ChatColor chatColor,
-        Timestamp timeStamp,
+        LocalDateTime timeStamp,
         Message.Type messageType,
         int mask,
         Object marker

@@ -16,8 +16,8 @@ data class SystemTextItem(
     val groupId: String = "",
     val isSending: Boolean = false,
     override val chatColor: ChatColor = ChatColor.DEFAULT,
-    val timeStamp: LocalDateTime = LocalDateTime.e
-) : ChatItem() {
+    val timeStamp: LocalDateTime = LocalDateTime.MIN
+) : ChatItem<Any>() {
 
     override val stableKey: String
         get() = avatarUrl

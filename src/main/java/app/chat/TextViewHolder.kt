@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.common.DateFormatters
-import app.common.chatColorAccentRes
-import app.common.chatColorBackgroundRes
-import app.common.chatColorContrastRes
-import app.common.chatColorForegroundRes
+import app.common.MappersKt.chatColorAccentRes
+import app.common.MappersKt.chatColorBackgroundRes
+import app.common.MappersKt.chatColorContrastRes
+import app.common.MappersKt.chatColorForegroundRes
 import app.ext2.resolveColor
 import app.ext2.toLocalTime
 import app.ui.binding.TextMessageItemBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.entities.Message
 
-class TextViewHolder(val binding: TextMessageItemBinding) :
+class TextViewHolder2(val binding: TextMessageItemBinding) :
     ConversationViewHolder<MessageItem>(binding.root) {
 
     companion object {
@@ -28,21 +28,23 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
      * Runs on every bind of a reused itemView, so view state set for one message must be reset for
      * the next.
      */
-    override val onBind: View.(MessageItem) -> Unit =
+    override fun getOnBind() = bindItem
+
+    private val bindItem: View.(MessageItem) -> Unit =
         { item ->
 
             binding.textSendingIcon.visibility = if (item.isPending) View.VISIBLE else View.GONE
 
             if (item.isAvatarVisible) {
                 com.bumptech.glide.Glide.with(this)
-                    .s(item.avatarUrl)
-                    .l1(binding.senderAvatar)
+                    .load(item.avatarUrl)
+                    .into(binding.senderAvatar)
             } else {
                 // Clears a reused avatar, so a row with a hidden avatar never shows the previous
                 // row's image.
                 binding.senderAvatar.setImageDrawable(null)
             }
-            binding.textMessage.text = item.contentText
+            binding.textMessage.text = item.content
 
             var backgroundColor: Int?
             val timeStamp: View
@@ -51,14 +53,14 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
                     // These are colour resource ids. They become colour ints only at setTextColor.
                     val textColor1 = chatColorContrastRes(item.chatColor)
 
-                    timeStamp = itemView.findViewById(R.id.otherTimeStamp)
+                    timeStamp = itemView.findViewById(R.id.otherTimeStamp)!!
                     backgroundColor = resources.resolveColor(
                         chatColorBackgroundRes(item.chatColor),
                         itemView.context.theme
                     )
                     // Views are recycled, so the timestamp view for the other direction must be
                     // hidden here. Otherwise it stays visible from an earlier bind.
-                    itemView.findViewById<View>(R.id.yourTimeStamp).isVisible = false
+                    itemView.findViewById<View>(R.id.yourTimeStamp)!!.isVisible = false
 
                     textColor1
                 }
@@ -66,12 +68,12 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
                 MessageDirection.OUTGOING -> {
                     val textColor1 = chatColorForegroundRes(item.chatColor)
 
-                    timeStamp = itemView.findViewById(R.id.yourTimeStamp)
+                    timeStamp = itemView.findViewById(R.id.yourTimeStamp)!!
                     backgroundColor = resources.resolveColor(
                         chatColorAccentRes(item.chatColor),
                         itemView.context.theme
                     )
-                    itemView.findViewById<View>(R.id.otherTimeStamp).isVisible = false
+                    itemView.findViewById<View>(R.id.otherTimeStamp)!!.isVisible = false
 
                     textColor1
                 }
@@ -79,14 +81,14 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
                 else -> {
                     // Colour 0 is fully transparent, so the tint applied below is transparent.
                     backgroundColor = 0
-                    timeStamp = itemView.findViewById(R.id.yourTimeStamp)
+                    timeStamp = itemView.findViewById(R.id.yourTimeStamp)!!
                     R.color.white
                 }
             }
 
             // Anything other than a plain text message gets the shared bubble and white text.
             val textColorInt: Int
-            if (item.type != Message.Type.TEXT_MESSAGE) {
+            if (item.messageType != Message.Type.TEXT_MESSAGE) {
                 // Null leaves backgroundTintList null below, so the bubble drawable keeps its own
                 // colours.
                 backgroundColor = null
@@ -100,13 +102,13 @@ class TextViewHolder(val binding: TextMessageItemBinding) :
             }
 
             timeStamp.isVisible = true
-            timeStamp.findViewById<TextView>(R.id.messageDate).text = item
+            timeStamp.findViewById<TextView>(R.id.messageDate)!!.text = item
                 .timeStamp
                 .toLocalTime()
-                .v(DateFormatters.mediumDateFormatter())
+                .format(DateFormatters.mediumDateFormatter())
 
-            timeStamp.findViewById<TextView>(R.id.messageTime).text =
-                item.timeStamp.toLocalTime().v(DateFormatters.timeFormatter())
+            timeStamp.findViewById<TextView>(R.id.messageTime)!!.text =
+                item.timeStamp.toLocalTime().format(DateFormatters.timeFormatter())
 
 
             binding.textMessage.setTextColor(resources.resolveColor(textColorInt))

@@ -12,11 +12,11 @@ import com.selvavel.kippo.domain.entities.chat.DirectMessage
 import com.selvavel.kippo.domain.entities.chat.Match
 import feed.FeedRepository
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.Logger2
-import time.Timestamp
+import org.threeten.bp.LocalDateTime as Timestamp
 
 class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
                       private val localChatsDataStore: LocalChatsDataStore,
@@ -45,7 +45,7 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
     private val currentUserSingle: Single<CurrentUser> =
             localUserDataStore.currentUser.cacheAsSingle()
 
-    override fun getDirectMessages(): Observable<List<DirectMessage>> =
+    override fun getDirectMessages(): Flowable<List<DirectMessage>> =
             localChatsDataStore.directMessages
 
     override fun clearNotifications() =
@@ -60,13 +60,13 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
     override fun leaveChat(dm: Chat): Completable =
             localChatsDataStore.leaveChat(dm)
 
-    override fun getMatch(matchId: Int): Observable<Match> =
+    override fun getMatch(matchId: Int): Flowable<Match> =
             localChatsDataStore.getMatch(matchId)
 
-    override fun getUnreadCount(): Observable<Int> =
+    override fun getUnreadCount(): Flowable<Int> =
             localChatsDataStore.unreadCount
 
-    override fun getMatchCount(): Observable<Int> =
+    override fun getMatchCount(): Flowable<Int> =
             localChatsDataStore.matchCount
 
     override fun hasPendingMatches(): Boolean =
@@ -78,14 +78,14 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
      */
     override fun blockUser(userId: Int): Completable =
             currentUserSingle.flatMapCompletable { currentUser ->
-                remoteChatsDataStore.fetchMessages(currentUser.id, userId).flatMapCompletable { messages ->
+                remoteChatsDataStore.getMessages(currentUser.id, userId).flatMapCompletable { messages ->
                     localChatsDataStore.saveMessages(messages, Message.generateChatId(currentUser.id, userId))
                 }
             }
 
     override fun reportUser(userId: Int): Completable =
             withCurrentUserCompletable { currentUserId ->
-                remoteChatsDataStore.reportUser(currentUserId, userId)
+                remoteChatsDataStore.deleteMatch(currentUserId, userId)
             }
 
     /**
@@ -94,10 +94,10 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
      */
     override fun updateMatchStatus(matchId: Int, status: Int): Completable =
             withCurrentUserCompletable { userId ->
-                remoteChatsDataStore.updateMatchStatus(userId, matchId)
-            }.andThen(localFeedDataStore.markFeedRead(matchId)).andThen(localChatsDataStore.updateChatStatus(matchId))
+                remoteChatsDataStore.declineDirectMessage(userId, matchId)
+            }.andThen(localFeedDataStore.deleteById(matchId)).andThen(localChatsDataStore.updateChatStatus(matchId))
 
-    override fun getMatches(): Observable<List<Match>> =
+    override fun getMatches(): Flowable<List<Match>> =
             localChatsDataStore.matches
 
     /**
@@ -105,12 +105,12 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
      */
     override fun refreshChats(): Completable =
             currentUserSingle.flatMapCompletable { currentUser ->
-                remoteChatsDataStore.fetchChats(currentUser.id).flatMapCompletable { (first, second) ->
+                remoteChatsDataStore.getMatchesWithDirectMessages(currentUser.id).flatMapCompletable { (first, second) ->
                     localChatsDataStore.saveMatchesAndChats(first, second)
                 }
             }
 
-    override fun getChat(chatId: Int): Observable<Chat> {
+    override fun getChat(chatId: Int): Flowable<Chat> {
         val directMessages = localChatsDataStore.observeDirectMessages(chatId)
         return directMessages.map {
             // Blocks the emitting thread until the match stream emits. This fallback runs only
@@ -127,33 +127,33 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
      */
     override fun sendGift(content: String, chatId: Int): Completable =
             currentUserSingle.flatMapCompletable { currentUser ->
-                remoteChatsDataStore.sendText(currentUser.id, chatId, currentUser.name, content,
+                remoteChatsDataStore.sendDirectMessage(currentUser.id, chatId, currentUser.name, content,
                         Message.Type.TEXT_MESSAGE)
             }
 
     override fun deleteMatch(matchId: Int): Completable =
             withCurrentUserCompletable { userId ->
-                remoteChatsDataStore.deleteMatch(userId, matchId)
+                remoteChatsDataStore.markChatRead(userId, matchId)
             }
 
     override fun markChatRead(chatId: Int, type: Int): Completable =
             withCurrentUserCompletable { userId ->
                 when (type) {
                     // Any type other than 1 clears the match status.
-                    1 -> remoteChatsDataStore.updateMatchStatus(userId, chatId)
-                    else -> remoteChatsDataStore.clearMatchStatus(userId, chatId)
+                    1 -> remoteChatsDataStore.declineDirectMessage(userId, chatId)
+                    else -> remoteChatsDataStore.unMatch(userId, chatId)
                 }
-            }.andThen(localFeedDataStore.markFeedRead(chatId))
+            }.andThen(localFeedDataStore.deleteById(chatId))
 
     override fun archiveChat(chatId: Int): Completable =
-            remoteChatsDataStore.archiveChat(chatId)
+            remoteChatsDataStore.deleteChat(chatId)
 
     override fun unmatch(match: Match): Completable =
             localChatsDataStore.removeMatch(match)
 
     override fun muteChat(chatId: Int): Completable =
             withCurrentUserCompletable { userId ->
-                remoteChatsDataStore.muteChat(userId, chatId)
+                remoteChatsDataStore.markChatUnread(userId, chatId)
             }
 
     /**
@@ -162,7 +162,7 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
      */
     override fun observeChat(chatId: Int): Single<Chat> =
             withCurrentUserSingle { userId ->
-                remoteChatsDataStore.fetchMatch(userId, chatId).flatMap { match ->
+                remoteChatsDataStore.getMatchProfile(userId, chatId).flatMap { match ->
                     unmatch(match).toSingleDefault(match)
                 }
             }
@@ -179,7 +179,7 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
                     if (chat.isDM)
                         // Creates the direct message remotely, then fetches the match for that
                         // user, which removes it locally.
-                        remoteChatsDataStore.createDirectMessage(userId, chat.user.userId)
+                        remoteChatsDataStore.createLike(userId, chat.user.userId)
                                 .andThen(observeChat(chat.user.userId).ignoreElement())
                     else
                         Completable.complete()
@@ -193,6 +193,6 @@ class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
                 sendMedia(chat.user.userId, content, Timestamp.now().toMillis()))
     }
 
-    override fun getChatMessages(chatId: String): Observable<List<Message>> =
+    override fun getChatMessages(chatId: String): Flowable<List<Message>> =
             localChatsDataStore.getChatMessages(chatId)
 }

@@ -48,7 +48,7 @@ public final class ChatViewDataMapper {
         String expiryText = formatExpiry(match.getExpiresAt());
         // The bar measures time left between an instant derived from expiry and expiry itself, so
         // it drains to zero as the match expires.
-        int percent = computeTimeRemainingPercent(match.getExpiresAt().m0(30L), match.getExpiresAt());
+        int percent = computeTimeRemainingPercent(match.getExpiresAt().minusDays(30L), match.getExpiresAt());
         LocalDateTime expiresAt = match.getExpiresAt();
         LocalDateTime updatedAt = match.getUpdatedAt();
         String lastMessage = match.getLastMessage();
@@ -102,8 +102,8 @@ public final class ChatViewDataMapper {
                 dm.getUser(),
                 dm.getChatId(),
                 lastMessage,
-                formatExpiry(dm.getCreatedAt().K0(7L)),
-                computeTimeRemainingPercent(dm.getCreatedAt(), dm.getCreatedAt().K0(7L)),
+                formatExpiry(dm.getCreatedAt().plusDays(7L)),
+                computeTimeRemainingPercent(dm.getCreatedAt(), dm.getCreatedAt().plusDays(7L)),
                 dm.getLastUpdaterId());
     }
 

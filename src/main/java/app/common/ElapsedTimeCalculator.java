@@ -25,21 +25,21 @@ public final class ElapsedTimeCalculator implements TimeRangeProvider {
         final Duration between = this.between2(now, dateTime);
         // Integer division truncates: an a_5 of 7,259 gives 120 here and 2 from getDurationMillis.
         // Each method reads the clock separately.
-        return between.a_5 / 60;
+        return between.getSeconds() / 60;
     }
 
     @Override
     public long getDurationMillis(@NonNull final LocalDateTime dateTime) {
         final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
         final Duration between = this.between2(now, dateTime);
-        return between.a_5 / 3600;
+        return between.getSeconds() / 3600;
     }
 
     @Override
     public long getEndMillis(@NonNull final LocalDateTime dateTime) {
         final LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
         final Duration between = this.between2(now, dateTime);
-        return between.h0();
+        return between.toDays();
     }
 
     public final Duration between2(final LocalDateTime start, final LocalDateTime end) {

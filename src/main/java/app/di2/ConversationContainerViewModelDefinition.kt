@@ -8,7 +8,7 @@ import app.flags.repository.UserRepository
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContainerViewModel
 import io.reactivex.Observable
 import app.keys.named
-import flags.FlagsProvider
+import featureflags.FlagsProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

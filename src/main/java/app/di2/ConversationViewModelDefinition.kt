@@ -6,7 +6,7 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewModel
-import flags.FlagsProvider
+import featureflags.FlagsProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -20,10 +20,10 @@ object KippoverseInviteViewModelFactory : Function2<Scope, ParametersHolder, Kip
       params: ParametersHolder,
   ): KippoverseInviteViewModel =
       KippoverseInviteViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
-          resources = scope.get<Resources>(),
-          chatRepository = scope.get<ChatRepository>(),
-          adjustTracker = scope.get<AdjustTracker>(),
+          scope.get<KeyboardStateHolder>(),
+          scope.get<MaintenanceErrorController>(),
+          scope.get<Resources>(),
+          scope.get<ChatRepository>(),
+          scope.get<AdjustTracker>(),
       )
 }

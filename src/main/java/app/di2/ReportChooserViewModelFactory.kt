@@ -10,12 +10,12 @@ object ReportChooserViewModelFactory : Function2<Scope, ParametersHolder, Report
         // It uses the same two qualifiers as ReportViewModelFactory, so both view models get the
         // consumers bound under those names.
         return ReportChooserViewModel(
-            keyboardStateHolder = p1.get(),
-            maintenanceErrorController = p1.get(),
-            res = p1.get(),
-            userRepository = p1.get(),
-            successConsumer = p1.get(named("reportSuccessConsumer")),
-            closeConsumer = p1.get(named("reportClosedConsumer")),
+            loadingStateManager = p1.get(),
+            maintenanceStateManager = p1.get(),
+            resources = p1.get(),
+            userGateway = p1.get(),
+            reportSuccessConsumer = p1.get(named("reportSuccessConsumer")),
+            reportClosedConsumer = p1.get(named("reportClosedConsumer")),
         )
     }
 }

@@ -10,14 +10,14 @@ object ReportViewModelFactory : Function2<Scope, ParametersHolder, ReportViewMod
         // Untyped gets take their type from each constructor parameter. The two consumers are told
         // apart only by qualifier names, which must match their registrations.
         return ReportViewModel(
-            keyboardStateHolder = p1.get(),
-            maintenanceErrorController = p1.get(),
-            res = p1.get(),
-            levelRange = p1.get(),
-            userRepository = p1.get(),
-            chatRepository = p1.get(),
-            successConsumer = p1.get(named("reportSuccessConsumer")),
-            closeConsumer = p1.get(named("reportClosedConsumer")),
+            loadingStateManager = p1.get(),
+            maintenanceStateManager = p1.get(),
+            resources = p1.get(),
+            reportTextSanitizer = p1.get(),
+            userGateway = p1.get(),
+            chatsGateway = p1.get(),
+            reportSuccessConsumer = p1.get(named("reportSuccessConsumer")),
+            reportClosedConsumer = p1.get(named("reportClosedConsumer")),
         )
     }
 }

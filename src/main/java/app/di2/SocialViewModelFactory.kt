@@ -5,7 +5,7 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import kotlin.jvm.functions.Function2
 import com.selvavel.kippo.app.screen.main.chat.SocialViewModel
-import n5.FlagsProvider
+import featureflags.FlagsProvider
 import friends.FriendsRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,10 +20,10 @@ object SocialViewModelFactory : Function2<Scope, ParametersHolder, SocialViewMod
       params: ParametersHolder,
   ): SocialViewModel =
       SocialViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
-          resources = scope.get<Resources>(),
-          flags = scope.get<FlagsProvider>(),
-          repo = scope.get<FriendsRepository>(),
+          scope.get<KeyboardStateHolder>(),
+          scope.get<MaintenanceErrorController>(),
+          scope.get<Resources>(),
+          scope.get<FlagsProvider>(),
+          scope.get<FriendsRepository>(),
       )
 }

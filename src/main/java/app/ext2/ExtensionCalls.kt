@@ -31,3 +31,8 @@ fun Context.resolveThemeAttr(@AttrRes attr: Int) = ThemeExtensionsKt.resolveThem
 
 fun View.setSafeClickListenerDefault(onSafeClick: (View) -> Unit) =
     ViewExtensionsKt2.setSafeClickListenerDefault(this, onSafeClick)
+
+fun org.threeten.bp.LocalDateTime.toLocalTime() = DateTimeUtils.toLocalDateTime(this)
+
+@JvmName("navigateTo")
+fun NavController.navigate(directions: NavDirections, resources: Resources?) = NavExtensionsKt.navigate(this, directions, resources)

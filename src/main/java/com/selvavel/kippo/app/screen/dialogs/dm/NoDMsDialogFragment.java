@@ -74,7 +74,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
                 // over it.
                 NoDMsDialogFragment.this.dismissAllowingStateLoss();
                 NavController findNavController = FragmentKt.findNavController(NoDMsDialogFragment.this);
-                NavExtensionsKt.navigate(findNavController, new ConversationNavDirections.ActionToInfinityPurchase(true), NoDMsDialogFragment.this.getResources());
+                NavExtensionsKt.navigate(findNavController, new ConversationNavDirections.ActionToInfinityPurchasee(true), NoDMsDialogFragment.this.getResources());
             }
         });
         // The base dialog's shared button is recolored marigold only for this dialog.

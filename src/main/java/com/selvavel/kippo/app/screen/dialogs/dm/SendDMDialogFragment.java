@@ -40,14 +40,14 @@ import kotlin.Unit;
 
 import koinvm.KoinGlobal;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import transitions.CrossFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import viewmodel.ViewModelParams;
 
@@ -126,7 +126,7 @@ public final class SendDMDialogFragment extends DialogFragment {
         }
         // Leading and trailing whitespace is removed, so "  hi \n" is shown as "hi". sendDm()
         // receives nothing from this dialog, so the trimmed text is only displayed.
-        String obj = StringsKt.trim(getArgs().text).toString();
+        String obj = StringsKt.trim(getArgs().getText()).toString();
         SendDmDialogBinding sendDmDialogBinding = this.binding;
         if (sendDmDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,7 +169,7 @@ public final class SendDMDialogFragment extends DialogFragment {
         // image.
         photo.setClipToOutline(true);
         // The Glide request is tied to the given view and cross-fades the photo in.
-        GlideApp.withView(view).load(getArgs().photoUrl).transition(CrossFadeOptions.crossFade()).into(photo);
+        GlideApp.withView(view).load(getArgs().getPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(photo);
         SendDmDialogBinding sendDmDialogBinding2 = this.binding;
         if (sendDmDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.navigate
+import app.ext2.navigate
 import com.selvavel.kippo.app.entities.ReportNavData
 import navargs.ReportDialogFragmentArgs
 

@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.ChatFragmentBinding
 import app.nav.directions.ConversationNavDirections
-import ext.hideTabBadge
-import ext.navControllerScopedViewModel
-import ext.navigate
-import ext.setTabsCustomView
-import ext.sharedGraphViewModel
-import ext.showTabBadge
+import app.ext2.hideTabBadge
+import com.selvavel.kippo.app.ext.navControllerScopedViewModel
+import app.ext2.navigate
+import app.ext2.setTabsCustomView
+import com.selvavel.kippo.app.ext.sharedGraphViewModel
+import app.ext2.showTabBadge
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,7 +30,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChatFragment :
   BaseActivity<ChatViewModel>(R.layout.fragment_chat, ChatViewModel::class) {
 
-  override val viewModel: ChatViewModel by sharedGraphViewModel(R.id.chat_nav_graph)
+  private val sharedViewModel: ChatViewModel by sharedGraphViewModel(R.id.chat_nav_graph)
+
+  override fun getViewModel(): ChatViewModel = sharedViewModel
 
   private val mainViewModel: HomeViewModel by navControllerScopedViewModel()
 
@@ -68,7 +70,7 @@ class ChatFragment :
     binding.viewPager.offscreenPageLimit = 1
     binding.viewPager.adapter = ChatPagerAdapter(this)
     binding.viewPager.isUserInputEnabled = true
-    binding.chatsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+    binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
       // Only the first selection event is skipped; every later one writes selectedScreen, whether
       // it comes from a tap or a page change.
       private val isInitialSet = AtomicBoolean(true)
@@ -93,7 +95,7 @@ class ChatFragment :
 
     // Tab positions follow InnerScreen ordinals, as in ChatPagerAdapter, and each tag is the enum
     // constant's name so valueOf in the tab listener maps it back.
-    mediator = TabLayoutMediator(binding.chatsTabLayout, binding.viewPager, true, true,
+    mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true,
       TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i: Int ->
         if (i == ChatViewModel.InnerScreen.RECENT.ordinal) {
           tab.tag = "RECENT"
@@ -112,7 +114,7 @@ class ChatFragment :
     mediator?.attach()
 
     // Runs after attach because the tabs exist only once the mediator has created them.
-    binding.chatsTabLayout.setTabsCustomView(R.layout.view_tab_with_badge)
+    binding.tabLayout.setTabsCustomView(R.layout.view_tab_with_badge)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,13 +158,13 @@ class ChatFragment :
   }
 
   fun goToSwipeOverlay() {
-    findNavController().navigate(ConversationNavDirections.actionToSwipeOverlay(), resources)
+    findNavController().navigate(ConversationNavDirections.actionToSwipe(), resources)
   }
 
   override fun observeViewModel() {
     super.observeViewModel()
     viewModel.innerScreenState
-        .L1()
+        .distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
           when (it) {
@@ -185,17 +187,17 @@ class ChatFragment :
       .observeOn(Schedulers.io())
       .observe { hasReplyCount ->
         if (hasReplyCount != null && hasReplyCount == 0) {
-          binding.chatsTabLayout.hideTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)
+          binding.tabLayout.hideTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)
         } else {
-          binding.chatsTabLayout.showTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)
+          binding.tabLayout.showTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)
         }
       }
 
     viewModel.inboxCountState.observe {
       if (it==0){
-        binding.chatsTabLayout.hideTabBadge(SocialFragment.ConversationTabs.DM.ordinal)
+        binding.tabLayout.hideTabBadge(SocialFragment.ConversationTabs.DM.ordinal)
       } else {
-        binding.chatsTabLayout.showTabBadge(SocialFragment.ConversationTabs.DM.ordinal)
+        binding.tabLayout.showTabBadge(SocialFragment.ConversationTabs.DM.ordinal)
       }
     }
   }

@@ -5,11 +5,10 @@ import android.content.res.Resources;
 import com.selvavel.kippo.app.entities.SpaceViewData;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import flags.FlagsProvider;
+import featureflags.FlagsProvider;
 
 import friends.FriendsRepository;
 
-import helpers.RelayFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -22,8 +21,8 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import state.LoadingStateManager;
-import state.MaintenanceStateManager;
+import app.common.KeyboardStateHolder;
+import app.common.MaintenanceErrorController;
 
 import app.screen.base.BaseViewModel;
 
@@ -43,10 +42,10 @@ public final class SocialViewModel extends BaseViewModel implements SocialFacade
     private final BehaviorRelay<List<SpaceViewData.PublicViewData>> publicSpaceRelay;
 
     @NotNull
-    private final BehaviorRelay<Boolean> eventEnabledRelay = RelayFactory.create("create(...)");
+    private final BehaviorRelay<Boolean> eventEnabledRelay = BehaviorRelay.create();
 
     @NotNull
-    private final BehaviorRelay<Integer> requestCountRelay = RelayFactory.create("create(...)");
+    private final BehaviorRelay<Integer> requestCountRelay = BehaviorRelay.create();
 
     @NotNull
     private final Observable<List<SpaceViewData.PublicViewData>> publisListState;
@@ -61,8 +60,8 @@ public final class SocialViewModel extends BaseViewModel implements SocialFacade
      * Both upstream subscriptions start here, so state flows into the relays before any view
      * subscribes.
      */
-    public SocialViewModel(@NotNull LoadingStateManager loadingStateManager,
-                           @NotNull MaintenanceStateManager maintenanceStateManager,
+    public SocialViewModel(@NotNull KeyboardStateHolder loadingStateManager,
+                           @NotNull MaintenanceErrorController maintenanceStateManager,
                            @NotNull Resources resources,
                            @NotNull FlagsProvider flagsGateway,
                            @NotNull FriendsRepository friendsGateway) {
@@ -83,23 +82,23 @@ public final class SocialViewModel extends BaseViewModel implements SocialFacade
 
         // Each subscription is passed to untilCleared as soon as it is made; this class disposes
         // it nowhere else.
-        Disposable d1 = flagsGateway.observeEventEnabled()
-                .I0(Schedulers.io())
-                .d1(Schedulers.io())
-                .t0(enabled -> {
+        Disposable d1 = flagsGateway.isEventEnabled()
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .map(enabled -> {
                     eventEnabledRelay.accept(enabled);
                     return Unit.INSTANCE;
                 })
-                .Y0();
+                .subscribe();
         untilCleared(d1);
 
         // The friend count from this stream is what getRequestCountState reports.
         Disposable d2 = friendsGateway.observeFriendCount()
-                .M3(count -> {
+                .map(count -> {
                     requestCountRelay.accept(count);
                     return Unit.INSTANCE;
                 })
-                .g6();
+                .subscribe();
         untilCleared(d2);
     }
 

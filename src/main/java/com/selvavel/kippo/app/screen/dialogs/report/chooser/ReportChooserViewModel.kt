@@ -1,7 +1,7 @@
 package com.selvavel.kippo.app.screen.dialogs.report.chooser
 
 import android.content.res.Resources
-import common.LoadingStateManager
+import app.common.KeyboardStateHolder as LoadingStateManager
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import app.screen.base.BaseViewModel
@@ -42,8 +42,8 @@ class ReportChooserViewModel(
     init {
         // Each submitted report is sent to the user gateway; successes are passed on to reportSuccessConsumer
         reportSubject
-            .b4(Schedulers.io())
-            .U5 { (userId, type) ->
+            .observeOn(Schedulers.io())
+            .switchMapSingle { (userId, type) ->
                 userGateway.reportUser(userId, type)
                     .toSingleDefault(ReportData(userId, type))
                     .handleMaintenance()

@@ -43,7 +43,7 @@ public final class ReportSuccessDialogFragment extends BaseDialogFragment {
                                  @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialogFragmentReportSuccessBinding = ReportSuccessBinding.bind(getBaseBinding().contentStub.inflate());
-        MaterialButton closeBtn = dialogFragmentReportSuccessBinding.closeBtn;
+        MaterialButton closeBtn = dialogFragmentReportSuccessBinding.closeButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(closeBtn, view1 -> {
             // Allowing state loss avoids an IllegalStateException if the click lands after the
             // state is saved, but the dismissal can then be lost on restore.

@@ -43,7 +43,7 @@ public final class ReportSuccessUserBlockedDialogFragment extends BaseDialogFrag
                                  @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialogFragmentReportSuccessBinding = ReportSuccessBinding.bind(getBaseBinding().contentStub.inflate());
-        MaterialButton closeBtn = dialogFragmentReportSuccessBinding.closeBtn;
+        MaterialButton closeBtn = dialogFragmentReportSuccessBinding.closeButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(closeBtn, view1 -> {
             // Allowing state loss avoids an IllegalStateException after the state is saved, at the
             // cost of possibly losing the dismissal on restore.

@@ -12,11 +12,12 @@ import com.selvavel.kippo.app.entities.ConversationNavData
 import com.selvavel.kippo.app.entities.KippoArcadeNavData
 import com.selvavel.kippo.app.entities.ReportNavData
 import app.account.viewmodel.AccountRefreshViewModel
-import ext.clearCompoundDrawables
-import ext.doOnApplyInsets
-import ext.navControllerScopedViewModel
-import ext.navigate
-import ext.setSafeClickListenerDefault
+import app.ext2.clearCompoundDrawables
+import app.ext2.doOnApplyInsets
+import com.selvavel.kippo.app.ext.navControllerScopedViewModel
+import com.selvavel.kippo.app.ext.sharedGraphViewModel
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import app.nav.directions.GlobalDirections
 import app.screen.base.BaseActivity
 import app.ui.binding.ConversationContainerBinding
@@ -40,7 +41,9 @@ class ConversationContainerFragment :
 
     private val profileViewModel: AccountRefreshViewModel by navControllerScopedViewModel()
 
-    override val viewModel: ConversationContainerViewModel by navControllerScopedViewModel()
+    private val sharedViewModel: ConversationContainerViewModel by sharedGraphViewModel(R.id.chat_nav_graph)
+
+    override fun getViewModel(): ConversationContainerViewModel = sharedViewModel
 
     private lateinit var binding: ConversationContainerBinding
 
@@ -52,11 +55,11 @@ class ConversationContainerFragment :
     override val showBottomNav: Boolean = false
 
     private fun initClicks() {
-        binding.backBtn.setSafeClickListenerDefault {
+        binding.backButton.setSafeClickListenerDefault {
             requireActivity().onBackPressed()
         }
-        binding.reportBtn.setSafeClickListenerDefault {
-            when (viewModel.conversationType) {
+        binding.reportButton.setSafeClickListenerDefault {
+            when (viewModel.getConversationType()) {
                 ConversationFragment.ConversationType.MATCH,
                 ConversationFragment.ConversationType.DM,
                 -> {
@@ -71,7 +74,7 @@ class ConversationContainerFragment :
 
                     navigate(
                         findGlobalNavController(),
-                        GlobalDirections.toReportMatch(data),
+                        GlobalDirections.reportGraph(data),
                     )
                 }
             }
@@ -92,7 +95,7 @@ class ConversationContainerFragment :
         // With a chat, the adapter takes the chat and its user's id; otherwise it gets only
         // matchId and userId from the nav args.
         if (::chat.isInitialized) {
-            binding.viewPager.adapter =
+            binding.conversationViewPager.adapter =
                 ConversationContainerPagerAdapter(
                     fragment = this@ConversationContainerFragment,
                     conversationType = conversationType,
@@ -100,7 +103,7 @@ class ConversationContainerFragment :
                     userId = chat.user.userId,
                 )
         } else {
-            binding.viewPager.adapter =
+            binding.conversationViewPager.adapter =
                 ConversationContainerPagerAdapter(
                     fragment = this@ConversationContainerFragment,
                     conversationType = conversationType,
@@ -109,8 +112,8 @@ class ConversationContainerFragment :
                 )
         }
         // default disabled.
-        binding.viewPager.isUserInputEnabled = false
-        binding.tabLayout.addOnTabSelectedListener(
+        binding.conversationViewPager.isUserInputEnabled = false
+        binding.conversationTabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 // The first onTabSelected call is skipped. Adding the first tab to an empty
                 // TabLayout selects it, so attach() fires this once before any user action, and
@@ -130,7 +133,7 @@ class ConversationContainerFragment :
                         val selectedScreen = InnerScreen.valueOf(tab.tag as String)
                         viewModel.setSelectedScreen(selectedScreen)
                         if (selectedScreen == InnerScreen.PROFILE) {
-                            this@ConversationContainerFragment.hide()
+                            this@ConversationContainerFragment.hideKeyboard()
                         }
                     }
                 }
@@ -139,7 +142,7 @@ class ConversationContainerFragment :
 
         // Position 0 maps to CONVERSATION and any other position to PROFILE. This must stay in
         // step with the getTabAt(0)/getTabAt(1) indices in the innerScreenState observer.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
+        TabLayoutMediator(binding.conversationTabLayout, binding.conversationViewPager) { tab, pos ->
             val screen = if (pos == 0) InnerScreen.CONVERSATION else InnerScreen.PROFILE
 
             tab.text =
@@ -202,8 +205,8 @@ class ConversationContainerFragment :
 
         viewModel.setup(
             matchId = matchId,
-            matchedUserId = userId,
-            innerScreen = screen,
+            userId = userId,
+            tab = screen,
             matchState = matchState,
             conversationType = conversationType,
         )
@@ -229,7 +232,7 @@ class ConversationContainerFragment :
                 // end drawable shown for public figures
                 binding.conversationTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231416, 0)
             } else {
-                clearCompoundDrawables(binding.conversationTitle)
+                binding.conversationTitle.clearCompoundDrawables()
             }
         }
         observe(viewModel.navigateBackCommand) {
@@ -237,8 +240,8 @@ class ConversationContainerFragment :
         }
         observe(viewModel.innerScreenState.distinctUntilChanged()) {
             when (it) {
-                InnerScreen.CONVERSATION -> binding.tabLayout.getTabAt(0)?.select()
-                InnerScreen.PROFILE -> binding.tabLayout.getTabAt(1)?.select()
+                InnerScreen.CONVERSATION -> binding.conversationTabLayout.getTabAt(0)?.select()
+                InnerScreen.PROFILE -> binding.conversationTabLayout.getTabAt(1)?.select()
             }
         }
         observe(viewModel.updateMatchState.distinctUntilChanged()) {
@@ -248,8 +251,8 @@ class ConversationContainerFragment :
         }
         viewModel.setup(
             matchId = matchId,
-            matchedUserId = userId,
-            innerScreen = screen,
+            userId = userId,
+            tab = screen,
             matchState = matchState,
             conversationType = conversationType,
         )
@@ -269,7 +272,7 @@ class ConversationContainerFragment :
 
         // The view is recreated on return and onViewCreated builds a new adapter and mediator, so
         // the old ones are released with the old view.
-        binding.viewPager.adapter = null
+        binding.conversationViewPager.adapter = null
         mediator?.detach()
         mediator = null
     }
@@ -284,12 +287,12 @@ class ConversationContainerFragment :
         // assigns; reading one unassigned throws UninitializedPropertyAccessException.
         setUp()
         // With two pages, a limit of 1 keeps the page not shown alive as well.
-        binding.viewPager.offscreenPageLimit = 1
+        binding.conversationViewPager.offscreenPageLimit = 1
         initClicks()
         initViews()
         initViewPager()
 
-        binding.conversationContainerRoot.doOnApplyInsets { v, windowInsets, initials ->
+        binding.root.doOnApplyInsets { v, windowInsets, initials ->
             val bottom = initials.padding.bottom + windowInsets.systemWindowInsetBottom
             v.updatePadding(bottom = bottom)
         }

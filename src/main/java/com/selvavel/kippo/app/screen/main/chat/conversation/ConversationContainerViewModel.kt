@@ -8,8 +8,8 @@ import com.selvavel.kippo.domain.entities.MatchState
 import com.selvavel.kippo.domain.entities.User
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
-import ext.asSingle
-import flags.FlagsProvider
+import app.ext.asSingle
+import featureflags.FlagsProvider
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ class ConversationContainerViewModel(
     /**
      * Starts on CONVERSATION so subscribers get a screen before setup runs.
      */
-    private val innerScreenStateRelay = BehaviorRelay<InnerScreen>(InnerScreen.CONVERSATION)
+    private val innerScreenStateRelay = BehaviorRelay.createDefault(InnerScreen.CONVERSATION)
     private val matchIdRelay: BehaviorRelay<Int?> = BehaviorRelay.create()
     private val dmRelay: BehaviorRelay<Int?> = BehaviorRelay.create()
     private val conversationTypeRelay: BehaviorRelay<ConversationFragment.ConversationType?> =
@@ -50,17 +50,19 @@ class ConversationContainerViewModel(
     private val deleteMatchAction: PublishRelay<Int> = PublishRelay.create()
     private val navigateBackCommandRelay: PublishRelay<Unit> = PublishRelay.create()
 
-    override val innerScreenState: Observable<InnerScreen> = innerScreenStateRelay
-    override val permaMatchState: Observable<MatchState> = matchStateRelay
-    override val navigateBackCommand: Observable<Unit> = navigateBackCommandRelay
-    override val updateMatchState: Observable<Int?> = matchIdRelay
-    override val eventEnabledState: Observable<Boolean?> = eventEnabledRelay
+    override fun getInnerScreenState(): Observable<InnerScreen> = innerScreenStateRelay
+    override fun getPermaMatchState(): Observable<MatchState> = matchStateRelay
+    override fun getNavigateBackCommand(): Observable<Unit> = navigateBackCommandRelay
+    override fun getUpdateMatchState(): Observable<Int?> = matchIdRelay
+    override fun getEventEnabledState(): Observable<Boolean?> = eventEnabledRelay
 
     /**
      * Consecutive equal users reach subscribers once, such as when the initial read and the later
      * re-read return the same data.
      */
-    override val matchedUserState: Observable<User> = userStateRelay.distinctUntilChanged()
+    override fun getMatchedUserState(): Observable<User> = matchedUser
+
+    private val matchedUser: Observable<User> = userStateRelay.distinctUntilChanged()
 
     enum class InnerScreen {
         CONVERSATION,
@@ -75,8 +77,8 @@ class ConversationContainerViewModel(
 
     private fun observeEvent() {
             flagsGateway.isEventEnabled()
-                .I0(Schedulers.io())
-                .d1(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map { eventEnabledRelay.accept(it) }.subscribe().untilCleared()
     }
 
@@ -98,7 +100,7 @@ class ConversationContainerViewModel(
         deleteMatchAction
             .observeOn(Schedulers.io())
             .doOnEach { showLoading() }
-            .M5 { userId ->
+            .switchMap { userId ->
                 chatsGateway.reportUser(userId)
                     .andThen(Observable.just(Unit))
                     .handleMaintenance()
@@ -113,15 +115,15 @@ class ConversationContainerViewModel(
         // Each user id starts its own inner subscription, which stays registered until the view
         // model is cleared.
         userIdState
-            .r6(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .map { userId ->
-                Maybe.v(
+                Maybe.concat(
                     // Initial
-                    userGateway.observeUserById(userId).asSingle().d1(Schedulers.io()).toMaybe(),
+                    userGateway.observeUserById(userId).asSingle().subscribeOn(Schedulers.io()).toMaybe(),
                     // Update
                     userGateway.blockUser(userId)
                         .doOnSubscribe { showLoading(true) }
-                        .K0(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .timeout(10_000L, TimeUnit.MILLISECONDS)
                         .handleMaintenance()
                         .onErrorResumeNext { err: Throwable ->

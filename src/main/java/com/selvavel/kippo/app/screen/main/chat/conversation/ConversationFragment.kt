@@ -16,7 +16,7 @@ import app.chat.ConversationAdapter
 import app.chat.ConversationSpacingDecoration
 import app.chat.MessageDirection
 import app.chat.SystemTextItem
-import com.selvavel.kippo.app.adapter.conversation.TextAdapterItem
+import app.chat.MessageItem as TextAdapterItem
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
 import com.selvavel.kippo.app.widget.ProTipView
 import com.selvavel.kippo.domain.entities.MatchState
@@ -31,10 +31,12 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import logging.Logger2
 import org.koin.android.ext.android.inject
-import reactive.toLiveData
-import views.addTextChangeListener
-import views.doOnApplyInsets
-import views.setSafeClickListenerDefault
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import com.selvavel.kippo.app.entities.KippoArcadeInviteNavData
+import app.ext2.onTextChanged as addTextChangeListener
+import app.ext2.doOnApplyInsets
+import app.ext2.setSafeClickListenerDefault
 
 /**
  * A simple [Fragment] subclass that shows a single conversation.
@@ -138,20 +140,21 @@ class ConversationFragment(
     }
 
     private fun initClicks() {
-        binding.sendBtn.setSafeClickListenerDefault {
-            viewModel.sendMessage(binding.messageInputField.text.toString())
+        binding.sendButton.setSafeClickListenerDefault {
+            viewModel.sendMessage(binding.messageInput.text.toString())
             // Clearing the field fires the text listener, which disables the button again.
-            binding.messageInputField.setText("")
+            binding.messageInput.setText("")
         }
-        binding.messageInputField.addTextChangeListener { text ->
+        binding.messageInput.addTextChangeListener { text ->
             TransitionManager.beginDelayedTransition(binding.container)
             // The button is enabled only when the text has a non-blank character. Whitespace-only
             // input stays disabled.
             val isEmpty = text.isNotBlank()
-            binding.sendBtn.isEnabled = isEmpty
+            binding.sendButton.isEnabled = isEmpty
             // A disabled send button is drawn at half opacity.
-            binding.sendBtn.alpha = if(isEmpty) 1.0f else 0.5f
+            binding.sendButton.alpha = if(isEmpty) 1.0f else 0.5f
         }
+        binding.inviteButton.setSafeClickListenerDefault { launchKippoArcadeInvite(false) }
         // Any item click switches the container to the profile screen. The clicked item is not
         // used.
         adapter.onItemClick = { event ->
@@ -340,19 +343,25 @@ class ConversationFragment(
            viewModel.sendMessage(cancelMsg, Message.Type.CANCEL_INVITE)
        } else {
            // Only an invite within the 30 second interval is opened.
-           if (!TimeUtils.hasElapsed(item.timeStamp, 30000)) {
+           if (!TimeUtils.isExpired(item.timeStamp, 30000)) {
                launchKippoArcadeInvite(true)
            }
        }
     }
 
     /**
-     * Marks the kippo arcade invite dialog as showing.
+     * Opens the kippo arcade invite dialog: an incoming invite when [shouldBlockInvites], else a
+     * request to send. Its result comes back to onActivityResult.
      */
     private fun launchKippoArcadeInvite(shouldBlockInvites: Boolean) {
         // While this flag is true, shouldShowInvite returns false, so later state emissions do not
         // reopen the same invite. onActivityResult clears it.
-        viewModel.isDialogShowing = true
+        viewModel.setDialogShowing(true)
+        val navData = KippoArcadeInviteNavData(viewModel.currentChat, viewModel.currentUserName, shouldBlockInvites, parentViewModel.isEventEnabled())
+        KippoverseInviteDialogFragment().apply {
+            arguments = bundleOf(KippoverseInviteDialogFragment.KIPPO_INVITE_ARGS_KEY to navData)
+            setTargetFragment(this@ConversationFragment, ConversationContainerFragment.INVITE_REQ_CODE)
+        }.show(parentFragmentManager, ConversationContainerFragment.KIPPO_INVITE_DIALOG_TAG)
     }
 
     /**
@@ -475,7 +484,7 @@ class ConversationFragment(
             BiFunction<Boolean, Boolean, Boolean> { kippoverseEnabled, inviteBlocked ->
                 kippoverseEnabled && !inviteBlocked
             }
-        ).toLiveData().observe {
+        ).observe { enabled -> binding.inviteButton.isVisible = enabled
             }
     }
 
@@ -503,7 +512,7 @@ class ConversationFragment(
         // Expired state is rendered.
         viewProfilePreviewBinding = ProfilePreviewBinding.bind(binding.profilePreview)
         // Starts disabled because the text listener has not run for the empty field yet.
-        binding.sendBtn.isEnabled = false
+        binding.sendButton.isEnabled = false
 
         initConversationRecycler()
         initClicks()
@@ -534,7 +543,7 @@ class ConversationFragment(
         super.onActivityResult(requestCode, resultCode, data)
         // The flag is cleared only on RESULT_OK. Any other result leaves invites suppressed.
         if(requestCode == 420 && (resultCode == Activity.RESULT_OK)) {
-            viewModel.isDialogShowing = false
+            viewModel.setDialogShowing(false)
             val action = (data?.extras?.get("arcade_invite_result") as KippoverseInviteDialogFragment.Action)
         }
     }

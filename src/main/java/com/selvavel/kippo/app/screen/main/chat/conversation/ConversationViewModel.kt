@@ -4,8 +4,10 @@ import android.content.res.Resources
 import app.screen.base.BaseViewModel
 import app.chat.ChatItem
 import app.chat.GifAdapterItem
+import app.chat.items.GifAdapterItem
 import app.chat.MessageDirection
 import app.chat.MessageItem
+import app.chat.items.MessageItem
 import app.chat.MessagePosition
 import app.chat.SystemTextItem
 import app.chat2.ChatRepository
@@ -20,9 +22,9 @@ import com.selvavel.kippo.domain.entities.chat.ChatUser
 import com.selvavel.kippo.domain.errors.chats.MatchExpiredException
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import ext.toMillis
-import ext.toSingle
-import flags.FlagsProvider
+import app.ext.toMillis
+import app.ext.toSingle
+import featureflags.FlagsProvider
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,8 +33,8 @@ import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
-import time.Timestamp
-import time.TimestampZone
+import org.threeten.bp.LocalDateTime as Timestamp
+import org.threeten.bp.ZoneOffset as TimestampZone
 import app.flags.repository.UserRepository
 
 class ConversationViewModel(
@@ -67,24 +69,23 @@ class ConversationViewModel(
      * Emits possible different states of the
      * current conversation view UI.
      */
-    override val conversationState: Observable<State>
-        get() = conversationStateRelay
+    override fun getConversationState(): Observable<State> = conversationStateRelay
 
-    override val showMatchExpiredCommand: Observable<Unit>
-        get() = showMatchExpiredCommandRelay
+    override fun getShowMatchExpiredCommand(): Observable<Unit> = showMatchExpiredCommandRelay
 
     /**
      * Emits whether kippoverse is enabled.
      * Also allows filtering based on [conversationState].
      */
-    override val isKippoverseEnabled: Observable<Boolean> = Observable.combineLatest(kippoverseEnabledRelay, conversationState,
+    override fun isKippoverseEnabled(): Observable<Boolean> = kippoverseEnabled
+
+    private val kippoverseEnabled: Observable<Boolean> = Observable.combineLatest(kippoverseEnabledRelay, conversationState,
                 BiFunction { arcadeEnabled: Boolean, state: State ->
                     arcadeEnabled && state !is State.Expired
                 }
         )
 
-    override val dmToMatchUpdateState: Observable<Int>
-        get() = dmToMatchAction
+    override fun getDmToMatchUpdateState(): Observable<Int> = dmToMatchAction
 
     /**
      * Throws if no chat has been set yet.
@@ -97,6 +98,10 @@ class ConversationViewModel(
      */
     val isDialogShowing: Boolean
         get() = dialogShowingRelay.value ?: false
+
+    /** The signed-in user's name, empty until it has been read. */
+    val currentUserName: String
+        get() = currentUserState.value?.name.orEmpty()
 
     init {
         observeUserUpdates()

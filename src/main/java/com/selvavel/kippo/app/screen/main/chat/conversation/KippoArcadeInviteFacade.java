@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import time.Timestamp;
+import org.threeten.bp.LocalDateTime;
 
 public interface KippoArcadeInviteFacade {
     /**
@@ -24,5 +24,5 @@ public interface KippoArcadeInviteFacade {
     Observable<Unit> getCancelTimerState();
 
     @NotNull
-    Observable<Timestamp> getTimerState();
+    Observable<LocalDateTime> getTimerState();
 }

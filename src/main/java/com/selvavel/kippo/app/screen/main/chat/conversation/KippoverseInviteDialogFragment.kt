@@ -17,12 +17,12 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.KippoArcadeInviteNavData
 import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteViewModel.State
 import app.ui.binding.KippoverseInviteBinding
-import extensions.makeGone
-import extensions.setButtonBackgroundRes
-import extensions.setSafeClickListenerDefault
-import extensions.show
-import time.Timestamp
-import time.Zone
+import app.ext2.hide as makeGone
+import app.ext2.setButtonBackgroundRes
+import app.ext2.setSafeClickListenerDefault
+import app.ext2.show
+import org.threeten.bp.LocalDateTime as Timestamp
+import org.threeten.bp.ZoneOffset as Zone
 import app.common.HtmlSpanUtils
 import app.common.TimeUtils
 import java.util.Locale
@@ -300,7 +300,7 @@ class KippoverseInviteDialogFragment :
         // distinctUntilChanged keeps a repeated start time from building and starting another
         // timer.
         observe(viewModel.timerState.distinctUntilChanged()) {
-            val now = Timestamp.now(Zone.REFERENCE)
+            val now = Timestamp.now(Zone.UTC)
             // Remaining part of the 30 second window since the emitted start time
             val timerDuration = 30_000L
             // Remaining part of the window, e.g. a start time emitted 12 s ago gives 30,000 -

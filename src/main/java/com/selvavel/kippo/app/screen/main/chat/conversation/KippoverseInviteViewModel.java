@@ -12,8 +12,6 @@ import analytics.AdjustTracker;
 import app.screen.base.BaseViewModel;
 import app.screen.base.SubjectFactory;
 
-import util.RelayFactory;
-
 import app.chat2.ChatRepository;
 
 import logging.Logger;
@@ -97,9 +95,9 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
         sendMessageAction = PublishRelay.create();
         responseAction = SubjectFactory.createSubject("create(...)");
         currentUserState = BehaviorRelay.create();
-        chatRelay = RelayFactory.createBehaviorRelay("create(...)");
-        matchUserIdRelay = RelayFactory.createBehaviorRelay("create(...)");
-        timerRelay = RelayFactory.createBehaviorRelay("create(...)");
+        chatRelay = BehaviorRelay.create();
+        matchUserIdRelay = BehaviorRelay.create();
+        timerRelay = BehaviorRelay.create();
         cancelTimerRelay = SubjectFactory.createSubject("create(...)");
         dialogState = new MutableLiveData<>();
 
@@ -188,9 +186,9 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
                 if (!isDirectMessage) {
                     KippoverseInviteViewModel model = KippoverseInviteViewModel.this;
                     Flowable messageUpdates = KippoverseInviteViewModel.this.chatsGateway
-                            .observeMessages(chat.getChatId());
+                            .getChatMessages(chat.getChatId());
                     Function1 handler = new MessagesHandler(KippoverseInviteViewModel.this);
-                    Disposable messagesSubscription = messageUpdates.h6(messages -> handler.invoke(messages));
+                    Disposable messagesSubscription = messageUpdates.subscribe(messages -> handler.invoke(messages));
                     Intrinsics.checkNotNullExpressionValue(messagesSubscription, "subscribe(...)");
                     model.untilCleared(messagesSubscription);
                 }
@@ -198,7 +196,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
         };
 
         Disposable subscription = chatRelay
-                .L1()
+                .distinctUntilChanged()
                 .subscribe(chat -> observer.invoke(chat));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         untilCleared(subscription);
@@ -224,7 +222,7 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
                     case SEND_INVITE:
                         // The move to INVITED and the timer cancel happen only when the createdAt
                         // check against the current timer value passes.
-                        if (message.getCreatedAt().B(timerRelay.getValue())) {
+                        if (message.getCreatedAt().isAfter(timerRelay.getValue())) {
                             getDialogState().postValue(State.INVITED);
                             cancelTimerRelay.accept(Unit.INSTANCE);
                         }
@@ -258,11 +256,11 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
                         Observable<Chat> chats = KippoverseInviteViewModel.this.chatRelay;
                         Function1<Chat, CompletableSource> mapper =
                                 new SendInviteMapper(KippoverseInviteViewModel.this, content);
-                        return chats.y2(chat -> mapper.invoke(chat), false).l(Observable.just(Unit.INSTANCE));
+                        return chats.flatMapCompletable(chat -> mapper.invoke(chat), false).andThen(Observable.just(Unit.INSTANCE));
                     }
                 };
         Observable switched = this.sendMessageAction
-                .b4(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .switchMap(content -> sendInvite.invoke(content));
         Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         // The handler returns true only for MatchExpiredException, after dismissing the dialog;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionManager
-import app.screen.base.BaseFragment2
+import app.screen.base.BaseActivity
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.ConversationNavData
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
@@ -15,14 +15,14 @@ import com.selvavel.kippo.app.screen.main.chat.ChatFragmentDirections
 import com.selvavel.kippo.domain.entities.chat.Chat
 import app.ui.binding.InboxFragmentBinding
 import app.date.SpacingItemDecoration
-import extensions.makeGone
-import extensions.navigate
-import extensions.showIfHidden
+import app.ext2.hide as makeGone
+import app.ext2.navigate
+import app.ext2.showIfNotVisible as showIfHidden
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 
-class InboxFragment: BaseFragment2<InboxViewModel>(
+class InboxFragment: BaseActivity<InboxViewModel>(
     R.layout.fragment_inbox,
     InboxViewModel::class
 ) {
@@ -38,16 +38,18 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
      * Scoped to chat_nav_graph, so every fragment in that graph shares this instance and its state
      * outlives this fragment's view.
      */
-    override val viewModel: InboxViewModel by sharedGraphViewModel(R.id.chat_nav_graph)
+    private val sharedViewModel: InboxViewModel by sharedGraphViewModel(R.id.chat_nav_graph)
+
+    override fun getViewModel(): InboxViewModel = sharedViewModel
 
     private val adapter = InboxAdapter()
 
     private fun initInboxRecycler() {
-        binding.inboxMessages.setHasFixedSize(true)
-        binding.inboxMessages.addItemDecoration(
+        binding.messagesList.setHasFixedSize(true)
+        binding.messagesList.addItemDecoration(
             SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.inbox_items_spacing))
         )
-        binding.inboxMessages.adapter = adapter
+        binding.messagesList.adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,7 +61,7 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
         super.onDestroyView()
         // The adapter is a fragment field and outlives the view, so detaching it here lets the
         // destroyed RecyclerView be released.
-        binding.inboxMessages.adapter = null
+        binding.messagesList.adapter = null
     }
 
     override fun observeViewModel() {
@@ -67,8 +69,8 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
 
         viewModel.showProtipCommand.observe {
             // Must run before the visibility change so that change is animated.
-            TransitionManager.beginDelayedTransition(binding.frameContainer)
-            binding.inboxProtip.isVisible = true
+            TransitionManager.beginDelayedTransition(binding.containerLayout)
+            binding.protipView.isVisible = true
             // Marked shown as soon as it appears, even before the user closes it.
             viewModel.setProtipShown()
         }
@@ -79,10 +81,10 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
             .observe { inboxState ->
 
                 if (inboxState.isNotEmpty()) {
-                    binding.inboxMessages.showIfHidden()
+                    binding.messagesList.showIfHidden()
                     adapter.setList(inboxState)
                 } else {
-                    binding.inboxMessages.makeGone()
+                    binding.messagesList.makeGone()
                 }
             }
     }
@@ -95,7 +97,7 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
         adapter.clicksObs
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (inboxViewData, _) ->
+            .subscribe { (_, inboxViewData) ->
                 findNavController().navigate(
                     ChatFragmentDirections.actionChatFragmentToConversationContainerFragment(
                         ConversationNavData.DMChatNavData(
@@ -103,8 +105,8 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
                                 inboxViewData.chatUser,
                                 inboxViewData.chatId,
                                 true,
-                                lastUpdatedByOther = inboxViewData.lastUpdaterId != inboxViewData.chatUser.userId,
-                                chatLastUpdaterId = inboxViewData.lastUpdaterId.toLong(),
+                                isSeen = inboxViewData.lastUpdaterId != inboxViewData.chatUser.userId,
+                                additionInfo = inboxViewData.lastUpdaterId.toLong(),
                                 lastMessage = inboxViewData.message,
                             )
                         )
@@ -116,9 +118,9 @@ class InboxFragment: BaseFragment2<InboxViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inboxProtip.setOnCloseClick {
-            TransitionManager.beginDelayedTransition(binding.frameContainer)
-            binding.inboxProtip.isVisible = false
+        binding.protipView.setOnCloseClick {
+            TransitionManager.beginDelayedTransition(binding.containerLayout)
+            binding.protipView.isVisible = false
         }
         initInboxRecycler()
     }

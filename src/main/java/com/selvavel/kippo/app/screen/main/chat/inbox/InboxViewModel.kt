@@ -30,8 +30,8 @@ class InboxViewModel(
     private val showProtipCommandRelay = PublishRelay.create<Unit>()
     private val updateDirectMessagesAction = PublishRelay.create<Boolean>()
 
-    override val showProtipCommand: Observable<Unit> = showProtipCommandRelay
-    override val inboxState: Observable<List<InboxViewData>> = inboxStateRelay
+    override fun getShowProtipCommand(): Observable<Unit> = showProtipCommandRelay
+    override fun getInboxState(): Observable<List<InboxViewData>> = inboxStateRelay
 
     init {
         observeDMUpdates()
@@ -53,7 +53,7 @@ class InboxViewModel(
             .subscribe {
                 inboxStateRelay.accept(it)
             }
-        untilCleared(disposable)
+        disposable.untilCleared()
     }
 
 

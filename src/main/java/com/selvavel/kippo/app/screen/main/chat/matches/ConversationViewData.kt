@@ -1,6 +1,6 @@
 package com.selvavel.kippo.app.screen.main.chat.matches
 
-import time.Timestamp
+import org.threeten.bp.LocalDateTime as Timestamp
 import com.selvavel.kippo.domain.entities.MatchState
 import com.selvavel.kippo.domain.entities.chat.ChatUser
 

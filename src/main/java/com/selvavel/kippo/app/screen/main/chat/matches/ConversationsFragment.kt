@@ -20,13 +20,12 @@ import com.selvavel.kippo.app.screen.main.chat.ChatViewModel
 import com.selvavel.kippo.domain.entities.chat.Chat
 import app.ui.binding.FragmentConversationsBinding
 import app.date.SpacingItemDecoration
-import ext.navigate
-import ext.setSafeClickListenerDefault
-import ext.tryGetNavGraphName
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.di.koin.KoinServiceLocator
-import koinext.KoinGlobal
+import koinvm.KoinGlobal
 import logging.Logger2
 import app.common.SwipeActionCallback
 import viewmodel.ViewModelParams
@@ -221,18 +220,18 @@ class ConversationsFragment :
             // isNewConversation.
             val chat =
                 Chat(
-                    chatUser = chatUser,
+                    user = chatUser,
                     chatId = chatId,
-                    isEmpty = false,
+                    isDM = false,
                     matchState = matchState,
                     matchId = matchId,
-                    isActive = isNewConversation.not(),
-                    lastUpdater = lastUpdaterId,
+                    isSeen = isNewConversation.not(),
+                    additionInfo = lastUpdaterId.toLong(),
                     lastMessage = lastMessage
                 )
             ConversationNavData.RecentChatNavData(
-                recentChat = chat,
-                chatId = conversation.matchId
+                chat = chat,
+                matchId = conversation.matchId
             )
         }
 
@@ -246,13 +245,13 @@ class ConversationsFragment :
 
     /** Shared ViewModel for NavController */
     private val scopedChatViewModel: ChatViewModel by lazy {
-        Logger2.i("Scoping ViewModel: ${ChatViewModel::class.java} to NavController with graph: ${tryGetNavGraphName()}")
+        Logger2.i("Scoping ViewModel: ${ChatViewModel::class.java} to NavController with graph: ${findNavController().graph.displayName}")
         // Taking the store of chat_nav_graph means every ConversationsFragment in that graph gets
         // the same ChatViewModel, so the four sorting tabs and the delete dialog share one state
         // and one pending delete.
         val graphViewModelStore = findNavController().getViewModelStoreOwner(R.id.chat_nav_graph).viewModelStore
         KoinGlobal.getViewModel<ChatViewModel>(
-            scope = KoinServiceLocator.koin,
+            scope = KoinServiceLocator.getKoin(),
             params = ViewModelParams(
                 ChatViewModel::class,
                 null,
