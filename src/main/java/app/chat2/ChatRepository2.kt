@@ -10,7 +10,7 @@ import com.selvavel.kippo.domain.entities.Message
 import com.selvavel.kippo.domain.entities.chat.Chat
 import com.selvavel.kippo.domain.entities.chat.DirectMessage
 import com.selvavel.kippo.domain.entities.chat.Match
-import feed.FeedRepository
+import app.feed.FeedRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

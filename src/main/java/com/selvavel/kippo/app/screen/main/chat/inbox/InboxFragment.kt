@@ -97,7 +97,7 @@ class InboxFragment: BaseActivity<InboxViewModel>(
         adapter.clicksObs
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (_, inboxViewData) ->
+            .subscribe { (_, clicked) -> val inboxViewData = clicked!!
                 findNavController().navigate(
                     ChatFragmentDirections.actionChatFragmentToConversationContainerFragment(
                         ConversationNavData.DMChatNavData(

@@ -17,11 +17,11 @@ import app.ui.binding.ListItemConversationExpiredBinding
  * do not rebind a row.
  */
 class ConversationsAdapter : DiffTypedRecyclerViewAdapter<ConversationViewData, ConversationBaseViewHolder>(
-    areItemsTheSame = { oldItem, newItem -> 
+    { oldItem, newItem -> 
         oldItem::class == newItem::class && 
         oldItem.chatId == newItem.chatId && 
         oldItem.chatUser.userId == newItem.chatUser.userId },
-    areContentsTheSame = { oldItem, newItem -> 
+    { oldItem, newItem -> 
         oldItem.lastMessage == newItem.lastMessage && 
         oldItem.updatedAt == newItem.updatedAt }
 ) {

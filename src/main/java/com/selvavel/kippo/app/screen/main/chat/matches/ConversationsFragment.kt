@@ -197,7 +197,7 @@ class ConversationsFragment :
         // Base Click Handle
         // -----------------------------------------------------------//
         observe(conversationsAdapter.clicksObs.throttleFirst(200, TimeUnit.MILLISECONDS)) {
-            navigateToConversation(it.item)
+            navigateToConversation(it.item!!)
         }
 
         // DELETE
