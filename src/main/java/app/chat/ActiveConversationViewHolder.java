@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.ClickedAdapterItem;
 import app.common.GrayscaleHelper;
-import app.ext2.TextViewExtensionsKt;
-import app.ext2.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 import app.ui.binding.ConversationItemBinding;
 
 import com.selvavel.kippo.R;
@@ -32,7 +31,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
    public final ConversationItemBinding binding;
 
    public ActiveConversationViewHolder(ConversationItemBinding binding) {
-      super(binding.getRoot(), null);
+      super(binding.getRoot());
       this.binding = binding;
       // One handler is built per holder and reused for every bind; it reads only the item passed
       // in, never a stored one.
@@ -67,7 +66,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
             // GONE only when it is not the user's turn and S1 is false for the message. In that
             // case setMessage leaves the yourTurn background untouched, which does not show while
             // the view is hidden.
-            yourTurn.setVisibility(!item.getYourTurn() && !StringsKt.S1(item.getMessage()) ? 8 : 0);
+            yourTurn.setVisibility(!item.getYourTurn() && !StringsKt.isBlank(item.getMessage()) ? 8 : 0);
             View newConversationBorder = ActiveConversationViewHolder.this.binding.newConversationBorder;
             newConversationBorder.setVisibility(item.isNewConversation() ? 0 : 8);
             View expiresInText = ActiveConversationViewHolder.this.binding.expiresInText;
@@ -77,11 +76,11 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
             conversationProgress.setVisibility(item.isActive() ? 0 : 8);
             View timer = ActiveConversationViewHolder.this.binding.timer;
             timer.setVisibility(item.isActive() ? 0 : 8);
-            ConstraintLayout conversationRoot = ActiveConversationViewHolder.this.binding.conversationRoot;
+            ConstraintLayout conversationRoot = ActiveConversationViewHolder.this.binding.root;
             // The listener is replaced on each bind so it captures the current item. The adapter
             // position is read at click time, so it reflects moves made after binding. A null
             // onAction makes the click do nothing.
-            ViewExtensionsKt.setSafeClickListenerDefault(conversationRoot, it -> {
+            ViewExtensionsKt2.setSafeClickListenerDefault(conversationRoot, it -> {
                Function1 onAction = ActiveConversationViewHolder.this.onAction;
                if (onAction != null) {
                   onAction.invoke(new ClickedAdapterItem<>(ActiveConversationViewHolder.this.getAdapterPosition(), item));
@@ -123,18 +122,18 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
       // With a message, the text is shown in preview style at half opacity, and the reply
       // background is set only on the user's turn. Without a message, the new-match text is shown
       // at full opacity, and its background is always set.
-      if (!StringsKt.S1(data.getMessage())) {
+      if (!StringsKt.isBlank(data.getMessage())) {
          if (data.getYourTurn()) {
             replyDrawable.invoke(R.drawable.expiration_time_backgound);
          }
 
-         TextViewExtensionsKt.setTextAppearanceRes(message, R.style.TextAppearance_Chat_Preview);
+         message.setTextAppearance(R.style.TextAppearance_Chat_Preview);
          message.setText(data.getMessage());
          message.setAlpha(0.5F);
-      } else if (StringsKt.S1(data.getMessage())) {
+      } else if (StringsKt.isBlank(data.getMessage())) {
          message.setText(R.string.new_match_chat);
          message.setAlpha(1.0F);
-         TextViewExtensionsKt.setTextAppearanceRes(message, R.style.TextAppearance_Tab_Chat);
+         message.setTextAppearance(R.style.TextAppearance_Tab_Chat);
          replyDrawable.invoke(R.drawable.bg_new_match_chat);
       }
 

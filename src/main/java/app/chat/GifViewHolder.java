@@ -76,7 +76,7 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
             // outgoing) and which time stamp is shown.
             final var color = switch (item.direction) {
                 case INCOMING -> {
-                    final var color1 = ResourcesKt.resolveColor($this$null.getResources(), MappersKt.chatColorBubbleRes(item.chatColor), itemView.getContext().getTheme());
+                    final var color1 = ResourcesKt.resolveColor($this$null.getResources(), MappersKt.chatColorBackgroundRes(item.chatColor), itemView.getContext().getTheme());
                     timeStampView = itemView.findViewById(R.id.otherTimeStamp);
                     Intrinsics.checkNotNullExpressionValue(timeStampView, "findViewById(...)");
                     final View hiddenTimeStamp = itemView.findViewById(R.id.yourTimeStamp);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.adapter.ClickedAdapterItem;
 import app.common.GrayscaleHelper;
-import app.ext2.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 import app.ui.binding.ListItemConversationExpiredBinding;
 
 import com.selvavel.kippo.R;
@@ -30,7 +30,7 @@ public final class SwipeConversationViewHolder extends ConversationBaseViewHolde
    public final ListItemConversationExpiredBinding binding;
 
    public SwipeConversationViewHolder(ListItemConversationExpiredBinding binding) {
-      super(binding.getRoot(), null);
+      super(binding.getRoot());
       this.binding = binding;
 
       final class SwipeBindHandler implements Function2<View, ConversationViewData, Unit> {
@@ -48,8 +48,8 @@ public final class SwipeConversationViewHolder extends ConversationBaseViewHolde
             // Mask 8 marks the fourth argument, replyDrawable, as defaulted. The override below
             // ignores it and matchState as well.
             ConversationBaseViewHolder.setMessage$default(SwipeConversationViewHolder.this, item, message, item.getMatchState(), null, 8, null);
-            ConstraintLayout conversationRoot = SwipeConversationViewHolder.this.binding.conversationRoot;
-            ViewExtensionsKt.setSafeClickListenerDefault(conversationRoot, it -> {
+            ConstraintLayout conversationRoot = SwipeConversationViewHolder.this.binding.getRoot();
+            ViewExtensionsKt2.setSafeClickListenerDefault(conversationRoot, it -> {
                Function1 onAction = SwipeConversationViewHolder.this.onAction;
                if (onAction != null) {
                   onAction.invoke(new ClickedAdapterItem<>(SwipeConversationViewHolder.this.getAdapterPosition(), item));

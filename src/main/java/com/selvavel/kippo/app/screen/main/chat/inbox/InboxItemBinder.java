@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glide.b_2;
-import extensions.ViewExtensionsKt;
+import app.glide.GlideApp;
+import app.ext2.ViewExtensionsKt2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,12 +42,12 @@ final class InboxItemBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "$this$null");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        ConstraintLayout conversationRoot = holder.getBinding().conversationRoot;
+        ConstraintLayout conversationRoot = holder.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(conversationRoot, "conversationRoot");
         // A new handler is set on each bind so that a recycled row reports the item it currently
         // shows.
-        ViewExtensionsKt.setSafeClickListenerDefault(conversationRoot, new InboxItemClickHandler(adapter, holder, item));
-        b_2.with(view).s(item.getChatUser().getThumbnail()).l1(holder.getBinding().userAvatar);
+        ViewExtensionsKt2.setSafeClickListenerDefault(conversationRoot, new InboxItemClickHandler(adapter, holder, item));
+        GlideApp.with(view).load(item.getChatUser().getThumbnail()).into(holder.getBinding().userAvatar);
 
         InboxAdapter.InboxViewHolder inboxViewHolder = this.holder;
         inboxViewHolder.getBinding().gameLabel.setText(item.getChatUser().getFavoriteGame());
