@@ -668,7 +668,7 @@ public final class CardMapperKt {
      * The stay-home card carries no data, so nothing is read from the domain card.
      */
     public static final StayHome toBackendStayHome(StayHomeCard stayHomeCard) {
-        return new StayHome(null, 1, null);
+        return new StayHome();
     }
 
     /**
@@ -1064,7 +1064,7 @@ public final class CardMapperKt {
      * A missing personality yields no card.
      */
     public static final MbtiCard toMbtiCard(Mbti mbti) {
-        Personality personality = mbti.personality;
+        Personality personality = mbti.payload;
         if (personality == null) {
             return null;
         }

@@ -802,7 +802,7 @@ public final class MappersKt {
     public static final CardViewData.StarSign toStarSignViewData(@NotNull StarSignCard card) {
         Intrinsics.checkNotNullParameter(card, "<this>");
         // Three other signs derived from the card's sign and a value from b20.g_2.v0().
-        final short oneTwoToOne = org.threeten.bp.LocalDate.now().d;
+        final int oneTwoToOne = org.threeten.bp.LocalDate.now().getDayOfMonth();
         // position is 1-based, so the first StarSign constant gives 1 and the twelfth gives 12.
         // Every derived index is reduced with % 12 and used on StarSign.values(), so StarSign must
         // hold at least 12 constants.
@@ -1057,7 +1057,7 @@ public final class MappersKt {
 
     public static final long getSettingLong(@NotNull LocalDateTime value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return value.J(org.threeten.bp.ZoneOffset.UTC);
+        return value.toEpochSecond(org.threeten.bp.ZoneOffset.UTC);
     }
 
     @NotNull

@@ -49,6 +49,8 @@ class AsyncFrameLayout @JvmOverloads constructor(
         pendingActions.clear()
     }
 
+    fun invokeWhenInflated(action: AsyncFrameLayout.() -> Unit) = doOrAddToQueue(action)
+
     fun doOrAddToQueue(action: AsyncFrameLayout.() -> Unit) {
         val activity = findActivity(context)
         // An action requested on a finishing or destroyed activity is neither run nor queued.

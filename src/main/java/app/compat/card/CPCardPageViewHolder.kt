@@ -36,10 +36,10 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
         private val intInInfoAdapter: PillAdapter = PillAdapter(PillStyle.FIRST)
 
         init {
-            binding.userInfo.layoutManager = FlexboxLayoutManager(itemView.context)
-            binding.userInfo.adapter = userInfoAdapter
-            binding.intInInfo.layoutManager = FlexboxLayoutManager(itemView.context)
-            binding.intInInfo.adapter = intInInfoAdapter
+            binding.userInfoList.layoutManager = FlexboxLayoutManager(itemView.context)
+            binding.userInfoList.adapter = userInfoAdapter
+            binding.intInInfoList.layoutManager = FlexboxLayoutManager(itemView.context)
+            binding.intInInfoList.adapter = intInInfoAdapter
         }
 
         /**
@@ -52,11 +52,11 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
          * Holders are reused across items, so every section sets both VISIBLE and GONE explicitly.
          * Otherwise a hidden section could keep showing the previous item's state.
          */
-        override val onBind: View.(CompatCardDesign.Basics) -> Unit = { item ->
+        override fun getOnBind(): View.(CompatCardDesign.Basics) -> Unit = { item ->
 
             if (item.hasIdentity) {
                 binding.userInfoHeader.visibility = View.VISIBLE
-                binding.userInfo.visibility = View.VISIBLE
+                binding.userInfoList.visibility = View.VISIBLE
                 // Orientations come first, then genders, in one pill list. Null lists count as
                 // empty.
                 val mixedList = mutableListOf<Int>()
@@ -69,12 +69,12 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 userInfoAdapter.setList(mixedList)
             } else {
                 binding.userInfoHeader.visibility = View.GONE
-                binding.userInfo.visibility = View.GONE
+                binding.userInfoList.visibility = View.GONE
             }
 
             if (item.hasInterest) {
                 binding.intInInfoHeader.visibility = View.VISIBLE
-                binding.intInInfo.visibility = View.VISIBLE
+                binding.intInInfoList.visibility = View.VISIBLE
                 val mixedList = mutableListOf<Int>()
                 (item.interestedOrientations ?: emptyList()).forEach {
                     mixedList.add(ProfileLabels.orientationResId(it))
@@ -85,7 +85,7 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 intInInfoAdapter.setList(mixedList)
             } else {
                 binding.intInInfoHeader.visibility = View.GONE
-                binding.intInInfo.visibility = View.GONE
+                binding.intInInfoList.visibility = View.GONE
             }
 
             if (item.pronouns != null) {
@@ -152,7 +152,7 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
         override val backgroundColor: Int
             get() = R.color.french_pass_75
 
-        override val onBind: View.(CompatCardDesign.Background) -> Unit = { item ->
+        override fun getOnBind(): View.(CompatCardDesign.Background) -> Unit = { item ->
             if (!item.ethnicities.isNullOrEmpty()) {
                 binding.ethnicityHeader.visibility = View.VISIBLE
                 binding.ethnicity.visibility = View.VISIBLE
@@ -271,14 +271,14 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
         override val backgroundColor: Int
             get() = R.color.your_pink_75
 
-        override val onBind: View.(CompatCardDesign.Lifestyle) -> Unit = { item ->
+        override fun getOnBind(): View.(CompatCardDesign.Lifestyle) -> Unit = { item ->
             if (item.hasHabits) {
                 binding.habitsGroup.visibility = View.VISIBLE
                 // Passes the item view through. Placement only touches the two containers in
                 // binding.
-                placeHabitIcon(this, item.drinks, binding.habitDrink)
-                placeHabitIcon(this, item.smokes, binding.habitSmoke)
-                placeHabitIcon(this, item.smokesMarijuana, binding.habitWeed)
+                placeHabitIcon(this, item.drinks, binding.drinkIcon)
+                placeHabitIcon(this, item.smokes, binding.smokeIcon)
+                placeHabitIcon(this, item.smokesMarijuana, binding.weedIcon)
                 // This must run after all three placeHabitIcon calls, because childCount reflects
                 // where the icons were just moved.
                 binding.iDoContainer.visibility = if (binding.iDoContainer.childCount > 0) {
@@ -443,11 +443,11 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 backgroundColor,
                 itemView.context.theme
             ),
-            boxPaddingTop = topBottomPadding,
-            boxPaddingLeft = leftRightPadding,
-            boxPaddingRight = leftRightPadding,
-            boxPaddingBottom = leftRightPadding,
-            radius = itemView.resources.getDimensionPixelSize(R.dimen.compat_prof_option_radius)
+            paddingTop = topBottomPadding,
+            paddingLeft = leftRightPadding,
+            paddingRight = leftRightPadding,
+            paddingBottom = leftRightPadding,
+            radius = itemView.resources.getDimensionPixelSize(R.dimen.compat_prof_option_radius).toFloat()
         )
     }
 }

@@ -48,6 +48,11 @@ sealed class CompatCardDesign(
         val hasInterest =
             interestedInOrientation?.isNotEmpty() == true || interestedInGender?.isNotEmpty() == true
 
+        val orientations get() = orientation
+        val genders get() = gender
+        val interestedOrientations get() = interestedInOrientation
+        val interestedGenders get() = interestedInGender
+
         /**
          * Arguments are positional, so their order must follow the primary constructor's
          * parameters.
@@ -79,6 +84,8 @@ sealed class CompatCardDesign(
          * background fields are ignored.
          */
         val hasInfo = jobTitle?.isNotBlank() == true || employer?.isNotBlank() == true
+
+        val ethnicities get() = ethnicity
 
         constructor(card: CompatibilityProfileCard) : this(
             card.ethnicity,
@@ -114,6 +121,10 @@ sealed class CompatCardDesign(
          * The pet fields are not considered here.
          */
         val hasFamily = hasKids != null || wantsKids != null
+
+        val drinks get() = doesDrink
+        val smokes get() = doesSmoke
+        val smokesMarijuana get() = doesSmokeMarijuana
         constructor(card: CompatibilityProfileCard) : this(
             card.diet,
             card.doesDrink,

@@ -18,7 +18,7 @@ class CompatCardViewHolder(
 ) {
     // The bound value is a string resource id. The layout root must be a TextView, or the cast
     // throws.
-    override val onBind: View.(Int) -> Unit = { stringRes ->
+    override fun getOnBind(): View.(Int) -> Unit = { stringRes ->
         (itemView as TextView).setText(stringRes)
     }
 }

@@ -21,9 +21,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.selvavel.kippo.R;
 import com.selvavel.kippo.app.widget.RatioFrameLayout;
 
-import datasource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import ext.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,11 +33,11 @@ import app.glide.GlideApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-import touch.ItemMoveCallback;
+import app.touch.ItemTouchHelperAdapter;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -46,7 +46,7 @@ import java.util.Collections;
 /**
  * Adapter for games whose items can be reordered by dragging.
  */
-public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameViewData, GameDraggableAdapter.GameDraggableViewHolder> implements ItemMoveCallback {
+public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameViewData, GameDraggableAdapter.GameDraggableViewHolder> implements ItemTouchHelperAdapter {
     public static final PublishRelay clicksRelayOf(GameDraggableAdapter adapter) {
         return adapter.getClicksRelay();
     }
@@ -114,7 +114,7 @@ public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameVie
     // Checks the binding and returns its root before the view holder's super constructor runs.
     private static RatioFrameLayout rootOf(GameInteractiveItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        RatioFrameLayout root = binding.root;
+        RatioFrameLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -141,7 +141,7 @@ public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameVie
                     // The name is cleared first because it is shown only when the image fails to
                     // load. Without this, a recycled holder could keep a stale name.
                     binding.gameName.setText("");
-                    GlideApp.withView(binding.gamePreview).load(item.getGamePreview()).placeholder(R.drawable.credit_card_placeholder).listener(new ImageRequestListener() {
+                    GlideApp.withView(binding.gamePreview).load(item.getGamePreview()).placeholder(R.drawable.credit_card_placeholder).listener(new RequestListener() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
                             // When the preview fails, the game name is shown instead. Returning
@@ -150,12 +150,12 @@ public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameVie
                             return false;
                         }
 
-                        public boolean onDrawableReady(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable LoadSource dataSource, boolean isFirstResource) {
+                        public boolean onDrawableReady(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, Target target, LoadSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
                             // Returning false lets Glide put the drawable into the target itself.
                             return false;
@@ -183,7 +183,7 @@ public final class GameDraggableAdapter extends TypedRecyclerViewAdapter<GameVie
                         }
                     }
                     // Clicks are reported only from interactBtn, not from the whole item view.
-                    ViewExtensionsKt.setSafeClickListenerDefault(interactBtn, new ClickLambda());
+                    ViewExtensionsKt2.setSafeClickListenerDefault(interactBtn, new ClickLambda());
                 }
 
                 BindLambda() {

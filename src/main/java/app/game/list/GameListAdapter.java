@@ -17,7 +17,7 @@ import app.ui.binding.GameSearchResultItemBinding;
 
 import com.selvavel.kippo.R;
 
-import ext.ViewExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import app.glide.GlideApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -78,7 +78,7 @@ public final class GameListAdapter extends TypedRecyclerViewAdapter<GameViewData
     // Checks the binding and returns its root before the view holder's super constructor runs.
     private static ViewGroup rootOf(GameSearchResultItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        LinearLayout root = binding.root;
+        LinearLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -107,7 +107,7 @@ public final class GameListAdapter extends TypedRecyclerViewAdapter<GameViewData
                     Intrinsics.checkNotNullParameter(item, "item");
                     // Glide's into() replaces any earlier request on this view, so a recycled
                     // holder never shows the image from its previous item.
-                    GlideApp.withView(binding.image).load(item.getGamePreview()).placeholder(R.drawable.credit_card_placeholder).transition(ImageOptions.defaultTransition()).into(binding.image);
+                    GlideApp.withView(binding.image).load(item.getGamePreview()).placeholder(R.drawable.credit_card_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
                     final class ClickLambda extends Lambda implements Function1 {
                         ClickLambda() {
                             super(1);
@@ -129,7 +129,7 @@ public final class GameListAdapter extends TypedRecyclerViewAdapter<GameViewData
                     }
                     // Every bind replaces the listener, so a click always reports the item most
                     // recently bound.
-                    ViewExtensionsKt.setSafeClickListenerDefault($this$null, new ClickLambda());
+                    ViewExtensionsKt2.setSafeClickListenerDefault($this$null, new ClickLambda());
                     binding.searchResult.setText(item.getGameName());
                 }
 

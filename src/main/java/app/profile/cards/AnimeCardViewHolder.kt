@@ -20,7 +20,7 @@ import app.ui.binding.ItemAnimeDescBinding
 import app.ui.binding.ItemAnimeFavoritesBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 import com.selvavel.kippo.domain.entities.AnimeEntity
 
 class AnimeCardViewHolder(
@@ -66,7 +66,7 @@ class AnimeCardViewHolder(
                     scrollPosition = click.position
                     // The clicked grid position is kept so that going back to the shows list
                     // restores where the user was.
-                    showDescription(click.item, showsScene)
+                    showDescription(click.item!!, showsScene)
                 }
 
             favoriteScene.setEnterAction {
@@ -203,9 +203,9 @@ class AnimeCardViewHolder(
         // binds to the first card.
         item.data.topThree.forEachIndexed { index, card ->
             val show = when (index) {
-                1 -> favoritesBinding!!.animeTopThreeCardTwo
-                2 -> favoritesBinding!!.animeTopThreeCardThree
-                else -> favoritesBinding!!.animeTopThreeCardOne
+                1 -> favoritesBinding!!.topThreeCardTwo
+                2 -> favoritesBinding!!.topThreeCardThree
+                else -> favoritesBinding!!.topThreeCardOne
             }
             GlideApp.withContext(itemView.context)
                 .load(card.image)

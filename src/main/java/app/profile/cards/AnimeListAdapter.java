@@ -51,10 +51,10 @@ public final class AnimeListAdapter extends TypedRecyclerViewAdapter<AnimeEntity
                 binding.animeFavoriteTextBot.setVisibility(View.VISIBLE);
                 binding.animeFavoriteTextBot.setText(item.getTitle());
                 GlideApp.with(view)
-                        .s(item.getImage())
-                        .x(2131231470)
-                        .I1(DrawableTransitionOptions.withCrossFade())
-                        .l1(binding.animeFavoriteImage);
+                        .load(item.getImage())
+                        .placeholder(2131231470)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(binding.animeFavoriteImage);
 
                 // A click on the image reports the item and its position to the adapter's relay
                 ViewExtensionsKt2.setSafeClickListenerDefault(binding.animeFavoriteImage, it -> {

@@ -119,7 +119,7 @@ public final class CardListAdapter extends TypedRecyclerViewAdapter<CardToCreate
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                GlideApp.with(binding.cardPreview).q(drawable).l1(binding.cardPreview);
+                GlideApp.with(binding.cardPreview).load(drawable).into(binding.cardPreview);
                 // Unavailable cards are drawn at 40% opacity.
                 binding.cardPreview.setAlpha(item.isAvailable() ? 1f : .4f);
                 final int resId;

@@ -16,11 +16,13 @@ import com.selvavel.kippo.app.entities.ShareTarget
  * inflated.
  */
 abstract class CardViewHolder<TCard : CardViewData>(
-    group: ViewGroup,
-    @LayoutRes layoutRes: Int,
-    private val panelVisible: Boolean,
+    parent: ViewGroup,
+    @LayoutRes layoutId: Int,
+    enabled: Boolean,
     private val listener: CardActionListener? = null
-) : BaseViewHolder<TCard>(group, layoutRes) {
+) : BaseViewHolder<TCard>(parent, layoutId) {
+
+    private val panelVisible = enabled
 
     interface CardActionListener {
         fun onEdit(position: Int)
@@ -32,7 +34,7 @@ abstract class CardViewHolder<TCard : CardViewData>(
 
     private var bound: Boolean = false
 
-    var binding: EditCardActionsBinding? = null
+    private var binding: EditCardActionsBinding? = null
 
     init {
         setupInflatedListeners()

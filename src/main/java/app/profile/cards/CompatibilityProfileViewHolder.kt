@@ -64,7 +64,7 @@ class CompatibilityProfileViewHolder(
                         // The image moves half as far as the page, the other way. At position 0.5
                         // with width 1000, the offset is -250.
                         val offsetX = -position * pageWidth / 2
-                        page.findViewById<View>(R.id.pageImg).translationX = offsetX
+                        page.findViewById<View>(R.id.pageImg)?.translationX = offsetX
                     }
                 }
             }
@@ -78,7 +78,7 @@ class CompatibilityProfileViewHolder(
 
         val pages = item.data.toCardPages()
         Logger2.log("item.data.toCardPages() result: $pages | item.data: ${item.data}")
-        binding?.pageIndicator?.setCount(pages.size)
+        binding?.pageIndicator?.count = pages.size
         adapter.setList(pages)
 
         view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -104,7 +104,7 @@ class CompatibilityProfileViewHolder(
 
     private fun showPage(index: Int) {
         (itemView as AsyncFrameLayout).invokeWhenInflated {
-            binding?.pageIndicator?.setSelected(index)
+            binding?.pageIndicator?.selected = index
 
             adapter.list.getOrNull(index)?.let { newPage ->
                 if (newPage::class.java != selectedPage?.let { it::class.java }) {

@@ -13,7 +13,7 @@ class InflatedClickSetup(holder: WizardingWorldCardViewHolder) : (AsyncFrameLayo
     }
 
     private fun configureView(inflated: AsyncFrameLayout) {
-        holder.binding?.cardLayout?.apply {
+        holder.binding?.container?.apply {
             clipToOutline = true
             setOnClickListener {
                 onCardClick(holder, it)

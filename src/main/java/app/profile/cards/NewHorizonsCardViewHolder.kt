@@ -18,7 +18,7 @@ import app.glide.GlideApp
 import app.ui.binding.NewHorizonsCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
@@ -48,7 +48,7 @@ class NewHorizonsCardViewHolder(
      */
     var binding: NewHorizonsCardBinding? = null
 
-    override val onBind = { itemView: View, cardData: CardViewData.NewHorizons ->
+    override val onBind: (View, CardViewData.NewHorizons) -> Unit = { itemView: View, cardData: CardViewData.NewHorizons ->
         binding = NewHorizonsCardBinding.bind(itemView)
         (this.itemView as AsyncFrameLayout).invokeWhenInflated {
             // This setup waits for the async layout to inflate; clipToOutline lets each view's
@@ -95,14 +95,14 @@ class NewHorizonsCardViewHolder(
         }
 
         binding!!.balloonAnimation.apply {
-            i()
-            v()
+            cancelAnimation()
+            playAnimation()
         }
 
         GlideApp.withView(binding!!.image)
             .load(cardData.profileImage)
-            .x0(R.drawable.image_placeholder)
-            .K0(
+            .placeholder(R.drawable.image_placeholder)
+            .transform(
                 RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.new_horizon_image_corner_radius)),
             )
             .into(binding!!.image)
@@ -124,10 +124,10 @@ class NewHorizonsCardViewHolder(
      */
     override fun reset() {
         (this.itemView as AsyncFrameLayout).invokeWhenInflated {
-            binding?.hemisphereAnimation?.i()
-            binding?.fruitAnimation?.i()
-            binding?.animatedHobby?.i()
-            binding?.balloonAnimation?.i()
+            binding?.hemisphereAnimation?.cancelAnimation()
+            binding?.fruitAnimation?.cancelAnimation()
+            binding?.animatedHobby?.cancelAnimation()
+            binding?.balloonAnimation?.cancelAnimation()
         }
     }
 }

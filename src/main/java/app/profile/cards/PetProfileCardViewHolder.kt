@@ -32,8 +32,8 @@ class PetProfileCardViewHolder(
     /**
      * The holder only rebinds the view and passes the data on to rootCardRef.
      */
-    override val onBind = { itemView: View, cardData: CardViewData.PetProfile ->
+    override val onBind: (View, CardViewData.PetProfile) -> Unit = { itemView: View, cardData: CardViewData.PetProfile ->
         binding = ListItemPetProfileCardBinding.bind(itemView)
-        binding?.rootCardRef?.showPetProfile(cardData)
+        binding?.rootCard?.showPetProfile(cardData)
     }
 }

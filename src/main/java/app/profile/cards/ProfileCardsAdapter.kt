@@ -19,7 +19,7 @@ import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.domain.entities.CardType
 import java.util.Collections
 
-class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*>>(), ItemTouchHelperAdapter {
+class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
 
     var listener: Listener? = null
 
@@ -63,7 +63,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
      * Each cast depends on getItemViewType having chosen this holder for this item. If they
      * disagree, the cast throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: ItemViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
         when (holder) {
             is EmptyCardViewHolder -> {
@@ -92,7 +92,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
                 holder
                     .bind((item as CardState.Card).card as CardViewData.Mbti)
             }
-            is WelsaZaViewHolder -> {
+            is WelsaZaCardViewHolder -> {
                 holder
                     .bind((item as CardState.Card).card as CardViewData.WelsaZa)
             }
@@ -135,7 +135,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
      * Card holders take the listener now, at creation. Setting listener later does not reach
      * holders already created, but the empty and chooser holders read it at click time.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val chooserBinding = CardChooserItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val emptyBinding = EmptyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -147,7 +147,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
             Companion.VIEW_TYPE_STAY_HOME -> StayHomeCardViewHolder(parent, listener, true)
             Companion.VIEW_TYPE_PET_PROFILE -> PetProfileCardViewHolder(parent, listener, true)
             Companion.VIEW_TYPE_MBTI -> MbtiViewHolder(parent, listener, true)
-            Companion.VIEW_TYPE_LOVE_LANGUAGES -> WelsaZaViewHolder(parent, listener, true)
+            Companion.VIEW_TYPE_LOVE_LANGUAGES -> WelsaZaCardViewHolder(parent, listener, true)
             Companion.VIEW_TYPE_STAR_SIGN -> StarSignViewHolder(parent, listener, true)
             Companion.VIEW_TYPE_SUMMONER_PROFILE -> SummonerProfileCardViewHolder(parent, listener, true)
             Companion.VIEW_TYPE_WIZARDING_WORLD -> WizardingWorldCardViewHolder(parent, listener, true)
@@ -173,7 +173,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
      * Card holders are reset when they leave the window. The chooser drops its inner adapter, so
      * the next bind builds a new CardListAdapter.
      */
-    override fun onViewDetachedFromWindow(holder: ItemViewHolder<*>) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if(holder is CardViewHolder<*>) {
             holder.reset()
         } else if (holder is CardChooserViewHolder) {
@@ -189,9 +189,9 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
         private val listItemCardEmptyBinding: EmptyCardBinding
     ) : ItemViewHolder<CardState.Empty>(listItemCardEmptyBinding.root) {
 
-        override val onBind: View.(CardState.Empty) -> Unit = { _ ->
-            listItemCardEmptyBinding.emptyCardRoot.clipToOutline = true
-            listItemCardEmptyBinding.emptyCardRoot.setSafeClickListenerDefault {
+        override fun getOnBind(): View.(CardState.Empty) -> Unit = { _ ->
+            listItemCardEmptyBinding.layout.clipToOutline = true
+            listItemCardEmptyBinding.layout.setSafeClickListenerDefault {
                 val pos = adapterPosition
                 // adapterPosition is NO_POSITION (-1) while the row is being removed or before
                 // layout catches up. Such clicks are ignored.
@@ -258,7 +258,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
          * The existing inner adapter is reused across binds. Its click lambda reads
          * adapterPosition when tapped, not when bound.
          */
-        override val onBind: View.(CardState.Chooser) -> Unit = { chooser ->
+        override fun getOnBind(): View.(CardState.Chooser) -> Unit = { chooser ->
             binding.cardsToChoose.setHasFixedSize(true)
             // Reuse the current card list adapter, or create one if there is none
             val adapter = (binding.cardsToChoose.adapter as? CardListAdapter)

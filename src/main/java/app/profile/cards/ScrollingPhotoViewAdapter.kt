@@ -55,8 +55,8 @@ internal class ScrollingPhotoViewAdapter(val items: ArrayList<ScrollingPhotoView
         fun bind(photoUrl: PhotoUrl) {
             GlideApp.withView(itemView)
                 .load(photoUrl.url)
-                .x0(R.drawable.illustration_placeholder)
-                .o(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.illustration_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((itemView as ImageView))
 
             // Replacing the params keeps width and height but drops any other margins. The pixel

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 
 /**
  * Card holder for stay-home data; its edit button is always hidden.
@@ -23,7 +23,7 @@ class StayHomeCardViewHolder(
     init {
         (this.itemView as AsyncFrameLayout).invokeWhenInflated {
             // Runs once per holder after async inflation, so every instance hides the edit button.
-            binding?.editCardBtn?.visibility = View.GONE
+            findViewById<View>(R.id.editCardBtn)?.visibility = View.GONE
         }
     }
 

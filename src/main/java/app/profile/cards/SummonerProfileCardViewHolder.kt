@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
-import common.iconRes
-import common.nameRes
+import app.common.iconRes
+import app.common.nameRes
 import app.ui.binding.SummonerProfileCardItemBinding
 import app.glide.GlideApp
 import transform.IconTransformation
-import widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 
 class SummonerProfileCardViewHolder(
   parent: ViewGroup,
@@ -56,7 +56,7 @@ class SummonerProfileCardViewHolder(
       override fun invoke(inflated: AsyncFrameLayout) {
         // The holder's binding is read when this callback runs, not when it was queued. A null
         // binding leaves clipping unset.
-        holder.binding?.rootAlias?.clipToOutline = true
+        holder.binding?.rootContainer?.clipToOutline = true
       }
     }
   }

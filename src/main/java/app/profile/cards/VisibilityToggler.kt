@@ -19,7 +19,7 @@ class VisibilityToggler(holder: WizardingWorldCardViewHolder, view: View) : (Asy
      */
     private fun toggleVisibility(inflated: AsyncFrameLayout) {
         TransitionManager.beginDelayedTransition(
-            holder.binding?.cardLayout as ViewGroup,
+            holder.binding?.container as ViewGroup,
             TransitionSet()
                 .addTransition(Fade(Fade.OUT))
                 .addTransition(Fade(Fade.IN))

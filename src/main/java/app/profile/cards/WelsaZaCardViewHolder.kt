@@ -11,7 +11,7 @@ import app.ext2.setHtmlFromResource
 import app.ui.binding.WelsaZaCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 import com.selvavel.kippo.app.widget.WelsaZaButton
 
 class WelsaZaCardViewHolder(
@@ -27,7 +27,7 @@ class WelsaZaCardViewHolder(
     override val onBind: (View, CardViewData.WelsaZa) -> Unit = { view, item ->
         binding = WelsaZaCardBinding.bind(view)
         (itemView as AsyncFrameLayout).invokeWhenInflated {
-            findViewById<TextView>(R.id.learnMoreText).setHtmlFromResource(R.string.love_languages_learn_more_content)
+            findViewById<TextView>(R.id.learnMoreText)!!.setHtmlFromResource(R.string.love_languages_learn_more_content)
 
             // Each click flips the current state, so the panel toggles between open and closed.
             binding?.learnMoreBtn?.setOnClickListener {
@@ -52,7 +52,7 @@ class WelsaZaCardViewHolder(
         (itemView as AsyncFrameLayout).invokeWhenInflated {
             // Animates the visibility swap below with a fade instead of an abrupt change.
             TransitionManager.beginDelayedTransition(this, fade)
-            findViewById<View>(R.id.learnMoreTextContainer).isVisible = infoVisible
+            findViewById<View>(R.id.learnMoreTextContainer)!!.isVisible = infoVisible
             // The info text and the main group are shown alternately, never both at once.
             binding?.llMainGroup?.isVisible = !infoVisible
             binding?.learnMoreBtn?.setImageResource(if (infoVisible) 2131231209 else 2131231268)
@@ -64,8 +64,8 @@ class WelsaZaCardViewHolder(
      * again.
      */
     private fun WelsaZaButton.bindButton(value: Int) {
-        setTextValue(value.toString())
-        setRevealed(false)
+        textValue = value.toString()
+        revealed = false
         setTextSize(value)
     }
 

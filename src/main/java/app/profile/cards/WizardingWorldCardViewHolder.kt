@@ -28,7 +28,7 @@ class WizardingWorldCardViewHolder(
     parent = parent,
     layoutId = R.layout.list_item_ww_card,
     listener = listener,
-    hasDrawerMenu = hasDrawerMenu,
+    enabled = hasDrawerMenu,
 ) {
     /**
      * Reassigned on every bind. InflatedClickSetup and VisibilityToggler read it through the
@@ -122,9 +122,9 @@ class WizardingWorldCardViewHolder(
 
         binding?.patronusValue?.setAutoSizeText(
             text = patronusName,
-            minTextSize = 6,
-            maxTextSize = 18,
-            granularity = 1,
+            min = 6,
+            max = 18,
+            step = 1,
             unit = TypedValue.COMPLEX_UNIT_SP
         )
 

@@ -120,7 +120,7 @@ class StarSignDailyButton @JvmOverloads constructor(
         val animator = ObjectAnimator.ofFloat(symbolView, View.ROTATION_Y, endValue).apply {
             // Cancels any running animator on the same target and property, which stops the
             // infinite spin.
-            isAutoCancel = true
+            setAutoCancel(true)
             interpolator = LinearInterpolator()
             duration = 200
             
@@ -154,7 +154,7 @@ class StarSignDailyButton @JvmOverloads constructor(
         // Starts from 0 so each repeat turns 0 to 360 in 2000 ms, which is 180 degrees per second.
         symbolView.rotationY = 0f
         val animator = ObjectAnimator.ofFloat(symbolView, View.ROTATION_Y, 360f).apply {
-            isAutoCancel = true
+            setAutoCancel(true)
             interpolator = LinearInterpolator()
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART

@@ -10,7 +10,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import androidx.datastore.preferences.protobuf.a_2
 import com.selvavel.kippo.R
 import app.ui.binding.ViewButtonWelsaZaBinding
 
@@ -26,17 +25,17 @@ class WelsaZaButton @JvmOverloads constructor(
         set(value) {
             field = value
             // Exactly one of icon and value is visible; hidden means icon.
-            binding.llIcon.visibility = if (!value) View.VISIBLE else View.GONE
-            binding.llValue.visibility = if (!value) View.GONE else View.VISIBLE
+            binding.icon.visibility = if (!value) View.VISIBLE else View.GONE
+            binding.value.visibility = if (!value) View.GONE else View.VISIBLE
         }
 
     var textValue: String?
-        get() = binding.llValue.text.toString()
-        set(value) = binding.llValue.setText(value)
+        get() = binding.value.text.toString()
+        set(value) = binding.value.setText(value)
 
     var textColor: ColorStateList
-        get() = binding.llValue.textColors
-        set(value) = binding.llValue.setTextColor(value)
+        get() = binding.value.textColors
+        set(value) = binding.value.setTextColor(value)
 
     private val transition: Transition = Fade()
 
@@ -58,13 +57,13 @@ class WelsaZaButton @JvmOverloads constructor(
     }
 
     fun setIconResource(@DrawableRes icon: Int) {
-        binding.llIcon.setImageResource(icon)
+        binding.icon.setImageResource(icon)
     }
 
     fun setTextSize(scale: Int) {
-        val scaleBounded = a_2.a(scale, 28, 12, 20)
+        val scaleBounded = (28 - scale).coerceIn(12, 20)
         // Size is in sp, so it follows the user's font scale.
-        binding.llValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleBounded.toFloat())
+        binding.value.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleBounded.toFloat())
     }
 
     private fun onButtonClick(view: View) {

@@ -14,11 +14,11 @@ import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.entities.PersonalityCategory
 import com.selvavel.kippo.app.entities.PersonalityType
 import com.selvavel.kippo.app.widget.RatioConstraintLayout
-import extensions.makeGone
-import extensions.playAnimationFromPath
-import extensions.setRepeatReverse
-import extensions.setSafeClickListenerDefault
-import extensions.show
+import app.ext2.makeGone
+import app.ext2.playAnimationFromPath
+import app.ext2.setRepeatReverse
+import app.ext2.setSafeClickListenerDefault
+import app.ext2.show
 
 class MbtiCardView @JvmOverloads constructor(
     context: Context,
@@ -211,7 +211,7 @@ class MbtiCardView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The aspect ratio comes from integer resources and is applied on every attach.
-        setRatio(RatioConstraintLayout.Axis.WIDTH, resources.getInteger(R.integer.card_ratio_x), resources.getInteger(R.integer.card_ratio_y))
+        setRatio(RatioConstraintLayout.RatioAxis.WIDTH, resources.getInteger(R.integer.card_ratio_x), resources.getInteger(R.integer.card_ratio_y))
     }
 
     fun bindViewData(viewData: CardViewData.Mbti) {

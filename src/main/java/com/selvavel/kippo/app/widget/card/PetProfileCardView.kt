@@ -8,7 +8,7 @@ import app.ui.binding.PetProfileCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.widget.RatioConstraintLayout
-import app.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -32,11 +32,11 @@ class PetProfileCardView @JvmOverloads constructor(
     fun showPetProfile(petProfile: CardViewData.PetProfile) {
         // Lets the loaded image be clipped to its background outline.
         binding.image.clipToOutline = true
-        b_2.k(this)
-            .s(petProfile.image)
-            .I1(DrawableTransitionOptions.withCrossFade())
-            .K0(RoundedCorners(resources.getDimensionPixelSize(R.dimen.pet_avatar_corner_radius_small)))
-            .l1(binding.image)
+        Glide.with(this)
+            .load(petProfile.image)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .transform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.pet_avatar_corner_radius_small)))
+            .into(binding.image)
         binding.name.setAutoSizeText(petProfile.name, 9, 18, 1, 2)
         binding.age.text = petProfile.age.toString()
         binding.ability1.text = petProfile.ability1.title

@@ -23,7 +23,7 @@ class StayHomeCardView @JvmOverloads constructor(
         // The layout is inflated into this view, so the binding's root is this view itself.
         binding = StayHomeCardBinding.bind(View.inflate(context, R.layout.view_stay_home_card, this))
         // Set once at construction; each click opens the fixed link through the context.
-        binding.moreInfoBtn.setSafeClickListenerDefault {
+        binding.moreInfoButton.setSafeClickListenerDefault {
             context.openLink("https://www.who.int/emergencies/diseases/novel-coronavirus-2019/advice-for-public")
         }
     }

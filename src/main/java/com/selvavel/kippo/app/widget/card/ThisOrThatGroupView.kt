@@ -35,7 +35,7 @@ class ThisOrThatGroupView @JvmOverloads constructor(
             // value. The property is set by name and must match setCompoundDrawablePadding.
             ObjectAnimator().apply {
                 target = textView
-                propertyName = "compoundDrawablePadding"
+                setPropertyName("compoundDrawablePadding")
                 setIntValues(0, drawablePadding, 0, drawablePadding)
                 interpolator = BounceInterpolator()
                 duration = 500

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvavel.kippo.R
 import app.ui.binding.AnimeFavoriteBinding
-import ext.setSafeClickListenerDefault
+import app.ext2.setSafeClickListenerDefault
 import ui.R as UiR
 
 class AnimeFavoriteView @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class AnimeFavoriteView @JvmOverloads constructor(
     animeTextView.text      = favoriteText
     backgroundImageView     = binding.animeFavoriteImage
 
-    binding.animeFavoriteRoot.setSafeClickListenerDefault { onClick?.invoke() }
+    binding.container.setSafeClickListenerDefault { onClick?.invoke() }
   }
 
   /**

@@ -17,7 +17,7 @@ import adapter.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
-import transformations.IconTransformation;
+import transform.IconTransformation;
 
 /**
  * Binds one champion option into a shared option row: icon, localized name, and a start drawable

@@ -1,0 +1,26 @@
+package transform
+
+import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.security.MessageDigest
+
+/** Crops a champion icon to a circle. */
+class IconTransformation : BitmapTransformation() {
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
+        TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray())
+    }
+
+    override fun equals(other: Any?): Boolean = other is IconTransformation
+
+    override fun hashCode(): Int = ID.hashCode()
+
+    private companion object {
+        const val ID = "transform.IconTransformation"
+    }
+}
