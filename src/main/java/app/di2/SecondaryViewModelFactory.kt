@@ -7,7 +7,7 @@ import app.common.MaintenanceErrorController
 import app.common.ThisOrThatOptionsProvider
 import app.flags.repository.UserRepository
 import app.profile.cards.BuildViewModel
-import games.GamesGateway
+import app.games.GamesGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -40,24 +40,24 @@ import com.selvavel.kippo.R
 import app.common.FileHelper
 import app.common.KeyboardController
 import app.common.TextInputDebouncer
-import com.selvavel.kippo.app.common.chatColorAccentRes
-import com.selvavel.kippo.app.common.chatColorBackgroundRes
-import com.selvavel.kippo.app.common.chatColorContrastRes
-import com.selvavel.kippo.app.common.chatColorForegroundRes
-import com.selvavel.kippo.app.common.toGame
+import app.common.chatColorAccentRes
+import app.common.chatColorBackgroundRes
+import app.common.chatColorContrastRes
+import app.common.chatColorForegroundRes
+import app.common.toGame
 import app.date.SpacingItemDecoration
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.entities.ShareTarget
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
 import app.ext2.PackageManagerUtils
-import com.selvavel.kippo.app.ext2.doOnApplyInsets
-import com.selvavel.kippo.app.ext2.navigate
-import com.selvavel.kippo.app.ext2.navigateWithDefaults
-import com.selvavel.kippo.app.ext2.resolveColor
-import com.selvavel.kippo.app.ext2.setSafeOnClickListener
-import com.selvavel.kippo.app.ext2.setTextIfChanged
-import com.selvavel.kippo.app.ext2.delayMatchingItems
-import com.selvavel.kippo.app.ext2.show
+import app.ext2.doOnApplyInsets
+import app.ext2.navigate
+import app.ext2.navigateWithDefaults
+import app.ext2.resolveColor
+import app.ext2.setSafeOnClickListener
+import app.ext2.setTextIfChanged
+import app.ext2.delayMatchingItems
+import app.ext2.show
 import app.game.list.GameDraggableAdapter
 import app.game.list.GameListAdapter
 import app.glide.GlideApp
@@ -96,7 +96,7 @@ class BuildFragment :
     private val photoAdapter = PhotoAdapter()
     private val profileGamesAdapter = GameDraggableAdapter()
     private val gameSearchAdapter = GameListAdapter()
-    private val profileCardsAdapter = CardsEditAdapter()
+    private val profileCardsAdapter = ProfileCardsAdapter()
 
     /**
      * Each drag pushes the adapter's reordered list to the view model.
@@ -288,7 +288,7 @@ class BuildFragment :
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (_, game) ->
-                viewModel.addUserGame(game)
+                viewModel.removeGame(game)
             }
             .withinLifecycle()
 
@@ -339,7 +339,7 @@ class BuildFragment :
 
     }
 
-    private val cardClickListener = object : CardsEditAdapter.Listener {
+    private val cardClickListener = object : ProfileCardsAdapter.Listener {
         override fun onShare(shareCard: View, target: ShareTarget) {
             // Clearing focus collapses the search results when the field is empty.
             binding.gamesSearch.clearFocus()
@@ -409,7 +409,7 @@ class BuildFragment :
 
         override fun onEmptyCardClicked(position: Int) {
             binding.gamesSearch.clearFocus()
-            viewModel.insertCardTypeSlot(position)
+            viewModel.openCardChooser(position)
         }
 
         override fun onSelect(position: Int, card: CardViewData) {
@@ -615,10 +615,10 @@ class BuildFragment :
     private fun initClicks() {
         // report the switch toggles to the view model
         binding.infinityBorderSwitch
-            .setOnCheckedChangeListener { _, enabled -> viewModel.setBorderOn(enabled) }
+            .setOnCheckedChangeListener { _, enabled -> viewModel.borderOn(enabled) }
 
         binding.infinityBadgeSwitch
-            .setOnCheckedChangeListener { _, enabled -> viewModel.setBadgeOn(enabled) }
+            .setOnCheckedChangeListener { _, enabled -> viewModel.badgeOn(enabled) }
 
         binding.clearGamesSearchBtn.setSafeOnClickListener {
             // The field's text is updated back through searchTextStream and setTextIfChanged.
@@ -640,11 +640,11 @@ class BuildFragment :
 
         binding.chatColorsContainer.setOnCheckedChangeListener { _, checkedId ->
             val chatColor = chatColorFromId(checkedId)
-            viewModel.setChatColor(chatColor)
+            viewModel.chatColorSlot(chatColor)
         }
 
         binding.onlyFriendsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setOnlyFriends(isChecked)
+            viewModel.onlyFriends(isChecked)
         }
     }
 

@@ -62,40 +62,40 @@ class BuildViewModel(
 
     private val currentUserSubject = BehaviorRelay.create<CurrentUser>()
     private val username = BehaviorRelay.create<String>()
-    private val usernameStream: Observable<String> = username
+    val usernameStream: Observable<String> = username
     private val name = BehaviorRelay.create<String>()
     private val nameStream: Observable<String> = name
     private val isBorderOn = BehaviorRelay.create<Boolean>()
-    private val isBorderOnStream: Observable<Boolean> = isBorderOn
+    val isBorderOnStream: Observable<Boolean> = isBorderOn
     private val isBadgeOn = BehaviorRelay.create<Boolean>()
-    private val isBadgeOnStream: Observable<Boolean> = isBadgeOn
+    val isBadgeOnStream: Observable<Boolean> = isBadgeOn
     private val hasAnyPremium = BehaviorRelay.create<Boolean>()
-    private val hasAnyPremiumStream: Observable<Boolean> = hasAnyPremium
+    val hasAnyPremiumStream: Observable<Boolean> = hasAnyPremium
     private val chatColor = BehaviorRelay.create<ChatColor>()
-    private val chatColorStream: Observable<ChatColor> = chatColor
+    val chatColorStream: Observable<ChatColor> = chatColor
     private val onlyFriends = BehaviorRelay.create<Boolean>()
-    private val onlyFriendsStream: Observable<Boolean> = onlyFriends
+    val onlyFriendsStream: Observable<Boolean> = onlyFriends
     private val games = BehaviorRelay.create<List<Game>>()
-    private val gamesStream: Observable<List<GameViewData>> = games.map { mapUserGames(it) }
+    val gamesStream: Observable<List<GameViewData>> = games.map { mapUserGames(it) }
     /**
      * True only when the loaded user has both isDating and onlyFriends set.
      */
     private val isDating: Observable<Boolean> = currentUserSubject.map { it.isDating && it.onlyFriends }
     private val searchText: BehaviorRelay<String> = BehaviorRelay.createDefault("")
-    private val searchTextStream: Observable<String> = searchText
+    val searchTextStream: Observable<String> = searchText
     private val searchedGames = BehaviorRelay.create<List<GameViewData>>()
-    private val searchedGamesStream: Observable<List<GameViewData>> = searchedGames
+    val searchedGamesStream: Observable<List<GameViewData>> = searchedGames
     private val cards: BehaviorRelay<List<CardState>> = BehaviorRelay.create<List<CardState>>()
     private val cardsObs: Observable<List<CardState>> = cards
     private val reload = PublishRelay.create<Unit>()
     private val editCardSubject: PublishRelay<CardViewData> = PublishRelay.create<CardViewData>()
     private val cardTypeSelectionSubject =
         PublishRelay.create<Pair<CardType, IntArray>>()
-    private val cardTypeSelectionStream: Observable<Pair<CardType, IntArray>> = cardTypeSelectionSubject
+    val cardTypeSelectionStream: Observable<Pair<CardType, IntArray>> = cardTypeSelectionSubject
     private val cardsViewData = PublishRelay.create<CardViewData>()
     private val cardsViewDataStream: Observable<CardViewData> = cardsViewData
     private val _reset = PublishRelay.create<Unit>()
-    private val resetStream: Observable<Unit> = _reset
+    val resetStream: Observable<Unit> = _reset
     private val usernameSubject: PublishRelay<String> = PublishRelay.create<String>()
     private val usernameObs: Observable<String> = usernameSubject
     private val cardPreviewSubject: PublishRelay<Unit> = PublishRelay.create<Unit>()
@@ -159,7 +159,7 @@ class BuildViewModel(
         }
 
         // Location is always the last item, after the photos, name, games and cards.
-        profileItems.add(ProfileItem.Location2(user.distance, user.address, false, ""))
+        profileItems.add(ProfileItem.Location(user.distance, user.address, false, ""))
         return profileItems
     }
 
@@ -263,7 +263,7 @@ class BuildViewModel(
      * before anything is uploaded.
      */
     fun getUserPhotos(isDating: Boolean): Single<List<String>> {
-        return photosRelay.toSingle()
+        return photosSubject.toSingle()
             .map { photos -> photos.filter { it != Uri.EMPTY } }
             .map {
                 when {
@@ -289,13 +289,13 @@ class BuildViewModel(
     fun observeUserUpdates() {
         // distinctUntilChanged keeps an identical repeat of the user from resetting the edited
         // fields.
-        userGateway.getCurrentUser()
+        userGateway.observeCurrentUser()
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .handleErrorAndRetry()
             .subscribe {
                 currentUserSubject.accept(it)
-                photosRelay.accept(it.photos.map { photo -> Uri.parse(photo) })
+                photosSubject.accept(it.photos.map { photo -> Uri.parse(photo) })
                 username.accept(it.username ?: "")
                 name.accept(it.name)
                 isBorderOn.accept(it.isBorderOn)
@@ -477,7 +477,7 @@ class BuildViewModel(
         return currentUserSubject.toSingle()
             .flatMapCompletable { oldUser ->
                 if (oldUser != user) {
-                    userGateway.updateUser(user)
+                    userGateway.updateUser(user, null)
                         .handleMaintenance()
                         .retryConnectivity()
                 } else {
