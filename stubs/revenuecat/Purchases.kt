@@ -26,9 +26,9 @@ class Purchases private constructor() {
             Offering(
                 "kippo_v2_monthly_founders_pack_sku",
                 listOf(
-                    Package(PackageType.MONTHLY, StoreProduct("infinity_1_month", Price("$9.99", "USD"))),
-                    Package(PackageType.SIX_MONTH, StoreProduct("infinity_6_months", Price("$39.99", "USD"))),
-                    Package(PackageType.ANNUAL, StoreProduct("infinity_12_months", Price("$59.99", "USD"))),
+                    Package(PackageType.MONTHLY, StoreProduct("infinity_1_month", Price("$13.99", "USD"))),
+                    Package(PackageType.SIX_MONTH, StoreProduct("infinity_6_months", Price("$52.99", "USD"))),
+                    Package(PackageType.ANNUAL, StoreProduct("infinity_12_months", Price("$78.99", "USD"))),
                 ),
             ),
         ).associateBy { it.identifier },

@@ -79,25 +79,25 @@ public final class DeleteAccountFirstDialogFragment extends BaseDialogFragment {
         // This dialog's own buttons sit in a layout inflated into the base dialog's stub. The
         // binding must be set before the listeners below read it.
         binding = DialogFragmentDeleteAccountFirstBinding.bind(getBaseBinding().contentStub.inflate());
-        MaterialButton goBackBtn = binding.goBackBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(goBackBtn, it -> {
+        MaterialButton goBackBtn = binding.goBackButton;
+        ViewExtensionsKt2.setSafeClickListenerDefault(goBackBtn, it -> {
             dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
-        MaterialButton hideMyProfileBtn = binding.hideMyProfileBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(hideMyProfileBtn, it -> {
+        MaterialButton hideMyProfileBtn = binding.hideMyProfileButton;
+        ViewExtensionsKt2.setSafeClickListenerDefault(hideMyProfileBtn, it -> {
             // Dismissal is only committed here, so the fragment is still attached when the
             // graph-scoped view model is looked up on the next line.
             dismissAllowingStateLoss();
-            getViewModel().setProfileVisible(false);
+            getViewModel().setDiscovery(false);
             return Unit.INSTANCE;
         });
         MaterialButton baseBtn = getBaseBinding().baseBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(baseBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // Unlike the other buttons, this one does not dismiss. It only navigates to the second
             // deletion dialog.
-            NavExtensionsKt.navigateSafe(FragmentKt.findNavController(this),
-                    DeleteAccountFirstDialogFragmentDirections.Companion.actionToDeleteAccountSecond(),
+            NavExtensionsKt.navigate(FragmentKt.findNavController(this),
+                    DeleteAccountDialogDirections.Companion.toDeleteAccountSecondDialog(),
                     getResources());
             return Unit.INSTANCE;
         });

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.FragmentKt;
 
-import viewmodel.e_2;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
 import com.selvavel.kippo.app.screen.main.settings.SettingsViewModel;
 
@@ -35,9 +35,9 @@ public final class DeleteAccountFirstSettingsViewModelProvider extends Lambda im
         Timber.i(NavGraphNameHelper.appendGraphName(fragment, builder));
         // The store belongs to the graph's back stack entry, so the graph must be on the back
         // stack when this runs.
-        ViewModelStore store = NavViewModelStores.getViewModelStore(FragmentKt.findNavController(fragment), navGraphId,
+        ViewModelStore store = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(fragment), navGraphId,
                 "getViewModelStore(...)");
-        return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(org.koin.java.KoinJavaComponent.getKoin(), new e_2<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier,
+        return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(org.koin.java.KoinJavaComponent.getKoin(), new ViewModelParameter<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), qualifier,
                 parameters, null, store, null));
     }
 

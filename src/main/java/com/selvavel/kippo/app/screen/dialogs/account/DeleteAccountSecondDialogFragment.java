@@ -74,7 +74,7 @@ public final class DeleteAccountSecondDialogFragment extends BaseDialogFragment 
         // binding must be set before the listeners below read it.
         binding = DeleteAccountDialogBinding.bind(getBaseBinding().contentStub.inflate());
         MaterialButton contactUsBtn = binding.contactUsBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(contactUsBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(contactUsBtn, it -> {
             dismissAllowingStateLoss();
             // The fragment is still attached after the dismissal is committed, so the resource
             // lookup and startActivity still work.
@@ -83,23 +83,23 @@ public final class DeleteAccountSecondDialogFragment extends BaseDialogFragment 
             return Unit.INSTANCE;
         });
         MaterialButton hideMyProfileBtn = binding.hideMyProfileBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(hideMyProfileBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(hideMyProfileBtn, it -> {
             dismissAllowingStateLoss();
-            getViewModel().setProfileVisible(false);
+            getViewModel().setDiscovery(false);
             return Unit.INSTANCE;
         });
         MaterialButton cancelBtn = binding.cancelBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(cancelBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(cancelBtn, it -> {
             dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
         MaterialButton baseBtn = getBaseBinding().baseBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(baseBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // The deletion goes through the view model shared across the settings graph, not
             // through state owned by this dialog, so it does not depend on this dialog staying
             // open.
             dismissAllowingStateLoss();
-            getViewModel().deleteAccount();
+            getViewModel().triggerLoadPreferences();
             return Unit.INSTANCE;
         });
     }

@@ -72,17 +72,17 @@ public final class LogOutDialogFragment extends BaseDialogFragment {
         // This dialog's own buttons sit in a layout inflated into the base dialog's stub. The
         // binding must be set before the listeners below read it.
         binding = DialogFragmentLogoutBinding.bind(getBaseBinding().contentStub.inflate());
-        MaterialButton goBackBtn = binding.goBackBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(goBackBtn, it -> {
+        MaterialButton goBackBtn = binding.button;
+        ViewExtensionsKt2.setSafeClickListenerDefault(goBackBtn, it -> {
             dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
         MaterialButton baseBtn = getBaseBinding().baseBtn;
-        ViewExtensionsKt2.setOnSafeClickListener(baseBtn, it -> {
+        ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // Dismissal is only committed here, so the fragment is still attached when the
             // graph-scoped view model is looked up to log out.
             dismissAllowingStateLoss();
-            getViewModel().logOut();
+            getViewModel().triggerRefreshUser();
             return Unit.INSTANCE;
         });
     }
