@@ -12,8 +12,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.marginStart
 import com.selvavel.kippo.R
 import app.ui.binding.ProfilePreviewItemBinding
-import app.glide.b_2
-import ext.setMarginsOf
+import com.bumptech.glide.Glide
+import app.ext2.setMarginsOf
 import com.jakewharton.rxrelay2.PublishRelay
 import ui.R as UiR
 
@@ -52,7 +52,7 @@ class OverlayProfileImage @JvmOverloads constructor(
   }
 
   fun loadImage(url: String) {
-    b_2.k(binding.profileImage).s(url).l1(binding.profileImage)
+    Glide.with(binding.profileImage).load(url).into(binding.profileImage)
   }
 
   fun tintBlack() {
