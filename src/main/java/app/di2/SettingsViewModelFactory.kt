@@ -22,12 +22,12 @@ object SettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsVie
       params: ParametersHolder,
   ): SettingsViewModel =
       SettingsViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
+          loadingStateManager = scope.get<KeyboardStateHolder>(),
+          maintenanceStateManager = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),
-          repo = scope.get<UserRepository>(),
-          appStartup = scope.get<PurchaseManager>(),
-          adjustTracker = scope.get<AdjustTracker>(),
-          feedRepo = scope.get<FeedViewModel>(),
+          userGateway = scope.get<UserRepository>(),
+          purchaseManager = scope.get<PurchaseManager>(),
+          analytics = scope.get<AdjustTracker>(),
+          feedInteractor = scope.get<FeedViewModel>(),
       )
 }

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import app.di.Optional
-import ext.reset
+import app.ext2.CrashlyticsUserKt
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -84,14 +84,14 @@ class SettingsViewModel(
         // Both this refresh and clearSession feed submitSignal, which observeSignOut exposes.
         // doOnEach sees every notification, so loading is toggled on completion and error as well.
         loadPreferencesSignal
-            .b4(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnEach { showLoading() }
             .switchMap {
                 // switchMap drops an unfinished refresh when a new trigger arrives.
                 userGateway
                     .refreshUser()
-                    .J {
-                        FirebaseCrashlytics.getInstance().reset()
+                    .doOnComplete {
+                        CrashlyticsUserKt.reset(FirebaseCrashlytics.getInstance())
                         analytics.trackEventTwo()
                     }
                     .andThen(Observable.just(Unit))
@@ -130,13 +130,13 @@ class SettingsViewModel(
 
     private fun subscribeUserRefresh() {
         refreshUserSignal
-            .b4(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnEach { showLoading() }
             .switchMap {
                 userGateway
                     .clearSession()
-                    .J { FirebaseCrashlytics.getInstance().reset() }
-                    .P { hideLoading() }
+                    .doOnComplete { CrashlyticsUserKt.reset(FirebaseCrashlytics.getInstance()) }
+                    .doFinally { hideLoading() }
                     .andThen(Observable.just(Unit))
             }
             .doOnEach { hideLoading() }
@@ -149,12 +149,12 @@ class SettingsViewModel(
 
     private fun subscribeRestorePurchases() {
         restorePurchasesSignal
-            .b4(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnEach { showLoading() }
-            .U5 { purchaseManager.restorePurchases().c1(Unit) }
+            .switchMapSingle { purchaseManager.restorePurchases().toSingleDefault(Unit) }
             .doOnEach { hideLoading() }
             .handleMaintenance()
-            .subscribe { analytics.sendPremiumRestoreEvent() }
+            .subscribe { analytics.trackEventThree() }
             .untilCleared()
     }
 
@@ -164,7 +164,7 @@ class SettingsViewModel(
      */
     private fun subscribeSettingsSave() {
         saveSettingsSignal
-            .b4(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { currentUserSubject.value!!.settings }
             .switchMap { origSettings ->
 
@@ -214,9 +214,9 @@ class SettingsViewModel(
         // Each distinct user overwrites every form relay below, so unsaved edits are replaced
         // whenever a different user arrives.
         userGateway
-            .observeUser()
-            .n6(Schedulers.io())
-            .A6 { opt ->
+            .observeCurrentUserOptional()
+            .subscribeOn(Schedulers.io())
+            .flatMapSingle { opt ->
                 when (opt) {
                     is Optional.Success -> Single.just(opt.value)
                     else -> Single.never()
@@ -414,7 +414,7 @@ class SettingsViewModel(
     override fun observeRefresh(): Observable<Unit> {
         return currentUserSubject
             .map { user -> user.isDating }
-            .h2 { it }
+            .filter { it }
             .map {}
     }
 
