@@ -5,7 +5,6 @@ import app.purchases.PurchaseManager
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.ext.toSingle
 import app.flags.repository.UserRepository
 import app.log.Logger
 import app.screen.base.BaseViewModel
@@ -59,8 +58,8 @@ class PurchaseViewModel(
         // nonDatingSubject.
         userGateway.observeCurrentUserOptional()
             .filter { it is Optional.Success }
-            .map { it.get()!! }
-            .toSingle()
+            .map { it.toNullable()!! }
+            .firstOrError()
             .map { nonDatingSubject.accept(it.isNonDating) }
             .subscribe()
             .untilCleared()

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.di.Optional
-import app.di.toOptional
+import optional.toOptional
 import com.selvavel.kippo.app.widget.PurchaseSubItem
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class SubToggleGroupController private constructor(private val group: ViewGroup)
      * Starts at None, and init then pushes the current selection, so subscribers always receive a
      * value.
      */
-    private val selectionRelay = BehaviorRelay.createDefault<Optional<PurchaseSubItem>>(Optional.None)
+    private val selectionRelay = BehaviorRelay.createDefault<Optional<PurchaseSubItem>>(Optional.Empty)
     val selectionStream: Observable<Optional<PurchaseSubItem>> = selectionRelay
         .distinctUntilChanged()
 
@@ -38,13 +38,13 @@ class SubToggleGroupController private constructor(private val group: ViewGroup)
 
     init {
         items.forEach {
-            it.setOnCheckedChangeListener(listener)
+            it.onCheckedChangeListener = listener
         }
 
         group.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
                 if (parent != group || child !is PurchaseSubItem) return
-                child.setOnCheckedChangeListener(listener)
+                child.onCheckedChangeListener = listener
 
                 /* uncheck the rest */
                 if (child.isChecked) {
@@ -57,10 +57,10 @@ class SubToggleGroupController private constructor(private val group: ViewGroup)
 
             override fun onChildViewRemoved(parent: View, child: View) {
                 if (parent != group || child !is PurchaseSubItem) return
-                child.setOnCheckedChangeListener(null)
+                child.onCheckedChangeListener = null
 
                 if (checkedItem == child) {
-                    selectionRelay.accept(Optional.None)
+                    selectionRelay.accept(Optional.Empty)
                 }
             }
         })

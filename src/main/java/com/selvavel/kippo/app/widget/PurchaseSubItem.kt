@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.PurchaseSubBinding
 import com.selvavel.kippo.R
-import extensions.setSafeClickListenerDefault
+import app.ext2.setSafeClickListenerDefault
 import kotlin.math.roundToInt
 
 /**
@@ -54,14 +54,14 @@ class PurchaseSubItem @JvmOverloads constructor(
             field = value
             // Maps 0..1 to 0..255. For example, 0.5 gives 128. Nothing happens when there is no
             // background.
-            binding.rootContainer.background?.alpha = (255 * value).roundToInt()
+            binding.rootLayout.background?.alpha = (255 * value).roundToInt()
         }
 
     init {
         // Must be inflated first, because the setters below write into binding views.
         binding = PurchaseSubBinding.inflate(LayoutInflater.from(context), this, true)
         foreground = ContextCompat.getDrawable(context, R.drawable.ripple_purchase_sub)
-        binding.rootContainer.clipToOutline = true
+        binding.rootLayout.clipToOutline = true
         
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.sub_animator)
     
