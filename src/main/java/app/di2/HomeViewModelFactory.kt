@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 import app.purchases.PurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import v5.LocationGateway
+import location.LocationGateway
 
 /**
  * Builds AppViewModel from twelve scope bindings, the most of any factory here. Adding a
@@ -23,7 +23,7 @@ import v5.LocationGateway
  */
 object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
   /**
-   * Bindings are looked up by type: appStartup is whatever ServiceContract6 resolves to, and
+   * Bindings are looked up by type: appStartup is whatever ServiceContract resolves to, and
    * feedRepo is whatever FeedViewModel resolves to.
    */
   override fun invoke(
