@@ -47,10 +47,10 @@ class PurchaseViewModel(
     /**
      * The relays are exposed only as Observable, so consumers cannot push values into them.
      */
-    override val subscriptionsStream: Observable<Map<SubscriptionsPeriod, SubscriptionInfo>> = subscriptionsSubject
-    override val completedStream: Observable<Unit> = purchaseCompletedSubject
-    override val errorStream: Observable<PurchaseException> = purchaseErrorSubject
-    override val nonDatingStream: Observable<Boolean> = nonDatingSubject
+    override fun observeSubscriptions(): Observable<Map<SubscriptionsPeriod, SubscriptionInfo>> = subscriptionsSubject
+    override fun observeCurrentPurchase(): Observable<Unit> = purchaseCompletedSubject
+    override fun observePurchaseErrors(): Observable<PurchaseException> = purchaseErrorSubject
+    override fun observeBillingReady(): Observable<Boolean> = nonDatingSubject
 
     init {
 
