@@ -23,7 +23,7 @@ import location.LocationGateway
  */
 object HomeViewModelFactory : Function2<Scope, ParametersHolder, AppViewModel> {
   /**
-   * Bindings are looked up by type: appStartup is whatever ServiceContract resolves to, and
+   * Bindings are looked up by type: appStartup is whatever PurchaseManager resolves to, and
    * feedRepo is whatever FeedViewModel resolves to.
    */
   override fun invoke(
