@@ -3,7 +3,6 @@ package app.common
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.di.koin.KoinServiceLocator
 import app.notifications.NotificationHelper
 import app.notifications.ServiceHolder
 import com.selvavel.kippo.domain.entities.NotificationPayload
@@ -17,7 +16,7 @@ import logging.Logger
  */
 class IntentDispatcher {
     private val handler: Lazy<ServiceHolder> =
-        KoinServiceLocator.lazyInjectFull()
+        org.koin.java.KoinJavaComponent.inject(ServiceHolder::class.java)
 
     // Relays have no onComplete(), so a publisher can never
     // terminate the stream for its subscribers.

@@ -133,10 +133,10 @@ class NotificationHelper {
             type: NotificationPayload.Actions,
             args: Bundle
         ): ConversationNavData {
-            // Falls back to chat nav data with peerId 0 when the extra is missing or of another
+            // Falls back to chat nav data with userId 0 when the extra is missing or of another
             // type.
             return args.getSerializable(ExtraKeys.EXTRA_DATA) as? ConversationNavData
-                ?: ConversationNavData.NotificationChatNavData(type = type, peerId = 0)
+                ?: ConversationNavData.NotificationChatNavData(type = type, userId = 0)
         }
 
         fun extractSpacePayload(args: Bundle): SpacePayload {
@@ -226,17 +226,17 @@ class NotificationHelper {
             val data = when (this.type) {
                 NotificationPayload.Actions.DM -> {
                     ConversationNavData.NotificationChatNavData(
-                        conversationId = null,
-                        peerId = this.senderId,
-                        peerName = this.senderName,
+                        matchId = null,
+                        userId = this.senderId,
+                        name = this.senderName,
                         type = this.type
                     )
                 }
                 else -> {
                     ConversationNavData.NotificationChatNavData(
-                        conversationId = this.matchId,
-                        peerId = this.senderId,
-                        peerName = this.senderName,
+                        matchId = this.matchId,
+                        userId = this.senderId,
+                        name = this.senderName,
                         type = this.type
                     )
                 }
