@@ -15,7 +15,6 @@ import app.common.MaintenanceErrorController
 import app.common.PermissionHelper
 import app.common.ThisOrThatOptionsProvider
 import app.common.TokenStore
-import app.contract.ContractService
 import app.flow.BooleanStream
 import app.notifications.NotificationHelper
 import app.notifications.ServiceHolder
@@ -24,7 +23,6 @@ import app.photo.PhotoPicker
 import app.security.SecureKeyRepository
 import app.purchases.PurchaseManager
 import app.session.TokenRepository
-import app.time.GameEntity
 import util.TimeRangeProvider
 import com.selvavel.kippo.app.unity.UnityDispatcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -32,7 +30,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import pa.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import notifications.LinkHandler
 import com.jakewharton.rxrelay2.Relay
 
 /**
@@ -57,25 +56,24 @@ class AppModule : (Module) -> Unit {
     fun defineModule(module: Module) {
         module.single<Resources>(definition = ResourcesDefinition)
         module.single<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
-        module.single<GameEntity>(definition = PhantomGameEntityDefinition)
-        module.single<FileHelper>(definition = FileHelperDefinition)
-        module.single<PhotoPicker>(definition = PhotoPickerDefinition)
-        module.single<PermissionHelper>(definition = PermissionHelperDefinition)
-        module.single<KeyboardStateHolder>(definition = KeyboardStateHolderDefinition)
+        module.single<FileHelper>(definition = NetworkMonitorDefinition)
+        module.single<PhotoPicker>(definition = ResourceProviderDefinition)
+        module.single<PermissionHelper>(definition = ClockDefinition)
+        module.single<KeyboardStateHolder>(definition = SchedulerDefinition)
         module.single<MaintenanceErrorController>(definition = MaintenanceErrorControllerDefinition)
         module.single<UnityDispatcher>(definition = UnityDispatcherProvider)
         module.single<SecureKeyRepository>(definition = SessionHolderDefinition)
         module.single<PhantomHandler>(definition = SessionServiceDefinition)
         module.single<NotificationHelper>(definition = LocalCacheDefinition)
         // Report events: each relay is also exposed as a named consumer and a named observable
-        module.single<Relay<*>>(named("reportSuccessRelay"), definition = ReportSuccessRelayDefinition)
-        module.single<Consumer<*>>(named("reportSuccessConsumer"), definition = ReportSuccessConsumerDefinition)
+        module.single<Relay<*>>(named("reportSuccessRelay"), definition = ReportSubjectDefinition)
+        module.single<Consumer<*>>(named("reportSuccessConsumer"), definition = ReportSuccessRelayDefinition)
         module.single<Observable<*>>(named("reportSuccessObservable"), definition = ReportSuccessObservableDefinition)
         // The success, closed and unmatch groups share the types d_2, Consumer and Observable.
         // Only the named qualifier tells them apart, so a lookup must pass exactly the string used
         // here.
-        module.single<Relay<*>>(named("reportClosedRelay"), definition = ReportClosedRelayDefinition)
-        module.single<Consumer<*>>(named("reportClosedConsumer"), definition = ReportClosedConsumerDefinition)
+        module.single<Relay<*>>(named("reportClosedRelay"), definition = ReportClosedSubjectDefinition)
+        module.single<Consumer<*>>(named("reportClosedConsumer"), definition = ReportClosedRelayDefinition)
         module.single<Observable<*>>(named("reportClosedObservable"), definition = ReportClosedObservableDefinition)
         module.single<Relay<*>>(named("reportUnmatchRelay"), definition = UnmatchSubjectDefinition)
         module.single<Consumer<*>>(named("reportUnmatchConsumer"), definition = ReportUnmatchRelayDefinition)
@@ -84,19 +82,19 @@ class AppModule : (Module) -> Unit {
         module.single<LocationManager>(definition = LocationManagerProvider)
         module.single<ContentResolver>(definition = ContentResolverProvider)
         module.single<LocationStatusReceiver>(definition = LocationAccessProvider)
-        module.single<b_2>(definition = ExternalServiceDefinition)
+        module.single<AppUpdateManager>(definition = ContextServiceProvider)
         module.single<AuthGate>(definition = ServiceBundleProvider)
-        module.single<ContractService>(definition = ContractServiceDefinition)
-        module.single<TimeRangeProvider>(definition = TimeRangeProviderDefinition)
+        module.single<TimeRangeProvider>(definition = ElapsedTimeCalculatorProvider)
         module.single<ChatViewDataMapper>(definition = ResourceAwareProvider)
-        module.single<BooleanSubjectStoreCopy>(definition = BooleanSubjectStoreCopyDefinition)
-        module.single<ServiceHolder>(definition = ServiceHolderDefinition)
-        module.single<IntentDispatcher>(definition = IntentDispatcherDefinition)
-        module.single<TokenStore>(definition = TokenStoreDefinition)
-        module.single<BooleanSubjectStore>(definition = BooleanSubjectStoreDefinition)
+        module.single<BooleanSubjectStoreCopy>(definition = BooleanSubjectStoreProvider)
+        module.single<ServiceHolder>(definition = ServiceHolderProvider)
+        module.single<LinkHandler> { get<ServiceHolder>() as LinkHandler }
+        module.single<IntentDispatcher>(definition = IntentDispatcherProvider)
+        module.single<TokenStore>(definition = ConfigDefinition)
+        module.single<BooleanSubjectStore>(definition = StorageDefinition)
         module.single<PurchaseManager>(definition = PurchaseGatewayProvider)
-        module.single<TokenRepository>(definition = TokenRepositoryDefinition)
-        module.single<BooleanStream>(definition = BooleanStreamDefinition)
+        module.single<TokenRepository>(definition = ErrorMapperDefinition)
+        module.single<BooleanStream>(definition = AnalyticsDefinition)
     }
 
     /**

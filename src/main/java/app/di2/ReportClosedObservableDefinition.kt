@@ -7,6 +7,6 @@ object ReportClosedObservableDefinition : Function2<org.koin.core.scope.Scope, o
     val qualifier = org.koin.core.qualifier.named("reportClosedRelay")
     // Shares the "reportClosedRelay" key with ReportClosedRelayDefinition; keep the spellings
     // identical.
-    return scope.x<Observable<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
+    return scope.get<Observable<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

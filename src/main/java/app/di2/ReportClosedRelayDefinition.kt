@@ -6,6 +6,6 @@ object ReportClosedRelayDefinition : Function2<org.koin.core.scope.Scope, org.ko
   override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Consumer<Int> {
     val qualifier = org.koin.core.qualifier.named("reportClosedRelay")
     // Same key string as ReportClosedObservableDefinition; keep both identical when renaming.
-    return scope.x<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
+    return scope.get<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

@@ -7,6 +7,6 @@ object ReportSuccessObservableDefinition : Function2<org.koin.core.scope.Scope, 
     // Shares the "reportSuccessRelay" key with ReportSuccessRelayDefinition; keep the spellings
     // identical.
     val qualifier = org.koin.core.qualifier.named("reportSuccessRelay")
-    return scope.x<Observable<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
+    return scope.get<Observable<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

@@ -6,6 +6,6 @@ object ReportSuccessRelayDefinition : Function2<org.koin.core.scope.Scope, org.k
   override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Consumer<Int> {
     // Same key string as ReportSuccessObservableDefinition; keep both identical when renaming.
     val qualifier = org.koin.core.qualifier.named("reportSuccessRelay")
-    return scope.x<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
+    return scope.get<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

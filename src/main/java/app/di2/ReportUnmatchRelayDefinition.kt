@@ -6,6 +6,6 @@ object ReportUnmatchRelayDefinition : Function2<org.koin.core.scope.Scope, org.k
   override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Consumer<Int> {
     val qualifier = org.koin.core.qualifier.named("reportUnmatchRelay")
     // Requested as rh.d_2::class under its own key, like the success and closed relays.
-    return scope.x<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
+    return scope.get<Consumer<Int>>(com.jakewharton.rxrelay2.Relay::class, qualifier, null)
   }
 }

@@ -3,7 +3,7 @@ package app.di2
 import io.reactivex.Observable
 import org.koin.core.parameter.ParametersHolder
 import com.jakewharton.rxrelay2.Relay
-import app.keys.b_2
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /** Exposes the relay registered under the "reportUnmatchRelay" qualifier. */
@@ -12,5 +12,5 @@ object ReportUnmatchRelayProvider : (Scope, ParametersHolder) -> Observable<Int>
      * Looks up d_2 under this qualifier; the name must match its registration.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Observable<Int> =
-        scope.get(Relay::class, b_2.e("reportUnmatchRelay"), null)
+        scope.get(Relay::class, named("reportUnmatchRelay"), null)
 }

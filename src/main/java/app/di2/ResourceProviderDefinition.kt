@@ -6,8 +6,8 @@ import photo.PhotoPicker
 
 object ResourceProviderDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhotoPicker> {
   override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): PhotoPicker {
-    val fileHelper = scope.x<FileHelper>(FileHelper::class, null, null)
-    val resources = scope.x<Resources>(Resources::class, null, null)
+    val fileHelper = scope.get<FileHelper>(FileHelper::class, null, null)
+    val resources = scope.get<Resources>(Resources::class, null, null)
     // PhotoPicker takes FileHelper, then Resources; the parameters argument is never read.
     return PhotoPicker(fileHelper, resources)
   }
