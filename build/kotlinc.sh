@@ -47,6 +47,16 @@ if [ "$mode" = main ]; then
   cp -r target/kapt/classes/. $out/ 2>/dev/null || true
   find target/generated-sources/kapt -name '*.java' >> $list.args
 fi
+rm -rf target/kotlin-$mode; mkdir -p target/kotlin-$mode
 java -Xmx4g -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-  -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -cp "$out:$cp" -d $out @$list.args
+  -jvm-target 17 -nowarn -Xjvm-default=all-compatibility $plugins -cp "$out:$cp" -d target/kotlin-$mode @$list.args
+cp -r target/kotlin-$mode/. $out/
+# javac (incremental) deletes the classes its previous run made before it compiles again; a class that
+# kotlinc makes now (a file that became Kotlin) must not be among them.
+(cd target/kotlin-$mode && find . -name '*.class' | sed 's#^\./##') > target/kotlin-$mode.classes
+for created in target/maven-status/maven-compiler-plugin/*/*/createdFiles.lst; do
+  [ -f "$created" ] || continue
+  grep -v -x -F -f target/kotlin-$mode.classes "$created" > "$created.tmp" || true
+  mv "$created.tmp" "$created"
+done
 touch $stamp
