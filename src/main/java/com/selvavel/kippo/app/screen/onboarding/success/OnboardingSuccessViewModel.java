@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OnboardingSuccessViewModel {
     @NotNull
-    Observable<SuccessViewModel.SuccessState> getState();
+    Observable<SuccessViewModel.Stage> getState();
 
     @NotNull
-    Observable<SuccessViewModel.SuccessEvent> getEvent();
+    Observable<SuccessViewModel.Event> getEvent();
 }

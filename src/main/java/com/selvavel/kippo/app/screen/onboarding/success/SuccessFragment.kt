@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import com.selvavel.kippo.R
-import ext.doOnApplyInsets
-import ext.navigate
+import app.ext2.doOnApplyInsets
+import app.ext2.navigateSafely
 import app.nav.directions.MainNavDirections
-import base.BaseFragment
-import base.displaySnackBarMessage
+import app.screen.base.BaseFragment
 import app.ui.binding.FragmentSuccessBinding
 import app.viewmodel2.AppViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -20,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 
 class SuccessFragment : BaseFragment<SuccessViewModel>(
-    layoutRes = R.layout.fragment_success,
-    viewModelClass = SuccessViewModel::class
+    R.layout.fragment_success,
+    SuccessViewModel::class
 ) {
 
     private val activityViewModel: AppViewModel by lazy {
@@ -35,7 +34,7 @@ class SuccessFragment : BaseFragment<SuccessViewModel>(
     override fun observeViewModel() {
         super.observeViewModel()
 
-        withinLifecycle(
+        disposeOnStop(
             viewModel.events
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +56,7 @@ class SuccessFragment : BaseFragment<SuccessViewModel>(
                             // popped. Passing false keeps welcome itself on the stack, and the
                             // message is shown as a snackbar instead.
                             findNavController().popBackStack(R.id.welcomeFragment, false)
-                            displaySnackBarMessage(
+                            showTransientMessage(
                                 "An error occurred during login. Contact us if issue persists"
                             )
                         }
@@ -70,7 +69,7 @@ class SuccessFragment : BaseFragment<SuccessViewModel>(
                                 SuccessFragmentDirections.actionToFirstName()
                             }
                             SuccessViewModel.Event.Success -> {
-                                MainNavDirections.mainNavAction()
+                                MainNavDirections.mainNavGraph()
                             }
                         }
 
@@ -79,20 +78,20 @@ class SuccessFragment : BaseFragment<SuccessViewModel>(
                         if (event == SuccessViewModel.Event.Success) {
                             activityViewModel.observePremiumAndElmeTo()
                             viewModel.completeLogin()
-                            withinLifecycle(
+                            disposeOnStop(
                                 viewModel.loginResult.observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {
-                                        findNavController().navigate(directions, resources)
+                                        findNavController().navigateSafely(directions, resources)
                                     }
                             )
                         } else {
-                            findNavController().navigate(directions, resources)
+                            findNavController().navigateSafely(directions, resources)
                         }
                     }
                 }
         )
 
-        withinLifecycle(
+        disposeOnStop(
             viewModel.stages
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { stage ->
@@ -156,7 +155,7 @@ class SuccessFragment : BaseFragment<SuccessViewModel>(
         // Padding is the system inset plus the view's initial padding, so repeated inset passes
         // don't pile up. For example, an initial top padding of 16 with a top inset of 24 always
         // gives 40, never 64.
-        doOnApplyInsets(binding.successContainer) { v, insets, initials ->
+        binding.success.doOnApplyInsets { v, insets, initials ->
             val top = insets.systemWindowInsetTop + initials.padding.top
             val bottom = insets.systemWindowInsetBottom + initials.padding.bottom
             v.setPadding(v.paddingLeft, top, v.paddingRight, bottom)

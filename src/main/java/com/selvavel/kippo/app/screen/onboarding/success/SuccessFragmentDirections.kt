@@ -15,7 +15,7 @@ class SuccessFragmentDirections {
     fun actionWithFlags(
       newUser: Boolean = false,
       fromSignIn: Boolean = true,
-    ): NavDirections = MainNavDirections.mainNavAction(newUser, fromSignIn)
+    ): NavDirections = MainNavDirections.mainNavGraph(newUser, fromSignIn)
 
     /**
      * This action carries no arguments.

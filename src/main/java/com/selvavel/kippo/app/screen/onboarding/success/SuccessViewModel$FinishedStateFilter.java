@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless predicate that matches only the FINISHED state; one shared INSTANCE is used.
  */
-public final class SuccessViewModel$FinishedStateFilter extends Lambda<Boolean> implements Function1<SuccessViewModel.SuccessState, Boolean> {
+public final class SuccessViewModel$FinishedStateFilter extends Lambda<Boolean> implements Function1<SuccessViewModel.Stage, Boolean> {
     public static final SuccessViewModel$FinishedStateFilter INSTANCE = new SuccessViewModel$FinishedStateFilter();
 
     public SuccessViewModel$FinishedStateFilter() {
@@ -18,7 +18,7 @@ public final class SuccessViewModel$FinishedStateFilter extends Lambda<Boolean> 
 
     @Override
     @NotNull
-    public final Boolean invoke(@NotNull SuccessViewModel.SuccessState it) {
-        return it == SuccessViewModel.SuccessState.FINISHED;
+    public final Boolean invoke(@NotNull SuccessViewModel.Stage it) {
+        return it == SuccessViewModel.Stage.FINISHED;
     }
 }
