@@ -40,11 +40,11 @@ class OnboardingLocationViewModel constructor(
     private val allowContinue = BehaviorRelay.createDefault(true)
     private val completionRelay = PublishRelay.create<Unit>()
 
-    private val lastStepTitleObservable: Observable<String> = lastStepTitle
-    private val subtitleObservable: Observable<String> = subtitle
-    private val locationEnabledObservable: Observable<Boolean> = locationEnabled
-    private val allowContinueObservable: Observable<Boolean> = allowContinue
-    private val completionObservable: Observable<Unit> = completionRelay
+    val lastStepTitleObservable: Observable<String> = lastStepTitle
+    val subtitleObservable: Observable<String> = subtitle
+    val locationEnabledObservable: Observable<Boolean> = locationEnabled
+    val allowContinueObservable: Observable<Boolean> = allowContinue
+    val completionObservable: Observable<Unit> = completionRelay
     private val retryTrigger = PublishRelay.create<Unit>()
 
     init {
@@ -132,7 +132,7 @@ class OnboardingLocationViewModel constructor(
      */
     override fun observeNotifications(): Observable<Boolean> = locationEnabledObservable
 
-    override fun observeAllowContinue(): Observable<Boolean> = allowContinueObservable
+    override fun observeEnabled(): Observable<Boolean> = allowContinueObservable
 
     override fun observeRefresh(): Observable<Unit> = completionObservable
     fun setLocationEnabled(locationEnabled: Boolean) {

@@ -20,8 +20,8 @@ public interface SettingsStream {
     Observable<Unit> observeRefresh();
 
     @NonNull
-    Observable<String> observeNotifications();
+    Observable<Boolean> observeNotifications();
 
     @NonNull
-    Observable<Boolean> observeRegion();
+    Observable<String> observeRegion();
 }

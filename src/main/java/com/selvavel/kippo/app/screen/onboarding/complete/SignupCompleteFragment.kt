@@ -9,9 +9,9 @@ import android.view.WindowInsets
 import androidx.navigation.fragment.findNavController
 import com.selvavel.kippo.R
 import app.ext2.Initials
-import ext.doOnApplyInsets
-import ext.navigate
-import ext.setSafeClickListenerDefault
+import app.ext2.doOnApplyInsets
+import app.ext2.navigate
+import app.ext2.setSafeClickListenerDefault
 import app.glide.GlideApp
 import app.nav.directions.GlobalDirections
 import app.nav.directions.MainNavDirections
@@ -21,9 +21,9 @@ import app.ui.binding.SignupCompleteBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SignupCompleteFragment :
-    BaseActivity<SplashViewModel>(
-        layoutId = R.layout.fragment_signup_complete,
-        viewModelClass = SplashViewModel::class
+    BaseActivity<OnboardingCompleteViewModel>(
+        R.layout.fragment_signup_complete,
+        OnboardingCompleteViewModel::class
     ) {
 
     private lateinit var fragmentSignupCompleteBinding: SignupCompleteBinding
@@ -44,7 +44,7 @@ class SignupCompleteFragment :
         // Each inset pass sets the margins again from the saved initial margins, so repeated
         // passes never add up. Example: a 24px status bar with a 16px initial top margin gives a
         // 40px top margin.
-        doOnApplyInsets(fragmentSignupCompleteBinding.signupCompleteRoot, InsetsMarginListener)
+        fragmentSignupCompleteBinding.root.doOnApplyInsets(InsetsMarginListener)
         // The preview card's top and bottom slanted edges are hidden on this screen.
         viewProfilePreviewBinding.slantedCardTop.visibility = View.GONE
         viewProfilePreviewBinding.slantedCardBottom.visibility = View.GONE
@@ -54,10 +54,10 @@ class SignupCompleteFragment :
     fun initClicks() {
         // Both buttons go through the same proceed call. Only the newUser flag differs, and the
         // view model decides the destination.
-        fragmentSignupCompleteBinding.buildProfileBtn.setSafeClickListenerDefault {
+        fragmentSignupCompleteBinding.buildProfileButton.setSafeClickListenerDefault {
             viewModel.proceed(newUser = true)
         }
-        fragmentSignupCompleteBinding.maybeLaterBtn.setSafeClickListenerDefault {
+        fragmentSignupCompleteBinding.maybeLaterButton.setSafeClickListenerDefault {
             viewModel.proceed(newUser = false)
         }
     }
@@ -67,10 +67,10 @@ class SignupCompleteFragment :
         viewModel.profilePreviewUrl
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { url ->
-                GlideApp.withView(viewProfilePreviewBinding.slantedAvatar)
+                GlideApp.with(viewProfilePreviewBinding.slantedAvatar)
                     .load(Uri.parse(url))
                     .into(viewProfilePreviewBinding.slantedAvatar)
-                    .v()
+                    .clearOnDetach()
             }
             .withinLifecycle()
 
@@ -86,12 +86,12 @@ class SignupCompleteFragment :
             .subscribe { destination ->
                 val directions = when (destination) {
                     // HOME always passes newUser = true, whichever button led here.
-                    SplashViewModel.Destination.HOME -> MainNavDirections.mainNavGraph(
+                    OnboardingCompleteViewModel.Destination.HOME -> MainNavDirections.mainNavGraph(
                         newUser = true
                     )
                     // Any destination other than HOME or BANNED opens the build-profile flow with
                     // isFromSignUp = true.
-                    SplashViewModel.Destination.BANNED -> GlobalDirections.banned()
+                    OnboardingCompleteViewModel.Destination.BANNED -> GlobalDirections.banned()
                     else -> SignupCompleteFragmentDirections.toBuildProfileNav(true)
                 }
                 // The event is marked handled before navigating. The actual navigate call waits

@@ -12,11 +12,9 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
 import app.common.PermissionHelper
-import ext.makeGone
-import ext.navigate
-import ext.openAppSettings
-import ext.setSafeClickListenerDefault
-import ext.show
+import app.ext2.NavExtensionsKt.openAppSettings
+import app.ext2.navigateSafely
+import app.ext2.setSafeClickListenerDefault
 import offline.OfflineListener
 import app.settings.OnboardingLocationViewModel
 import app.ui.binding.OnboardingPermissionsBinding
@@ -31,9 +29,9 @@ import org.koin.android.ext.android.inject
 
 class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewModel>(
         R.layout.view_onboarding_permissions,
-        statusBarLight = null,
-        showNavigationBackIcon = null,
-        canBack = true,
+        null,
+        null,
+        true,
         OnboardingLocationViewModel::class
 ) {
 
@@ -46,7 +44,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
         // Checking requests fine and coarse location together and routes each emitted result
         // through updatePermissionStatus.
         if (isChecked && !permissionHelper.hasPermissions(requireContext(), ACCESS_COARSE_LOCATION)) {
-            withinLifecycle(
+            disposeOnStop(
                     permissionHelper.requestPermissions(
                             this, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION
                     ).subscribe { updatePermissionStatus(it) }
@@ -73,7 +71,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
 
         // The notification permission only has to be asked for from API level 33 on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            viewOnBoardingPermissionBinding.allowNotificationSwitch.show()
+            viewOnBoardingPermissionBinding.allowNotificationSwitch.visibility = View.VISIBLE
             val isEnabled =
                 permissionHelper.hasPermissions(requireContext(), POST_NOTIFICATIONS)
             viewOnBoardingPermissionBinding.allowNotificationSwitch.isChecked = isEnabled
@@ -81,7 +79,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
             // no such runtime permission, so continuing is always allowed.
             viewModel.setContinueAllowed(isEnabled)
         } else {
-            viewOnBoardingPermissionBinding.allowNotificationSwitch.makeGone()
+            viewOnBoardingPermissionBinding.allowNotificationSwitch.visibility = View.GONE
             viewModel.setContinueAllowed(true)
         }
     }
@@ -94,11 +92,11 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
     private fun requestNotificationPermission() {
         (requireActivity() as AppActivity).showPermissionDialog(
             POST_NOTIFICATIONS,
-            titleResId = R.string.notification_dialog_title,
-            messageResId = R.string.notification_dialog_text,
-            messageResIdForGoToSettings = R.string.notification_dialog_text,
-            yesListener = { viewModel.setContinueAllowed(true) },
-            noListener = { viewModel.setContinueAllowed(false) },
+            title = R.string.notification_dialog_title,
+            message = R.string.notification_dialog_text,
+            negativeText = R.string.notification_dialog_text,
+            onAcceptClick = { viewModel.setContinueAllowed(true) },
+            onRejectClick = { viewModel.setContinueAllowed(false) },
         )
     }
 
@@ -110,9 +108,9 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
         if (permissionDialog == null)
             (requireActivity() as AppActivity).showPermissionDialog(
                 permission,
-                titleResId = titleResId,
-                messageResId = messageResId,
-                yesListener = {
+                title = titleResId,
+                message = messageResId,
+                onAcceptClick = {
                     if (!permissionHelper.hasPermissions(requireContext(), permission)) {
                         openAppSettings(this)
                     } else {
@@ -126,7 +124,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
                         }
                     }
                 },
-                noListener = {}
+                onRejectClick = {}
             )
     }
 
@@ -209,7 +207,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
 
     override fun observeViewModel() {
         super.observeViewModel()
-        withinLifecycle(
+        disposeOnStop(
             viewModel.lastStepTitleObservable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { title ->
@@ -217,7 +215,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
             }
         )
 
-        withinLifecycle(
+        disposeOnStop(
             viewModel.subtitleObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -227,7 +225,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
                 }
         )
 
-        withinLifecycle(
+        disposeOnStop(
             viewModel.locationEnabledObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -239,7 +237,7 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
                 }
         )
 
-        observe(viewModel.allowContinueObservable) {
+        viewModel.allowContinueObservable.observe {
             // As with the location switch, this change reaches onNotificationToggled, which
             // requests only when the permission is missing.
             viewOnBoardingPermissionBinding.allowNotificationSwitch.isChecked = it
@@ -248,22 +246,20 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
         // combineLatest emits only after both streams have a value, so the button stays disabled
         // from onViewCreated until then. It is enabled only when location and continue-allowed are
         // both true.
-        observe(
-            Observable.combineLatest(
+        Observable.combineLatest(
                 viewModel.locationEnabledObservable,
                 viewModel.allowContinueObservable
             ) { locationGranted, notificationGranted ->
                 binding.nextBtn.isEnabled = locationGranted && notificationGranted
-            }
-        )
+            }.observe()
 
-        withinLifecycle(
+        disposeOnStop(
             viewModel.completionObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    findNavController().navigate(
+                    findNavController().navigateSafely(
                         AllowPermissionFragmentDirections.toSignupCompleteDirections(),
-                        resources = resources
+                        resources
                     )
                 }
         )
@@ -273,11 +269,11 @@ class AllowPermissionFragment : BaseOnboardingFragment<OnboardingLocationViewMod
         super.onViewCreated(view, savedInstanceState)
         // inflate() replaces the stub with the permissions layout, so it runs once per created
         // view. The binding must exist before initClicks uses it.
-        viewOnBoardingPermissionBinding = OnboardingPermissionsBinding.bind(binding.viewStub.inflate())
+        viewOnBoardingPermissionBinding = OnboardingPermissionsBinding.bind(binding.contentStub.inflate())
         binding.nextBtn.isEnabled = false
         // Shows this screen as step 7 of 8.
-        binding.progress.max = 8
-        binding.progress.progress = 7
+        binding.progressBar.max = 8
+        binding.progressBar.progress = 7
         initClicks()
     }
 
