@@ -21,9 +21,9 @@ object DetailsViewModelFactory : Function2<Scope, ParametersHolder, OnboardingVi
       params: ParametersHolder,
   ): OnboardingViewModel =
       OnboardingViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
-          resources = scope.get<Resources>(),
-          repo = scope.get<OnboardingRepository>(),
+          scope.get<KeyboardStateHolder>(),
+          scope.get<MaintenanceErrorController>(),
+          scope.get<Resources>(),
+          scope.get<OnboardingRepository>(),
       )
 }

@@ -10,11 +10,11 @@ import org.koin.dsl.module
 val firstNameModule = module(createdAtStart = false) {
     viewModel {
         FirstNameViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
-            onboardingRepository = get(),
-            range = get()
+            onboardingGateway = get(),
+            firstNameSanitizer = get()
         )
     }
 }

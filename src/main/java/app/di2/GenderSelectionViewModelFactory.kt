@@ -10,10 +10,10 @@ import org.koin.dsl.module
 val genderSelectionModule = module(createdAtStart = false) {
     viewModel {
         GenderSelectionViewModel(
-            keyboardState = get(),
-            maintenance = get(),
-            resources = get(),
-            onboardingRepository = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

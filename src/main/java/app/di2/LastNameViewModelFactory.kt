@@ -10,11 +10,11 @@ import org.koin.dsl.module
 val lastNameModule = module(createdAtStart = false) {
     viewModel {
         LastNameViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
-            onboardingRepository = get(),
-            range = get()
+            onboardingGateway = get(),
+            lastNameSanitizer = get()
         )
     }
 }

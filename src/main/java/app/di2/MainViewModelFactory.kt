@@ -16,10 +16,10 @@ object MainViewModelFactory : Function2<Scope, ParametersHolder, PhoneVerificati
     override fun invoke(p1: Scope, p2: ParametersHolder): PhoneVerificationViewModel {
         // Every call builds a new view model, and a missing binding throws here.
         return PhoneVerificationViewModel(
-            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
-            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
-            res = p1.get<Resources>(),
-            phoneAuthRepository = p1.get<PhoneAuthRepository>(),
+            loadingStateManager = p1.get<KeyboardStateHolder>(),
+            maintenanceStateManager = p1.get<MaintenanceErrorController>(),
+            resources = p1.get<Resources>(),
+            authInteractor = p1.get<PhoneAuthRepository>(),
         )
     }
 }

@@ -8,11 +8,11 @@ val onboardingPresenterModule = module(createdAtStart = false) {
     // Registered through viewModel, so OnboardingPresenter must extend ViewModel to compile here.
     viewModel {
         OnboardingPresenter(
-            keyboardState = get(),
-            maintenance = get(),
-            resources = get(),
-            fileHelper = get(),
-            onboardingRepository = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -10,8 +10,8 @@ import app.photo.nav.PhotoCyclingViewModel
 val photoCyclingModule = module(createdAtStart = false) {
     viewModel {
         PhotoCyclingViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
             fileHelper = get(),
         )

@@ -20,10 +20,10 @@ object ScreenStateViewModelFactory : Function2<Scope, ParametersHolder, Onboardi
       params: ParametersHolder,
   ): OnboardingLocationViewModel =
       OnboardingLocationViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
+          loadingStateManager = scope.get<KeyboardStateHolder>(),
+          maintenanceStateManager = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),
-          onboardingRepo = scope.get<OnboardingRepository>(),
-          userRepo = scope.get<UserRepository>(),
+          onboardingGateway = scope.get<OnboardingRepository>(),
+          userGateway = scope.get<UserRepository>(),
       )
 }
