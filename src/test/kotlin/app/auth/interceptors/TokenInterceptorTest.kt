@@ -4,17 +4,17 @@ import android.app.Application
 import app.auth.token.TokenProvider
 import app.auth.token.TokenRepository
 import app.backend.stores.TokenRemoteStore
+import app.auth4.FirebaseAuthHelper
 import app.errors.KippoErrorMapper
 import app.friends.PreferencesSessionRepository
 import app.json.MoshiProvider
+import app.json.RetrofitProvider
 import app.network.errors2.ErrorWrappingAdapterFactory
 import backend.BackendServer
-import backend.IdTokens
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.GoogleAuthProvider
 import com.selvavel.kippo.domain.errors.general.SessionExpiredException
-import com.selvavel.kippo.kv.api.KVKippoTokenApi
 import com.selvavel.kippo.kv.api.KvVersionApi
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -27,15 +27,13 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stores.PreferencesStore
 import java.time.Duration
 
 /**
- * The backend token exchange and the 401 rule of TokenInterceptor, against the backend stand-in:
- * the token API, the token repository over the preference store, the error-wrapping call adapter
- * and a KV API, joined as RetrofitProvider and the backend module join them.
+ * The backend token exchange and the 401 rule of TokenInterceptor, against the backend stand-in: a
+ * user signed in through the sign-in stand-in, RetrofitProvider's token API and KV APIs (pointed
+ * at the stand-in by kippo.backend.url), and the token repository over the preference store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,9 +46,15 @@ class TokenInterceptorTest {
     @Before
     fun start() {
         baseUrl = server.start()
+        System.setProperty("kippo.backend.url", baseUrl)
+        val google = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.chooseAccount("ada@example.org", "Ada")).result
+        val firebase = FirebaseAuthHelper()
+        firebase.signInWithCredentials(GoogleAuthProvider.getCredential(google.idToken, null)).blockingGet()
+        val retrofit = RetrofitProvider(ErrorWrappingAdapterFactory(KippoErrorMapper(moshi)), moshi, firebase)
+        versionApi = retrofit.versionApi
         startKoin {
             modules(module {
-                single<TokenProvider> { TokenRepository(TokenRemoteStore(tokenApi()), PreferencesSessionRepository(preferences)) }
+                single<TokenProvider> { TokenRepository(TokenRemoteStore(retrofit.kippoTokenApi), PreferencesSessionRepository(preferences)) }
             })
         }
     }
@@ -59,21 +63,13 @@ class TokenInterceptorTest {
     fun stop() {
         stopKoin()
         server.stop()
+        System.clearProperty("kippo.backend.url")
     }
 
-    private fun retrofit(service: String, interceptor: Interceptor) = Retrofit.Builder()
-        .baseUrl("$baseUrl$service/")
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .addCallAdapterFactory(ErrorWrappingAdapterFactory(KippoErrorMapper(moshi)))
-        .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-        .build()
+    private lateinit var versionApi: KvVersionApi
 
-    /** The token API with the signed-in user's ID token as Authorization, as the sign-in service issues it. */
-    private fun tokenApi() = retrofit("token-api") { chain ->
-        chain.proceed(chain.request().newBuilder().header("Authorization", IdTokens.issue("uid-ada", "+15550100")).build())
-    }.create(KVKippoTokenApi::class.java)
-
-    private val versionApi by lazy { retrofit("user-api", TokenInterceptor()).create(KvVersionApi::class.java) }
+    /** The backend account the stored app token belongs to. */
+    private fun accountOfStoredToken() = server.edit { userForAccessToken(preferences.token)?.let { users[it]?.email } }
 
     private fun tokensIssued() = server.edit { tokens.size }
 
@@ -82,8 +78,7 @@ class TokenInterceptorTest {
         versionApi.getAppVersion().blockingGet()
         versionApi.getAppVersion().blockingGet()
 
-        val stored = preferences.token
-        assertEquals(server.edit { accounts["uid-ada"] }, server.edit { userForAccessToken(stored) })
+        assertEquals("ada@example.org", accountOfStoredToken())
         assertEquals("one exchange serves both calls", 1, tokensIssued())
     }
 
@@ -95,7 +90,7 @@ class TokenInterceptorTest {
         versionApi.getAppVersion().blockingGet()
 
         assertEquals(2, tokensIssued())
-        assertEquals(server.edit { accounts["uid-ada"] }, server.edit { userForAccessToken(preferences.token) })
+        assertEquals("ada@example.org", accountOfStoredToken())
     }
 
     @Test
