@@ -27,14 +27,14 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import org.koin.core.definition.BeanDefinition;
+import app.di.koin.BeanDefinition;
 import org.koin.core.definition.Kind;
-import mv.Options;
+import app.di.koin.Options;
 
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
+import app.di.koin.Module;
+import app.di.koin.ModuleKt;
 
-import app.keys.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,7 +83,7 @@ public final class BackendModule extends Lambda implements Function1 {
    public Object invoke(Object receiver) {
       // A receiver that is not a Module fails here with ClassCastException before anything is
       // registered.
-      this.invoke((Module)receiver);
+      this.invoke(new Module((org.koin.core.module.Module) receiver));
       // Always returns Unit.INSTANCE, never null, so callers expecting a Unit result get one.
       return Unit.INSTANCE;
    }

@@ -13,7 +13,7 @@ public final class BackendModules {
 
     // Default-argument form of the module builder; mask 3 takes the defaults for both flags.
     @NotNull
-    public static final Module backendModule = org.koin.dsl.ModuleKt.b(false, false, BackendModule.INSTANCE, 3, null);
+    public static final Module backendModule = org.koin.dsl.ModuleKt.module(false, false, BackendModule.INSTANCE);
 
     /**
      * Returns the module built once at class initialisation, so every call yields the same

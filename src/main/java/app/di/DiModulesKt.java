@@ -9,7 +9,7 @@ import org.koin.dsl.ModuleKt;
 public final class DiModulesKt {
     // Koin module holding the domain layer's singletons
     @NotNull
-    public static final Module domainModule = ModuleKt.b(false, false, DomainModuleDefinition.instance, 3, null);
+    public static final Module domainModule = ModuleKt.module(false, false, DomainModuleDefinition.instance);
 
     @NotNull
     public static final Module getDomainModule() {

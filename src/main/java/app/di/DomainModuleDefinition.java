@@ -36,19 +36,19 @@ import kotlin.collections.EmptyList;
 
 import location.LocationGateway;
 
-import org.koin.core.definition.BeanDefinition;
-import mv.Definitions;
+import app.di.koin.BeanDefinition;
+import app.di.koin.Definitions;
 import org.koin.core.definition.Kind;
-import mv.Options;
+import app.di.koin.Options;
 
 import notifications.NotificationRepository;
 
 import onboarding2.OnboardingRepository;
 
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
+import app.di.koin.Module;
+import app.di.koin.ModuleKt;
 
-import app.keys.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -275,7 +275,7 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object module) {
-        this.declareBeans((Module)module);
+        this.declareBeans(new Module((org.koin.core.module.Module) module));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 
 import org.jetbrains.annotations.NotNull;
 

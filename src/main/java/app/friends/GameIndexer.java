@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 
-import app.ext.CollectionsExtKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns the games list into a map keyed by gameId, which FeedAssembler uses to resolve user game
  * refs.
  */
-public final class GameIndexer extends Lambda implements Function1<List<GameEntity>, Map<String, GameEntity>> {
+public final class GameIndexer extends Lambda<Map<String, GameEntity>> implements Function1<List<GameEntity>, Map<String, GameEntity>> {
     public static final GameIndexer INSTANCE = new GameIndexer();
 
     public GameIndexer() {
@@ -28,6 +28,6 @@ public final class GameIndexer extends Lambda implements Function1<List<GameEnti
     @Override
     public final Map<String, GameEntity> invoke(@NotNull List<GameEntity> list) {
         Intrinsics.checkNotNullParameter(list, "gameList");
-        return CollectionsExtKt.associateBy(list, GameIdSelector.INSTANCE);
+        return CollectionsKt.associateBy(list, GameIdSelector.INSTANCE);
     }
 }

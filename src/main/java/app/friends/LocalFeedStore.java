@@ -17,7 +17,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.database.entity.FeedUserEntity;
 import app.database.entity.FeedUserFull;
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 import app.database.entity.UserFull;
 import app.database.entity.UserGameCrossRefEntity;
 

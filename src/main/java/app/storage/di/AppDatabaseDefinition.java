@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class AppDatabaseDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AppDatabase> {
+public final class AppDatabaseDefinition extends Lambda<AppDatabase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AppDatabase> {
     /**
      * Holds no state, so one shared instance is enough.
      */

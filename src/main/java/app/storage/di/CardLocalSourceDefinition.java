@@ -1,6 +1,6 @@
 package app.storage.di;
 
-import app.friends.PreferencesStore;
+import stores.PreferencesStore;
 import app.user.UserRepository;
 
 import com.selvavel.kippo.storage.database.AppDatabase;
@@ -16,7 +16,7 @@ import local.user.store.LocalUserDataStoreImpl;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardLocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRepository> {
+public final class CardLocalSourceDefinition extends Lambda<UserRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserRepository> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -35,6 +35,6 @@ public final class CardLocalSourceDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs three registered types, AppDatabase, PreferencesStore and CardModulesParser; each
         // cast throws ClassCastException if the result is of another type.
-        return new LocalUserDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
+        return new LocalUserDataStoreImpl((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CardModulesParser) single.get(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardModulesParserDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CardModulesParser> {
+public final class CardModulesParserDefinition extends Lambda<CardModulesParser> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CardModulesParser> {
     /**
      * Holds no state, so one shared instance is enough.
      */

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalElmeToDataStore> {
+public final class CardRepositoryDefinition extends Lambda<LocalElmeToDataStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalElmeToDataStore> {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
@@ -33,6 +33,6 @@ public final class CardRepositoryDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // AppDatabase and CardModulesParser are both registered in StorageModuleDefinition; a
         // result of another type fails the cast with ClassCastException.
-        return new LocalElmeToDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
+        return new LocalElmeToDataStoreImpl((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.get(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null));
     }
 }

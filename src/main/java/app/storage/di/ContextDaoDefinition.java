@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ContextDaoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingPreferenceStore> {
+public final class ContextDaoDefinition extends Lambda<OnboardingPreferenceStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OnboardingPreferenceStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */

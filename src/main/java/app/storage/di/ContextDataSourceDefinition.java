@@ -1,6 +1,6 @@
 package app.storage.di;
 
-import app.friends.SecureStore;
+import stores.SecureStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ContextDataSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStore> {
+public final class ContextDataSourceDefinition extends Lambda<SecureStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */

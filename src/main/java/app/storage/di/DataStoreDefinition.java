@@ -1,6 +1,6 @@
 package app.storage.di;
 
-import app.friends.SecureStore;
+import stores.SecureStore;
 import app.friends.SecureWalletRepository;
 import app.keystore.SecureStorage;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class DataStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStorage> {
+public final class DataStoreDefinition extends Lambda<SecureStorage> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SecureStorage> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -31,6 +31,6 @@ public final class DataStoreDefinition extends Lambda implements Function2<org.k
         Intrinsics.checkNotNullParameter(it, "it");
         // Built on SecureStore, which StorageModuleDefinition registers; callers keyed on
         // SecureStorage get this class.
-        return new SecureWalletRepository((SecureStore) single.x(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null));
+        return new SecureWalletRepository((SecureStore) single.get(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class DatabaseDaoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FriendStore> {
+public final class DatabaseDaoDefinition extends Lambda<FriendStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FriendStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -31,6 +31,6 @@ public final class DatabaseDaoDefinition extends Lambda implements Function2<org
         // The second argument is only checked, never read further.
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs only AppDatabase, which StorageModuleDefinition registers first.
-        return new LocalFriendsDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new LocalFriendsDataStoreImpl((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 }

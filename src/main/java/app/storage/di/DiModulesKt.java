@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 public final class DiModulesKt {
     // mask 3 leaves both leading flags to their defaults
     @NotNull
-    public static final org.koin.core.module.Module diModule = org.koin.dsl.ModuleKt.b(false, false, StorageModuleDefinition.INSTANCE, 3, null);
+    public static final org.koin.core.module.Module diModule = org.koin.dsl.ModuleKt.module(false, false, StorageModuleDefinition.INSTANCE);
 
     /**
      * Returns the one module built at class load; every caller shares it.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class LocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileEditor> {
+public final class LocalSourceDefinition extends Lambda<ProfileEditor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileEditor> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -31,6 +31,6 @@ public final class LocalSourceDefinition extends Lambda implements Function2<org
         Intrinsics.checkNotNullParameter(it, "it");
         // Built on OnboardingPreferenceStore; callers keyed on ProfileEditor receive this
         // implementation.
-        return new OnboardingRepositoryImpl((OnboardingPreferenceStore) single.x(Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, null));
+        return new OnboardingRepositoryImpl((OnboardingPreferenceStore) single.get(Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.storage.di;
 
 import app.feed.FeedRepository;
 import app.friends.LocalFeedStore;
-import app.friends.PreferencesStore;
+import stores.PreferencesStore;
 
 import com.selvavel.kippo.storage.database.AppDatabase;
 import com.selvavel.kippo.storage.utils.CardModulesParser;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class ModuleLocalSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FeedRepository> {
+public final class ModuleLocalSourceDefinition extends Lambda<FeedRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FeedRepository> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -34,6 +34,6 @@ public final class ModuleLocalSourceDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is AppDatabase, CardModulesParser, PreferencesStore; all three are
         // registered in StorageModuleDefinition, and a mismatched type fails its cast.
-        return new LocalFeedStore((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.x(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+        return new LocalFeedStore((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (CardModulesParser) single.get(Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, null), (PreferencesStore) single.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -3,13 +3,13 @@ package app.storage.di;
 import app.chats.LocalChatsDataStore;
 import app.feed.FeedRepository;
 import app.friends.OnboardingPreferenceStore;
-import app.friends.PreferencesStore;
-import app.friends.SecureStore;
+import stores.PreferencesStore;
+import stores.SecureStore;
 import app.friends2.FriendStore;
 import app.keystore.SecureStorage;
 import app.likes.LocalElmeToDataStore;
 import app.profile.ProfileEditor;
-import app.token.LocalTokenDataStore;
+import tokens.LocalTokenDataStore;
 import app.user.UserRepository;
 
 import com.selvavel.kippo.storage.database.AppDatabase;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mv.e_2;
+import app.di.koin.Definitions;
 import org.koin.core.definition.Kind;
-import mv.g_2;
+import app.di.koin.Options;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,15 +41,15 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
+    public final void invoke(@NotNull app.di.koin.Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // AppDatabase, PreferencesStore, OnboardingPreferenceStore, SecureStore and
         // CardModulesParser come first; the later factories name only these five as inputs.
         AppDatabaseDefinition appDatabaseDefinition = AppDatabaseDefinition.INSTANCE;
         // Each entry gets its own options object from a fresh m(false, false) call; none is
         // shared.
-        g_2 options = $this$module.m(false, false);
-        e_2 definitions = e_2.a;
+        Options options = $this$module.m(false, false);
+        Definitions definitions = Definitions.a;
         // Later entries read $this$module.c directly, the same field held here.
         org.koin.core.qualifier.Qualifier valueSource = $this$module.c;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
@@ -57,66 +57,66 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         // empty secondaryTypes list.
         Kind kind = Kind.Single;
         // mask 128 leaves the eighth argument to its default
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(valueSource, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabaseDefinition, kind, secondaryTypes, options, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition);
+        app.di.koin.BeanDefinition beanDefinition = new app.di.koin.BeanDefinition(valueSource, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabaseDefinition, kind, secondaryTypes, options, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition);
         ContextStoreDefinition contextStoreDefinition = ContextStoreDefinition.INSTANCE;
-        g_2 options2 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, contextStoreDefinition, kind, secondaryTypes, options2, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition2);
+        Options options2 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition2 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, contextStoreDefinition, kind, secondaryTypes, options2, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition2);
         ContextDaoDefinition contextDaoDefinition = ContextDaoDefinition.INSTANCE;
-        g_2 options3 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, contextDaoDefinition, kind, secondaryTypes, options3, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition3);
+        Options options3 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition3 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(OnboardingPreferenceStore.class), null, contextDaoDefinition, kind, secondaryTypes, options3, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition3);
         ContextDataSourceDefinition contextDataSourceDefinition = ContextDataSourceDefinition.INSTANCE;
-        g_2 options4 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStore.class), null, contextDataSourceDefinition, kind, secondaryTypes, options4, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition4);
+        Options options4 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition4 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStore.class), null, contextDataSourceDefinition, kind, secondaryTypes, options4, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition4);
         CardModulesParserDefinition cardModulesParserDefinition = CardModulesParserDefinition.INSTANCE;
-        g_2 options5 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, cardModulesParserDefinition, kind, secondaryTypes, options5, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition5);
+        Options options5 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition5 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(CardModulesParser.class), null, cardModulesParserDefinition, kind, secondaryTypes, options5, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition5);
         // No factory is called during this method; each only runs when invoked later.
         CardLocalSourceDefinition cardLocalSourceDefinition = CardLocalSourceDefinition.INSTANCE;
-        g_2 options6 = $this$module.m(false, false);
+        Options options6 = $this$module.m(false, false);
         // The key class must match the factory's declared return type, here UserRepository for
         // CardLocalSourceDefinition.
-        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(UserRepository.class), null, cardLocalSourceDefinition, kind, secondaryTypes, options6, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition6);
+        app.di.koin.BeanDefinition beanDefinition6 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(UserRepository.class), null, cardLocalSourceDefinition, kind, secondaryTypes, options6, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition6);
         LocalSourceDefinition localSourceDefinition = LocalSourceDefinition.INSTANCE;
-        g_2 options7 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, localSourceDefinition, kind, secondaryTypes, options7, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition7);
+        Options options7 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition7 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, localSourceDefinition, kind, secondaryTypes, options7, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition7);
         ModuleLocalSourceDefinition moduleLocalSourceDefinition = ModuleLocalSourceDefinition.INSTANCE;
-        g_2 options8 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FeedRepository.class), null, moduleLocalSourceDefinition, kind, secondaryTypes, options8, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition8);
+        Options options8 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition8 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FeedRepository.class), null, moduleLocalSourceDefinition, kind, secondaryTypes, options8, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition8);
         StorageSourceDefinition storageSourceDefinition = StorageSourceDefinition.INSTANCE;
-        g_2 options9 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalChatsDataStore.class), null, storageSourceDefinition, kind, secondaryTypes, options9, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition9);
+        Options options9 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition9 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalChatsDataStore.class), null, storageSourceDefinition, kind, secondaryTypes, options9, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition9);
         CardRepositoryDefinition cardRepositoryDefinition = CardRepositoryDefinition.INSTANCE;
-        g_2 options10 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition10);
+        Options options10 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition10 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition10);
         DatabaseDaoDefinition databaseDaoDefinition = DatabaseDaoDefinition.INSTANCE;
-        g_2 options11 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FriendStore.class), null, databaseDaoDefinition, kind, secondaryTypes, options11, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition11);
+        Options options11 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition11 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(FriendStore.class), null, databaseDaoDefinition, kind, secondaryTypes, options11, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition11);
         StoreDefinition storeDefinition = StoreDefinition.INSTANCE;
-        g_2 options12 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, storeDefinition, kind, secondaryTypes, options12, null, 128, null);
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition12);
+        Options options12 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition12 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, storeDefinition, kind, secondaryTypes, options12, null, 128, null);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition12);
         DataStoreDefinition dataStoreDefinition = DataStoreDefinition.INSTANCE;
-        g_2 options13 = $this$module.m(false, false);
-        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStorage.class), null, dataStoreDefinition, kind, secondaryTypes, options13, null, 128, null);
+        Options options13 = $this$module.m(false, false);
+        app.di.koin.BeanDefinition beanDefinition13 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(SecureStorage.class), null, dataStoreDefinition, kind, secondaryTypes, options13, null, 128, null);
         // A new entry needs the same steps: INSTANCE, fresh options, mv.a_2 with its key class,
         // then pv.b_2.a on $this$module.f.
-        org.koin.core.module.ModuleKt.a($this$module.f, beanDefinition13);
+        app.di.koin.ModuleKt.a($this$module.f, beanDefinition13);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        invoke((org.koin.core.module.Module) o);
+        invoke(new app.di.koin.Module((org.koin.core.module.Module) o));
         // Function1 must return a value, so Unit.INSTANCE stands in for none.
         return Unit.INSTANCE;
     }

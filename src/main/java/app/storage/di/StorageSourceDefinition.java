@@ -2,7 +2,7 @@ package app.storage.di;
 
 import app.chats.LocalChatsDataStore;
 import app.friends.LocalChatsDataStoreImpl;
-import app.friends.PreferencesStore;
+import stores.PreferencesStore;
 
 import com.selvavel.kippo.storage.database.AppDatabase;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class StorageSourceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalChatsDataStore> {
+public final class StorageSourceDefinition extends Lambda<LocalChatsDataStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalChatsDataStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -33,6 +33,6 @@ public final class StorageSourceDefinition extends Lambda implements Function2<o
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs AppDatabase and PreferencesStore, both registered in StorageModuleDefinition;
         // callers keyed on LocalChatsDataStore get this class.
-        return new LocalChatsDataStoreImpl((AppDatabase) single.x(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+        return new LocalChatsDataStoreImpl((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesStore) single.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.storage.di;
 
 import app.friends.PreferencesSessionRepository;
-import app.friends.PreferencesStore;
-import app.token.LocalTokenDataStore;
+import stores.PreferencesStore;
+import tokens.LocalTokenDataStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class StoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalTokenDataStore> {
+public final class StoreDefinition extends Lambda<LocalTokenDataStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalTokenDataStore> {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -31,6 +31,6 @@ public final class StoreDefinition extends Lambda implements Function2<org.koin.
         Intrinsics.checkNotNullParameter(it, "it");
         // Built on PreferencesStore, which StorageModuleDefinition registers; callers keyed on
         // LocalTokenDataStore get this class.
-        return new PreferencesSessionRepository((PreferencesStore) single.x(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+        return new PreferencesSessionRepository((PreferencesStore) single.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import dao.RecommendationDao;
 
 import app.database.entity.CardEntity;
 import app.database.entity.DailyConsumablesEntity;
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 import app.database.entity.PhotoEntity;
 import app.database.entity.UserEntity;
 import app.database.entity.UserFull;

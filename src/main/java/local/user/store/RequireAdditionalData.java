@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Unwraps preference data or throws NoUserInDatabaseException. Inside an Rx map the throw becomes
  * a stream error rather than an exception at the caller.
  */
-public final class RequireAdditionalData extends Lambda implements Function1<Optional<CurrentUserAdditionalData>, CurrentUserAdditionalData> {
+public final class RequireAdditionalData extends Lambda<CurrentUserAdditionalData> implements Function1<Optional<CurrentUserAdditionalData>, CurrentUserAdditionalData> {
     public static final RequireAdditionalData INSTANCE = new RequireAdditionalData();
 
     public RequireAdditionalData() {

@@ -1,6 +1,6 @@
 package local.user.store;
 
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 import app.database.entity.UserFull;
 import app.database.entity.DailyConsumablesEntity;
 

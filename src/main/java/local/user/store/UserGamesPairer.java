@@ -2,7 +2,7 @@ package local.user.store;
 
 import kotlin.jvm.functions.Function2;
 
-import entity.GameEntity;
+import app.database.entity.GameEntity;
 import app.database.entity.UserFull;
 
 import kotlin.jvm.internal.Intrinsics;
