@@ -1,6 +1,6 @@
 package local.user.store;
 
-import dao.RecommendationDao;
+import app.database.DailyConsumableDao;
 
 import app.database.entity.CardEntity;
 import app.database.entity.DailyConsumablesEntity;
@@ -12,7 +12,7 @@ import app.database.entity.UserGameCrossRefEntity;
 
 import app.di.Optional;
 
-import prefs.PreferencesStore;
+import stores.PreferencesStore;
 
 import app.user.UserRepository;
 
@@ -89,7 +89,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
      */
     public final Observable<CurrentUserAdditionalData> observeAdditionalData() {
         Function1 requireAdditionalData = RequireAdditionalData.INSTANCE;
-        Observable map = this.preferencesStore.currentUserFlow.map(it -> (CurrentUserAdditionalData) requireAdditionalData.invoke(it));
+        Observable map = this.preferencesStore.getCurrentUserFlow().map(it -> (CurrentUserAdditionalData) requireAdditionalData.invoke(it));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -111,9 +111,9 @@ public final class LocalUserDataStoreImpl implements UserRepository {
      * once.
      */
     public final Flowable<CurrentUser> getCurrentUserFromDB(CurrentUserAdditionalData currentUserAdditionalData) {
-        Flowable userFlow = this.database.userDao().observeById(currentUserAdditionalData.getId()).n6(Schedulers.io());
-        Flowable gamesFlow = this.database.gameDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.io());
-        Flowable limitsFlow = this.database.recommendationDao().observeByUserId(currentUserAdditionalData.getId()).n6(Schedulers.io());
+        Flowable userFlow = this.database.userDao().observeUserWithDetails(currentUserAdditionalData.getId()).subscribeOn(Schedulers.io());
+        Flowable gamesFlow = this.database.gameDao().observeByUser(currentUserAdditionalData.getId()).subscribeOn(Schedulers.io());
+        Flowable limitsFlow = this.database.recommendationDao().observeByUser(currentUserAdditionalData.getId()).subscribeOn(Schedulers.io());
         Function1 firstLimitMapper = FirstLimitMapper.INSTANCE;
         // Limit rows are turned into an Optional, so a user without any row still yields a
         // CurrentUser. The limit is then null inside the mapper.
@@ -134,7 +134,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Flowable<Boolean> isSignedIn() {
-        Observable currentUserFlow2 = this.preferencesStore.currentUserFlow;
+        Observable currentUserFlow2 = this.preferencesStore.getCurrentUserFlow();
         Function1 hasDataPredicate = HasDataPredicate.INSTANCE;
         Flowable<Boolean> flowable = currentUserFlow2.map(it -> (Boolean) hasDataPredicate.invoke(it)).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
@@ -163,8 +163,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Completable markUserInactive(int markUserId) {
-        Single<CurrentUser> userSingle = currentUserFlow().s2().d1(Schedulers.io());
-        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().s2().d1(Schedulers.io());
+        Single<CurrentUser> userSingle = currentUserFlow().firstOrError().subscribeOn(Schedulers.io());
+        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().firstOrError().subscribeOn(Schedulers.io());
         Function2 userLimitPairer = UserLimitPairer.INSTANCE;
         Single zip = Single.zip(userSingle, limitSingle, (user, limitOpt) -> (Pair) userLimitPairer.invoke(user, limitOpt));
         final class LimitWriter extends Lambda implements Function1 {
@@ -174,19 +174,19 @@ public final class LocalUserDataStoreImpl implements UserRepository {
 
             public final CompletableSource invoke(@NotNull Pair<CurrentUser, ? extends Optional<DailyConsumablesEntity>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                CurrentUser user = pair.first;
-                Optional limitOpt = pair.second;
+                CurrentUser user = pair.getFirst();
+                Optional limitOpt = pair.getSecond();
                 return Completable.fromAction(() -> {
                     if (limitOpt instanceof Optional.Success) {
                         // A premium user with an existing row gets no write at all.
                         if (!user.getHasAnyPremium()) {
                             // only profilesLeft is replaced
-                            database.recommendationDao().update(DailyConsumablesEntity.copyWithDefaults$default((DailyConsumablesEntity) ((Optional.Success) limitOpt).value, 0, markUserId, 0, null, 13, null));
+                            database.recommendationDao().update(((DailyConsumablesEntity) ((Optional.Success) limitOpt).value).copy(((DailyConsumablesEntity) ((Optional.Success) limitOpt).value).userId, markUserId, ((DailyConsumablesEntity) ((Optional.Success) limitOpt).value).dmsLeft, ((DailyConsumablesEntity) ((Optional.Success) limitOpt).value).date));
                         }
                     } else {
                         // With no row, a new one dated today is written whether or not the user
                         // has premium. markUserId goes in the second position and 1 in the third.
-                        RecommendationDao recommendationDao = database.recommendationDao();
+                        DailyConsumableDao recommendationDao = database.recommendationDao();
                         int id = user.getId();
                         LocalDate now = LocalDate.now();
                         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
@@ -227,7 +227,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Flowable<Optional<CurrentUser>> observeCurrentUserOptional() {
-        Flowable dataFlow = this.preferencesStore.currentUserFlow.toFlowable(BackpressureStrategy.LATEST);
+        Flowable dataFlow = this.preferencesStore.getCurrentUserFlow().toFlowable(BackpressureStrategy.LATEST);
         Function1 noUserErrorHandler = NoUserErrorHandler.INSTANCE;
         // Only NoUserInDatabaseException is turned into a single Empty. After that the resumed
         // flow completes and preferences are no longer followed. Any other error passes through.
@@ -282,8 +282,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     public Flowable<User> getUserById(int id) {
         // Pairs the user row with their games, then maps the pair to a domain User with card
         // modules parsed from the row.
-        Flowable userFlow = this.database.userDao().observeById(id);
-        Flowable gamesFlow = this.database.gameDao().observeByUserId(id);
+        Flowable userFlow = this.database.userDao().observeUserWithDetails(id);
+        Flowable gamesFlow = this.database.gameDao().observeByUser(id);
         Function2 userGamesPairer = UserGamesPairer.INSTANCE;
         Flowable combined = Flowable.combineLatest(userFlow, gamesFlow, (user, games) -> (Pair) userGamesPairer.invoke(user, games));
         final class UserWithGamesMapper extends Lambda implements Function1 {
@@ -293,8 +293,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
 
             public final User invoke(@NotNull Pair<UserFull, ? extends List<GameEntity>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                UserFull userFull = pair.first;
-                return MappersKt.toDomainUser(userFull, pair.second, cardModulesParser.toCardModules(userFull.cardModules));
+                UserFull userFull = pair.getFirst();
+                return MappersKt.toDomainUser(userFull, pair.getSecond(), cardModulesParser.toCardModules(userFull.cardModules));
             }
 
             @Override
@@ -316,7 +316,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @NotNull
     public Completable syncUsers() {
         Completable andThen = this.database.userDao().deleteAll().andThen(Completable.fromCallable(() -> {
-            this.preferencesStore.clearPreferences();
+            this.preferencesStore.clear();
             return Unit.INSTANCE;
         }));
         Intrinsics.checkNotNullExpressionValue(andThen, "andThen(...)");
@@ -357,7 +357,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
                         Optional.Success success = (Optional.Success) limitOpt;
                         if (!Intrinsics.areEqual(((DailyConsumablesEntity) success.value).date, today)) {
                             // The stored limits are from another day: move them to today and emit nothing here.
-                            DailyConsumablesEntity updated = DailyConsumablesEntity.copyWithDefaults$default((DailyConsumablesEntity) success.value, 0, 0, 1, today, 3, null);
+                            DailyConsumablesEntity updated = ((DailyConsumablesEntity) success.value).copy(((DailyConsumablesEntity) success.value).userId, ((DailyConsumablesEntity) success.value).profilesLeft, 1, today);
                             database.recommendationDao().upsert(updated);
                             // switchMapSingle discards this silent Single as soon as any input
                             // emits again, such as the next tick.
@@ -392,7 +392,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
      * Only the first row of the list is used.
      */
     public final Flowable<Optional<DailyConsumablesEntity>> dailyConsumablesFlow() {
-        Flowable flowable = this.preferencesStore.currentUserFlow.toFlowable(BackpressureStrategy.LATEST);
+        Flowable flowable = this.preferencesStore.getCurrentUserFlow().toFlowable(BackpressureStrategy.LATEST);
         final class DbLimitFetcher extends Lambda implements Function1 {
             public final Publisher<? extends Optional<DailyConsumablesEntity>> invoke(@NotNull Optional<CurrentUserAdditionalData> optional) {
                 Intrinsics.checkNotNullParameter(optional, "optional");
@@ -407,7 +407,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
                     CurrentUserAdditionalData additionalData = (CurrentUserAdditionalData) success.value;
                     if (additionalData != null) {
                         int id = additionalData.getId();
-                        Flowable byUserId = database.recommendationDao().observeByUserId(id);
+                        Flowable byUserId = database.recommendationDao().observeByUser(id);
                         Function1 firstLimitOptMapper = FirstLimitOptMapper.INSTANCE;
                         limitFlow = byUserId.map(it -> (Optional) firstLimitOptMapper.invoke(it));
                         if (limitFlow != null) {
@@ -417,7 +417,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
                 }
                 // Reached for Empty preferences or null additional data. The flow from Flowable.m4
                 // then replaces the database observation.
-                limitFlow = Flowable.m4();
+                limitFlow = Flowable.never();
                 return limitFlow;
             }
 
@@ -445,13 +445,13 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Completable setNotificationsEnabled(boolean isEnabled) {
-        Single<CurrentUserAdditionalData> additionalDataSingle = observeAdditionalData().k2();
+        Single<CurrentUserAdditionalData> additionalDataSingle = observeAdditionalData().firstOrError();
         final class UserLoader extends Lambda<SingleSource<? extends UserEntity>>
                 implements Function1<CurrentUserAdditionalData, SingleSource<? extends UserEntity>> {
             @Override
             public final SingleSource<? extends UserEntity> invoke(@NotNull CurrentUserAdditionalData it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return database.userDao().observeEntityById(it.getId()).s2();
+                return database.userDao().observeUser(it.getId()).firstOrError();
             }
 
             UserLoader() {
@@ -471,7 +471,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
                 Intrinsics.checkNotNullParameter(user, "user");
                 // Mask 523263 sets bits 0 to 18 except bit 10 (524287 - 1024). So only the
                 // eleventh argument, isEnabled, replaces a field and all others are kept.
-                return Completable.fromAction(() -> database.userDao().upsert(UserEntity.copy$default(user, 0, null, null, null, 0, 0, null, false, false, false, isEnabled, false, false, false, null, false, false, null, null, 523263, null)));
+                return Completable.fromAction(() -> database.userDao().upsert(user.copy(user.userId, user.name, user.username, user.userCode, user.age, user.distance, user.address, user.directMessageAvailable, user.isPublicFigure, user.isPremium, isEnabled, user.isBorderOn, user.isBadgeOn, user.isBanned, user.chatColor, user.onlyFriends, user.elmeTo, user.incomingDm, user.gender)));
             }
         }
         Function1 userBorderUpdater = new UserBorderUpdater();
@@ -487,8 +487,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     @Override
     @NotNull
     public Completable clearCurrentUser() {
-        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().s2();
-        Single<CurrentUser> userSingle = getCurrentUser().s2();
+        Single<Optional<DailyConsumablesEntity>> limitSingle = dailyConsumablesFlow().firstOrError();
+        Single<CurrentUser> userSingle = getCurrentUser().firstOrError();
         Function2 limitPremiumZipper = LimitPremiumZipper.INSTANCE;
         Single zip = Single.zip(limitSingle, userSingle, (limitOpt, user) -> (Pair) limitPremiumZipper.invoke(limitOpt, user));
         final class LimitDecrementer extends Lambda implements Function1 {
@@ -498,8 +498,8 @@ public final class LocalUserDataStoreImpl implements UserRepository {
 
             public final CompletableSource invoke(@NotNull Pair<? extends Optional<DailyConsumablesEntity>, Boolean> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Optional limitOpt = pair.first;
-                boolean hasAnyPremium = pair.second.booleanValue();
+                Optional limitOpt = pair.getFirst();
+                boolean hasAnyPremium = pair.getSecond().booleanValue();
                 return Completable.fromAction(() -> {
                     // premium users are not limited
                     if (hasAnyPremium) {
@@ -512,7 +512,7 @@ public final class LocalUserDataStoreImpl implements UserRepository {
                     int clamped = dmsLeft < 0 ? 0 : dmsLeft;
                     // Mask 11 (binary 1011) keeps the first, second and fourth values and replaces
                     // only the third with the clamped count.
-                    database.recommendationDao().upsert(DailyConsumablesEntity.copyWithDefaults$default(entity, 0, 0, clamped, null, 11, null));
+                    database.recommendationDao().upsert(entity.copy(entity.userId, entity.profilesLeft, clamped, entity.date));
                 });
             }
 
@@ -536,12 +536,12 @@ public final class LocalUserDataStoreImpl implements UserRepository {
     public Completable saveUser(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         Completable fromAction = Completable.fromAction(() -> {
-            UserEntity userEntity = MappersKt.toUserEntity(user);
-            List<PhotoEntity> photos = MappersKt.toPhotoEntities(user.getPhotos(), user.getId());
-            List<GameEntity> games = MappersKt.toGameEntities(user.getGames());
+            UserEntity userEntity = MappersKt.toCachedUser(user);
+            List<PhotoEntity> photos = MappersKt.toCachedPhotos(user.getPhotos(), user.getId());
+            List<GameEntity> games = MappersKt.toCachedGames(user.getGames());
             List<CardEntity> cards = this.cardModulesParser.toCardEntities(user.getCardModules(), user.getId());
-            List<UserGameCrossRefEntity> crossRefs = MappersKt.toUserGameCrossRefs(user.getGames(), user.getId());
-            this.database.insertUser(userEntity, cards, games, photos, crossRefs);
+            List<UserGameCrossRefEntity> crossRefs = MappersKt.toCachedGameRefs(user.getGames(), user.getId());
+            this.database.saveUser(userEntity, cards, games, photos, crossRefs);
         });
         Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");
         return fromAction;
@@ -558,17 +558,17 @@ public final class LocalUserDataStoreImpl implements UserRepository {
         Completable fromAction = Completable.fromAction(() -> {
             ArrayList<UserEntity> userEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
-                userEntities.add(MappersKt.toUserEntity(user));
+                userEntities.add(MappersKt.toCachedUser(user));
             }
             Collection photoLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
-                photoLists.add(MappersKt.toPhotoEntities(user.getPhotos(), user.getId()));
+                photoLists.add(MappersKt.toCachedPhotos(user.getPhotos(), user.getId()));
             }
             // Flattening keeps input order: first user's photos first.
             List photos = kotlin.collections.CollectionsKt.flatten(photoLists);
             Collection gameLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
-                gameLists.add(MappersKt.toGameEntities(user.getGames()));
+                gameLists.add(MappersKt.toCachedGames(user.getGames()));
             }
             List games = kotlin.collections.CollectionsKt.flatten(gameLists);
             Collection cardLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
@@ -578,10 +578,10 @@ public final class LocalUserDataStoreImpl implements UserRepository {
             List cards = kotlin.collections.CollectionsKt.flatten(cardLists);
             Collection crossRefLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
             for (User user : users) {
-                crossRefLists.add(MappersKt.toUserGameCrossRefs(user.getGames(), user.getId()));
+                crossRefLists.add(MappersKt.toCachedGameRefs(user.getGames(), user.getId()));
             }
             List crossRefs = kotlin.collections.CollectionsKt.flatten(crossRefLists);
-            this.database.insertUsers(userEntities, cards, games, photos, crossRefs);
+            this.database.saveUserData(userEntities, cards, games, photos, crossRefs);
         });
         Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");
         return fromAction;
@@ -603,15 +603,15 @@ public final class LocalUserDataStoreImpl implements UserRepository {
             ApprovedStatus approvedStatus = currentUser.getApprovedStatus();
             boolean ghost = currentUser.isGhost();
             CurrentUserAdditionalData additionalData = new CurrentUserAdditionalData(id, birthdate, userType, approvedStatus, ghost, settings);
-            List<PhotoEntity> photos = MappersKt.toPhotoEntities(currentUser.getPhotos(), currentUser.getId());
-            List<GameEntity> games = MappersKt.toGameEntities(currentUser.getGames());
+            List<PhotoEntity> photos = MappersKt.toCachedPhotos(currentUser.getPhotos(), currentUser.getId());
+            List<GameEntity> games = MappersKt.toCachedGames(currentUser.getGames());
             List<CardEntity> cards = this.cardModulesParser.toCardEntities(currentUser.getCardModules(), currentUser.getId());
-            List<UserGameCrossRefEntity> crossRefs = MappersKt.toUserGameCrossRefs(currentUser.getGames(), currentUser.getId());
+            List<UserGameCrossRefEntity> crossRefs = MappersKt.toCachedGameRefs(currentUser.getGames(), currentUser.getId());
             // Preferences are written before the database. If insertCurrentUser throws,
             // preferences already name the new user and observers of currentUserFlow have switched
             // to it.
-            this.preferencesStore.saveCurrentUserData(additionalData);
-            this.database.insertCurrentUser(currentUser, cards, games, photos, crossRefs);
+            this.preferencesStore.saveCurrentUser(additionalData);
+            this.database.saveCurrentUser(currentUser, cards, games, photos, crossRefs);
         });
         Intrinsics.checkNotNullExpressionValue(fromAction, "fromAction(...)");
         return fromAction;

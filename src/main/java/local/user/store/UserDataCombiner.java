@@ -39,7 +39,7 @@ public final class UserDataCombiner extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(list, "games");
         Intrinsics.checkNotNullParameter(optional, "dcs");
         // An Empty limit becomes null here.
-        return MappersKt.toDomainCurrentUser(this.$additionalData, userFull, list, this.this$0.cardModulesParser.toCardModules(userFull.cardModules), optional.getOrNull());
+        return MappersKt.toDomainCurrentUser(this.$additionalData, userFull, list, this.this$0.cardModulesParser.toCardModules(userFull.cardModules), optional.toNullable());
     }
 
     @Override
