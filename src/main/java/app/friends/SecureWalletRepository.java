@@ -10,6 +10,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import app.keystore.SecureStorage;
+import stores.SecureStore;
 
 import app.security.Base64Codec;
 

@@ -4,7 +4,7 @@ import com.selvavel.kippo.domain.entities.friends.Contact;
 import com.selvavel.kippo.domain.entities.friends.FriendPreview;
 import com.selvavel.kippo.domain.entities.friends.Username;
 
-import util.Pair;
+import kotlin.Pair;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
