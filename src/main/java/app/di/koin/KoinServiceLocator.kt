@@ -27,10 +27,10 @@ object KoinServiceLocator {
         qualifierValue: org.koin.core.qualifier.Qualifier?,
         parameters: Function0<org.koin.core.parameter.ParametersHolder>?,
     ): T {
-        val beanClass = clazz.kotlin
+        val beanClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(clazz)
         // The same lookup is repeated once when the first one returns null
-        return (getKoin().s<T>(beanClass, qualifierValue, parameters)
-            ?: getKoin().s<T>(beanClass, qualifierValue, parameters)) as T
+        return (getKoin().getOrNull<T>(beanClass, qualifierValue, parameters)
+            ?: getKoin().getOrNull<T>(beanClass, qualifierValue, parameters)) as T
     }
 
     @JvmStatic
@@ -89,6 +89,6 @@ object KoinServiceLocator {
         primary: Class<P>, secondary: Class<S>,
         parameters: Function0<org.koin.core.parameter.ParametersHolder>?
     ): S {
-        return getKoin().b<P, S>(primary.kotlin, secondary.kotlin, parameters)
+        return getKoin().get<P>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(primary), null, parameters) as S
     }
 }
