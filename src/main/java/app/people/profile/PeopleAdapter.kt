@@ -6,7 +6,7 @@ import app.adapter.ItemViewHolder
 import app.profile.cards.AnimeCardViewHolder
 import app.profile.cards.CompatibilityProfileViewHolder
 import app.profile.cards.ConsoleCollectionViewHolder
-import app.profile.cards.WelsaZaViewHolder
+import app.profile.cards.WelsaZaCardViewHolder
 import app.profile.cards.MbtiViewHolder
 import app.profile.cards.NewHorizonsCardViewHolder
 import app.profile.cards.PetProfileCardViewHolder
@@ -48,12 +48,12 @@ class PeopleAdapter(
         const val CARD_VIEW_TYPE_OFFSET = 100 // card view types start at this offset, after the fixed types
     }
 
-    private val items = mutableListOf<PeopleViewData>()
+    private val items = mutableListOf<ProfileItem>()
 
     /**
      * This returns the backing list itself, not a copy, so it reflects later setList calls.
      */
-    val list: List<PeopleViewData>
+    val list: List<ProfileItem>
         get() = items
 
     init {
@@ -79,14 +79,14 @@ class PeopleAdapter(
         // This when has no else branch, so it must cover every PeopleViewData subtype. A new
         // subtype also needs branches in onCreateViewHolder and onBindViewHolder.
         return when (val item = items[position]) {
-            is PeopleViewData.Summary -> TYPE_SUMMARY
-            is PeopleViewData.SpacePhotos -> TYPE_SPACE_PHOTOS
-            is PeopleViewData.Photos -> TYPE_PHOTOS
-            is PeopleViewData.Name -> TYPE_NAME
-            is PeopleViewData.DirectMessage -> TYPE_DIRECT_MESSAGE
-            is PeopleViewData.Games -> TYPE_GAMES
-            is PeopleViewData.Location -> TYPE_LOCATION
-            is PeopleViewData.CardWrapper -> viewTypeFromCardType(item.card.cardType())
+            is ProfileItem.Summary -> TYPE_SUMMARY
+            is ProfileItem.SpacePhotos -> TYPE_SPACE_PHOTOS
+            is ProfileItem.Photos -> TYPE_PHOTOS
+            is ProfileItem.Name -> TYPE_NAME
+            is ProfileItem.DirectMessage -> TYPE_DIRECT_MESSAGE
+            is ProfileItem.Games -> TYPE_GAMES
+            is ProfileItem.Location -> TYPE_LOCATION
+            is ProfileItem.CardWrapper -> viewTypeFromCardType(item.card.cardType())
         }
     }
 
@@ -126,7 +126,7 @@ class PeopleAdapter(
                     STAR_SIGN -> StarSignViewHolder.factory.create(parent)
                     STAY_HOME -> StayHomeCardViewHolder.factory.create(parent)
                     PET_PROFILE -> PetProfileCardViewHolder.factory.create(parent)
-                    LOVE_LANGUAGES -> WelsaZaViewHolder.factory.create(parent)
+                    LOVE_LANGUAGES -> WelsaZaCardViewHolder.factory.create(parent)
                     NEW_HORIZONS -> NewHorizonsCardViewHolder.factory.create(parent)
                     CONSOLE_COLLECTION -> ConsoleCollectionViewHolder.FACTORY.create(parent)
                     CardType.ANIME -> AnimeCardViewHolder.create(parent)
@@ -141,14 +141,14 @@ class PeopleAdapter(
      */
     override fun onBindViewHolder(holder: ItemViewHolder<*>, position: Int) {
         when (val item = items[position]) {
-            is PeopleViewData.Summary -> (holder as PeopleSummaryViewHolder).bind(item)
-            is PeopleViewData.SpacePhotos -> (holder as SpacePhotosViewHolder).bind(item)
-            is PeopleViewData.Photos -> (holder as PeoplePhotosViewHolder).bind(item)
-            is PeopleViewData.Name -> (holder as PeopleNameViewHolder).bind(item)
-            is PeopleViewData.DirectMessage -> (holder as PeopleDmViewHolder).bind(item)
-            is PeopleViewData.Games -> (holder as PeopleGamesViewHolder).bind(item)
-            is PeopleViewData.Location -> (holder as PeopleLocationViewHolder).bind(item)
-            is PeopleViewData.CardWrapper -> {
+            is ProfileItem.Summary -> (holder as PeopleSummaryViewHolder).bind(item)
+            is ProfileItem.SpacePhotos -> (holder as SpacePhotosViewHolder).bind(item)
+            is ProfileItem.Photos -> (holder as PeoplePhotosViewHolder).bind(item)
+            is ProfileItem.Name -> (holder as PeopleNameViewHolder).bind(item)
+            is ProfileItem.DirectMessage -> (holder as PeopleDmViewHolder).bind(item)
+            is ProfileItem.Games -> (holder as PeopleGamesViewHolder).bind(item)
+            is ProfileItem.Location -> (holder as PeopleLocationViewHolder).bind(item)
+            is ProfileItem.CardWrapper -> {
                 val viewData = item.card
                 when (viewData) {
                     is CardViewData.ThisOrThat -> (holder as ThisOrThatCardViewHolder).bind(
@@ -157,7 +157,7 @@ class PeopleAdapter(
                     is CardViewData.StayHome -> (holder as StayHomeCardViewHolder).bind(viewData)
                     is CardViewData.PetProfile -> (holder as PetProfileCardViewHolder).bind(viewData)
                     is CardViewData.Mbti -> (holder as MbtiViewHolder).bind(viewData)
-                    is CardViewData.WelsaZa -> (holder as WelsaZaViewHolder).bind(viewData)
+                    is CardViewData.WelsaZa -> (holder as WelsaZaCardViewHolder).bind(viewData)
                     is CardViewData.StarSign -> (holder as StarSignViewHolder).bind(viewData)
                     is CardViewData.SummonerProfile -> (holder as SummonerProfileCardViewHolder).bind(
                             viewData
@@ -183,7 +183,7 @@ class PeopleAdapter(
      * The elements are copied into items, so later changes to the caller's list do not show. Every
      * row is rebound, with no item animations.
      */
-    fun setList(value: List<PeopleViewData>) {
+    fun setList(value: List<ProfileItem>) {
         items.clear()
         items.addAll(value)
         notifyDataSetChanged()

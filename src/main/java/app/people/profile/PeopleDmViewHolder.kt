@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseViewHolder
-import app.ext2.addTextChangeListener
+import app.ext2.onTextChanged
 import app.ext2.setSafeClickListenerDefault
 import app.ext2.setTextIfChanged
 import app.glide.GlideApp
@@ -22,7 +22,7 @@ import app.ui.binding.PeopleGradientDmItemBinding
 import com.selvavel.kippo.R
 
 class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListener?) :
-  BaseViewHolder<ProfileItem.DirectMessage2>(parent, R.layout.list_item_people_dm_container) {
+  BaseViewHolder<ProfileItem.DirectMessage>(parent, R.layout.list_item_people_dm_container) {
 	var stubBinding: PeopleDmContainerBinding? = null
 	private var messageBinding: PeopleDmItemBinding? = null
 	private var gradientBinding: PeopleGradientDmItemBinding? = null
@@ -38,7 +38,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 		fun onTextChanged(str: String)
 	}
 
-	override val onBind: (View, ProfileItem.DirectMessage2) -> Unit =
+	override val onBind: (View, ProfileItem.DirectMessage) -> Unit =
 		{ view, item ->
 			listBinding = PeopleFragmentBinding.inflate(LayoutInflater.from(view.context))
 			if (stubBinding == null) {
@@ -58,16 +58,15 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 					messageBinding?.rootLayout?.visibility = View.VISIBLE
 				}
 
-				gradientBinding?.rootLayout?.visibility = View.GONE
+				gradientBinding?.rootView?.visibility = View.GONE
 				messageBinding?.directMessage?.hint =
 					view.resources.getString(R.string.leave_message_for, firstName)
 				// 200 must match the countdown in CharCountUpdater.
 				messageBinding?.directMessage?.filters =
 					arrayOf<InputFilter>(InputFilter.LengthFilter(200))
 				if (messageBinding?.directMessage != null) {
-					addTextChangeListener(
-						messageBinding!!.directMessage!!,
-						textChanged = CharCountUpdater(view)
+					messageBinding!!.directMessage!!.onTextChanged(
+						CharCountUpdater(view)
 					)
 				}
 
@@ -90,7 +89,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 				}
 
 				if (messageBinding?.directMessage != null) {
-					setTextIfChanged(messageBinding!!.directMessage!!, item.text)
+					messageBinding!!.directMessage!!.setTextIfChanged(item.text)
 				}
 			} else {
 				if (stubBinding?.peopleGradientDmStub?.parent != null) {
@@ -101,14 +100,14 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 						PeopleGradientDmItemBinding.bind(view.findViewById(R.id.peopleGradientDmInflate))
 				}
 
-				gradientBinding?.rootLayout?.visibility = View.VISIBLE
+				gradientBinding?.rootView?.visibility = View.VISIBLE
 				messageBinding?.rootLayout?.visibility = View.GONE
 
 				gradientBinding?.incomingDmMessage?.text =
 					parent.resources.getString(R.string.gradient_dm_message, firstName)
 				gradientBinding?.incomingDmMessageText?.text =
 					parent.resources.getString(R.string.gradient_dm_message_from_user, item.text)
-				GlideApp.withContext(view.context).load(avatarUrl).centerCrop()
+				GlideApp.with(view.context).load(avatarUrl).centerCrop()
 					.into(gradientBinding!!.dmAvatar!!)
 				gradientBinding?.incomingDmMessageContainer?.setSafeClickListenerDefault {
 					toggle(parent)
@@ -132,7 +131,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 					gradientBinding?.matchInstantlyButton?.visibility = View.VISIBLE
 					// The width is exact at the parent's width and the height is unbounded, so the
 					// measured heights are full content heights.
-					gradientBinding?.rootLayout?.measure(
+					gradientBinding?.rootView?.measure(
 						View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
 						View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 					)
@@ -206,7 +205,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 		valueAnimator.addUpdateListener { animation ->
 			layoutParams.height = (animation.animatedValue as Float).toInt()
 			gradientBinding?.incomingDmMessageContainer?.layoutParams = layoutParams
-			gradientBinding?.rootLayout?.requestLayout()
+			gradientBinding?.rootView?.requestLayout()
 		}
 		valueAnimator.addListener(object : Animator.AnimatorListener {
 			override fun onAnimationStart(animation: Animator) {}

@@ -6,7 +6,7 @@ import app.adapter.BaseViewHolder
 import app.people.StableItemAdapter
 import app.ui.binding.PeopleGamesItemBinding
 import com.selvavel.kippo.R
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 import app.date.SpacingItemDecoration
 
 /**

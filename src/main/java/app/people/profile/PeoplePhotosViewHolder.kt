@@ -7,7 +7,7 @@ import app.adapter.BaseViewHolder
 import app.ui.binding.PeoplePhotosBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.InfinityState
-import com.selvavel.kippo.app.widget.AsyncFrameLayout
+import app.date.AsyncFrameLayout
 import kotlinx.coroutines.CoroutineScope
 
 class PeoplePhotosViewHolder(

@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
 
 class SpacePhotosViewHolder(
     parent: ViewGroup,
-) : BaseViewHolder<SpacePhotos>(
+) : BaseViewHolder<ProfileItem.SpacePhotos>(
     parent,
     R.layout.list_item_people_spaces_photos
 ) {
@@ -28,7 +28,7 @@ class SpacePhotosViewHolder(
 
     private val adapter: PhotoAdapter = PhotoAdapter()
 
-    override val onBind: (View, SpacePhotos) -> Unit = { itemView, item ->
+    override val onBind: (View, ProfileItem.SpacePhotos) -> Unit = { itemView, item ->
         PeopleSpacesPhotosBinding.bind(itemView).apply {
             // The inner list keeps its adapter across rebinds, so setup runs once per holder.
             // Repeating it would stack another spacing decoration on every bind. Later binds only
@@ -80,7 +80,7 @@ class SpacePhotosViewHolder(
             private val onItemClick: (String) -> Unit,
         ) : ItemViewHolder<String>(parent, R.layout.item_rounded_photo) {
 
-            override val onBind: (View, String) -> Unit = { view, item ->
+            override fun getOnBind(): (View, String) -> Unit = { view, item ->
                 GlideApp.with(view)
                     .load(item)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
