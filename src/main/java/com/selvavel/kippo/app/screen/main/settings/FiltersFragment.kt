@@ -31,7 +31,9 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
 
     private lateinit var binding: FragmentFiltersBinding
 
-    override val viewModel: SettingsViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
+    private val sharedViewModel: SettingsViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
+
+    override fun getViewModel(): SettingsViewModel = sharedViewModel
     private lateinit var genderGroupController: ActiveToggleGroupController
 
     private fun updateGenderPreferences(buttons: Set<MaterialButton>) {

@@ -88,7 +88,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     private lateinit var listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
     private lateinit var listItemPeopleDmBinding: PeopleDmItemBinding
 
-    override val viewModel: PeopleViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
+    private val sharedViewModel2: PeopleViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
+
+    override fun getViewModel(): PeopleViewModel = sharedViewModel2
 
     private val preferences: AdjustTracker by inject()
     private val sharedViewModel: AppViewModel by lazy {

@@ -27,7 +27,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ElmeToFragment :
     BaseActivity<ElmeToViewModel>(R.layout.layout_likes_you, ElmeToViewModel::class) {
 
-    override val viewModel: ElmeToViewModel by navControllerScopedViewModel()
+    private val scopedViewModel: ElmeToViewModel by navControllerScopedViewModel()
+
+    override fun getViewModel(): ElmeToViewModel = scopedViewModel
 
     private lateinit var binding: ElmeToLayoutBinding
     private lateinit var fragmentPeopleBinding: PeopleFragmentBinding

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.screen.base.BaseFragment2
+import app.screen.base.BaseActivity
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.AppActivity
 import com.selvavel.kippo.app.unity.UnityManager
@@ -31,10 +31,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.Logger
 import org.koin.android.ext.android.inject
 import photos.PhotoAdapter
-import app.photo.PhotoPicker
+import picker.PhotoPicker
 import java.util.concurrent.TimeUnit
 
-class AddPhotosFragment : BaseFragment2<AddPhotosViewModel>(R.layout.fragment_add_photos, AddPhotosViewModel::class) {
+class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add_photos, AddPhotosViewModel::class) {
 
     private var _binding: AddPhotosBinding? = null
     /**

@@ -60,7 +60,9 @@ class MainFragment :
      * This is scoped to the nav controller, so it must not be read before initViews sets
      * navController or after onDestroyView clears it.
      */
-    override val viewModel: MainViewModel by navControllerScopedViewModel { requireNavController }
+    private val scopedViewModel: MainViewModel by navControllerScopedViewModel { requireNavController }
+
+    override fun getViewModel(): MainViewModel = scopedViewModel
     private lateinit var binding: MainFragmentBinding
     private val navArgs: MainFragmentArgs by navArgs()
 
