@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 /**
  * Only viewModelStore is required; every other argument defaults to null.
  */
-public class ViewModelParams<T>(
+public class ViewModelParams<T : Any>(
     public val clazz: KClass<T> ,
     public val qualifier: org.koin.core.qualifier.Qualifier? = null,
     public val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>? = null,
