@@ -11,7 +11,7 @@ import app.flags.repository.UserRepository
 import app.people.profile.ProfileItem
 import app.people.profile.ProfileItem.CardWrapper
 import app.people.profile.ProfileItem.Games
-import app.people.profile.ProfileItem.Location2
+import app.people.profile.ProfileItem.Location
 import app.people.profile.ProfileItem.Name
 import app.people.profile.ProfileItem.Photos
 import app.people.profile.ProfileItem.SpacePhotos
@@ -105,7 +105,7 @@ open class BasePreviewViewModel(
         // Location is Default-only and is added after the card modules, so it always ends the
         // list.
         if (previewData is PreviewData.Default) {
-            items.add(Location2(user.distance, user.address, false, user.address.country))
+            items.add(Location(user.distance, user.address, false, user.address.country))
         }
 
         return items

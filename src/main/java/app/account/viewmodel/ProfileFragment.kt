@@ -9,7 +9,7 @@ import com.selvavel.kippo.app.ext.navControllerScopedViewModel
 import app.people.profile.BasePeopleFragment
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
 
-class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>() {
+class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>(AccountRefreshViewModel::class) {
 
     /**
      * Defaults to false when no argument was stored.
@@ -17,14 +17,16 @@ class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>() {
     override val showBottomNav: Boolean
         get() = arguments?.getBoolean(SHOW_NAV_KEY) ?: false
 
-    override val viewModel: AccountRefreshViewModel by navControllerScopedViewModel()
+    private val scopedViewModel: AccountRefreshViewModel by navControllerScopedViewModel()
+
+    override fun getViewModel(): AccountRefreshViewModel = scopedViewModel
 
     private lateinit var previewData: PreviewData
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.previews) {
+        observe(viewModel.users) {
             renderState(PeopleViewModel.ListState.Loaded(it, hasMore = false, null))
         }
     }
@@ -39,12 +41,12 @@ class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>() {
         previewData = arguments?.getSerializable(PREVIEW_DATA_KEY) as PreviewData
 
         // NonePreviewData only carries the nav flag, so there is nothing to post.
-        if (previewData !is PreviewData.NonePreviewData)
+        if (previewData !is PreviewData.None)
         viewModel.postData(previewData)
 
         // Only the spaces preview gets this fixed bottom padding. The insets listener below
         // applies to every preview type.
-        if (previewData is PreviewData.SpacesPreviewData)
+        if (previewData is PreviewData.Spaces)
         binding.peopleScroll.let { scroll ->
             scroll.setPadding(
                 scroll.paddingLeft,
@@ -76,7 +78,7 @@ class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>() {
             .apply {
                 arguments = Bundle().apply {
                     // The placeholder also records showNav alongside SHOW_NAV_KEY.
-                    putSerializable(PREVIEW_DATA_KEY, PreviewData.NonePreviewData(showNav = showNav))
+                    putSerializable(PREVIEW_DATA_KEY, PreviewData.None(showBottomNav = showNav))
                     putSerializable(SHOW_NAV_KEY, showNav)
                 }
             }

@@ -49,7 +49,7 @@ class AnimeCardViewHolder(
      * Scenes can only be built once the async layout has inflated, because sceneRoot does not
      * exist before then. Every scene and binding below is set inside that callback.
      */
-    override val onBind: View.(CardViewData.Anime) -> Unit = { item ->
+    override fun getOnBind(): View.(CardViewData.Anime) -> Unit = { item ->
         binding = AnimeCardBinding.bind(this)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated {

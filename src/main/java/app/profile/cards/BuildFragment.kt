@@ -88,7 +88,9 @@ class BuildFragment :
     ) {
 
 
-    override val viewModel: BuildViewModel by sharedGraphViewModel(R.id.build_profile_nav_graph)
+    private val graphViewModel: BuildViewModel by sharedGraphViewModel(R.id.build_profile_nav_graph)
+
+    override fun getViewModel(): BuildViewModel = graphViewModel
 
     private val uriProvider: FileHelper by inject()
     private val photoPicker: PhotoPicker by inject()
@@ -131,7 +133,7 @@ class BuildFragment :
 
     private fun setupChatColorPreviews() {
         // my message preview sits below the chat color selector, aligned to the end
-        val myRoot = listItemTextMessagePreviewMyBinding.rootLayout
+        val myRoot = listItemTextMessagePreviewMyBinding.rootView
         (myRoot.layoutParams as ConstraintLayout.LayoutParams).apply {
             topToBottom = R.id.chatColorsContainer
             setMargins(
@@ -146,7 +148,7 @@ class BuildFragment :
         myRoot.gravity = Gravity.END
 
         // the other message preview sits below my preview, aligned to the start
-        val otherRoot = listItemTextMessagePreviewOtherBinding.rootLayout
+        val otherRoot = listItemTextMessagePreviewOtherBinding.rootView
         (otherRoot.layoutParams as ConstraintLayout.LayoutParams).apply {
             topToBottom = R.id.chatColorPreviewMy
             setMargins(
@@ -288,7 +290,7 @@ class BuildFragment :
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (_, game) ->
-                viewModel.removeGame(game)
+                viewModel.removeGame(game!!)
             }
             .withinLifecycle()
 
@@ -300,9 +302,9 @@ class BuildFragment :
                 // text and keeps the results hidden.
                 binding.gamesSearch.setText(null)
                 binding.gamesSearch.clearFocus()
-                KeyboardController.hideKeyboard(this)
+                hideKeyboard()
                 binding.profileGames.visibility = VISIBLE
-                viewModel.addGame(game.toGame())
+                viewModel.addGame(game!!.toGame())
             }
             .withinLifecycle()
     }
@@ -315,7 +317,7 @@ class BuildFragment :
                     Activity.RESULT_OK -> {
                         val wasSuccess = photoPicker.handlePickerResult(
                             data,
-                            findParentNavHostController(this),
+                            findParentNavHostController(),
                             currentPhotos = photoAdapter.list
                         )
                         // handlePickerResult returns false when the pick could not be used. The
@@ -426,13 +428,13 @@ class BuildFragment :
         // Packages are tried in the order getPackageNames returns them. If none can handle the
         // intent, the system chooser opens instead.
         val packageName =
-            target.getPackageNames()
+            target.packageNames
                 // use the first package that can handle the intent
                 .firstOrNull { packageName ->
                     PackageManagerUtils.canHandleIntent(
-                        pm = requireContext().packageManager,
-                        packageToHandleSendIntent = packageName,
-                        sendIntent = shareIntent
+                        requireContext().packageManager,
+                        packageName,
+                        shareIntent
                     )
                 }
         if (packageName != null) {
@@ -622,7 +624,7 @@ class BuildFragment :
 
         binding.clearGamesSearchBtn.setSafeOnClickListener {
             // The field's text is updated back through searchTextStream and setTextIfChanged.
-            viewModel.searchGames(text = "")
+            viewModel.searchGames("")
         }
 
         binding.gamesSearch.setOnEditorActionListener { v, actionId, event ->
@@ -631,7 +633,7 @@ class BuildFragment :
                 // consumes the event.
                 EditorInfo.IME_NULL, EditorInfo.IME_ACTION_SEARCH -> {
                     viewModel.searchGames(binding.gamesSearch.text.toString())
-                    KeyboardController.hideKeyboard(this)
+                    hideKeyboard()
                     true
                 }
                 else -> false
@@ -757,14 +759,14 @@ class BuildFragment :
 
         viewModel.usernameEventStream.observe { firstname ->
             val nextDestination = ProfileBuilderFragmentDirections.toChangeUserName(
-                firstname = firstname
+                username = firstname
             )
             findNavController().navigateWithDefaults(nextDestination)
         }
 
         viewModel.cardTypeSelectionStream.observe { (cardType, indices) ->
             findNavController().navigate(
-                ProfileBuilderFragmentDirections.toCardTypeDialog(
+                ProfileBuilderFragmentDirections.toCreateTOTCardDialog(
                     cardType,
                     indices
                 ),
@@ -798,7 +800,7 @@ class BuildFragment :
         }
         // The "username_change" key must match the key the username destination writes to this
         // saved state.
-        liveStateHandle?.observeOnce("username_change") { newName ->
+        liveStateHandle?.observeOnce<String>("username_change") { newName ->
             this.viewModel.setUsername(newName)
         }
     }
@@ -818,7 +820,7 @@ class BuildFragment :
     private fun observeSavedUriList() {
         // "savedUriList" must match the key the picker flow writes. Observing with
         // viewLifecycleOwner stops updates at onDestroyView.
-        findParentNavHostController(this)
+        findParentNavHostController()
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<List<Uri>?>("savedUriList")
@@ -881,8 +883,8 @@ class BuildFragment :
     private fun setupBuildScroll() {
         // The system bottom inset is added to the padding passed in, so the end of the content can
         // scroll clear of the system bar.
-        binding.buildScrollView.doOnApplyInsets { view, insets, padding ->
-            view.updatePadding(bottom = padding.bottom + insets.systemWindowInsetBottom)
+        binding.scrollView.doOnApplyInsets { view, insets, padding ->
+            view.updatePadding(bottom = padding.padding.bottom + insets.systemWindowInsetBottom)
         }
     }
 

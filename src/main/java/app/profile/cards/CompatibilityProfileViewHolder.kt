@@ -35,7 +35,7 @@ class CompatibilityProfileViewHolder(
      * Runs on every bind. Pager setup waits for async inflation, while the page list, indicator
      * count and first-layout listener are applied right away.
      */
-    override val onBind: (View, CardViewData.CompatibilityProfile) -> Unit = { view, item ->
+    override fun getOnBind(): (View, CardViewData.CompatibilityProfile) -> Unit = { view, item ->
         binding = CompatProfCardBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated {
@@ -129,7 +129,7 @@ class CompatibilityProfileViewHolder(
         }
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(parent: ViewGroup): CompatibilityProfileViewHolder {
             return CompatibilityProfileViewHolder(parent, null, false)
         }

@@ -37,7 +37,7 @@ class ConsoleCollectionViewHolder(
 	 * Each bind resets the card to the front side with the toggle deselected. Consoles are listed
 	 * in enum ordinal order.
 	 */
-	override val onBind: (View, CardViewData.ConsoleCollection) -> Unit = { view, item ->
+	override fun getOnBind(): (View, CardViewData.ConsoleCollection) -> Unit = { view, item ->
 		binding = ListItemCcCardBinding.bind(view)
 
 		(itemView as AsyncFrameLayout).invokeWhenInflated {
@@ -99,7 +99,7 @@ class ConsoleCollectionViewHolder(
 			.into(binding!!.ccRoom)
 	}
 
-	companion object {
+	companion object FACTORY {
 		fun create(parent: ViewGroup): ConsoleCollectionViewHolder {
 			return ConsoleCollectionViewHolder(parent, null, false)
 		}

@@ -16,12 +16,12 @@ class MbtiViewHolder(
     var binding: MbtiCardItemBinding? = null
 
     @SuppressLint("ClickableViewAccessibility")
-    override val onBind: (View, CardViewData.Mbti) -> Unit = { view, item ->
+    override fun getOnBind(): (View, CardViewData.Mbti) -> Unit = { view, item ->
         binding = MbtiCardItemBinding.bind(view)
         binding?.card?.bindViewData(item)
     }
 
-    companion object {
+    companion object factory {
         /**
          * Creates a holder with no action listener and bound set to false.
          */

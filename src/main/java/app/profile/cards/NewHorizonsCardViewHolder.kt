@@ -35,7 +35,7 @@ class NewHorizonsCardViewHolder(
     panelVisible,
     listener
 ) {
-    companion object Factory {
+    companion object factory {
         /**
          * Builds a holder with no action listener and the panel hidden.
          */
@@ -48,7 +48,7 @@ class NewHorizonsCardViewHolder(
      */
     var binding: NewHorizonsCardBinding? = null
 
-    override val onBind: (View, CardViewData.NewHorizons) -> Unit = { itemView: View, cardData: CardViewData.NewHorizons ->
+    override fun getOnBind(): (View, CardViewData.NewHorizons) -> Unit = { itemView: View, cardData: CardViewData.NewHorizons ->
         binding = NewHorizonsCardBinding.bind(itemView)
         (this.itemView as AsyncFrameLayout).invokeWhenInflated {
             // This setup waits for the async layout to inflate; clipToOutline lets each view's

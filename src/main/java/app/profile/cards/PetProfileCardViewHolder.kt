@@ -19,7 +19,7 @@ class PetProfileCardViewHolder(
     panelVisible,
     listener
 ) {
-    companion object Factory {
+    companion object factory {
         /**
          * Builds a holder with no action listener and the panel hidden.
          */
@@ -32,7 +32,7 @@ class PetProfileCardViewHolder(
     /**
      * The holder only rebinds the view and passes the data on to rootCardRef.
      */
-    override val onBind: (View, CardViewData.PetProfile) -> Unit = { itemView: View, cardData: CardViewData.PetProfile ->
+    override fun getOnBind(): (View, CardViewData.PetProfile) -> Unit = { itemView: View, cardData: CardViewData.PetProfile ->
         binding = ListItemPetProfileCardBinding.bind(itemView)
         binding?.rootCard?.showPetProfile(cardData)
     }

@@ -19,7 +19,7 @@ import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.domain.entities.CardType
 import java.util.Collections
 
-class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
+class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*>>(), ItemTouchHelperAdapter {
 
     var listener: Listener? = null
 
@@ -63,7 +63,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, RecyclerView.Vie
      * Each cast depends on getItemViewType having chosen this holder for this item. If they
      * disagree, the cast throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder<*>, position: Int) {
         val item = list[position]
         when (holder) {
             is EmptyCardViewHolder -> {
@@ -135,7 +135,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, RecyclerView.Vie
      * Card holders take the listener now, at creation. Setting listener later does not reach
      * holders already created, but the empty and chooser holders read it at click time.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
         val chooserBinding = CardChooserItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val emptyBinding = EmptyCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -173,7 +173,7 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, RecyclerView.Vie
      * Card holders are reset when they leave the window. The chooser drops its inner adapter, so
      * the next bind builds a new CardListAdapter.
      */
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ItemViewHolder<*>) {
         if(holder is CardViewHolder<*>) {
             holder.reset()
         } else if (holder is CardChooserViewHolder) {

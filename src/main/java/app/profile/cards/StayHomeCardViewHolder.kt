@@ -15,7 +15,7 @@ class StayHomeCardViewHolder(
     panelVisible: Boolean
 ) : CardViewHolder<CardViewData.StayHome>(parent, R.layout.list_item_stay_home_card, panelVisible, listener) {
 
-    companion object Factory {
+    companion object factory {
         fun create(parent: ViewGroup) =
             StayHomeCardViewHolder(parent, null, false)
     }
@@ -30,6 +30,6 @@ class StayHomeCardViewHolder(
     /**
      * This holder binds nothing from the card data.
      */
-    override val onBind: (View, CardViewData.StayHome) -> Unit = { itemView, _ ->
+    override fun getOnBind(): (View, CardViewData.StayHome) -> Unit = { itemView, _ ->
     }
 }

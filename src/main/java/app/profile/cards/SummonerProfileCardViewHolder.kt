@@ -23,7 +23,7 @@ class SummonerProfileCardViewHolder(
 ) {
   var binding: SummonerProfileCardItemBinding? = null
 
-  override val onBind: (View, CardViewData.SummonerProfile) -> Unit = SummonerProfileBinder()
+  override fun getOnBind(): (View, CardViewData.SummonerProfile) -> Unit = SummonerProfileBinder()
 
   private inner class SummonerProfileBinder : (View, CardViewData.SummonerProfile) -> Unit {
 
@@ -61,7 +61,7 @@ class SummonerProfileCardViewHolder(
     }
   }
 
-  companion object Factory {
+  companion object factory {
     /**
      * Builds a holder with no action listener and enabled set to false.
      */

@@ -21,7 +21,7 @@ class TextPromptCardViewHolder(
   /**
    * Created once per holder and reused for every bind.
    */
-  override val onBind: (View, CardViewData.TextPrompt) -> Unit = TextPromptBinder()
+  override fun getOnBind(): (View, CardViewData.TextPrompt) -> Unit = TextPromptBinder()
 
   private inner class TextPromptBinder : (View, CardViewData.TextPrompt) -> Unit {
 
@@ -33,7 +33,7 @@ class TextPromptCardViewHolder(
     }
   }
 
-  companion object Factory {
+  companion object factory {
     /**
      * No action listener and enabled set to false.
      */

@@ -21,7 +21,7 @@ class ThisOrThatCardViewHolder(
   /**
    * One binder instance per holder, reused for every bind.
    */
-  override val onBind: (View, CardViewData.ThisOrThat) -> Unit = ThisOrThatBinder()
+  override fun getOnBind(): (View, CardViewData.ThisOrThat) -> Unit = ThisOrThatBinder()
 
   private inner class ThisOrThatBinder : (View, CardViewData.ThisOrThat) -> Unit {
 
@@ -34,7 +34,7 @@ class ThisOrThatCardViewHolder(
     }
   }
 
-  companion object Factory {
+  companion object factory {
     /**
      * No action listener and enabled set to false.
      */

@@ -24,7 +24,7 @@ class WelsaZaCardViewHolder(
     private var infoVisible = false
     private val fade: Transition = Fade()
 
-    override val onBind: (View, CardViewData.WelsaZa) -> Unit = { view, item ->
+    override fun getOnBind(): (View, CardViewData.WelsaZa) -> Unit = { view, item ->
         binding = WelsaZaCardBinding.bind(view)
         (itemView as AsyncFrameLayout).invokeWhenInflated {
             findViewById<TextView>(R.id.learnMoreText)!!.setHtmlFromResource(R.string.love_languages_learn_more_content)
@@ -69,7 +69,7 @@ class WelsaZaCardViewHolder(
         setTextSize(value)
     }
 
-    companion object {
+    companion object factory {
         fun create(parent: ViewGroup): WelsaZaCardViewHolder {
             return WelsaZaCardViewHolder(parent, null, false)
         }

@@ -40,7 +40,7 @@ class WizardingWorldCardViewHolder(
      * Every bind resets to the front face, so a recycled holder that was flipped still opens on
      * the front. Click wiring waits until async inflation has finished.
      */
-    override val onBind: (view: View, item: CardViewData.WizardingWorld) -> Unit = { view, item ->
+    override fun getOnBind(): (view: View, item: CardViewData.WizardingWorld) -> Unit = { view, item ->
         binding = WwCardItemBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated(InflatedClickSetup(this))
@@ -151,7 +151,7 @@ class WizardingWorldCardViewHolder(
         @param:StringRes val descriptionRes: Int,
     )
 
-    companion object {
+    companion object factory {
         /**
          * Builds a holder with no action listener and no drawer menu.
          */

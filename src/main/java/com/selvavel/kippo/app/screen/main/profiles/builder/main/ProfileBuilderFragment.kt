@@ -100,7 +100,7 @@ class ProfileBuilderFragment :
                 // is anything else.
                 viewModel.selectPage(SplashViewModel.Page.valueOf(tab.tag as String))
                 if (SplashViewModel.Page.valueOf(tab.tag as String) == SplashViewModel.Page.PREVIEW) {
-                    builderViewModel.requestPreviewRefresh()
+                    builderViewModel.refreshPreview()
                     hideKeyboard()
                 }
             }
@@ -144,7 +144,7 @@ class ProfileBuilderFragment :
         // popping the stack.
         if (fromNavGraph) {
             findNavController().safeNavigate(
-                ProfileBuilderFragmentDirections.toProfileHome()
+                ProfileBuilderFragmentDirections.toMainFragment()
             )
         } else {
             findNavController().navigateUp()
@@ -156,6 +156,6 @@ class ProfileBuilderFragment :
      * This function should be invoked when the user initiates a save action.
      */
     private fun save() {
-        builderViewModel.requestSave()
+        builderViewModel.save()
     }
 }

@@ -107,14 +107,14 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateAnimeDialogAction(
     val currentCard: AnimeCard? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createAnimeDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createAnimeDialogFragment
 
     /**
      * The key name comes from the constructor property. These card actions use "currentCard",
      * while the Mbti, NewHorizons, PetProfile, SummonerProfile and TextPrompt actions use "card",
      * so a rename has to keep whatever key the destination reads.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // The branch is picked from the declared class, not from the value, so a null card takes the
       // same branch and is written under "currentCard" as a null entry. If AnimeCard is neither
       // Parcelable nor Serializable, nothing is written and the bundle comes back empty.
@@ -136,9 +136,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateCCCardDialogAction(
     val currentCard: ConsoleCollectionCard? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createCCCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createCCCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(ConsoleCollectionCard::class.java)) {
         putParcelable("currentCard", this@ToCreateCCCardDialogAction.currentCard as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(ConsoleCollectionCard::class.java)) {
@@ -153,9 +153,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateCPDialogAction(
     val currentCard: CompatibilityProfileCard? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createCPDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createCPDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(CompatibilityProfileCard::class.java)) {
         putParcelable("currentCard", this@ToCreateCPDialogAction.currentCard as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(CompatibilityProfileCard::class.java)) {
@@ -170,9 +170,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateLLCardDialogAction(
     val currentCard: WelsaZaCard? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createLLCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createLLCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(WelsaZaCard::class.java)) {
         putParcelable("currentCard", this@ToCreateLLCardDialogAction.currentCard as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(WelsaZaCard::class.java)) {
@@ -187,9 +187,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateMbtiCardDialogAction(
     val card: Mbti? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createMbtiCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createMbtiCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(Mbti::class.java)) {
         putParcelable("card", this@ToCreateMbtiCardDialogAction.card as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(Mbti::class.java)) {
@@ -204,9 +204,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateNewHorizonsCardDialogAction(
     val card: NewHorizons? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createNewHorizonsCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createNewHorizonsCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(NewHorizons::class.java)) {
         putParcelable("card", this@ToCreateNewHorizonsCardDialogAction.card as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(NewHorizons::class.java)) {
@@ -221,9 +221,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreatePetProfileDialogAction(
     val card: PetProfile? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createPetProfileDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createPetProfileDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(PetProfile::class.java)) {
         putParcelable("card", this@ToCreatePetProfileDialogAction.card as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(PetProfile::class.java)) {
@@ -238,9 +238,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateSummonerProfileCardDialogAction(
     val card: SummonerProfile? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createSummonerProfileCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createSummonerProfileCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(SummonerProfile::class.java)) {
         putParcelable("card", this@ToCreateSummonerProfileCardDialogAction.card as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(SummonerProfile::class.java)) {
@@ -260,9 +260,9 @@ class ProfileBuilderFragmentDirections private constructor() {
     val cardType: CardType,
     val selections: IntArray? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createTOTCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createTOTCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(CardType::class.java)) {
         putParcelable("cardType", this@ToCreateTOTCardDialogAction.cardType as Parcelable)
       } else if (Serializable::class.java.isAssignableFrom(CardType::class.java)) {
@@ -290,9 +290,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateTextPromptCardDialogAction(
     val card: TextPrompt? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createTextPromptCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createTextPromptCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(TextPrompt::class.java)) {
         putParcelable("card", this@ToCreateTextPromptCardDialogAction.card as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(TextPrompt::class.java)) {
@@ -307,9 +307,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToCreateWWCardDialogAction(
     val currentCard: WizardingWorldCard? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_createWWCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_createWWCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       if (Parcelable::class.java.isAssignableFrom(WizardingWorldCard::class.java)) {
         putParcelable("currentCard", this@ToCreateWWCardDialogAction.currentCard as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(WizardingWorldCard::class.java)) {
@@ -324,9 +324,9 @@ class ProfileBuilderFragmentDirections private constructor() {
   data class ToDeleteCardDialogAction(
     val cardPosition: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_deleteCardDialogFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_deleteCardDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // The Int is always written, so the destination always finds a "cardPosition" entry.
       putInt("cardPosition", this@ToDeleteCardDialogAction.cardPosition)
     }
@@ -339,13 +339,13 @@ class ProfileBuilderFragmentDirections private constructor() {
     val username: String? = "",
     val fromProfile: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileBuilderFragment_to_changeUserNameFragment
+    override val actionId: Int = R.id.action_profileBuilderFragment_to_changeUserNameFragment
 
     /**
      * A null username is stored as a null string entry and is not replaced by the empty-string
      * default.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("username", this@ToChangeUserNameAction.username)
       putBoolean("fromProfile", this@ToChangeUserNameAction.fromProfile)
     }
