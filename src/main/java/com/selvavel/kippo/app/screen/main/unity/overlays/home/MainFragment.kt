@@ -32,15 +32,14 @@ import notifications.LinkHandler
 import app.notifications.NotificationHelper
 import org.koin.android.ext.android.inject
 import app.common.IntentDispatcher
-import ui.addBadge
-import ui.doOnApplyInsets
-import ui.makeGone
-import ui.removeBadge
-import ui.setupBottomNavigation
-import ui.show
-import ui.showBadge
-import util.skipNull
-import util.tryOrNull
+import app.ext2.setBadgeWithNumber
+import app.ext2.doOnApplyInsets
+import app.ext2.hide
+import app.ext2.removeBadge
+import app.ext2.NavExtensionsKt
+import app.ext2.show
+import app.ext2.setBadge
+import app.ext.tryOrNull
 
 class MainFragment :
     BaseActivity<MainViewModel>(R.layout.fragment_main, MainViewModel::class) {
@@ -79,16 +78,16 @@ class MainFragment :
             GraphActivity.Builder(requireContext())
                 .setNavGraphId(navGraph)
                 .setStartDestinationArgs(destinationArgs)
-                .intent,
+                .build(),
         )
     }
 
     private fun initViews() {
         // Top padding is the view's initial padding plus the system top inset, e.g. 8 + 24 = 32
         // px.
-        binding.homeOverlayContainer.doOnApplyInsets { v, insets, initialState ->
+        binding.rootLayout.doOnApplyInsets { v, insets, initialState ->
             v.updatePadding(
-                top = initialState.paddings.top + insets.systemWindowInsetTop,
+                top = initialState.padding.top + insets.systemWindowInsetTop,
             )
         }
         val navHostFragment: NavHostFragment =
@@ -101,16 +100,16 @@ class MainFragment :
             ),
         )
         // The bar starts hidden and is shown once userData emits or bottomNavHandler reports true.
-        binding.bottomNavigationView.makeGone()
-        binding.bottomNavigationView.setupBottomNavigation(
-            navController!!,
-            itemToNavGraphIds = navItemToGraph,
+        binding.bottomNavigation.hide()
+        NavExtensionsKt.setupBottomNavigation(
+            binding.bottomNavigation, navController!!,
+            navItemToGraph,
         )
     }
 
     override fun observeViewModel() {
         observe(bottomNavHandler.observe().distinctUntilChanged()) { showBottomNav ->
-            binding.bottomNavigationView.visibility = if (showBottomNav) View.VISIBLE else View.GONE
+            binding.bottomNavigation.visibility = if (showBottomNav) View.VISIBLE else View.GONE
         }
 
         observe(viewModel.overlayTargets) { (target, data) ->
@@ -118,7 +117,7 @@ class MainFragment :
                 MainViewModel.OverlayTarget.CHAT -> {
                     navigateWith(
                         ConversationNavDirections.actionToChats(
-                            tryOrNull { data.value as? ConversationNavData },
+                            tryOrNull { data.toNullable() as? ConversationNavData },
                         ),
                     )
                 }
@@ -141,17 +140,17 @@ class MainFragment :
             // The findItem check means the swipe item is removed only once, however often userData
             // emits. The bar stays hidden while the menu changes and is shown again 500 ms later.
             if (user.isNonDating &&
-                binding.bottomNavigationView.menu
+                binding.bottomNavigation.menu
                     .findItem(
                         ViewIds.swipe_nav_item,
                     ) != null
             ) {
-                binding.bottomNavigationView.makeGone()
-                binding.bottomNavigationView.menu.removeItem(ViewIds.swipe_nav_item)
-                binding.bottomNavigationView.postDelayed({ binding.bottomNavigationView.show() }, 500)
+                binding.bottomNavigation.hide()
+                binding.bottomNavigation.menu.removeItem(ViewIds.swipe_nav_item)
+                binding.bottomNavigation.postDelayed({ binding.bottomNavigation.show() }, 500)
                 return@observe
             }
-            binding.bottomNavigationView.show()
+            binding.bottomNavigation.show()
             if (viewModel.isIntentPending()) {
                 val mainIntent = requireActivity().intent
                 // handle this only if there is no action desired to be performed in a push-notification!
@@ -159,7 +158,7 @@ class MainFragment :
                     if (user.isDating) {
                         viewModel.showDatingPage()
                     } else {
-                        binding.bottomNavigationView.selectedItemId = ViewIds.profile_nav_item
+                        binding.bottomNavigation.selectedItemId = ViewIds.profile_nav_item
                     }
                     viewModel.markHandled()
                 }
@@ -167,22 +166,22 @@ class MainFragment :
         }
         // This runs on every non-null user emission. Clearing the intent at the end of
         // handleNotificationIntent is what stops the same notification from navigating again.
-        observe(viewModel.userData.skipNull()) { user ->
+        observe(viewModel.userData) { user ->
             handleNotificationIntent(requireActivity().intent, user.id)
         }
 
         observe(
             Observable.combineLatest(
-                viewModel.currentUser.J1(CurrentUser::hasAnyPremium),
+                viewModel.currentUser.distinctUntilChanged(CurrentUser::hasAnyPremium),
                 viewModel.remainingSwipes,
             ) { user: CurrentUser, remainingSwipes: Int ->
                 user.hasAnyPremium to remainingSwipes
             },
         ) { (isProUser, remainingSwipes) ->
             if (remainingSwipes > 0 && !isProUser) {
-                binding.bottomNavigationView.addBadge(ViewIds.swipe_nav_item, remainingSwipes)
+                binding.bottomNavigation.setBadgeWithNumber(ViewIds.swipe_nav_item, remainingSwipes)
             } else {
-                binding.bottomNavigationView.removeBadge(ViewIds.swipe_nav_item)
+                binding.bottomNavigation.removeBadge(ViewIds.swipe_nav_item)
             }
         }
 
@@ -197,9 +196,9 @@ class MainFragment :
         }
         observe(viewModel.chatNavVisible) { visible ->
             if (visible == true) {
-                binding.bottomNavigationView.showBadge(ViewIds.chat_nav_item)
+                binding.bottomNavigation.setBadge(ViewIds.chat_nav_item)
             } else {
-                binding.bottomNavigationView.removeBadge(ViewIds.chat_nav_item)
+                binding.bottomNavigation.removeBadge(ViewIds.chat_nav_item)
             }
         }
     }
@@ -239,11 +238,11 @@ class MainFragment :
                     // Back first pops the tab's own stack. Only when that empties does the
                     // home-level controller pop, and only when that empties too does the activity
                     // finish.
-                    if (navController!!.backQueue.isEmpty()) {
+                    if (navController!!.currentBackStackEntry == null) {
                         val homeNavController = findNavController()
                         homeNavController.popBackStack()
                         // close if its final entry
-                        if (homeNavController.backQueue.isEmpty()) {
+                        if (homeNavController.currentBackStackEntry == null) {
                             requireActivity().finish()
                         }
                     }
@@ -271,8 +270,8 @@ class MainFragment :
                         val senderId = payload.senderId
                         val navData =
                             ConversationNavData.NotificationChatNavData(
-                                notificationType = action,
-                                senderId = senderId,
+                                type = action,
+                                userId = senderId,
                             )
                         navigateWith(ConversationNavDirections.actionToChats(navData))
                     }
