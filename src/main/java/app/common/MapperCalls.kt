@@ -61,3 +61,6 @@ val com.selvavel.kippo.domain.entities.SummonerRank.nameRes: Int get() = Mappers
 val com.selvavel.kippo.domain.entities.SummonerRole.iconRes: Int get() = MappersKt.roleIconRes(this)
 
 val com.selvavel.kippo.domain.entities.SummonerRole.nameRes: Int get() = MappersKt.roleNameRes(this)
+
+val com.selvavel.kippo.domain.entities.User.userInfinityState: com.selvavel.kippo.app.entities.InfinityState
+    get() = MappersKt.userInfinityState(this)

@@ -33,9 +33,9 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         // Reached only if the item count and this branch disagree.
         throw new IllegalArgumentException("Can't create fragment for position " + position);
       }
-      page = ProfileFragment.FACTORY.b(false);
+      page = ProfileFragment.createWithNav(false);
     } else {
-      BuildFragment.companion.getClass();
+      BuildFragment.Companion.getClass();
       page = new BuildFragment();
     }
     return page;

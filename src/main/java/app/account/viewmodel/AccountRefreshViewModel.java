@@ -19,6 +19,6 @@ public final class AccountRefreshViewModel extends BasePreviewViewModel {
 
   public final void emitIdle() {
     // Emits the none variant of preview data, which carries no user.
-    dataSubject.accept(new PreviewData.NonePreviewData(false, 1, null));
+    dataSubject.accept(new PreviewData.None(false));
   }
 }

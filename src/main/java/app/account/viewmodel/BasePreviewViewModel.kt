@@ -41,7 +41,7 @@ open class BasePreviewViewModel(
      * Behavior relays replay the latest id and data to each new subscriber.
      */
     val indexSubject = BehaviorRelay.create<Int>()
-    val dataSubject = BehaviorRelay.create<PreviewData>()
+    @JvmField val dataSubject = BehaviorRelay.create<PreviewData>()
 
     private val previews: Observable<List<ProfileItem>> = previewsSubject
 

@@ -22,11 +22,11 @@ import app.date.SpacingItemDecoration
 import prompts.PromptTypeAdapter
 import prompts.TextPromptArgs
 import app.ext2.SafeClickListener
-import viewext.addTextChangeListener
-import viewext.makeGone
-import viewext.resolveColor
-import viewext.setSafeClickListener
-import viewext.show
+import app.ext2.addTextChangeListener
+import app.ext2.makeGone
+import app.ext2.resolveColor
+import app.ext2.setSafeClickListener
+import app.ext2.show
 
 class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
     override val layoutRes = R.layout.dialog_fragment_create_text_prompt
@@ -68,11 +68,11 @@ class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
             val title = it.item
             TransitionManager.beginDelayedTransition(
                 binding.contentContainer,
-                Fade().addTarget(viewTextPromptResponseBinding.textPromptInput)
+                Fade().addTarget(viewTextPromptResponseBinding.rootView)
             )
             resetInput()
             binding.saveBtn.isEnabled = true
-            show(viewTextPromptResponseBinding.textPromptInput)
+            show(viewTextPromptResponseBinding.rootView)
             viewTextPromptResponseBinding.promptTitle.text = title
         }
     }
@@ -92,7 +92,7 @@ class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
         viewTextPromptResponseBinding.responseLength.text = MAX_RESPONSE_LENGTH.toString()
         // When editing an existing card, the input opens with its prompt and response filled in.
         args.textPrompt?.let { textPrompt ->
-            show(viewTextPromptResponseBinding.textPromptInput)
+            show(viewTextPromptResponseBinding.rootView)
             with(viewTextPromptResponseBinding) {
                 promptTitle.text = textPrompt.prompt
                 responseInputField.setText(textPrompt.response)
@@ -122,7 +122,7 @@ class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
             // if it is visible, save is disabled and the hint turns into a red error.
             if (promptTitle.isBlank() || response.isBlank()) {
                 binding.saveBtn.isEnabled = false
-                if (viewTextPromptResponseBinding.textPromptInput.isVisible) {
+                if (viewTextPromptResponseBinding.rootView.isVisible) {
                     with(viewTextPromptResponseBinding.responseInputField) {
                         // Keep the original hint colors so they can be restored once the user types
                         tag = hintTextColors
@@ -161,9 +161,9 @@ class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
         val onBackClicked = SafeClickListener(425L) {
             TransitionManager.beginDelayedTransition(
                 binding.contentContainer,
-                Fade().addTarget(viewTextPromptResponseBinding.textPromptInput)
+                Fade().addTarget(viewTextPromptResponseBinding.rootView)
             )
-            makeGone(viewTextPromptResponseBinding.textPromptInput)
+            makeGone(viewTextPromptResponseBinding.rootView)
             // Clearing the text fires the text listener, which disables save, so save is
             // re-enabled after this.
             viewTextPromptResponseBinding.responseInputField.text.clear()
@@ -174,6 +174,25 @@ class CreateTextPromptCardDialogFragment : BaseCardDialogFragment() {
         }
         viewTextPromptResponseBinding.backBtn.setOnClickListener(onBackClicked)
         viewTextPromptResponseBinding.promptTitle.setOnClickListener(onBackClicked)
+    }
+
+    /** Opens the response input for the chosen prompt. */
+    private fun showInput() {
+        TransitionManager.beginDelayedTransition(
+            binding.contentContainer,
+            Fade().addTarget(viewTextPromptResponseBinding.rootView)
+        )
+        show(viewTextPromptResponseBinding.rootView)
+    }
+
+    /** Empties the response and puts back its normal hint. */
+    private fun resetInput() {
+        with(viewTextPromptResponseBinding.responseInputField) {
+            text.clear()
+            setHint(R.string.write_your_response)
+            (tag as? ColorStateList)?.let { setHintTextColor(it) }
+            tag = null
+        }
     }
 
     private fun setSelectionErrorText() =
