@@ -22,9 +22,9 @@ object ProfileHubViewModelFactory : Function2<Scope, ParametersHolder, SettingsH
       params: ParametersHolder,
   ): SettingsHubViewModel =
       SettingsHubViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
+          loadingStateManager = scope.get<KeyboardStateHolder>(),
+          maintenanceStateManager = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),
-          repo = scope.get<UserRepository>(),
+          userGateway = scope.get<UserRepository>(),
       )
 }

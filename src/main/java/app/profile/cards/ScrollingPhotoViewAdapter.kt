@@ -9,7 +9,7 @@ import app.glide.GlideApp
 import com.selvavel.kippo.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-internal class ScrollingPhotoViewAdapter(val items: ArrayList<ScrollingPhotoViewAdapter.PhotoUrl>) :
+class ScrollingPhotoViewAdapter(val items: ArrayList<ScrollingPhotoViewAdapter.PhotoUrl>) :
     RecyclerView.Adapter<ScrollingPhotoViewAdapter.PhotoViewHolder>() {
 
     var listener: OnLastItemBoundListener? = null

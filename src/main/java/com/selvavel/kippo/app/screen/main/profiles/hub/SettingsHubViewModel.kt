@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.profile.cards.ScrollingPhotoViewAdapter
-import state.LoadingStateManager
+import app.common.KeyboardStateHolder as LoadingStateManager
 import app.common.MaintenanceErrorController
 import app.di.Optional
 import app.screen.base.BaseViewModel
@@ -25,10 +25,10 @@ class SettingsHubViewModel(
      * cannot end these streams.
      */
     private val userSubject = BehaviorRelay.create<CurrentUser>()
-    override val currentUser: Observable<CurrentUser> = userSubject
+    override fun getCurrentUser(): Observable<CurrentUser> = userSubject
 
     private val carouselSubject = BehaviorRelay.create<CarouselViewData>()
-    override val hubState: Observable<CarouselViewData> = carouselSubject
+    override fun getHubState(): Observable<CarouselViewData> = carouselSubject
 
     init {
         userGateway

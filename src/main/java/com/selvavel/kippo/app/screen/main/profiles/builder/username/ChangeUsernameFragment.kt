@@ -16,10 +16,11 @@ import androidx.navigation.fragment.findNavController
 import app.screen.base.BaseActivity
 import app.ui.binding.ChangeUsernameBinding
 import app.ui.binding.TextInputBinding
+import app.ui.binding.OnboardingTextInputBinding
 import com.selvavel.kippo.R
-import ext.makeGone
-import ext.setSafeClickListenerDefault
-import ext.show
+import app.ext2.makeGone
+import app.ext2.setSafeClickListenerDefault
+import app.ext2.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ChangeUsernameFragment :
@@ -318,3 +319,9 @@ class ChangeUsernameFragment :
         const val USERNAME_CHANGE_KEY = "username_change"
     }
 }
+
+// The parts of the text-input shell this screen styles, by the names it uses for them.
+private val OnboardingTextInputBinding.title get() = subheader
+private val OnboardingTextInputBinding.transitionRoot get() = contentLayout
+private val OnboardingTextInputBinding.inputBackground get() = textInputContainer
+private val OnboardingTextInputBinding.inputUnderline get() = textInputContainer

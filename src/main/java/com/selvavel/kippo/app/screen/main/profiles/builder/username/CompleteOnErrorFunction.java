@@ -26,6 +26,6 @@ public final class CompleteOnErrorFunction extends Lambda<CompletableSource> imp
     @Override
     public final CompletableSource invoke(@NotNull Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        return Completable.n0();
+        return Completable.complete();
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface UsernameFacade {
 
     @NotNull
-    public Observable<UsernameViewModel.ValidationState> getValidationState();
+    public Observable<ChangeUsernameViewModel.UsernameState> getValidationState();
 
     @NotNull
     public Observable<String> getSuggestedUsername();
