@@ -46,17 +46,17 @@ public final class DeleteAccountFirstDialogFragment extends BaseDialogFragment {
 
     @Override
     @Nullable
-    public Integer getBaseBtnTextRes() {
+    public Integer getDismissTextRes() {
         return baseBtnTextRes;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return layoutRes;
     }
 
     @Override
-    public int getMessageRes() {
+    public int getDescriptionRes() {
         return messageRes;
     }
 
@@ -78,7 +78,7 @@ public final class DeleteAccountFirstDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // This dialog's own buttons sit in a layout inflated into the base dialog's stub. The
         // binding must be set before the listeners below read it.
-        binding = DialogFragmentDeleteAccountFirstBinding.bind(getBaseBinding().contentStub.inflate());
+        binding = DialogFragmentDeleteAccountFirstBinding.bind(getBinding().customInputStub.inflate());
         MaterialButton goBackBtn = binding.goBackButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(goBackBtn, it -> {
             dismissAllowingStateLoss();
@@ -92,7 +92,7 @@ public final class DeleteAccountFirstDialogFragment extends BaseDialogFragment {
             getViewModel().setDiscovery(false);
             return Unit.INSTANCE;
         });
-        MaterialButton baseBtn = getBaseBinding().baseBtn;
+        MaterialButton baseBtn = getBinding().baseButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // Unlike the other buttons, this one does not dismiss. It only navigates to the second
             // deletion dialog.

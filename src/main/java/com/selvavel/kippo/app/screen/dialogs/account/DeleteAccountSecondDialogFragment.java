@@ -44,17 +44,17 @@ public final class DeleteAccountSecondDialogFragment extends BaseDialogFragment 
 
     @Override
     @Nullable
-    public Integer getBaseBtnTextRes() {
+    public Integer getDismissTextRes() {
         return baseBtnTextRes;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return layoutRes;
     }
 
     @Override
-    public int getMessageRes() {
+    public int getDescriptionRes() {
         return messageRes;
     }
 
@@ -72,7 +72,7 @@ public final class DeleteAccountSecondDialogFragment extends BaseDialogFragment 
         super.onViewCreated(view, savedInstanceState);
         // This dialog's own buttons sit in a layout inflated into the base dialog's stub. The
         // binding must be set before the listeners below read it.
-        binding = DeleteAccountDialogBinding.bind(getBaseBinding().contentStub.inflate());
+        binding = DeleteAccountDialogBinding.bind(getBinding().customInputStub.inflate());
         MaterialButton contactUsBtn = binding.contactUsBtn;
         ViewExtensionsKt2.setSafeClickListenerDefault(contactUsBtn, it -> {
             dismissAllowingStateLoss();
@@ -93,7 +93,7 @@ public final class DeleteAccountSecondDialogFragment extends BaseDialogFragment 
             dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
-        MaterialButton baseBtn = getBaseBinding().baseBtn;
+        MaterialButton baseBtn = getBinding().baseButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // The deletion goes through the view model shared across the settings graph, not
             // through state owned by this dialog, so it does not depend on this dialog staying

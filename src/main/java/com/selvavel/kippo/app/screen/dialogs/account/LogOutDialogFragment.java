@@ -43,17 +43,17 @@ public final class LogOutDialogFragment extends BaseDialogFragment {
 
     @Override
     @Nullable
-    public Integer getBaseBtnTextRes() {
+    public Integer getDismissTextRes() {
         return baseBtnTextRes;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return layoutRes;
     }
 
     @Override
-    public int getMessageRes() {
+    public int getDescriptionRes() {
         return messageRes;
     }
 
@@ -71,13 +71,13 @@ public final class LogOutDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // This dialog's own buttons sit in a layout inflated into the base dialog's stub. The
         // binding must be set before the listeners below read it.
-        binding = DialogFragmentLogoutBinding.bind(getBaseBinding().contentStub.inflate());
+        binding = DialogFragmentLogoutBinding.bind(getBinding().customInputStub.inflate());
         MaterialButton goBackBtn = binding.button;
         ViewExtensionsKt2.setSafeClickListenerDefault(goBackBtn, it -> {
             dismissAllowingStateLoss();
             return Unit.INSTANCE;
         });
-        MaterialButton baseBtn = getBaseBinding().baseBtn;
+        MaterialButton baseBtn = getBinding().baseButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, it -> {
             // Dismissal is only committed here, so the fragment is still attached when the
             // graph-scoped view model is looked up to log out.
