@@ -65,9 +65,9 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
         this.googleIntentRelay = create;
         // Each public events field is the same object as its relay, so whatever is accepted on a
         // relay reaches the screen's subscribers directly.
-        this.authSuccessRelay = SubjectFactory.createRelay("create(...)");
-        this.phoneAuthCodeRelay = SubjectFactory.createRelay("create(...)");
-        this.authFailureRelay = SubjectFactory.createRelay("create(...)");
+        this.authSuccessRelay = SubjectFactory.createSubject("create(...)");
+        this.phoneAuthCodeRelay = SubjectFactory.createSubject("create(...)");
+        this.authFailureRelay = SubjectFactory.createSubject("create(...)");
         this.authFailureEvents = authFailureRelay;
         this.authSuccessEvents = authSuccessRelay;
         this.phoneAuthCodeEvents = phoneAuthCodeRelay;
@@ -77,7 +77,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
         final var maintenanceStream = handleMaintenance(googleIntentRelay);
 
         // Each received sign-in intent is exchanged through the auth interactor
-        class CredentialHandler extends Lambda implements Function1<Parcelable, Unit> {
+        class CredentialHandler extends Lambda<Unit> implements Function1<Parcelable, Unit> {
             CredentialHandler() {
                 super(1);
             }
@@ -87,7 +87,7 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
                 // untilCleared and ends when the view model is cleared.
                 final var signInObservable = AuthViewModel.this.authInteractor.signInWithIntent(credential);
 
-                class SuccessHandler extends Lambda implements Function1<PhoneAuthCodeResponse, Unit> {
+                class SuccessHandler extends Lambda<Unit> implements Function1<PhoneAuthCodeResponse, Unit> {
                     SuccessHandler() {
                         super(1);
                     }
