@@ -76,7 +76,7 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
             // outgoing) and which time stamp is shown.
             final var color = switch (item.direction) {
                 case INCOMING -> {
-                    final var color1 = ResourcesKt.resolveColor($this$null.getResources(), MappersKt.chatColorBubbleRes(item.chatColor), itemView.getContext().getTheme());
+                    final var color1 = ResourcesKt.resolveColor($this$null.getResources(), MappersKt.chatColorBackgroundRes(item.chatColor), itemView.getContext().getTheme());
                     timeStampView = itemView.findViewById(R.id.otherTimeStamp);
                     Intrinsics.checkNotNullExpressionValue(timeStampView, "findViewById(...)");
                     final View hiddenTimeStamp = itemView.findViewById(R.id.yourTimeStamp);
@@ -110,9 +110,9 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
             DateFormatters.Companion companion = DateFormatters.Companion;
             // Converted to local time before formatting; the date and the time of the same time
             // stamp go into separate views.
-            messageDay.setText(DateTimeUtils.toLocal(item.timeStamp).format(companion.mediumDateFormatter()));
+            messageDay.setText(DateTimeUtils.toLocalDateTime(item.timeStamp).format(companion.mediumDateFormatter()));
             final var messageTime = (TextView) timeStampView.findViewById(R.id.messageTime);
-            messageTime.setText(DateTimeUtils.toLocal(item.timeStamp).format(companion.timeFormatter()));
+            messageTime.setText(DateTimeUtils.toLocalDateTime(item.timeStamp).format(companion.timeFormatter()));
             binding.gifContainer.setBackgroundTintList(ColorStateList.valueOf(color));
             if (item.showAvatar) {
                 GlideApp.withView($this$null)

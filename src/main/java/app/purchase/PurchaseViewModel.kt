@@ -5,7 +5,6 @@ import app.purchases.PurchaseManager
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.ext.toSingle
 import app.flags.repository.UserRepository
 import app.log.Logger
 import app.screen.base.BaseViewModel
@@ -48,10 +47,10 @@ class PurchaseViewModel(
     /**
      * The relays are exposed only as Observable, so consumers cannot push values into them.
      */
-    override val subscriptionsStream: Observable<Map<SubscriptionsPeriod, SubscriptionInfo>> = subscriptionsSubject
-    override val completedStream: Observable<Unit> = purchaseCompletedSubject
-    override val errorStream: Observable<PurchaseException> = purchaseErrorSubject
-    override val nonDatingStream: Observable<Boolean> = nonDatingSubject
+    override fun observeSubscriptions(): Observable<Map<SubscriptionsPeriod, SubscriptionInfo>> = subscriptionsSubject
+    override fun observeCurrentPurchase(): Observable<Unit> = purchaseCompletedSubject
+    override fun observePurchaseErrors(): Observable<PurchaseException> = purchaseErrorSubject
+    override fun observeBillingReady(): Observable<Boolean> = nonDatingSubject
 
     init {
 
@@ -59,8 +58,8 @@ class PurchaseViewModel(
         // nonDatingSubject.
         userGateway.observeCurrentUserOptional()
             .filter { it is Optional.Success }
-            .map { it.get()!! }
-            .toSingle()
+            .map { it.toNullable()!! }
+            .firstOrError()
             .map { nonDatingSubject.accept(it.isNonDating) }
             .subscribe()
             .untilCleared()
