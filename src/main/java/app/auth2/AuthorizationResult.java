@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.common.internal.Preconditions;
+import common.Objects;
+import common.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
+import safeparcel.SafeParcelable;
 
 /**
  * writeToParcel emits fields by these ids and the named creator reads them back by id. Renumbering

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import f9.Preconditions;
+import h9.AbstractSafeParcelable;
+import h9.SafeParcelWriter;
+import h9.SafeParcelable;
 
 import java.util.Arrays;
 

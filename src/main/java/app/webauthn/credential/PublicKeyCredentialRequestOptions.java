@@ -10,11 +10,11 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescripto
 import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 import com.google.android.gms.fido.fido2.api.common.zzax;
 
-import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelSerializer;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import f9.Equality;
+import f9.Preconditions;
+import h9.SafeParcelSerializer;
+import h9.SafeParcelWriter;
+import h9.SafeParcelable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -254,14 +254,14 @@ public class PublicKeyCredentialRequestOptions extends AuthenticatorRequestOptio
         if(other instanceof PublicKeyCredentialRequestOptions)
         {
             PublicKeyCredentialRequestOptions options = (PublicKeyCredentialRequestOptions)other;
-            if(!Arrays.equals(challenge, options.challenge) || !Objects.equal(timeoutSeconds, options.timeoutSeconds) || !Objects.equal(rpId, options.rpId))
+            if(!Arrays.equals(challenge, options.challenge) || !Equality.equal(timeoutSeconds, options.timeoutSeconds) || !Equality.equal(rpId, options.rpId))
                 equal = false;
             else
             // allow lists are compared without regard to order
             if((allowList != null || options.allowList != null) && (allowList == null || options.allowList == null || !allowList.containsAll(options.allowList) || !options.allowList.containsAll(allowList)))
                 equal = false;
             else
-            if(!Objects.equal(requestId, options.requestId) || !Objects.equal(tokenBinding, options.tokenBinding) || !Objects.equal(userVerification, options.userVerification) || !Objects.equal(authenticationExtensions, options.authenticationExtensions) || !Objects.equal(longRequestId, options.longRequestId))
+            if(!Equality.equal(requestId, options.requestId) || !Equality.equal(tokenBinding, options.tokenBinding) || !Equality.equal(userVerification, options.userVerification) || !Equality.equal(authenticationExtensions, options.authenticationExtensions) || !Equality.equal(longRequestId, options.longRequestId))
                 equal = false;
         } else
         {
