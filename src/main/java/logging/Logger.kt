@@ -25,6 +25,9 @@ object Logger {
     @JvmStatic fun logThrowable(message: Any?) = write(Log.ERROR, message)
     @JvmStatic fun logError(message: Any?) = write(Log.ERROR, message)
     @JvmStatic fun logException(throwable: Throwable, message: String) = Timber.e(throwable, message)
+    @JvmStatic fun logException(throwable: Throwable) = Timber.e(throwable)
+    @JvmStatic fun logWarningWithMessage(throwable: Throwable, message: String) = Timber.w(throwable, message)
+    @JvmStatic fun logErrorWithMessage(throwable: Throwable, message: String) = Timber.e(throwable, message)
     @JvmStatic fun report(message: Any?) = write(Log.ERROR, message)
     @JvmStatic fun tag(tag: String) = Tagged(tag)
 

@@ -112,7 +112,7 @@ class AppUpdateHelper(
 
     private fun fetchMinimumVersion() {
         flagsGateway
-            .flags()
+            .getMinimumVersion()
             .subscribeOn(Schedulers.io())
             .map {
                 // Stays false if parsing throws, so a bad value never forces an update.
@@ -134,11 +134,11 @@ class AppUpdateHelper(
             .subscribe()
     }
 
-    fun <T> Task<T>.toSingle(): Single<T> = Single.create {
+    fun <T : Any> Task<T>.toSingle(): Single<T> = Single.create {
         bridgeTaskToEmitter(this, it)
     }
 
-    private fun <T> bridgeTaskToEmitter(
+    private fun <T : Any> bridgeTaskToEmitter(
         task: Task<T>,
         emitter: SingleEmitter<T>
     ) {

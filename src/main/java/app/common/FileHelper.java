@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.glide.GlideApp;
 import app.glide.GlideRequest;
-import app.logging.Logger;
+import logging.Logger;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -172,7 +172,7 @@ public final class FileHelper {
     public final RequestBuilder<Drawable> createGlideRequest(final String url) {
         GlideRequest<Drawable> diskCacheStrategy = GlideApp.with(this.context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "diskCacheStrategy(...)");
         return diskCacheStrategy;
     }
@@ -212,23 +212,23 @@ public final class FileHelper {
     @NotNull
     public final Completable preloadImage(@NotNull final String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        final FutureTarget<Drawable> submit = this.createGlideRequest(url).B1();
+        final FutureTarget<Drawable> submit = this.createGlideRequest(url).submit();
         Intrinsics.checkNotNullExpressionValue(submit, "submit(...)");
         final Completable completable = io.reactivex.rxkotlin.CompletableKt.toCompletable(submit);
         final Function1 preloadErrorHandler = PreloadErrorHandler.INSTANCE;
-        final Completable result = completable.L(value -> invokePreloadHandler(preloadErrorHandler, value)).p0();
+        final Completable result = completable.doOnError(value -> invokePreloadHandler(preloadErrorHandler, value)).onErrorComplete();
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
 
     public final void preloadUrl(@NotNull final String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        this.createGlideRequest(url).z1();
+        this.createGlideRequest(url).preload();
     }
 
     @NotNull
     public final Completable preloadResource(@DrawableRes final int resId) {
-        final FutureTarget<Drawable> submit = GlideApp.with(this.context).load(resId).B1();
+        final FutureTarget<Drawable> submit = GlideApp.with(this.context).load(resId).submit();
         Intrinsics.checkNotNullExpressionValue(submit, "submit(...)");
         return io.reactivex.rxkotlin.CompletableKt.toCompletable(submit);
     }
@@ -243,13 +243,13 @@ public final class FileHelper {
         }
         final Collection<Completable> distinct = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iconResIds, 10));
         for (final int intValue : iconResIds) {
-            distinct.add(this.preloadResource(intValue).K0(Schedulers.io()));
+            distinct.add(this.preloadResource(intValue).subscribeOn(Schedulers.io()));
         }
-        final Completable completable = Completable.l0(distinct);
+        final Completable completable = Completable.merge(distinct);
         // CardPreloadErrorHandler logs each inner exception on its own when the failure is a
         // CompositeException.
         final Function1 cardPreloadErrorHandler = CardPreloadErrorHandler.INSTANCE;
-        final Completable result = completable.L(value -> invokeCardHandler(cardPreloadErrorHandler, value)).p0();
+        final Completable result = completable.doOnError(value -> invokeCardHandler(cardPreloadErrorHandler, value)).onErrorComplete();
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
@@ -298,7 +298,7 @@ public final class FileHelper {
             return file;
         }
         long lastModified = file.lastModified();
-        final IntIterator indices = IndexRanges.iterator(1, lastIndex);
+        final IntIterator indices = new kotlin.ranges.IntRange(1, lastIndex).iterator();
         while (indices.hasNext()) {
             final File candidate = array[indices.nextInt()];
             final long candidateModified = candidate.lastModified();
@@ -358,7 +358,7 @@ public final class FileHelper {
             rootCauses: {
                 // Case 1: a GlideException whose returned list contains an IOException.
                 if (glideException != null) {
-                    final List<Throwable> causes = glideException.g();
+                    final List<Throwable> causes = glideException.getRootCauses();
                     if (causes != null && !causes.isEmpty()) {
                         for (final Throwable next : causes) {
                             if (next instanceof IOException) {
@@ -387,7 +387,7 @@ public final class FileHelper {
                     boolean nestedCauseIo;
                     nestedCauses: {
                         if (glideException != null) {
-                            final List<Throwable> nestedCauseList = glideException.g();
+                            final List<Throwable> nestedCauseList = glideException.getRootCauses();
                             if (nestedCauseList != null && !nestedCauseList.isEmpty()) {
                                 for (final Throwable next : nestedCauseList) {
                                     if (next instanceof IOException) {
@@ -431,7 +431,7 @@ public final class FileHelper {
         public final void invoke(Throwable e) {
             if (e instanceof CompositeException) {
                 final CompositeException ex = (CompositeException) e;
-                Iterable<Throwable> exceptions = ex.a;
+                Iterable<Throwable> exceptions = ex.getExceptions();
                 Intrinsics.checkNotNullExpressionValue(exceptions, "getExceptions(...)");
                 for (final Throwable t : exceptions) {
                     Logger.logException(t);

@@ -19,7 +19,6 @@ import app.flow.BooleanStream
 import app.notifications.NotificationHelper
 import app.notifications.ServiceHolder
 import app.phantom.PhantomHandler
-import app.photo.PhotoPicker
 import app.security.SecureKeyRepository
 import app.purchases.PurchaseManager
 import app.session.TokenRepository
@@ -57,11 +56,11 @@ class AppModule : (Module) -> Unit {
         module.single<Resources>(definition = ResourcesDefinition)
         module.single<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
         module.single<FileHelper>(definition = NetworkMonitorDefinition)
-        module.single<PhotoPicker>(definition = ResourceProviderDefinition)
+        // PhotoPicker (ResourceProviderDefinition) waits for picker.PhotoPicker (signin).
         module.single<PermissionHelper>(definition = ClockDefinition)
         module.single<KeyboardStateHolder>(definition = SchedulerDefinition)
         module.single<MaintenanceErrorController>(definition = MaintenanceErrorControllerDefinition)
-        module.single<UnityDispatcher>(definition = UnityDispatcherProvider)
+        module.single<UnityDispatcher?>(definition = UnityDispatcherProvider)
         module.single<SecureKeyRepository>(definition = SessionHolderDefinition)
         module.single<PhantomHandler>(definition = SessionServiceDefinition)
         module.single<NotificationHelper>(definition = LocalCacheDefinition)

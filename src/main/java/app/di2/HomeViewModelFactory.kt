@@ -11,7 +11,6 @@ import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import app.elmeto.ElmeToRepository
 import app.viewmodel2.AppViewModel
-import kotlin.jvm.functions.Function2
 import app.purchases.PurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -29,13 +29,13 @@ public final class GlideApp {
   @VisibleForTesting
   @android.annotation.SuppressLint("VisibleForTests")
   public static void tearDownForTests() {
-    Glide.y();
+    Glide.tearDown();
   }
 
   @VisibleForTesting
   @android.annotation.SuppressLint("VisibleForTests")
   public static void clearForTests() {
-    Glide.d();
+    Glide.enableHardwareBitmaps();
   }
 
   /**

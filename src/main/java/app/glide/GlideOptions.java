@@ -45,29 +45,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions centerCrop() {
+  public static GlideOptions circleCropTransform() {
     // There is no locking, so concurrent first calls may each build an instance and the last write
     // wins. After that, every call returns the same object.
     if (centerCropOptions == null) {
-      centerCropOptions = new GlideOptions().j().b();
+      centerCropOptions = new GlideOptions().circleCrop().autoClone();
     }
     return centerCropOptions;
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions fitCenter() {
+  public static GlideOptions centerInsideTransform() {
     if (fitCenterOptions == null) {
-      fitCenterOptions = new GlideOptions().i().b();
+      fitCenterOptions = new GlideOptions().centerInside().autoClone();
     }
     return fitCenterOptions;
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions circleCrop() {
+  public static GlideOptions centerCropTransform() {
     if (circleCropOptions == null) {
-      circleCropOptions = new GlideOptions().c().b();
+      circleCropOptions = new GlideOptions().centerCrop().autoClone();
     }
     return circleCropOptions;
   }
@@ -78,33 +78,33 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    */
   @CheckResult
   @NonNull
-  public static GlideOptions timeout(@IntRange(from = 0) int value) {
-    return new GlideOptions().J0(value);
+  public static GlideOptions timeoutOf(@IntRange(from = 0) int value) {
+    return new GlideOptions().timeout(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
-    return new GlideOptions().w(value);
+  public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100) int value) {
+    return new GlideOptions().encodeQuality(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions decodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat value) {
-    return new GlideOptions().C(value);
+    return new GlideOptions().format(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions frameTimeMicros(@IntRange(from = 0) long value) {
-    return new GlideOptions().D(value);
+    return new GlideOptions().frame(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions dontAnimate() {
+  public static GlideOptions fitCenterTransform() {
     if (dontAnimateOptions == null) {
-      dontAnimateOptions = new GlideOptions().B().b();
+      dontAnimateOptions = new GlideOptions().fitCenter().autoClone();
     }
     return dontAnimateOptions;
   }
@@ -113,7 +113,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @NonNull
   public static GlideOptions noAnimation() {
     if (noAnimationOptions == null) {
-      noAnimationOptions = new GlideOptions().r().b();
+      noAnimationOptions = new GlideOptions().dontAnimate().autoClone();
     }
     return noAnimationOptions;
   }
@@ -123,7 +123,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   public static GlideOptions noTransform() {
     // The result is cached in dontTransformOptions, not in a field named after the method.
     if (dontTransformOptions == null) {
-      dontTransformOptions = new GlideOptions().t().b();
+      dontTransformOptions = new GlideOptions().dontTransform().autoClone();
     }
     return dontTransformOptions;
   }
@@ -131,43 +131,43 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public static GlideOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.Key value) {
-    return new GlideOptions().F0(value);
+    return new GlideOptions().signature(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions priorityOf(@NonNull Priority value) {
-    return new GlideOptions().z0(value);
+    return new GlideOptions().priority(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions errorOf(@Nullable Drawable value) {
-    return new GlideOptions().y0(value);
+    return new GlideOptions().placeholder(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions placeholderDrawable(@Nullable Drawable value) {
-    return new GlideOptions().y(value);
+    return new GlideOptions().error(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions fallbackOf(@DrawableRes int value) {
-    return new GlideOptions().x0(value);
+    return new GlideOptions().placeholder(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions skipMemoryCacheOf(boolean value) {
-    return new GlideOptions().H0(value);
+    return new GlideOptions().skipMemoryCache(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions downsampleOf(@NonNull DiskCacheStrategy value) {
-    return new GlideOptions().o(value);
+    return new GlideOptions().diskCacheStrategy(value);
   }
 
   /**
@@ -176,25 +176,25 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
-    return new GlideOptions().E0(option, value);
+    return new GlideOptions().set(option, value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions overrideOf(int width, int height) {
-    return new GlideOptions().w0(width, height);
+    return new GlideOptions().override(width, height);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat value) {
-    return new GlideOptions().v(value);
+    return new GlideOptions().encodeFormat(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions placeholder(@DrawableRes int value) {
-    return new GlideOptions().x(value);
+  public static GlideOptions errorOf(@DrawableRes int value) {
+    return new GlideOptions().error(value);
   }
 
   /**
@@ -203,32 +203,32 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public static GlideOptions sizeOf(int size) {
-    return new GlideOptions().v0(size);
+    return new GlideOptions().override(size);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions sizeMultiplierOf(
       @FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return new GlideOptions().G0(sizeMultiplier);
+    return new GlideOptions().sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions transform(@NonNull Transformation<Bitmap> value) {
-    return new GlideOptions().K0(value);
+  public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> value) {
+    return new GlideOptions().transform(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions transformation(@NonNull DownsampleStrategy value) {
-    return new GlideOptions().u(value);
+    return new GlideOptions().downsample(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
-    return new GlideOptions().l(resourceClass);
+    return new GlideOptions().decode(resourceClass);
   }
 
   /**
@@ -238,29 +238,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions K0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) L0(transformation, true);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions M0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideOptions) N0(resourceClass, transformation, true);
+  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions s0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) L0(transformation, false);
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideOptions) N0(resourceClass, transformation, false);
+  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   /**
@@ -269,8 +269,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions v0(int size) {
-    return w0(size, size);
+  public GlideOptions override(int size) {
+    return override(size, size);
   }
 
   /**
@@ -280,15 +280,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions j() {
-    return (GlideOptions) super.j();
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions G0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideOptions) super.G0(sizeMultiplier);
+  public GlideOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
@@ -301,72 +301,72 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions l(@NonNull Class<?> resourceClass) {
-    return (GlideOptions) super.l(resourceClass);
+  public GlideOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions H0(boolean flag) {
-    return (GlideOptions) super.H0(flag);
+  public GlideOptions skipMemoryCache(boolean flag) {
+    return (GlideOptions) super.skipMemoryCache(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions I0(@Nullable Resources.Theme theme) {
-    return (GlideOptions) super.I0(theme);
+  public GlideOptions theme(@Nullable Resources.Theme theme) {
+    return (GlideOptions) super.theme(theme);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions m() {
-    return (GlideOptions) super.m();
+  public GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions J0(@IntRange(from = 0) int value) {
-    return (GlideOptions) super.J0(value);
+  public GlideOptions timeout(@IntRange(from = 0) int value) {
+    return (GlideOptions) super.timeout(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions o(@NonNull DiskCacheStrategy value) {
-    return (GlideOptions) super.o(value);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy value) {
+    return (GlideOptions) super.diskCacheStrategy(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions r() {
-    return (GlideOptions) super.r();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions t() {
-    return (GlideOptions) super.t();
+  public GlideOptions dontTransform() {
+    return (GlideOptions) super.dontTransform();
   }
 
   @Override
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions P0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.P0(transformations);
+  public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transform(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions u(@NonNull DownsampleStrategy value) {
-    return (GlideOptions) super.u(value);
+  public GlideOptions downsample(@NonNull DownsampleStrategy value) {
+    return (GlideOptions) super.downsample(value);
   }
 
   @Override
@@ -374,194 +374,194 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions Q0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.Q0(transformations);
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions R0(boolean flag) {
-    return (GlideOptions) super.R0(flag);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions v(@NonNull Bitmap.CompressFormat format) {
-    return (GlideOptions) super.v(format);
+  public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (GlideOptions) super.encodeFormat(format);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions S0(boolean flag) {
-    return (GlideOptions) super.S0(flag);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions w(@IntRange(from = 0, to = 100) int value) {
-    return (GlideOptions) super.w(value);
+  public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+    return (GlideOptions) super.encodeQuality(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions x(@DrawableRes int value) {
-    return (GlideOptions) super.x(value);
+  public GlideOptions error(@DrawableRes int value) {
+    return (GlideOptions) super.error(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions y(@Nullable Drawable drawable) {
-    return (GlideOptions) super.y(drawable);
+  public GlideOptions error(@Nullable Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions z(@DrawableRes int value) {
-    return (GlideOptions) super.z(value);
+  public GlideOptions fallback(@DrawableRes int value) {
+    return (GlideOptions) super.fallback(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions A(@Nullable Drawable drawable) {
-    return (GlideOptions) super.A(drawable);
+  public GlideOptions fallback(@Nullable Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions B() {
-    return (GlideOptions) super.B();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions C(@NonNull com.bumptech.glide.load.DecodeFormat value) {
-    return (GlideOptions) super.C(value);
+  public GlideOptions format(@NonNull com.bumptech.glide.load.DecodeFormat value) {
+    return (GlideOptions) super.format(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions D(@IntRange(from = 0) long value) {
-    return (GlideOptions) super.D(value);
+  public GlideOptions frame(@IntRange(from = 0) long value) {
+    return (GlideOptions) super.frame(value);
   }
 
   @Override
   @NonNull
-  public GlideOptions l0() {
-    return (GlideOptions) super.l0();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public GlideOptions m0(boolean flag) {
-    return (GlideOptions) super.m0(flag);
+  public GlideOptions lock() {
+    return (GlideOptions) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions n0() {
-    return (GlideOptions) super.n0();
+  public GlideOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions o0() {
-    return (GlideOptions) super.o0();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions p0() {
-    return (GlideOptions) super.p0();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions q0() {
-    return (GlideOptions) super.q0();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions w0(int width, int height) {
-    return (GlideOptions) super.w0(width, height);
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions x0(@DrawableRes int value) {
-    return (GlideOptions) super.x0(value);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
-    return (GlideOptions) super.a(other);
+  public GlideOptions placeholder(@DrawableRes int value) {
+    return (GlideOptions) super.placeholder(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions y0(@Nullable Drawable drawable) {
-    return (GlideOptions) super.y0(drawable);
-  }
-
-  @Override
-  @NonNull
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+    return (GlideOptions) super.apply(other);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
+  }
+
+  @Override
+  @NonNull
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions z0(@NonNull Priority priority) {
-    return (GlideOptions) super.z0(priority);
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions i() {
-    return (GlideOptions) super.i();
+  public GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions E0(@NonNull Option<Y> option, @NonNull Y value) {
-    return (GlideOptions) super.E0(option, value);
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions F0(@NonNull com.bumptech.glide.load.Key value) {
-    return (GlideOptions) super.F0(value);
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideOptions) super.set(option, value);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public GlideOptions signature(@NonNull com.bumptech.glide.load.Key value) {
+    return (GlideOptions) super.signature(value);
   }
 }

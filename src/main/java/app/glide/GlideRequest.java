@@ -47,27 +47,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> v0(int size) {
+	public GlideRequest<TranscodeType> override(int size) {
 		// Passes the same value for both arguments, so v0(100) is the same as w0(100, 100).
-		return w0(size, size);
+		return override(size, size);
 	}
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> K0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         // Differs from s0 only in passing true instead of false to L0. Keep the two in step when
         // either changes.
-        return (GlideRequest<TranscodeType>) L0(transformation, true);
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> M0(
+    public <Y> GlideRequest<TranscodeType> transform(
             @NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         // Differs from t0 only in passing true instead of false to N0.
-        return (GlideRequest<TranscodeType>) N0(resourceClass, transformation, true);
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
@@ -77,35 +77,35 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         // The Uri, File, Object, String and URL overloads route through x1. The Bitmap, Drawable,
         // Integer and byte[] overloads go through super.load. Moving an overload between the two
         // changes which path handles its model.
-        return (GlideRequest<TranscodeType>) x1(uri);
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable File file) {
-        return (GlideRequest<TranscodeType>) x1(file);
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) x1(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) x1(string);
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @Override
     @Deprecated
     @CheckResult
     public GlideRequest<TranscodeType> load(@Nullable URL url) {
-        return (GlideRequest<TranscodeType>) x1(url);
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
 	@Override
@@ -139,18 +139,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> s0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+	public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
 		// The false counterpart of K0.
-		return (GlideRequest<TranscodeType>) L0(transformation, false);
+		return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public <Y> GlideRequest<TranscodeType> t0(
+	public <Y> GlideRequest<TranscodeType> optionalTransform(
 			@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
 		// The false counterpart of M0.
-		return (GlideRequest<TranscodeType>) N0(resourceClass, transformation, false);
+		return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
 	}
 
 	/**
@@ -166,82 +166,82 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> H0(boolean enabled) {
-		return (GlideRequest<TranscodeType>) super.H0(enabled);
+	public GlideRequest<TranscodeType> skipMemoryCache(boolean enabled) {
+		return (GlideRequest<TranscodeType>) super.skipMemoryCache(enabled);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> J0(@IntRange(from = 0L) int timeout) {
+	public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
 		// The timeout must not be negative.
-		return (GlideRequest<TranscodeType>) super.J0(timeout);
+		return (GlideRequest<TranscodeType>) super.timeout(timeout);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> w0(int width, int height) {
-		return (GlideRequest<TranscodeType>) super.w0(width, height);
+	public GlideRequest<TranscodeType> override(int width, int height) {
+		return (GlideRequest<TranscodeType>) super.override(width, height);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> y0(@Nullable Drawable drawable) {
-		return (GlideRequest<TranscodeType>) super.y0(drawable);
+	public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+		return (GlideRequest<TranscodeType>) super.placeholder(drawable);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> x0(@DrawableRes int resourceId) {
-		return (GlideRequest<TranscodeType>) super.x0(resourceId);
+	public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+		return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
 	}
 
 	// Download-only variant of this request that resolves to a File.
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<File> e1() {
+	public GlideRequest<File> getDownloadOnlyRequest() {
 		// The result type becomes File whatever TranscodeType was. RequestBuilder.d7 is applied
 		// last, on top of the options copied from this request.
-		return new GlideRequest<>(File.class, this).a(RequestBuilder.d7);
+		return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> y(@Nullable Drawable drawable) {
-		return (GlideRequest<TranscodeType>) super.y(drawable);
+	public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+		return (GlideRequest<TranscodeType>) super.error(drawable);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> x(@DrawableRes int resourceId) {
-		return (GlideRequest<TranscodeType>) super.x(resourceId);
+	public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+		return (GlideRequest<TranscodeType>) super.error(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> A(@Nullable Drawable drawable) {
-		return (GlideRequest<TranscodeType>) super.A(drawable);
+	public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+		return (GlideRequest<TranscodeType>) super.fallback(drawable);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> z(@DrawableRes int resourceId) {
-		return (GlideRequest<TranscodeType>) super.z(resourceId);
+	public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+		return (GlideRequest<TranscodeType>) super.fallback(resourceId);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
-		return (GlideRequest<TranscodeType>) super.a(requestOptions);
+	public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+		return (GlideRequest<TranscodeType>) super.apply(requestOptions);
 	}
 
 	@Override
@@ -255,36 +255,36 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> T0(@Nullable RequestListener<TranscodeType> listener) {
-		return (GlideRequest<TranscodeType>) super.T0(listener);
+	public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+		return (GlideRequest<TranscodeType>) super.addListener(listener);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> n1(@Nullable RequestListener<TranscodeType> listener) {
-		return (GlideRequest<TranscodeType>) super.n1(listener);
+	public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+		return (GlideRequest<TranscodeType>) super.listener(listener);
 	}
 
 	@Override
 	@NonNull
-	public GlideRequest<TranscodeType> c1(@Nullable RequestBuilder<TranscodeType> builder) {
-		return (GlideRequest<TranscodeType>) super.c1(builder);
+	public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+		return (GlideRequest<TranscodeType>) super.error(builder);
 	}
 
 	@Override
 	@Deprecated
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> D1(float sizeMultiplier) {
-		return (GlideRequest<TranscodeType>) super.D1(sizeMultiplier);
+	public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+		return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> E1(@Nullable RequestBuilder<TranscodeType> builder) {
-		return (GlideRequest<TranscodeType>) super.E1(builder);
+	public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
+		return (GlideRequest<TranscodeType>) super.thumbnail(builder);
 	}
 
 	@CheckResult
@@ -308,30 +308,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> d1(Object model) {
-		return (GlideRequest<TranscodeType>) super.d1(model);
+	public GlideRequest<TranscodeType> error(Object model) {
+		return (GlideRequest<TranscodeType>) super.error(model);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> G0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+	public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
 		// The multiplier is annotated to lie between 0.0 and 1.0. The deprecated D1 takes a float
 		// with no such range.
-		return (GlideRequest<TranscodeType>) super.G0(sizeMultiplier);
+		return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
 	@NonNull
-	public GlideRequest<TranscodeType> b() {
-		return (GlideRequest<TranscodeType>) super.b();
+	public GlideRequest<TranscodeType> autoClone() {
+		return (GlideRequest<TranscodeType>) super.autoClone();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> F0(@NonNull com.bumptech.glide.load.Key key) {
-		return (GlideRequest<TranscodeType>) super.F0(key);
+	public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+		return (GlideRequest<TranscodeType>) super.signature(key);
 	}
 
 	@Override
@@ -344,192 +344,192 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@Override
 	@CheckResult
 	@NonNull
-	public <Y> GlideRequest<TranscodeType> E0(@NonNull Option<Y> option, @NonNull Y value) {
-		return (GlideRequest<TranscodeType>) super.E0(option, value);
+	public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+		return (GlideRequest<TranscodeType>) super.set(option, value);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> l(@NonNull Class<?> decodeClass) {
-		return (GlideRequest<TranscodeType>) super.l(decodeClass);
+	public GlideRequest<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+		return (GlideRequest<TranscodeType>) super.decode(decodeClass);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> v(@NonNull Bitmap.CompressFormat format) {
-		return (GlideRequest<TranscodeType>) super.v(format);
+	public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+		return (GlideRequest<TranscodeType>) super.encodeFormat(format);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> w(@IntRange(from = 0L, to = 100L) int quality) {
+	public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
 		// Quality is annotated to lie between 0 and 100 inclusive.
-		return (GlideRequest<TranscodeType>) super.w(quality);
+		return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> D(@IntRange(from = 0L) long frameTimeMicros) {
+	public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long frameTimeMicros) {
 		// The frame time is in microseconds and must not be negative.
-		return (GlideRequest<TranscodeType>) super.D(frameTimeMicros);
+		return (GlideRequest<TranscodeType>) super.frame(frameTimeMicros);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> C(@NonNull com.bumptech.glide.load.DecodeFormat format) {
-		return (GlideRequest<TranscodeType>) super.C(format);
+	public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+		return (GlideRequest<TranscodeType>) super.format(format);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> c() {
-		return (GlideRequest<TranscodeType>) super.c();
+	public GlideRequest<TranscodeType> centerCrop() {
+		return (GlideRequest<TranscodeType>) super.centerCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> u(@NonNull DownsampleStrategy strategy) {
-		return (GlideRequest<TranscodeType>) super.u(strategy);
+	public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+		return (GlideRequest<TranscodeType>) super.downsample(strategy);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> i() {
-		return (GlideRequest<TranscodeType>) super.i();
+	public GlideRequest<TranscodeType> centerInside() {
+		return (GlideRequest<TranscodeType>) super.centerInside();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> j() {
-		return (GlideRequest<TranscodeType>) super.j();
+	public GlideRequest<TranscodeType> circleCrop() {
+		return (GlideRequest<TranscodeType>) super.circleCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> m() {
-		return (GlideRequest<TranscodeType>) super.m();
+	public GlideRequest<TranscodeType> disallowHardwareConfig() {
+		return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> r() {
-		return (GlideRequest<TranscodeType>) super.r();
+	public GlideRequest<TranscodeType> dontAnimate() {
+		return (GlideRequest<TranscodeType>) super.dontAnimate();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> t() {
-		return (GlideRequest<TranscodeType>) super.t();
+	public GlideRequest<TranscodeType> dontTransform() {
+		return (GlideRequest<TranscodeType>) super.dontTransform();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> B() {
-		return (GlideRequest<TranscodeType>) super.B();
+	public GlideRequest<TranscodeType> fitCenter() {
+		return (GlideRequest<TranscodeType>) super.fitCenter();
 	}
 
 	@Override
 	@NonNull
-	public GlideRequest<TranscodeType> l0() {
-		return (GlideRequest<TranscodeType>) super.l0();
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public GlideRequest<TranscodeType> n0() {
-		return (GlideRequest<TranscodeType>) super.n0();
+	public GlideRequest<TranscodeType> lock() {
+		return (GlideRequest<TranscodeType>) super.lock();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> o0() {
-		return (GlideRequest<TranscodeType>) super.o0();
+	public GlideRequest<TranscodeType> optionalCenterCrop() {
+		return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> p0() {
-		return (GlideRequest<TranscodeType>) super.p0();
+	public GlideRequest<TranscodeType> optionalCenterInside() {
+		return (GlideRequest<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> z0(@NonNull Priority priority) {
-		return (GlideRequest<TranscodeType>) super.z0(priority);
+	public GlideRequest<TranscodeType> optionalCircleCrop() {
+		return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> I0(@Nullable Resources.Theme theme) {
-		return (GlideRequest<TranscodeType>) super.I0(theme);
+	public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+		return (GlideRequest<TranscodeType>) super.priority(priority);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> R0(boolean enabled) {
-		return (GlideRequest<TranscodeType>) super.R0(enabled);
+	public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+		return (GlideRequest<TranscodeType>) super.theme(theme);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> q0() {
-		return (GlideRequest<TranscodeType>) super.q0();
+	public GlideRequest<TranscodeType> useAnimationPool(boolean enabled) {
+		return (GlideRequest<TranscodeType>) super.useAnimationPool(enabled);
+	}
+
+	@Override
+	@CheckResult
+	@NonNull
+	public GlideRequest<TranscodeType> optionalFitCenter() {
+		return (GlideRequest<TranscodeType>) super.optionalFitCenter();
 	}
 
 	@Override
 	@Deprecated
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> Q0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+	public GlideRequest<TranscodeType> transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
 		// Deprecated. P0 takes the same varargs and is the overload to call.
-		return (GlideRequest<TranscodeType>) super.Q0(transformations);
+		return (GlideRequest<TranscodeType>) super.transforms(transformations);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> P0(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-		return (GlideRequest<TranscodeType>) super.P0(transformations);
+	public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+		return (GlideRequest<TranscodeType>) super.transform(transformations);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> S0(boolean enabled) {
-		return (GlideRequest<TranscodeType>) super.S0(enabled);
+	public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean enabled) {
+		return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(enabled);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> m0(boolean enabled) {
-		return (GlideRequest<TranscodeType>) super.m0(enabled);
+	public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean enabled) {
+		return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(enabled);
 	}
 
 	@Override
 	@CheckResult
 	@NonNull
-	public GlideRequest<TranscodeType> o(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-		return (GlideRequest<TranscodeType>) super.o(diskCacheStrategy);
+	public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+		return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
 	}
 }

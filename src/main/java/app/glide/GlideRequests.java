@@ -28,14 +28,14 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
  */
 public class GlideRequests extends RequestManager {
     @Override
-    public void Z(@NonNull RequestOptions requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options of any other type are copied onto a fresh RequestOptions. super.Z therefore
         // always receives a RequestOptions, and one that already is that type is passed through as
         // is.
         if (!(requestOptions instanceof RequestOptions)) {
-            requestOptions = new RequestOptions().a(requestOptions);
+            requestOptions = new RequestOptions().apply(requestOptions);
         }
-        super.Z(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
     public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
@@ -45,15 +45,15 @@ public class GlideRequests extends RequestManager {
     public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
         // Adds straight to X and returns this so calls can be chained. The listener is registered
         // as given, with no wrapping.
-        X.add(listener);
+        super.addDefaultRequestListener(listener);
         return this;
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests u(@NonNull RequestOptions toApply) {
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions toApply) {
         // Synchronized like X. The cast assumes the superclass returns this manager.
-        return (GlideRequests) super.u(toApply);
+        return (GlideRequests) super.applyDefaultRequestOptions(toApply);
     }
 
     @NonNull
@@ -62,50 +62,50 @@ public class GlideRequests extends RequestManager {
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builds the GlideRequest directly from fields a and b. The casts in the methods below
         // hold only while the superclass obtains its builders through this method.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> w() {
-        return (GlideRequest<Bitmap>) super.w();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> x() {
-        return (GlideRequest<Drawable>) super.x();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> y() {
-        return (GlideRequest<File>) super.y();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> z() {
-        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.z();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> C(@Nullable Object model) {
-        return (GlideRequest<File>) super.C(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> D() {
-        return (GlideRequest<File>) super.D();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -174,8 +174,8 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests X(@NonNull RequestOptions toSet) {
-        return (GlideRequests) super.X(toSet);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions toSet) {
+        return (GlideRequests) super.setDefaultRequestOptions(toSet);
     }
 
 }

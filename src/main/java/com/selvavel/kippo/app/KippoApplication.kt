@@ -1,0 +1,42 @@
+package com.selvavel.kippo.app
+
+import android.app.Application
+import app.di2.appModule
+import app.di2.networkModule
+import app.di2.signinModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+
+/** The app: starts Koin with the Android context and the modules the code defines. */
+class KippoApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            // Koin 3.1's Android logger fails below ERROR with Kotlin 1.6 and later.
+            androidLogger(Level.ERROR)
+            androidContext(this@KippoApplication)
+            modules(appModules)
+        }
+    }
+
+    companion object {
+        /**
+         * Every module of the app. Not yet in the build (their files don't compile yet), to be
+         * added here as they land: domainModule (app/di/DiModulesKt), backendModule
+         * (app/backend/BackendModules), the storage module (app/storage/di/DiModulesKt), and the
+         * feature modules chatModule, createCPModule, cropModule, newHorizonsCardModule,
+         * onboardingPresenterModule, petCardModule, photoCyclingModule, purchaseModule and
+         * welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
+         * view models (no-arg constructors of absent classes); networkModule registers their
+         * factories instead.
+         */
+        val appModules: List<Module> = listOf(
+            appModule,
+            networkModule,
+        ) + signinModules
+    }
+}
