@@ -5,9 +5,7 @@ import com.selvavel.kippo.domain.entities.LikeResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
-/**
- * Like and dislike writes to the backend (implemented by app.backend.stores.LikeRemoteStore).
- */
+/** Likes and passes sent to the backend (implemented by app.backend.stores.LikeRemoteStore). */
 interface LikeDislikeService {
     fun createLike(fromUserId: Long, toUserId: Long): Single<Optional<LikeResponse>>
 

@@ -5,10 +5,7 @@ import com.selvavel.kippo.domain.entities.User
 import io.reactivex.Completable
 import io.reactivex.Single
 
-/**
- * The backend's recommendations and the user's remaining daily recommendations (implemented by
- * app.backend.stores.RecosStoreImpl).
- */
+/** Recommended people and the count of recommendations left (implemented by app.backend.stores.RecosStoreImpl). */
 interface RecommendationRepository {
     fun refreshRecos(userId: Long): Single<Int>
 

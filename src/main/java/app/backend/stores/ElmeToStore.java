@@ -8,7 +8,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import elmeto.LikeDislikeRepository;
+import likes.LikeDislikeRepository;
 
 import org.jetbrains.annotations.NotNull;
 
