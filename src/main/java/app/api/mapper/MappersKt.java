@@ -213,8 +213,8 @@ public final class MappersKt {
         String image = animeShow.image;
         String str = animeShow.popularity;
         String str2 = animeShow.rating;
-        List<String> genres = animeShow.genres;
-        String str3 = animeShow.airDatesCopy.text;
+        String genres = animeShow.genres;
+        String str3 = animeShow.airDatesCopy.copyText;
         // A missing air-dates text becomes "N/A". airDatesCopy itself must be non-null.
         return new AnimeEntity.AnimeShow(id, title, description, image, str, str2, genres, str3 != null ? str3 : "N/A");
     }
@@ -532,7 +532,7 @@ public final class MappersKt {
         boolean areOnlyFriends = onlyFriendsValue != null ? onlyFriendsValue.booleanValue() : false;
 
         return new User(id, str, str3, "", age, distance, address, photos, games, cardModules, isSubscribed,
-                isBadgeOnValue, isPremium, isBorderOn, isAdmin, isBlocked, false, chatColor, areOnlyFriends, false, null, null, 3145728, null);
+                isBadgeOnValue, isPremium, isBorderOn, isAdmin, isBlocked, false, chatColor, areOnlyFriends, false, null, null);
     }
 
     /**
@@ -542,7 +542,7 @@ public final class MappersKt {
     public static final UserSettings toUserSettings(ProfileUserSettings settings) {
         Set<Preference> convertBackendPreferences;
         Set<Preference> set;
-        List<BackendPreference> list = settings.preferences;
+        List<BackendPreference> list = settings.preference;
         if (list != null) {
             convertBackendPreferences = MappersKt.convertBackendPreferences(list);
         } else {
@@ -555,7 +555,7 @@ public final class MappersKt {
         } else {
             set = convertBackendPreferences;
         }
-        Integer valueOf = settings.distance;
+        Integer valueOf = settings.maxDistance;
         int i = valueOf != null ? valueOf.intValue() : 500;
         ProfileUserSettings.DistanceScope StringValue = settings.distanceType;
         DistanceType distanceType;
@@ -565,18 +565,18 @@ public final class MappersKt {
             distanceType = null;
         }
         DistanceType distanceType2 = distanceType == null ? DistanceType.LOCAL : distanceType;
-        Integer minAgeValue = settings.minAge;
+        Integer minAgeValue = settings.minimumAgeRange;
         int minAgeInt = minAgeValue != null ? minAgeValue.intValue() : 18;
-        Integer maxAgeValue = settings.maxAge;
+        Integer maxAgeValue = settings.maximumAgeRange;
         int maxAgeInt = maxAgeValue != null ? maxAgeValue.intValue() : 25;
-        boolean maxAge = ProfileApiMapperKt.isTrue(settings.isHidden);
-        Boolean isNotifying = settings.isNotifying;
+        boolean maxAge = ProfileApiMapperKt.isTrue(settings.directMessages);
+        Boolean isNotifying = settings.allowAllDirectMessages;
         boolean autoPlayValings = isNotifying != null ? isNotifying.booleanValue() : true;
 
         // Auto-play is always on. No backend field feeds it.
         boolean isAutoPlayOn = true;
-        boolean isPushEnabled = ProfileApiMapperKt.isTrue(settings.isPushEnabled);
-        boolean isSoundOn = ProfileApiMapperKt.isTrue(settings.isMatchable);
+        boolean isPushEnabled = ProfileApiMapperKt.isTrue(settings.discovery);
+        boolean isSoundOn = ProfileApiMapperKt.isTrue(settings.pushNotifications);
         return new UserSettings(set, i, distanceType2, minAgeInt, maxAgeInt, maxAge, autoPlayValings, isAutoPlayOn, isPushEnabled, isSoundOn);
     }
 

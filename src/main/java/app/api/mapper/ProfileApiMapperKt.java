@@ -4,7 +4,6 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
 import app.cards.CardMapperKt;
-import app.ext.StringExtensionsKt;
 import app.mapper.UserApiMapperKt;
 
 import com.selvavel.kippo.backend.api.main.models.CardModules;
@@ -135,7 +134,7 @@ public final class ProfileApiMapperKt {
         ChatColor chatColor = UserApiMapperKt.toChatColor(userProfile.getChatColor());
         boolean onlyFriends = isTrue(userProfile.getOnlyFriends());
         // An empty incoming message is passed through nullIfEmpty before it reaches User.
-        String incomingDmText = StringExtensionsKt.nullIfEmpty(incomingDm);
+        String incomingDmText = incomingDm == null || incomingDm.isEmpty() ? null : incomingDm;
         String gender = userProfile.getGender();
         return new User(id, name, username, userCode, age, distance, address, photos, games, modules, allowDm, isKippoPlus, isPremium, isPaidPremium, isBorderOn, isBadgeOn, false, chatColor, onlyFriends, elmeTo, incomingDmText, gender);
     }
@@ -165,7 +164,7 @@ public final class ProfileApiMapperKt {
         // When toInstantOrNull returns null, the birthdate is computed from g_2 rather than left
         // null, so CurrentUser always gets one.
         if (birthday == null) {
-            birthday = LocalDate.now().t0(100L);
+            birthday = LocalDate.now().minusYears(100L);
         }
         LocalDate birthdate = birthday;
         String userName = profile.getUserName();
@@ -349,7 +348,7 @@ public final class ProfileApiMapperKt {
         Long epochSeconds = MappersKt.toEpochSeconds(user.getBirthdate());
         Long valueOf3 = Long.valueOf(user.getAge());
         String name = user.getName();
-        String userName = StringExtensionsKt.nullIfEmpty(user.getUsername());
+        String userName = user.getUsername() == null || user.getUsername().isEmpty() ? null : user.getUsername();
         String userCode = user.getUserCode();
         Iterable iterable = user.getPhotos();
         ArrayList photos = new ArrayList<>();
@@ -379,9 +378,9 @@ public final class ProfileApiMapperKt {
         Gender gender = user.getGender();
         // A null gender stays null rather than being mapped.
         KVGender kvGender = gender != null ? UserApiMapperKt.toKvGender(gender) : null;
-        KVSessionUserProfile profile = new KVSessionUserProfile(valueOf, null, null, isGhost, isBanned, kvDatingStatus, valueOf2, epochSeconds, valueOf3, name, userName, userCode, photos, games, kVUserDistance, kvAddress, backendCardModules, isPaidPremium, valueOf4, valueOf5, valueOf6, onlyFriends, colorHex, kvGender, null, 16777222, null);
+        KVSessionUserProfile profile = new KVSessionUserProfile(valueOf, null, null, isGhost, isBanned, kvDatingStatus, valueOf2, epochSeconds, valueOf3, name, userName, userCode, photos, games, kVUserDistance, kvAddress, backendCardModules, isPaidPremium, valueOf4, valueOf5, valueOf6, onlyFriends, colorHex, kvGender, null);
         KVUserSettings kvUserSettings = UserApiMapperKt.toKvUserSettings(user.getSettings());
-        return new KVFullSessionUserProfile(profile, kvUserSettings, null, 4, null);
+        return new KVFullSessionUserProfile(profile, kvUserSettings, null);
     }
 
     /**
@@ -530,7 +529,7 @@ public final class ProfileApiMapperKt {
         String str4 = model.getCity();
         // The constructor takes photo, then city, then firstName, which is not the order they are
         // read in.
-        return new FriendPreview(j, str3, str4 == null ? "" : str4, str, null, null, FriendPreview.FriendType.FRIEND, false, false, 432, null);
+        return new FriendPreview(j, str3, str4 == null ? "" : str4, str, "", "", FriendPreview.FriendType.FRIEND, false, false);
     }
 
     /**
@@ -565,7 +564,7 @@ public final class ProfileApiMapperKt {
         if (response.getLastName() != null) {
             str = response.getLastName();
         }
-        return new FriendPreview(userId, photo2, city2, firstName2, str, "", type, false, false, 384, null);
+        return new FriendPreview(userId, photo2, city2, firstName2, str, "", type, false, false);
     }
 
     public static final FriendPreview toFriendPreviewFromStatus(KVUserLiteProfileWithFriendshipStatus profileWithStatus) {
@@ -576,7 +575,7 @@ public final class ProfileApiMapperKt {
         String firstName = lightProfile.getFirstName();
         String lastName = lightProfile.getLastName();
         // toFriendType throws for any status outside FRIENDS, NONE and PENDING.
-        return new FriendPreview(userId != null ? userId.longValue() : 0L, photo == null ? "" : photo, city == null ? "" : city, firstName == null ? "" : firstName, lastName == null ? "" : lastName, "", toFriendType(profileWithStatus.getStatus()), false, false, 384, null);
+        return new FriendPreview(userId != null ? userId.longValue() : 0L, photo == null ? "" : photo, city == null ? "" : city, firstName == null ? "" : firstName, lastName == null ? "" : lastName, "", toFriendType(profileWithStatus.getStatus()), false, false);
     }
 
     public static final FriendPreview toFriendPreviewFromContact(KVContactPreviewModel contact) {
@@ -611,7 +610,7 @@ public final class ProfileApiMapperKt {
         }
         String lastName2 = lastName;
         // The status goes through MappersKt.toFriendType, not the toFriendType in this class.
-        return new FriendPreview(userId, photo2, city2, firstName2, lastName2, null, MappersKt.toFriendType(contact.getStatus()), false, false, 416, null);
+        return new FriendPreview(userId, photo2, city2, firstName2, lastName2, "", MappersKt.toFriendType(contact.getStatus()), false, false);
     }
 
     /**
@@ -643,7 +642,7 @@ public final class ProfileApiMapperKt {
                     city = "";
                 }
                 // Only this branch carries banned and ghost from the backend.
-                destination.add(new FriendPreview(userId2, photo, city, firstName, null, null, FriendPreview.FriendType.FRIEND, isTrue(lightProfile.getBanned()), isTrue(lightProfile.isGhost()), 48, null));
+                destination.add(new FriendPreview(userId2, photo, city, firstName, "", "", FriendPreview.FriendType.FRIEND, isTrue(lightProfile.getBanned()), isTrue(lightProfile.isGhost())));
             }
             return destination;
         }
@@ -676,7 +675,7 @@ public final class ProfileApiMapperKt {
                 Objects.requireNonNull(firstName);
                 String city = model.getCity();
                 Objects.requireNonNull(city);
-                destination.add(new FriendPreview(userId2, photo, city, firstName, null, null, type, false, false, 432, null));
+                destination.add(new FriendPreview(userId2, photo, city, firstName, "", "", type, false, false));
             }
             return destination;
         }
