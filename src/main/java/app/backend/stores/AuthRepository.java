@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import login.RemoteLoginDataStore;
+import repository.dataStore.remote.RemoteLoginDataStore;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,7 +48,7 @@ public final class AuthRepository implements RemoteLoginDataStore {
     @NotNull
     public Completable signInWithCredentials(@NotNull Parcelable credentials) {
         // Static form that leaves the second argument at its default.
-        return FirebaseAuthHelper.signInWithCredentialDefault(authHelper, credentials, null, 2, null).ignoreElement();
+        return authHelper.signInWithCredentials(credentials, null).ignoreElement();
     }
 
     @Override

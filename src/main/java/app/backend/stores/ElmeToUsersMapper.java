@@ -32,7 +32,7 @@ public final class ElmeToUsersMapper extends Lambda implements Function1 {
         Observable<KVRecommendedProfile> profiles = Observable.fromIterable(elmeTo);
 
         // Maps up to five profiles at once while keeping the list order.
-        return profiles.concatMapEager(ElmeToUserMapper.INSTANCE::invoke, 5, elmeTo.size() + 1)
+        return profiles.<User>concatMapEager(ElmeToUserMapper.INSTANCE::invoke, 5, elmeTo.size() + 1)
                 .subscribeOn(Schedulers.io()).toList();
     }
 

@@ -47,19 +47,19 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
      * the wrong type fails with ClassCastException.
      */
     public static final ObservableSource toShowSource(Function1 function1, Object obj) {
-        return (ObservableSource) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final List mapCharacters(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final List mapLegacyCharacters(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final List mapShows(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override // animedata.AnimeDataStore
@@ -72,7 +72,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
                 implements Function1<Long, ObservableSource<? extends AnimeEntity.AnimeShow>> {
 
             public final AnimeEntity.AnimeShow mapShowDetail(Function1 function1, Object obj) {
-                return (AnimeEntity.AnimeShow) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+                return (AnimeEntity.AnimeShow) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
 
             @Override // cn.Function1

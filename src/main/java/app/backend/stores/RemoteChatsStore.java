@@ -104,7 +104,7 @@ public final class RemoteChatsStore implements MatchBundleSource {
     @Override
     @NotNull
     public Single<List<Message>> getMessages(int userId, int otherUserId) {
-        return messagingApi.getMessages(userId, otherUserId)
+        return messagingApi.getMessages((long) userId, (long) otherUserId)
                 .map(MessagesMapper.INSTANCE::invoke);
     }
 

@@ -61,7 +61,7 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
     public static final FeatureFlags getFeatureFlags$lambda$3(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         timber.log.Timber.w(it);
-        return new FeatureFlags(null, null, null, 7, null);
+        return new FeatureFlags();
     }
 
     @Override // app.keystore.RemoteConfigSource
@@ -71,11 +71,11 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
         // gives 2.5f.
         io.reactivex.Single appVersion = this.versionApi.getAppVersion();
         final kotlin.jvm.functions.Function1 versionParser = VersionParser.VERSION_PARSER;
-        io.reactivex.Single mapped = appVersion.t0(obj -> getScoreThreshold$lambda$0(versionParser, obj));
+        io.reactivex.Single mapped = appVersion.map(obj -> getScoreThreshold$lambda$0(versionParser, obj));
         // 10000 ms is 10 seconds. The substitute stream emits 1.0f, the same value the error
         // handler below returns.
-        io.reactivex.Single<Float> result = mapped.n1(10000L, TimeUnit.MILLISECONDS, io.reactivex.Single.just(1.0f))
-                .L0(obj -> getScoreThreshold$lambda$1((Throwable) obj));
+        io.reactivex.Single<Float> result = mapped.timeout(10000L, TimeUnit.MILLISECONDS, io.reactivex.Single.just(1.0f))
+                .onErrorReturn(obj -> getScoreThreshold$lambda$1((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
@@ -85,11 +85,11 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
     public io.reactivex.Single<FeatureFlags> getFeatureFlags() {
         io.reactivex.Single featureFlags = this.utilityApi.getFeatureFlags();
         final kotlin.jvm.functions.Function1 featureFlagsMapper = FeatureFlagsMapper.INSTANCE;
-        io.reactivex.Single mapped = featureFlags.t0(obj -> getFeatureFlags$lambda$2(featureFlagsMapper, obj));
+        io.reactivex.Single mapped = featureFlags.map(obj -> getFeatureFlags$lambda$2(featureFlagsMapper, obj));
         // Uses the same 10000 ms limit as getScoreThreshold. Keep this default and the one in
         // getFeatureFlags$lambda$3 equal.
-        io.reactivex.Single<FeatureFlags> result = mapped.n1(10000L, TimeUnit.MILLISECONDS, io.reactivex.Single.just(new FeatureFlags(null, null, null, 7, null)))
-                .L0(obj -> getFeatureFlags$lambda$3((Throwable) obj));
+        io.reactivex.Single<FeatureFlags> result = mapped.timeout(10000L, TimeUnit.MILLISECONDS, io.reactivex.Single.just(new FeatureFlags()))
+                .onErrorReturn(obj -> getFeatureFlags$lambda$3((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }

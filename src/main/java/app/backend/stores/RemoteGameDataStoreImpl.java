@@ -37,7 +37,7 @@ public final class RemoteGameDataStoreImpl implements GameDataStore {
      * another type fails here with ClassCastException.
      */
     public static final Game mapGame(Function1 function1, Object obj) {
-        return (Game) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (Game) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override // gamedata.GameDataStore
@@ -48,12 +48,12 @@ public final class RemoteGameDataStoreImpl implements GameDataStore {
         if (term.length() == 0) {
             term = null;
         }
-        Observable<List<IgdbGame>> gamesObservable = this.legacyApi.fetchIgdbGames(term).w1();
+        Observable<List<IgdbGame>> gamesObservable = this.legacyApi.fetchIgdbGames(term).toObservable();
         Intrinsics.checkNotNullExpressionValue(gamesObservable, "toObservable(...)");
-        Observable games = io.reactivex.rxkotlin.l_2.e(gamesObservable);
+        Observable games = gamesObservable.flatMapIterable(list -> list);
         // Every emitted item goes through GameMapper by way of mapGame.
         Function1 mapper = GameMapper.INSTANCE;
-        Single gameList = games.A3(item -> mapGame(mapper, item)).Y6();
+        Single gameList = games.map(item -> mapGame(mapper, item)).toList();
         Intrinsics.checkNotNullExpressionValue(gameList, "toList(...)");
         return gameList;
     }

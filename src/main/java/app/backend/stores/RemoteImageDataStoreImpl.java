@@ -32,11 +32,11 @@ public final class RemoteImageDataStoreImpl implements TokenResolver {
     }
 
     public static final String lookupSignedUrl(Function1 function1, Object obj) {
-        return (String) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (String) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final List mapSignedUrls(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override // app.keystore.TokenResolver
@@ -47,7 +47,7 @@ public final class RemoteImageDataStoreImpl implements TokenResolver {
         // response is looked up as null, with no empty-string fallback as in resolveAll.
         Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(CollectionsKt.listOf(filename));
         final SignedUrlLookup signedUrlLookup = new SignedUrlLookup(filename);
-        Single signedUrl = signedUrls.t0(urls -> lookupSignedUrl(signedUrlLookup, urls));
+        Single signedUrl = signedUrls.map(urls -> lookupSignedUrl(signedUrlLookup, urls));
         Intrinsics.checkNotNullExpressionValue(signedUrl, "map(...)");
         return signedUrl;
     }
@@ -59,7 +59,7 @@ public final class RemoteImageDataStoreImpl implements TokenResolver {
         Single<Map<String, String>> signedUrls = this.kvUtilityApi.getSignedUrls(fileNames);
         // The resulting list follows fileNames order, with "" for names the response lacks.
         final SignedUrlsMapper signedUrlsMapper = new SignedUrlsMapper(fileNames);
-        Single signedUrlList = signedUrls.t0(urls -> mapSignedUrls(signedUrlsMapper, urls));
+        Single signedUrlList = signedUrls.map(urls -> mapSignedUrls(signedUrlsMapper, urls));
         Intrinsics.checkNotNullExpressionValue(signedUrlList, "map(...)");
         return signedUrlList;
     }
