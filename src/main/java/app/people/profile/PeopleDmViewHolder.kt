@@ -38,7 +38,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 		fun onTextChanged(str: String)
 	}
 
-	override val onBind: (View, ProfileItem.DirectMessage) -> Unit =
+	override fun getOnBind(): (View, ProfileItem.DirectMessage) -> Unit =
 		{ view, item ->
 			listBinding = PeopleFragmentBinding.inflate(LayoutInflater.from(view.context))
 			if (stubBinding == null) {

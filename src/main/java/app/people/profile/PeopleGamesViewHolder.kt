@@ -22,7 +22,7 @@ class PeopleGamesViewHolder(parent: ViewGroup) :
     var binding: PeopleGamesItemBinding? = null
     private val adapter = StableItemAdapter()
 
-    override val onBind: (View, ProfileItem.Games) -> Unit = { view, viewData ->
+    override fun getOnBind(): (View, ProfileItem.Games) -> Unit = { view, viewData ->
         binding = PeopleGamesItemBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated {

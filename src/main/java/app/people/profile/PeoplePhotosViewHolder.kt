@@ -26,7 +26,7 @@ class PeoplePhotosViewHolder(
 
     var binding: PeoplePhotosBinding? = null
 
-    override val onBind: (View, ProfileItem.Photos) -> Unit = { view, item ->
+    override fun getOnBind(): (View, ProfileItem.Photos) -> Unit = { view, item ->
         binding = PeoplePhotosBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated {

@@ -28,7 +28,7 @@ class SpacePhotosViewHolder(
 
     private val adapter: PhotoAdapter = PhotoAdapter()
 
-    override val onBind: (View, ProfileItem.SpacePhotos) -> Unit = { itemView, item ->
+    override fun getOnBind(): (View, ProfileItem.SpacePhotos) -> Unit = { itemView, item ->
         PeopleSpacesPhotosBinding.bind(itemView).apply {
             // The inner list keeps its adapter across rebinds, so setup runs once per holder.
             // Repeating it would stack another spacing decoration on every bind. Later binds only

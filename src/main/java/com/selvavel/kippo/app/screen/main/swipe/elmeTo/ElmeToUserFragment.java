@@ -109,7 +109,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
                     PeopleViewData.ReportItemViewData report = (PeopleViewData.ReportItemViewData) it;
                     NavExtensionsKt.navigate$default(
                             ElmeToUserFragment.this.findGlobalNavController(ElmeToUserFragment.this),
-                            GlobalDirections.Companion.actionToReport(
+                            GlobalDirections.Factory.actionToReport(
                                     new ReportNavData.ReportUserNavData(report.getUserId(), report.getUserFirstName())),
                             null, 2, null);
                 } else if (it instanceof PeopleViewData.MatchCreatedViewData) {
