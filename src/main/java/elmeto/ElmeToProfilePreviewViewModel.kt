@@ -6,7 +6,7 @@ import app.common.MaintenanceErrorController
 import app.common.ThisOrThatOptionsProvider
 import app.common.toCardViewData
 import app.common.toGameSummary
-import app.common.userInfinityState
+import app.common.MappersKt
 import app.flags.repository.UserRepository
 import app.people.profile.ProfileItem
 import app.screen.base.BaseViewModel
@@ -39,7 +39,7 @@ class ElmeToProfilePreviewViewModel(
   fun observeOtherUserProfile(user: CurrentUser) =
     userSubject.observeOn(Schedulers.io())
       .map { otherUser ->
-        val infinityState = otherUser.userInfinityState
+        val infinityState = MappersKt.userInfinityState(otherUser)
         // Items are appended in display order: photos, name, message, games, cards, location.
         buildList<ProfileItem> {
           add(ProfileItem.Photos(otherUser.photos, infinityState))

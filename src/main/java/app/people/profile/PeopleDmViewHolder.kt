@@ -21,7 +21,7 @@ import app.ui.binding.PeopleFragmentBinding
 import app.ui.binding.PeopleGradientDmItemBinding
 import com.selvavel.kippo.R
 
-class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListener?) :
+class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: PeopleDmListener?) :
   BaseViewHolder<ProfileItem.DirectMessage>(parent, R.layout.list_item_people_dm_container) {
 	var stubBinding: PeopleDmContainerBinding? = null
 	private var messageBinding: PeopleDmItemBinding? = null

@@ -182,7 +182,7 @@ class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add
             .subscribe {
                 val position = it.position
                 // If [Uri.EMPTY], add photo. If [it] then delete photo.
-                if (it.item == Uri.EMPTY) requestCameraPermission() else viewModel.deletePhoto(modelPosition = position)
+                if (it.item == Uri.EMPTY) requestCameraPermission() else viewModel.deletePhoto(position)
             }
             .withinLifecycle()
     }
@@ -231,9 +231,9 @@ class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add
                     permission = Manifest.permission.CAMERA,
                     title = R.string.storage_dialog_title,
                     message = R.string.storage_dialog_text,
-                    rationale = R.string.storage_dialog_rationale_text,
-                    onGranted = { launchPhotoPicker() },
-                    onDenied = { displaySnackBarMessage("Storage Permission is necessary to save your photos.") })
+                    negativeText = R.string.storage_dialog_rationale_text,
+                    onAcceptClick = { launchPhotoPicker() },
+                    onRejectClick = { displaySnackBarMessage("Storage Permission is necessary to save your photos.") })
             }
             else -> launchPhotoPicker() // have: camera
         }
