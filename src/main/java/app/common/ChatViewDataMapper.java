@@ -61,7 +61,7 @@ public final class ChatViewDataMapper {
     public final FriendViewData.FriendsListViewData toFriendsListViewData(@NotNull Match match) {
         Intrinsics.checkNotNullParameter(match, "match");
         ChatUser user = match.getUser();
-        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, null, false, false, 480, null);
+        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), "", FriendPreview.FriendType.FRIEND, false, false);
         return new FriendViewData.FriendsListViewData(preview);
     }
 
@@ -88,7 +88,7 @@ public final class ChatViewDataMapper {
         }
 
         ChatUser user = match.getUser();
-        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, null, false, false, 480, null);
+        FriendPreview preview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), "", FriendPreview.FriendType.FRIEND, false, false);
 
         return new FriendViewData.FriendSearchViewData(preview, state);
     }
@@ -125,7 +125,7 @@ public final class ChatViewDataMapper {
                 contactThumbnail = "";
                 break;
         }
-        FriendPreview friendPreview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), null, FriendPreview.FriendType.UNREQUESTED, false, false, 416, null);
+        FriendPreview friendPreview = new FriendPreview(user.getUserId(), user.getThumbnail(), user.getCity(), user.getName(), user.getName(), "", FriendPreview.FriendType.UNREQUESTED, false, false);
         return new FriendViewData.FriendContactViewData(friendPreview, type, contactThumbnail);
     }
 
