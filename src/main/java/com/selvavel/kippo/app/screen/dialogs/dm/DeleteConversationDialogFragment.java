@@ -78,10 +78,10 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // The content comes from the base dialog's stub. A ViewStub inflates only once, so a
         // second call on the same view throws.
-        DialogFragmentDeleteConversationBinding bind = DialogFragmentDeleteConversationBinding.bind(getDialogBinding().contentStub.inflate());
+        DialogFragmentDeleteConversationBinding bind = DialogFragmentDeleteConversationBinding.bind(getBinding().customInputStub.inflate());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.dialogFragmentDeleteConversationBinding = bind;
-        final MaterialButton deleteItemBtn = bind.deleteItemBtn;
+        final MaterialButton deleteItemBtn = bind.rootButton;
         Intrinsics.checkNotNullExpressionValue(deleteItemBtn, "deleteItemBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(deleteItemBtn, new Function1<View, Unit>() {
             @Override
@@ -99,7 +99,7 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
                 DeleteConversationDialogFragment.viewModelOf(DeleteConversationDialogFragment.this).dialogDeleteAction(true);
             }
         });
-        MaterialButton baseBtn = getDialogBinding().baseBtn;
+        MaterialButton baseBtn = getBinding().baseButton;
         Intrinsics.checkNotNullExpressionValue(baseBtn, "baseBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, new Function1<View, Unit>() {
             @Override
@@ -140,13 +140,13 @@ public final class DeleteConversationDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getMessageRes() {
+    public int getDescriptionRes() {
         return this.messageRes;
     }
 
     @Override
     @Nullable
-    public Integer getCancelTextRes() {
+    public Integer getDismissTextRes() {
         return this.cancelTextRes;
     }
 }

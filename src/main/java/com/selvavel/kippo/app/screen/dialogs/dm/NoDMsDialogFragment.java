@@ -44,7 +44,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        NoDmsDialogBinding bind = NoDmsDialogBinding.bind(getDialogBinding().contentStub.inflate());
+        NoDmsDialogBinding bind = NoDmsDialogBinding.bind(getBinding().customInputStub.inflate());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.dialogFragmentNoDmsBinding = bind;
         if (bind == null) {
@@ -52,13 +52,13 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
             bind = null;
         }
         // Clips the image button to its view outline, so its content follows the outline shape.
-        bind.kippoInfinityBtn.setClipToOutline(true);
+        bind.infinityImage.setClipToOutline(true);
         NoDmsDialogBinding noDmsDialogBinding = this.dialogFragmentNoDmsBinding;
         if (noDmsDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogFragmentNoDmsBinding");
             noDmsDialogBinding = null;
         }
-        ShapeableImageView kippoInfinityBtn = noDmsDialogBinding.kippoInfinityBtn;
+        ShapeableImageView kippoInfinityBtn = noDmsDialogBinding.infinityImage;
         Intrinsics.checkNotNullExpressionValue(kippoInfinityBtn, "kippoInfinityBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(kippoInfinityBtn, new Function1<View, Unit>() {
             @Override
@@ -78,7 +78,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
             }
         });
         // The base dialog's shared button is recolored marigold only for this dialog.
-        TextView textView = getDialogBinding().baseBtn;
+        TextView textView = getBinding().baseButton;
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // mask 2: the theme argument takes its default value
@@ -88,7 +88,7 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogFragmentNoDmsBinding");
             noDmsDialogBinding2 = null;
         }
-        MaterialButton tryAgainTomorrowBtn = noDmsDialogBinding2.tryAgainTomorrowBtn;
+        MaterialButton tryAgainTomorrowBtn = noDmsDialogBinding2.tryAgainButton;
         Intrinsics.checkNotNullExpressionValue(tryAgainTomorrowBtn, "tryAgainTomorrowBtn");
         ViewExtensionsKt2.setSafeClickListenerDefault(tryAgainTomorrowBtn, new Function1<View, Unit>() {
             @Override
@@ -118,13 +118,13 @@ public final class NoDMsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getMessageRes() {
+    public int getDescriptionRes() {
         return this.messageRes;
     }
 
     @Override
     @Nullable
-    public Integer getCancelTextRes() {
+    public Integer getDismissTextRes() {
         return this.cancelTextRes;
     }
 }

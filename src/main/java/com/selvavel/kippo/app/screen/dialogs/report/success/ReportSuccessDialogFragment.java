@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.binding.ReportSuccessBinding;
 
-import dialog.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import app.ext2.ViewExtensionsKt2;
 
@@ -42,7 +42,7 @@ public final class ReportSuccessDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NotNull View view,
                                  @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dialogFragmentReportSuccessBinding = ReportSuccessBinding.bind(getBaseBinding().contentStub.inflate());
+        dialogFragmentReportSuccessBinding = ReportSuccessBinding.bind(getBinding().customInputStub.inflate());
         MaterialButton closeBtn = dialogFragmentReportSuccessBinding.closeButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(closeBtn, view1 -> {
             // Allowing state loss avoids an IllegalStateException if the click lands after the
@@ -65,7 +65,7 @@ public final class ReportSuccessDialogFragment extends BaseDialogFragment {
 
     @Nullable
     @Override
-    public Integer getOverrideTitleRes() {
+    public Integer getDismissTextRes() {
         return overrideTitleRes;
     }
 
