@@ -19,13 +19,13 @@ object SecondaryViewModelFactory : Function2<Scope, ParametersHolder, BuildViewM
         // Each get is resolved by its explicit type argument. A binding must exist for every
         // listed type, or construction throws.
         return BuildViewModel(
-            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
-            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
-            res = p1.get<Resources>(),
+            loadingStateManager = p1.get<KeyboardStateHolder>(),
+            maintenanceStateManager = p1.get<MaintenanceErrorController>(),
+            resources = p1.get<Resources>(),
             fileHelper = p1.get<FileHelper>(),
-            userRepository = p1.get<UserRepository>(),
+            userGateway = p1.get<UserRepository>(),
             gamesGateway = p1.get<GamesGateway>(),
-            thisOrThatOptionsProvider = p1.get<ThisOrThatOptionsProvider>(),
+            cardModulesOptionsProvider = p1.get<ThisOrThatOptionsProvider>(),
         )
     }
 }

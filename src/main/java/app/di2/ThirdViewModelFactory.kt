@@ -17,11 +17,11 @@ object ThirdViewModelFactory : Function2<Scope, ParametersHolder, AccountRefresh
         // UserRepository and ThisOrThatOptionsProvider are looked up just as in
         // SecondaryViewModelFactory, so both get whatever the scope binds for those types.
         return AccountRefreshViewModel(
-            keyboardStateHolder = p1.get<KeyboardStateHolder>(),
-            maintenanceErrorController = p1.get<MaintenanceErrorController>(),
-            res = p1.get<Resources>(),
-            userRepository = p1.get<UserRepository>(),
-            thisOrThatOptionsProvider = p1.get<ThisOrThatOptionsProvider>(),
+            p1.get<KeyboardStateHolder>(),
+            p1.get<MaintenanceErrorController>(),
+            p1.get<Resources>(),
+            p1.get<UserRepository>(),
+            p1.get<ThisOrThatOptionsProvider>(),
         )
     }
 }
