@@ -5,7 +5,7 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import kotlin.jvm.functions.Function2
 import navigation.CreateAnimeViewModel
-import o5.AnimeGateway
+import gateway.AnimeGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,9 +21,9 @@ object OptionsViewModelFactory : Function2<Scope, ParametersHolder, CreateAnimeV
       params: ParametersHolder,
   ): CreateAnimeViewModel =
       CreateAnimeViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
+          loadingStateManager = scope.get<KeyboardStateHolder>(),
+          maintenanceStateManager = scope.get<MaintenanceErrorController>(),
           resources = scope.get<Resources>(),
-          gateway = scope.get<AnimeGateway>(),
+          animeGateway = scope.get<AnimeGateway>(),
       )
 }
