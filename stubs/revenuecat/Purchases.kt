@@ -61,9 +61,7 @@ class Purchases private constructor() {
 }
 
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
-    val info = customerInfo()
-    updatedCustomerInfoListener?.onReceived(info)
-    onSuccess(info)
+    onSuccess(customerInfo())
 }
 
 fun Purchases.logInWith(appUserID: String, onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo, Boolean) -> Unit) {
