@@ -10,7 +10,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.selvavel.kippo.kv.api.KVAnimeApi;
 
-import anime.AnimeDataStore;
+import animedata.AnimeDataStore;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.backend;
 
-import config.ClientConfig;
+import com.squareup.moshi.Moshi;
 import app.json.RetrofitProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ public final class ApiContainerDefinition extends Lambda<RetrofitProvider> imple
       Intrinsics.checkNotNullParameter(it, "it");
       // Resolves the adapter factory, ClientConfig and FirebaseAuthHelper in that order, matching
       // the constructor. Any missing definition makes Koin throw before the provider exists.
-      return new RetrofitProvider((ErrorWrappingAdapterFactory)$this$single.get(Reflection.getOrCreateKotlinClass(ErrorWrappingAdapterFactory.class), null, null), (ClientConfig)$this$single.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null), (FirebaseAuthHelper)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, null));
+      return new RetrofitProvider((ErrorWrappingAdapterFactory)$this$single.get(Reflection.getOrCreateKotlinClass(ErrorWrappingAdapterFactory.class), null, null), (Moshi)$this$single.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (FirebaseAuthHelper)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, null));
    }
 }

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import app.di.koin.BeanDefinition;
-import org.koin.core.definition.Kind;
+import app.di.koin.Kind;
 import app.di.koin.Options;
 
 import app.di.koin.Module;
@@ -53,14 +53,14 @@ import app.auth4.FirebaseAuthHelper;
 import app.auth4.UserSettingsRepository;
 
 import app.account.AccountApi;
-import token.RemoteTokenDataStore;
-import login.RemoteLoginDataStore;
-import recommendation.RecommendationRepository;
+import tokens.RemoteTokenDataStore;
+import repository.dataStore.remote.RemoteLoginDataStore;
+import app.recos.RecommendationRepository;
 import likes.LikeDislikeRepository;
-import swipes.LikeDislikeService;
-import game.GameDataStore;
-import match.MatchBundleSource;
-import anime.AnimeDataStore;
+import likes.LikeDislikeService;
+import gamedata.GameDataStore;
+import chats.RemoteChatsDataStore;
+import animedata.AnimeDataStore;
 import userlog.UserLogService;
 
 /**
@@ -94,7 +94,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // kind and scope value from the module, build a BeanDefinition keyed by one class, and add
       // it to the module. To add a type, copy a whole block and change only the definition object
       // and the class.
-      ClientDefinition clientDefinition = ClientDefinition.INSTANCE;
+      ClientConfigDefinition clientDefinition = ClientConfigDefinition.INSTANCE;
       Module module = $this$module;
       // Options are read again for every block, not shared, so each definition gets its own value
       // from the module.
@@ -114,7 +114,7 @@ public final class BackendModule extends Lambda implements Function1 {
       // The definition object, not an instance, is stored. No constructor code for these types
       // runs during this method.
       ModuleKt.a(targetModule.f, beanDefinition);
-      KippoErrorMapperDefinition kippoErrorMapperDefinition = KippoErrorMapperDefinition.INSTANCE;
+      ErrorMapperDefinition kippoErrorMapperDefinition = ErrorMapperDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -126,7 +126,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KippoErrorMapper.class), null, kippoErrorMapperDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      ErrorWrappingAdapterFactoryDefinition errorWrappingAdapterFactoryDefinition = ErrorWrappingAdapterFactoryDefinition.INSTANCE;
+      DependencyDefinition errorWrappingAdapterFactoryDefinition = DependencyDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -135,7 +135,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ErrorWrappingAdapterFactory.class), null, errorWrappingAdapterFactoryDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      RetrofitProviderDefinition retrofitProviderDefinition = RetrofitProviderDefinition.INSTANCE;
+      ApiContainerDefinition retrofitProviderDefinition = ApiContainerDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -144,7 +144,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, retrofitProviderDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      AuthProviderDefinition authProviderDefinition = AuthProviderDefinition.INSTANCE;
+      SessionDefinition authProviderDefinition = SessionDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -153,7 +153,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AccountApi.class), null, authProviderDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVRecommendationApiDefinition kvRecommendationApiDefinition = KVRecommendationApiDefinition.INSTANCE;
+      KvRecommendationApiDefinition kvRecommendationApiDefinition = KvRecommendationApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -164,7 +164,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVRecommendationApi.class), null, kvRecommendationApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVRecosApiDefinition kvRecosApiDefinition = KVRecosApiDefinition.INSTANCE;
+      RecosApiDefinition kvRecosApiDefinition = RecosApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -173,7 +173,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVRecosApi.class), null, kvRecosApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVLikeDislikeApiDefinition kvLikeDislikeApiDefinition = KVLikeDislikeApiDefinition.INSTANCE;
+      LikeDislikeApiDefinition kvLikeDislikeApiDefinition = LikeDislikeApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -182,7 +182,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVLikeDislikeApi.class), null, kvLikeDislikeApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVMatchProfileApiDefinition kvMatchProfileApiDefinition = KVMatchProfileApiDefinition.INSTANCE;
+      MatchProfileApiDefinition kvMatchProfileApiDefinition = MatchProfileApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -191,7 +191,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMatchProfileApi.class), null, kvMatchProfileApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVMatchApiDefinition kvMatchApiDefinition = KVMatchApiDefinition.INSTANCE;
+      MatchApiDefinition kvMatchApiDefinition = MatchApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -200,7 +200,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMatchApi.class), null, kvMatchApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVMessagingApiDefinition kvMessagingApiDefinition = KVMessagingApiDefinition.INSTANCE;
+      MessagingApiDefinition kvMessagingApiDefinition = MessagingApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -209,7 +209,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVMessagingApi.class), null, kvMessagingApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVUserOnboardingApiDefinition kvUserOnboardingApiDefinition = KVUserOnboardingApiDefinition.INSTANCE;
+      UserOnboardingApiDefinition kvUserOnboardingApiDefinition = UserOnboardingApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -218,7 +218,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserOnboardingApi.class), null, kvUserOnboardingApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVUserApiDefinition kvUserApiDefinition = KVUserApiDefinition.INSTANCE;
+      UserApiDefinition kvUserApiDefinition = UserApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -227,7 +227,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserApi.class), null, kvUserApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVFriendApiDefinition kvFriendApiDefinition = KVFriendApiDefinition.INSTANCE;
+      FriendApiDefinition kvFriendApiDefinition = FriendApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -236,7 +236,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVFriendApi.class), null, kvFriendApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVUsernameApiDefinition kvUsernameApiDefinition = KVUsernameApiDefinition.INSTANCE;
+      UsernameApiDefinition kvUsernameApiDefinition = UsernameApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -266,7 +266,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KvUtilityApi.class), null, kvUtilityApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      FeatureFlagsApiDefinition featureFlagsApiDefinition = FeatureFlagsApiDefinition.INSTANCE;
+      LocalStoreDefinition featureFlagsApiDefinition = LocalStoreDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -275,7 +275,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FeatureFlagsApi.class), null, featureFlagsApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVAnimeApiDefinition kvAnimeApiDefinition = KVAnimeApiDefinition.INSTANCE;
+      AnimeApiDefinition kvAnimeApiDefinition = AnimeApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -284,7 +284,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVAnimeApi.class), null, kvAnimeApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVUserLogApiDefinition kvUserLogApiDefinition = KVUserLogApiDefinition.INSTANCE;
+      UserLogApiDefinition kvUserLogApiDefinition = UserLogApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -293,7 +293,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVUserLogApi.class), null, kvUserLogApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KVKippoTokenApiDefinition kvKippoTokenApiDefinition = KVKippoTokenApiDefinition.INSTANCE;
+      TokenApiDefinition kvKippoTokenApiDefinition = TokenApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -302,7 +302,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KVKippoTokenApi.class), null, kvKippoTokenApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      KvUserVersionedApiDefinition kvUserVersionedApiDefinition = KvUserVersionedApiDefinition.INSTANCE;
+      UserVersionedApiDefinition kvUserVersionedApiDefinition = UserVersionedApiDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -311,7 +311,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(KvUserVersionedApi.class), null, kvUserVersionedApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      RemoteTokenDataStoreDefinition remoteTokenDataStoreDefinition = RemoteTokenDataStoreDefinition.INSTANCE;
+      TokenRepositoryDefinition remoteTokenDataStoreDefinition = TokenRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -320,7 +320,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, remoteTokenDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      RemoteLoginDataStoreDefinition remoteLoginDataStoreDefinition = RemoteLoginDataStoreDefinition.INSTANCE;
+      SessionRepositoryDefinition remoteLoginDataStoreDefinition = SessionRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -329,7 +329,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteLoginDataStore.class), null, remoteLoginDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      RemoteConfigSourceDefinition remoteConfigSourceDefinition = RemoteConfigSourceDefinition.INSTANCE;
+      VersionUtilityDefinition remoteConfigSourceDefinition = VersionUtilityDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -340,7 +340,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigSource.class), null, remoteConfigSourceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      UserServiceDefinition userServiceDefinition = UserServiceDefinition.INSTANCE;
+      UserRepositoryDefinition userServiceDefinition = UserRepositoryDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -385,7 +385,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LikeDislikeService.class), null, likeDislikeServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      GameDataStoreDefinition gameDataStoreDefinition = GameDataStoreDefinition.INSTANCE;
+      SingleApiFactory gameDataStoreDefinition = SingleApiFactory.instance;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -394,16 +394,16 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GameDataStore.class), null, gameDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      MatchBundleSourceDefinition matchBundleSourceDefinition = MatchBundleSourceDefinition.INSTANCE;
+      MatchBundleFactory matchBundleSourceDefinition = MatchBundleFactory.instance;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
       scopeQualifier = module.c;
       secondaryTypes = EmptyList.INSTANCE;
-      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MatchBundleSource.class), null, matchBundleSourceDefinition, kind, secondaryTypes, options, null, 128, null);
+      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteChatsDataStore.class), null, matchBundleSourceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      AnimeDataStoreDefinition animeDataStoreDefinition = AnimeDataStoreDefinition.INSTANCE;
+      AnimeFactory animeDataStoreDefinition = AnimeFactory.instance;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -412,7 +412,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AnimeDataStore.class), null, animeDataStoreDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      FriendsServiceDefinition friendsServiceDefinition = FriendsServiceDefinition.INSTANCE;
+      FriendServiceDefinition friendsServiceDefinition = FriendServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -432,7 +432,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserLogService.class), null, userLogServiceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      UnityRemoteApiDefinition unityRemoteApiDefinition = UnityRemoteApiDefinition.INSTANCE;
+      CompositeServiceDefinition unityRemoteApiDefinition = CompositeServiceDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -441,7 +441,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UnityRemoteApi.class), null, unityRemoteApiDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      FirebaseAuthHelperDefinition firebaseAuthHelperDefinition = FirebaseAuthHelperDefinition.INSTANCE;
+      EmptyStateDefinition firebaseAuthHelperDefinition = EmptyStateDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;
@@ -450,7 +450,7 @@ public final class BackendModule extends Lambda implements Function1 {
       beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAuthHelper.class), null, firebaseAuthHelperDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
-      UserSettingsRepositoryDefinition userSettingsRepositoryDefinition = UserSettingsRepositoryDefinition.INSTANCE;
+      DefaultStateDefinition userSettingsRepositoryDefinition = DefaultStateDefinition.INSTANCE;
       module = $this$module;
       options = module.m(false, false);
       kind = Kind.Single;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.config.ClientConfig;
+import com.squareup.moshi.Moshi;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Koin definition for ClientConfig. Unlike its neighbours, it resolves nothing from the scope.
  */
-public final class ClientConfigDefinition extends Lambda<ClientConfig> implements Function2<Scope, ParametersHolder, ClientConfig> {
+public final class ClientConfigDefinition extends Lambda<Moshi> implements Function2<Scope, ParametersHolder, Moshi> {
    public static final ClientConfigDefinition INSTANCE = new ClientConfigDefinition();
 
    public ClientConfigDefinition() {
@@ -26,7 +26,7 @@ public final class ClientConfigDefinition extends Lambda<ClientConfig> implement
 
    @Override
    @NotNull
-   public final ClientConfig invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
+   public final Moshi invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       return (new MoshiProvider()).getMoshi();

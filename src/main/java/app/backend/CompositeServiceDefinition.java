@@ -1,6 +1,6 @@
 package app.backend;
 
-import config.ClientConfig;
+import com.squareup.moshi.Moshi;
 import app.keystore.TokenResolver;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ public final class CompositeServiceDefinition extends Lambda<UnityRemoteApi> imp
       Intrinsics.checkNotNullParameter(it, "it");
       // ClientConfig is resolved before TokenResolver, following the constructor's argument order.
       // If either has no definition, Koin throws and no store is built.
-      return new UnityDataStoreImpl((ClientConfig)$this$single.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null), (TokenResolver)$this$single.get(Reflection.getOrCreateKotlinClass(TokenResolver.class), null, null));
+      return new UnityDataStoreImpl((Moshi)$this$single.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null), (TokenResolver)$this$single.get(Reflection.getOrCreateKotlinClass(TokenResolver.class), null, null));
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.jvm.functions.Function2;
 
-import app.elmeto.LikeDislikeRepository;
+import likes.LikeDislikeRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.jvm.functions.Function2;
 
-import app.likes.LikeDislikeService;
+import likes.LikeDislikeService;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.jvm.functions.Function2;
 
-import app.recommendation.RecommendationRepository;
+import app.recos.RecommendationRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.jvm.functions.Function2;
 
-import app.login.RemoteLoginDataStore;
+import repository.dataStore.remote.RemoteLoginDataStore;
 
 import org.jetbrains.annotations.NotNull;
 

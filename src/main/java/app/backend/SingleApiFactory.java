@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import games.GameDataStore;
+import gamedata.GameDataStore;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -36,6 +36,6 @@ public final class TokenApiDefinition extends Lambda<KVKippoTokenApi> implements
       Intrinsics.checkNotNullParameter(it, "it");
       // RetrofitProvider is looked up with no qualifier and no parameters, so a default definition
       // of it must be registered or the lookup throws.
-      return ((RetrofitProvider)$this$single.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null)).tokenApi;
+      return ((RetrofitProvider)$this$single.get(Reflection.getOrCreateKotlinClass(RetrofitProvider.class), null, null)).kippoTokenApi;
    }
 }

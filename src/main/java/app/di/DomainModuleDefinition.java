@@ -38,7 +38,7 @@ import location.LocationGateway;
 
 import app.di.koin.BeanDefinition;
 import app.di.koin.Definitions;
-import org.koin.core.definition.Kind;
+import app.di.koin.Kind;
 import app.di.koin.Options;
 
 import notifications.NotificationRepository;

@@ -87,42 +87,42 @@ class RetrofitProvider(
             .build()
     }
 
-     val accountApi = authRetrofit.create(AccountApi::class.java)
-     val cloudApi = plainRetrofit.create(FeatureFlagsApi::class.java)
-     val recommendationApi =
+     @JvmField val accountApi = authRetrofit.create(AccountApi::class.java)
+     @JvmField val cloudApi = plainRetrofit.create(FeatureFlagsApi::class.java)
+     @JvmField val recommendationApi =
         retrofitFor(ServiceNames.RECOMMENDATION_API)
             .create(KVRecommendationApi::class.java)
      /**
       * match-api serves four interfaces through one shared Retrofit and OkHttpClient.
       */
-     val matchApi =
+     @JvmField val matchApi =
         retrofitFor(ServiceNames.MATCH_API)
             .create(KVMatchApi::class.java)
-     val likeDislikeApi =
+     @JvmField val likeDislikeApi =
         retrofitFor(ServiceNames.MATCH_API)
             .create(KVLikeDislikeApi::class.java)
-     val matchProfileApi =
+     @JvmField val matchProfileApi =
         retrofitFor(ServiceNames.MATCH_API)
             .create(KVMatchProfileApi::class.java)
-     val recosApi =
+     @JvmField val recosApi =
         retrofitFor(ServiceNames.MATCH_API)
             .create(KVRecosApi::class.java)
-     val kippoTokenApi =
+     @JvmField val kippoTokenApi =
         retrofitFor(ServiceNames.TOKEN_API)
             .create(KVKippoTokenApi::class.java)
-     val friendApi =
+     @JvmField val friendApi =
         retrofitFor(ServiceNames.FRIENDS_API)
             .create(KVFriendApi::class.java)
-     val messagingApi = retrofitFor(ServiceNames.MESSAGING_API).create(KVMessagingApi::class.java)
-     val userOnboardingApi = retrofitFor(ServiceNames.USER_API).create(KVUserOnboardingApi::class.java)
-     val userApi = retrofitFor(ServiceNames.USER_API).create(KVUserApi::class.java)
-     val userVersionedApi = retrofitFor(ServiceNames.USER_API).create(KvUserVersionedApi::class.java)
-     val userLogApi = retrofitFor(ServiceNames.USER_API).create(KVUserLogApi::class.java)
-     val usernameApi = retrofitFor(ServiceNames.USER_API).create(KVUsernameApi::class.java)
-     val userCodeApi = retrofitFor(ServiceNames.USER_API).create(KVUserCodeApi::class.java)
-     val versionApi = retrofitFor(ServiceNames.USER_API).create(KvVersionApi::class.java)
-     val utilityApi = retrofitFor(ServiceNames.USER_API).create(KvUtilityApi::class.java)
-     val animeApi = retrofitFor(ServiceNames.CARD_API).create(KVAnimeApi::class.java)
+     @JvmField val messagingApi = retrofitFor(ServiceNames.MESSAGING_API).create(KVMessagingApi::class.java)
+     @JvmField val userOnboardingApi = retrofitFor(ServiceNames.USER_API).create(KVUserOnboardingApi::class.java)
+     @JvmField val userApi = retrofitFor(ServiceNames.USER_API).create(KVUserApi::class.java)
+     @JvmField val userVersionedApi = retrofitFor(ServiceNames.USER_API).create(KvUserVersionedApi::class.java)
+     @JvmField val userLogApi = retrofitFor(ServiceNames.USER_API).create(KVUserLogApi::class.java)
+     @JvmField val usernameApi = retrofitFor(ServiceNames.USER_API).create(KVUsernameApi::class.java)
+     @JvmField val userCodeApi = retrofitFor(ServiceNames.USER_API).create(KVUserCodeApi::class.java)
+     @JvmField val versionApi = retrofitFor(ServiceNames.USER_API).create(KvVersionApi::class.java)
+     @JvmField val utilityApi = retrofitFor(ServiceNames.USER_API).create(KvUtilityApi::class.java)
+     @JvmField val animeApi = retrofitFor(ServiceNames.CARD_API).create(KVAnimeApi::class.java)
 
 
     private object HttpClientProvider : () -> HttpLogger {

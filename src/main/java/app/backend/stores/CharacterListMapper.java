@@ -39,7 +39,7 @@ public final class CharacterListMapper extends Lambda implements Function1 {
         for (KVAnimeCharacter kVAnimeCharacter : characters) {
             // The id is narrowed by an int cast, so a long id of 2147483648 would become
             // -2147483648. The nested show goes through toAnimeShow with its defaults.
-            arrayList.add(new AnimeEntity.AnimeCharacter(Integer.valueOf((int) kVAnimeCharacter.getId()), kVAnimeCharacter.getName(), AnimeMapperKt.toAnimeShow$default(kVAnimeCharacter.getShow(), false, 1, null), kVAnimeCharacter.getImage()));
+            arrayList.add(new AnimeEntity.AnimeCharacter(Integer.valueOf((int) kVAnimeCharacter.getId()), kVAnimeCharacter.getName(), app.cards.AnimeListMapperKt.toAnimeShow(kVAnimeCharacter.getShow(), false), kVAnimeCharacter.getImage()));
         }
         return arrayList;
     }

@@ -24,6 +24,6 @@ public final class RecommendedUserMapper extends Lambda<User> implements Functio
     @NotNull
     public final User invoke(@NotNull KVRecommendedProfile it) {
         // Every user goes through filterEmptyCards before it is returned.
-        return ProfileApiMapperKt.toUserFromRecommended(it).filterEmptyCards();
+        return ProfileApiMapperKt.toUser(it).filterEmptyCards();
     }
 }

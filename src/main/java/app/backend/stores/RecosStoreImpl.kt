@@ -30,10 +30,10 @@ class RecosStoreImpl(
     override fun getNearbyUsers(location: LatLong): Single<List<User>> {
         // Both coordinates are narrowed to Float before the request.
         return kvRecommendationApi.getRecommendations(
-            latitude = location.latitude.toFloat(),
-            longitude = location.longitude.toFloat()
+            lat = location.latitude.toFloat(),
+            lon = location.longitude.toFloat()
         )
-            .flatMap(ProfilesToUsers.instance)
+            .flatMap { ProfilesToUsers.instance(it) }
     }
 
     override fun setToDefault(userId: Long): Completable {
@@ -62,7 +62,7 @@ class RecosStoreImpl(
         override fun invoke(it: List<KVRecommendedProfile>): SingleSource<List<User>> {
             // Profiles are mapped concurrently while keeping their original order
             return Observable.fromIterable(it)
-                .concatMapEager(ProfileToUserFlow.instance, 5, it.size + 1)
+                .concatMapEager({ p -> ProfileToUserFlow.instance(p) }, 5, it.size + 1)
                 .subscribeOn(Schedulers.io())
                 .toList()
         }

@@ -66,7 +66,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
     @NotNull
     public Single<List<AnimeEntity.AnimeShow>> fetchShowDetails(@NotNull List<Long> showIds) {
         Intrinsics.checkNotNullParameter(showIds, "showIds");
-        Observable showIdsObservable = Observable.P2(showIds);
+        Observable showIdsObservable = Observable.fromIterable(showIds);
         // Inner class so that it can read kvAnimeApi from the enclosing store.
         final class ShowDetailsLoader extends Lambda<ObservableSource<? extends AnimeEntity.AnimeShow>>
                 implements Function1<Long, ObservableSource<? extends AnimeEntity.AnimeShow>> {
@@ -80,10 +80,10 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
             public final ObservableSource<? extends AnimeEntity.AnimeShow> invoke(@NotNull Long animeId) {
                 Intrinsics.checkNotNullParameter(animeId, "animeId");
                 // One getShowDetails request is made for every id in showIds.
-                Single showDetails = RemoteAnimeDataStoreImpl.this.kvAnimeApi.getShowDetails(animeId).d1(Schedulers.io());
+                Single showDetails = RemoteAnimeDataStoreImpl.this.kvAnimeApi.getShowDetails(animeId).subscribeOn(Schedulers.io());
                 final Function1 mapper = ShowDetailMapper.INSTANCE;
                 // Each detail is converted with ShowDetailMapper.
-                return showDetails.t0(detail -> mapShowDetail(mapper, detail)).w1();
+                return showDetails.map(detail -> mapShowDetail(mapper, detail)).toObservable();
             }
 
             ShowDetailsLoader() {
@@ -91,7 +91,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
             }
         }
         final Function1 function1 = new ShowDetailsLoader();
-        Single shows = showIdsObservable.V0(showId -> toShowSource(function1, showId)).Y6();
+        Single shows = showIdsObservable.flatMap(showId -> toShowSource(function1, showId)).toList();
         Intrinsics.checkNotNullExpressionValue(shows, "toList(...)");
         return shows;
     }
@@ -101,7 +101,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
     public Single<List<AnimeEntity.AnimeCharacter>> searchCharacters(@NotNull String search) {
         Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = CharacterListMapper.INSTANCE;
-        Single characters = this.kvAnimeApi.searchCharacters(search).t0(item -> mapCharacters(mapper, item));
+        Single characters = this.kvAnimeApi.searchCharacters(search).map(item -> mapCharacters(mapper, item));
         Intrinsics.checkNotNullExpressionValue(characters, "map(...)");
         return characters;
     }
@@ -112,7 +112,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
         Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = LegacyCharacterListMapper.INSTANCE;
         // The legacy response is a wrapper object, not a list, so it needs its own mapper.
-        Single characters = this.legacyApi.fetchAnimeCharacters(search).t0(item -> mapLegacyCharacters(mapper, item));
+        Single characters = this.legacyApi.fetchAnimeCharacters(search).map(item -> mapLegacyCharacters(mapper, item));
         Intrinsics.checkNotNullExpressionValue(characters, "map(...)");
         return characters;
     }
@@ -123,7 +123,7 @@ public final class RemoteAnimeDataStoreImpl implements AnimeDataStore {
         Intrinsics.checkNotNullParameter(search, "search");
         final Function1 mapper = ShowListMapper.INSTANCE;
         // Results go through ShowListMapper, which fills only id, title and image.
-        Single shows = this.kvAnimeApi.searchShows(search).t0(item -> mapShows(mapper, item));
+        Single shows = this.kvAnimeApi.searchShows(search).map(item -> mapShows(mapper, item));
         Intrinsics.checkNotNullExpressionValue(shows, "map(...)");
         return shows;
     }

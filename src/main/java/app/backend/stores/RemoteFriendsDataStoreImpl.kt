@@ -46,9 +46,9 @@ class RemoteFriendsDataStoreImpl(private val friendsApi: KVFriendApi) : FriendsS
     // FRIEND.
     return friendsApi.sendFriendRequest(
             KVFriendsSendRequest(
-                    userId = userId,
-                    friendUserName = requesterName,
-                    friendUserId = requesterId
+                    requesterId = userId,
+                    requesterName = requesterName,
+                    recipientId = requesterId
             )
     )
             .map { it.toFriendPreviewFromAccept(FriendType.PENDING) }
@@ -61,8 +61,8 @@ class RemoteFriendsDataStoreImpl(private val friendsApi: KVFriendApi) : FriendsS
   override fun removeFriend(userId: Long, friendId: Long): Completable {
     return friendsApi.removeFriend(
             KVFriendsRemoveRequest(
-                    userId = userId,
-                    friendUserId = friendId
+                    requesterId = userId,
+                    recipientId = friendId
             )
     )
             .ignoreElement()
@@ -89,8 +89,8 @@ class RemoteFriendsDataStoreImpl(private val friendsApi: KVFriendApi) : FriendsS
   override fun blockFriend(userId: Long, friendId: Long): Completable {
     return friendsApi.declineFriendRequest(
             KVFriendsDeclineRequest(
-                    userId = userId,
-                    friendUserId = friendId
+                    requesterId = userId,
+                    recipientId = friendId
             )
     )
             .ignoreElement()
@@ -110,7 +110,7 @@ class RemoteFriendsDataStoreImpl(private val friendsApi: KVFriendApi) : FriendsS
             .onErrorResumeNext { error: Throwable ->
               // a 404 from the backend means no such user
               Single.error(
-                if (error is BackendApiException && error.code == 404) UserNotFoundException() else error
+                if (error is BackendApiException && error.statusCode == 404) UserNotFoundException() else error
               )
             }
             .map { listOf(it.toFriendPreviewFromStatus()) }
@@ -121,9 +121,9 @@ class RemoteFriendsDataStoreImpl(private val friendsApi: KVFriendApi) : FriendsS
     // Accepting the request is what makes this preview a FRIEND.
     return friendsApi.acceptFriendRequest(
             KVFriendsAcceptRequest(
-                    userId = userId,
-                    friendUserName = requesterName,
-                    friendUserId = requesterId
+                    requesterId = userId,
+                    requesterName = requesterName,
+                    recipientId = requesterId
             )
     )
             .map { it.toFriendPreviewFromAccept(FriendType.FRIEND) }

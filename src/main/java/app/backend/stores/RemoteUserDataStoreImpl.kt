@@ -103,11 +103,11 @@ internal class RemoteUserDataStoreImpl(
                 .subscribeOn(Schedulers.io())
 
         val notificationUpSync = firebaseFirestoreHelper
-            .setNotificationsOn(userId = user.id, isOn = user.settings.pushNotifications)
+            .setNotificationsOn(userId = user.id, on = user.settings.pushNotifications)
             .toSingleDefault(Unit)
 
         val dmNotificationUpSync = firebaseFirestoreHelper
-            .setDmNotificationsOn(userId = user.id, isOn = dmNotificationsOn ?: true)
+            .setDmNotificationsOn(userId = user.id, on = dmNotificationsOn ?: true)
             .toSingleDefault(Unit)
 
         // The zip emits only after all three writes succeed, and the first failure fails the
@@ -160,7 +160,7 @@ internal class RemoteUserDataStoreImpl(
     }
 
     override fun findUser(userId: Int, distance: Int): Single<User> {
-        return sessionUserApi.getFullUserProfile(userId = userId)
+        return sessionUserApi.getFullUserProfile(userId = userId.toLong())
             .map {
                 if (it.error != null) {
                     throw UserNotFoundException(it.error)
@@ -186,7 +186,7 @@ internal class RemoteUserDataStoreImpl(
         // mergeArray subscribes to both at once, so sign-out does not wait for the delete. It
         // completes only when both finish, and either error fails it.
         return Completable.mergeArray(
-            userApi.deleteUser(KVRequestByUserId(user_id = userId)).ignoreElement(),
+            userApi.deleteUser(KVRequestByUserId(userId = userId)).ignoreElement(),
             Completable.fromCallable { clearSession() },
         )
     }
@@ -227,8 +227,8 @@ internal class RemoteUserDataStoreImpl(
 
     override fun updateUserLocation(userId: Long, latLong: LatLong): Completable {
         return userApi.updateLocation(
-            request = KVUpdateLocationRequest(
-                user_id = userId,
+            KVUpdateLocationRequest(
+                userId = userId,
                 location = KVLocation(
                     latitude = latLong.latitude.toFloat(),
                     longitude = latLong.longitude.toFloat(),
@@ -239,13 +239,13 @@ internal class RemoteUserDataStoreImpl(
     }
 
     override fun getAnimeCardById(userId: Long): Single<AnimeCard> {
-        return animeApi.getFullAnimeList(userId = userId).map { it.toDomainAnimeCard() }
+        return animeApi.getFullAnimeList(userId).map { it.toDomainAnimeCard() }
     }
 
     override fun setAnimeFavorite(userId: Long, shouldSet: Boolean): Completable {
         return userApi.updatePremiumStatus(
             KVPaidPremiumRequest(
-                user_id = userId,
+                userId = userId,
                 action = if (shouldSet) KVPaidPremiumAction.GRANT else KVPaidPremiumAction.REVOKE,
             ),
         )
@@ -253,7 +253,7 @@ internal class RemoteUserDataStoreImpl(
     }
 
     override fun removeAnimeFavorite(userId: Long): Completable {
-        return userApi.setUserToNeedsReview(KVRequestByUserId(user_id = userId))
+        return userApi.setUserToNeedsReview(KVRequestByUserId(userId = userId))
             .map {
                 // An error in the body is only logged, and the Completable still completes.
                 if (it.error.orEmpty().isNotEmpty()) {
@@ -328,7 +328,7 @@ internal class RemoteUserDataStoreImpl(
         // cardModules is sent as an empty list.
         return copy(
             profile = profile?.copy(
-                cardModules = profile.cardModules?.copy(modules = modules?.toList() ?: emptyList()),
+                cardModules = profile.cardModules?.copy(modules?.toList() ?: emptyList()),
             ),
         )
     }

@@ -25,6 +25,6 @@ public final class ShowDetailMapper extends Lambda<AnimeEntity.AnimeShow> implem
         Intrinsics.checkNotNullParameter(kVAnimeShowDetail, "it");
         // Mask 1 makes toAnimeShow use its own default for the boolean, so the false passed here
         // is never read.
-        return AnimeMapperKt.toAnimeShow$default(kVAnimeShowDetail, false, 1, null);
+        return app.cards.AnimeListMapperKt.toAnimeShow(kVAnimeShowDetail, false);
     }
 }

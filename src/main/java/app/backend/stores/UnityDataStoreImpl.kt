@@ -22,13 +22,13 @@ import com.selvavel.kippo.domain.entities.unity.DopeSpace as UnityDopeSpace
 class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore: TokenResolver): UnityRemoteApi {
     override fun fetchUserStatus(status: String): UnityUserStatus {
         // A null parse result falls back to a default UnityUserStatus instead of failing.
-        return moshi.c(UnityUserStatus::class.java).fromJson(status) ?: UnityUserStatus()
+        return moshi.adapter(UnityUserStatus::class.java).fromJson(status) ?: UnityUserStatus()
     }
 
     override fun fetchUser(userJson: String): User {
         // Unlike fetchUserStatus, a null parse result throws here instead of producing a default
         // user.
-        val unityPayload = moshi.c(UnityPayload::class.java).fromJson(userJson)!!
+        val unityPayload = moshi.adapter(UnityPayload::class.java).fromJson(userJson)!!
         return publicProfileToUser(unityPayload.user)
     }
 
@@ -40,7 +40,7 @@ class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore:
             user = CurrentUserWithFormattedImageUrls.toPublicProfile(),
             partyId = partyId
         )
-        return moshi.c(UnityPayload::class.java).toJson(unityPayload)
+        return moshi.adapter(UnityPayload::class.java).toJson(unityPayload)
     }
 
 
@@ -57,11 +57,11 @@ class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore:
                 val payload = UnityPayload(
                     partyId = "",
                     user = user.toPublicProfile(),
-                    image = imageUrl,
-                    activeFriends = friendIds.toTypedArray(),
+                    profilePhoto = imageUrl,
+                    friendsList = friendIds.toTypedArray(),
                     createAvatar = createAvatar,
                 )
-                moshi.c(UnityPayload::class.java).toJson(payload)
+                moshi.adapter(UnityPayload::class.java).toJson(payload)
             }
     }
 
@@ -75,16 +75,16 @@ class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore:
             .timeout(1000L, TimeUnit.MILLISECONDS, Single.just(""))
             .map { imageUrl ->
                 val payload = UnitySpacePayload(
-                    user = UnityPayload(
+                    UnityPayload(
                         partyId = "",
                         user = user.toPublicProfile(),
-                        image = imageUrl,
-                        activeFriends = friendIds.toTypedArray(),
+                        profilePhoto = imageUrl,
+                        friendsList = friendIds.toTypedArray(),
                         createAvatar = createAvatar,
                     ),
-                    password = password.orEmpty(),
+                    password.orEmpty(),
                 )
-                moshi.c(UnitySpacePayload::class.java).toJson(payload)
+                moshi.adapter(UnitySpacePayload::class.java).toJson(payload)
             }
     }
 
@@ -97,21 +97,21 @@ class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore:
     }
 
     override fun encodeSpacePayload(eventPayload: SpacePayload): String {
-        return moshi.c(SpacePayload::class.java).toJson(eventPayload)
+        return moshi.adapter(SpacePayload::class.java).toJson(eventPayload)
     }
 
     override fun fetchDopeSpaces(spaces: String): List<DopeSpace> {
         val type = Types.newParameterizedType(MutableList::class.java, UnityDopeSpace::class.java)
         // If the whole parse gives null, the result is an empty list. Each entry's room fields are
         // mapped onto DopeSpace field by field.
-        return moshi.d<List<UnityDopeSpace>?>(type)
+        return moshi.adapter<List<UnityDopeSpace>?>(type)
             .fromJson(spaces)
             ?.map {
                 DopeSpace(
-                    spaceName = it.roomName,
-                    imageUrl = it.previewURL,
+                    roomName = it.roomName,
+                    previewUrl = it.previewURL,
                     userCount = it.numberOfPeople,
-                    friendsInSpace = it.friendsInRoom
+                    friendPreviewImages = it.friendsInRoom
                 )
             }
             ?: emptyList()
@@ -121,16 +121,16 @@ class UnityDataStoreImpl constructor(val moshi: Moshi, val remoteImageDataStore:
      * The result is the JSON of a UnityConfigs, with the version carried in its `package` field.
      */
     override fun buildSpaceUrl(buildMode: String, version: String): String {
-        return moshi.c(UnityConfigs::class.java).toJson(
+        return moshi.adapter(UnityConfigs::class.java).toJson(
             UnityConfigs(
-                buildEnv = buildMode,
-                `package` = version
+                debugMode = buildMode,
+                versionNumber = version
             )
         )
     }
 
     override fun fetchScene(status: String): Scene {
         // A null parse result yields a default Scene.
-        return moshi.c(Scene::class.java).fromJson(status) ?: Scene()
+        return moshi.adapter(Scene::class.java).fromJson(status) ?: Scene()
     }
 }

@@ -19,6 +19,12 @@ public final class BeanDefinition<T> {
     public final Options options;
 
     public BeanDefinition(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier,
+                          Function2<? super Scope, ? super ParametersHolder, ? extends T> definition, app.di.koin.Kind kind,
+                          List<? extends KClass<?>> secondaryTypes, Options options, Object properties, int mask, Object marker) {
+        this(scopeQualifier, primaryType, qualifier, definition, kind.koinKind, secondaryTypes, options, properties, mask, marker);
+    }
+
+    public BeanDefinition(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier,
                           Function2<? super Scope, ? super ParametersHolder, ? extends T> definition, Kind kind,
                           List<? extends KClass<?>> secondaryTypes, Options options, Object properties, int mask, Object marker) {
         this.definition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes);

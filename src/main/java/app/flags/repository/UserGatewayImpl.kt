@@ -19,9 +19,9 @@ import app.di.Optional
 import ext.adapt
 import ext.asSingle
 import ext.firstAsSingle
-import ext.replaceAt
+import app.ext.replaceAt
 import app.feed.FeedGateway
-import feeddata.FeedRepository
+import app.feed.FeedRepository
 import app.friends2.FriendStore
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -37,7 +37,7 @@ import logging.logInfo
 import logging.logWarning
 import app.session.TokenRepository
 import app.purchases.PurchaseManager
-import userdata.UserRepository
+import app.user.UserRepository
 import app.user.UserService
 
 internal class UserGatewayImpl(
@@ -59,12 +59,12 @@ internal class UserGatewayImpl(
      * These resolve to the first value the store emits. updateUser compares against that value as
      * the previous state.
      */
-    private val userIdFlow: Single<Int> = localUserDataStore.observeCurrentUserId().firstAsSingle()
-    private val currentUserFlow: Single<CurrentUser> = localUserDataStore.observeCurrentUser().firstAsSingle()
+    private val userIdFlow: Single<Int> = localUserDataStore.userCount.firstAsSingle()
+    private val currentUserFlow: Single<CurrentUser> = localUserDataStore.currentUser.firstAsSingle()
 
     override fun pullCurrentUser(refresh: Boolean): Completable {
         return Single.zip(
-            remoteUserDataStore.fetchCurrentUser()
+            remoteUserDataStore.getUserProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap { user ->
@@ -73,7 +73,7 @@ internal class UserGatewayImpl(
                         .observeOn(Schedulers.io())
                         .timeout(1000, TimeUnit.MILLISECONDS, Single.just(false))
                         .onErrorReturn { false }
-                        .map { user.copy(isSubscribed = it) }
+                        .map { user.copy(isPaidPremium = it) }
                 },
             getAnimeCard(null).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         ) { u: CurrentUser, c: AnimeCard -> Pair(u, c) }
@@ -87,7 +87,7 @@ internal class UserGatewayImpl(
                     cardSingle
                 ) { currentUser: CurrentUser, c: AnimeCard -> attachAnimeCardToUser(currentUser, c) }
             }
-            .flatMapCompletable { localUserDataStore.setCurrentUser(it) }
+            .flatMapCompletable { localUserDataStore.saveCurrentUser(it) }
     }
 
     // Requests a review when the photos changed, dating was just enabled or the user never applied for dating
@@ -96,7 +96,7 @@ internal class UserGatewayImpl(
         // ignores photo order and duplicates.
         return currentUserFlow.flatMapCompletable { oldUser ->
             val photosChanged = user.photos.toSet() != oldUser.photos.toSet()
-            val justOptedIn = user.isDating() && !oldUser.isDating()
+            val justOptedIn = user.isDating && !oldUser.isDating
             logInfo(
                 "User has distinct photos: " + photosChanged + " or has just opted in for Dating: " + justOptedIn +
                     ". Checking if applicable for Needs review"
@@ -105,7 +105,7 @@ internal class UserGatewayImpl(
             // changed.
             if (user.needsReview() && (photosChanged || justOptedIn || !user.hasAppliedForDating())) {
                 logInfo("User NEEDS review")
-                remoteUserDataStore.requestReview(user.id)
+                remoteUserDataStore.removeAnimeFavorite(user.id.toLong())
             } else {
                 logInfo("User DOES NOT NEED review")
                 Completable.complete()
@@ -128,13 +128,13 @@ internal class UserGatewayImpl(
             val changed = card != null && card != cards.firstOrNull()
             if (changed) {
                 remoteUserDataStore
-                    .uploadAnimeCard(user)
+                    .getAnimeCard(user)
                     .map<Optional.Success<AnimeCard?>> { Optional.Success(it) }
             } else {
                 Single.just(Optional.Success(card))
             }
         }.map<Optional<AnimeCard>> {
-            if (it.value != null) Optional.Success(it.value!!) else Optional.None
+            if (it.value != null) Optional.Success(it.value!!) else Optional.Empty
         }
     }
 
@@ -150,7 +150,7 @@ internal class UserGatewayImpl(
             observeAnimeCardForUser(currentUser).subscribeOn(Schedulers.io())
         ) { user: CurrentUser, animeCard: Optional<AnimeCard> ->
             if (animeCard is Optional.Success) attachAnimeCardToUser(user, animeCard.value) else user
-        }.flatMapCompletable(localUserDataStore::setCurrentUser)
+        }.flatMapCompletable(localUserDataStore::saveCurrentUser)
     }
 
     /**
@@ -159,7 +159,7 @@ internal class UserGatewayImpl(
      */
     override fun registerUser(userRegistration: UserRegistration): Completable {
         return remoteUserDataStore.registerUser(userRegistration)
-            .flatMapCompletable { localUserDataStore.setCurrentUser(it) }
+            .flatMapCompletable { localUserDataStore.saveCurrentUser(it) }
             .andThen(updateUserPreferences(true, userRegistration.user.gender, userRegistration.user.preference))
             .andThen(syncMessageToken())
     }
@@ -183,7 +183,7 @@ internal class UserGatewayImpl(
      */
     override fun blockUser(id: Int): Completable {
         return Single.zip(
-            userIdFlow.flatMap { currentUserId -> remoteUserDataStore.fetchUser(id, currentUserId) }
+            userIdFlow.flatMap { currentUserId -> remoteUserDataStore.findUser(id, currentUserId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()),
             getAnimeCard(id).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -220,7 +220,7 @@ internal class UserGatewayImpl(
     }
 
     override fun updateCurrentUser(currentUser: CurrentUser): Completable {
-        return localUserDataStore.setCurrentUser(currentUser)
+        return localUserDataStore.saveCurrentUser(currentUser)
     }
 
     override fun uploadCurrentUser(currentUser: CurrentUser): Completable {
@@ -232,7 +232,7 @@ internal class UserGatewayImpl(
      * updateUser path, including the review and card checks.
      */
     override fun updateSettings(userSettings: UserSettings, value: Boolean): Completable {
-        return localUserDataStore.observeCurrentUser()
+        return localUserDataStore.currentUser
             .firstOrError()
             .flatMapCompletable { it.copy(settings = userSettings).let {
                       updateUser(it,value) }
@@ -241,10 +241,10 @@ internal class UserGatewayImpl(
     }
 
     override fun registerFcmToken(token: String): Completable {
-        return localUserDataStore.observeCurrentUser()
+        return localUserDataStore.currentUser
             .firstAsSingle()
             .flatMapCompletable { user ->
-                remoteUserDataStore.registerFcmToken(user.id, token)
+                remoteUserDataStore.updateUserPassword(user.id, token)
             }
             .onErrorResumeNext { handleFcmRegistrationError(it) }
     }
@@ -254,7 +254,7 @@ internal class UserGatewayImpl(
      * fails, and the error is reported after they all finish.
      */
     override fun clearSession(): Completable {
-        return firebaseInstanceIdDataStore.deleteToken()
+        return firebaseInstanceIdDataStore.clearSession()
             .observeOn(Schedulers.io())
             .andThen(
                 Completable.mergeArrayDelayError(
@@ -273,7 +273,7 @@ internal class UserGatewayImpl(
                 // The remote session is invalidated only when clearData is true. The local session
                 // is cleared either way.
                 if (clearData) {
-                    remoteUserDataStore.invalidateSession()
+                    remoteUserDataStore.clearSession()
                 }
             }.subscribeOn(Schedulers.io()),
             Completable.defer { clearSession() }.subscribeOn(Schedulers.io()),
@@ -283,14 +283,14 @@ internal class UserGatewayImpl(
         )
     }
 
-    override fun isUserBlocked(id: Int): Observable<Boolean> = remoteUserDataStore.isUserBlocked(id)
+    override fun isUserBlocked(id: Int): Observable<Boolean> = remoteUserDataStore.isUserVerified(id)
 
     /**
      * registerFcmToken already maps its own errors. This handler also covers failures to read the
      * token.
      */
     override fun syncMessageToken(): Completable {
-        return firebaseInstanceIdDataStore.getToken()
+        return firebaseInstanceIdDataStore.fetchToken()
             .flatMapCompletable {
                 logInfo("Updated Message Token on Backend")
                 registerFcmToken(it)
@@ -303,7 +303,7 @@ internal class UserGatewayImpl(
         // retryWithUserId, so the two can end up out of sync.
         return retryWithUserId { id ->
             Completable.mergeArray(
-                remoteUserDataStore.setNotificationsEnabled(id, enabled).subscribeOn(Schedulers.io()),
+                remoteUserDataStore.setAnimeFavorite(id, enabled).subscribeOn(Schedulers.io()),
                 localUserDataStore.setNotificationsEnabled(enabled).subscribeOn(Schedulers.io())
             ).adapt()
         }
@@ -313,9 +313,9 @@ internal class UserGatewayImpl(
         // Location failures complete quietly here, before retryWithUserId would swallow them
         // anyway.
         return retryWithUserId { id ->
-            locationGateway.getLocation()
+            locationGateway.currentLocation
                 .flatMapCompletable { location ->
-                    remoteUserDataStore.updateLocation(id, location)
+                    remoteUserDataStore.updateUserLocation(id, location)
                 }
                 .onErrorResumeNext {
                     logWarning("Location Error: $it")
@@ -332,11 +332,11 @@ internal class UserGatewayImpl(
                 if (gender == null || preferences == null) {
                     throw IllegalArgumentException()
                 }
-                val settings = currentUser.settings.copy(preferences = preferences)
-                currentUser.copy(gender = gender, type = UserType.DATING, settings = settings)
+                val settings = currentUser.settings.copy(preference = preferences)
+                currentUser.copy(gender = gender, userType = UserType.DATING, settings = settings)
             } else {
                 // Switching to friends keeps the stored gender and preferences.
-                currentUser.copy(type = UserType.FRIENDS)
+                currentUser.copy(userType = UserType.FRIENDS)
             }
             updateUser(user)
         }
@@ -346,18 +346,18 @@ internal class UserGatewayImpl(
         return localUserDataStore.observeCurrentUserOptional()
     }
 
-    override fun observeUserById(id: Int): Flowable<User> = localUserDataStore.observeUserById(id)
+    override fun observeUserById(id: Int): Flowable<User> = localUserDataStore.getUserById(id)
 
     override fun uploadImages(photos: List<Uri>): Single<List<String>> {
         return remoteUserDataStore.uploadImages(photos)
     }
 
     override fun saveUserProfile(user: User): Completable {
-        return localUserDataStore.saveUserProfile(user)
+        return localUserDataStore.saveUser(user)
     }
 
     override fun observeDailyConsumables(): Flowable<DailyConsumables> {
-        return localUserDataStore.observeDailyConsumables()
+        return localUserDataStore.dailyConsumables
     }
 
     override fun reportUser(id: Int, type: ReportType): Completable {
@@ -365,19 +365,19 @@ internal class UserGatewayImpl(
     }
 
     override fun updateUserStatus(id: Int, message: String): Completable {
-        return remoteUserDataStore.updateUserStatus(id, message)
+        return remoteUserDataStore.sendMessage(id, message)
     }
 
     override fun observeAdditionalData(): Flowable<CurrentUserAdditionalData> {
-        return localUserDataStore.observeAdditionalData()
+        return localUserDataStore.getCurrentUserAdditionalData()
     }
 
     override fun requestEmailVerification(username: String): Completable {
-        return remoteUserDataStore.requestEmailVerification(username)
+        return remoteUserDataStore.requestPasswordReset(username)
     }
 
     override fun deleteAccount(): Completable {
-        return localUserDataStore.deleteAccount()
+        return localUserDataStore.syncUsers()
     }
 
     override fun refreshUser(): Completable {
@@ -385,7 +385,7 @@ internal class UserGatewayImpl(
         // are logged and swallowed.
         return retryWithUserId { id ->
             Completable.mergeArray(
-                remoteUserDataStore.refreshUser(id).subscribeOn(Schedulers.io()),
+                remoteUserDataStore.removeAnime(id).subscribeOn(Schedulers.io()),
                 purchaseManager.logOut().subscribeOn(Schedulers.io()),
                 Completable.defer { clearSession() }.subscribeOn(Schedulers.io())
             )
@@ -393,13 +393,13 @@ internal class UserGatewayImpl(
     }
 
     override fun observeLoggedIn(): Flowable<Boolean> {
-        return localUserDataStore.observeLoggedIn()
+        return localUserDataStore.isSignedIn()
     }
 
     override fun observeCurrentUser(): Flowable<CurrentUser> {
         // A missing stored user turns into a silent stream instead of an error, so subscribers
         // wait rather than terminate. Other errors still pass through.
-        return localUserDataStore.observeCurrentUser().onErrorResumeNext { error: Throwable ->
+        return localUserDataStore.currentUser.onErrorResumeNext { error: Throwable ->
             when (error) {
                 is NoUserInDatabaseException -> {
                     logWarning("Error: No session user stored in database")
@@ -429,8 +429,8 @@ internal class UserGatewayImpl(
      * that combine a card with a user never fail because of the card.
      */
     private fun getAnimeCard(id: Int?): Single<AnimeCard> {
-        return (id?.let { remoteUserDataStore.getAnimeCard(id.toLong()) }
-            ?: retryWithIdCard(remoteUserDataStore::getAnimeCard))
+        return (id?.let { remoteUserDataStore.getAnimeCardById(id.toLong()) }
+            ?: retryWithIdCard(remoteUserDataStore::getAnimeCardById))
             .onErrorResumeNext { error: Throwable ->
                 when (error) {
                     is NoUserInDatabaseException -> logWarning("No current User to get Anime Card")

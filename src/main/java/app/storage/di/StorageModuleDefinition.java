@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.di.koin.Definitions;
-import org.koin.core.definition.Kind;
+import app.di.koin.Kind;
 import app.di.koin.Options;
 
 import org.jetbrains.annotations.NotNull;
