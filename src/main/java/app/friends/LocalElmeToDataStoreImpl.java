@@ -56,7 +56,7 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
     @Override
     @NotNull
     public Completable deleteLike(int userId) {
-        return appDatabase.userDao().h(userId);
+        return appDatabase.userDao().deleteById(userId);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
     @Override
     @NotNull
     public Flowable<ElmeToPreview> observeElmeToPreview() {
-        Flowable likeCounts = this.appDatabase.userStateDao().j();
-        Flowable previewUsers = ElmeToDao.l(this.appDatabase.userStateDao(), 0, 1, null);
+        Flowable likeCounts = this.appDatabase.userStateDao().countAll();
+        Flowable previewUsers = ElmeToDao.getPreview$default(this.appDatabase.userStateDao(), 0, 1, null);
         ElmeToPreviewMapper mapper = ElmeToPreviewMapper.INSTANCE;
         // combineLatest emits nothing until both the count and the user list have emitted at least
         // once. After that, a change in either one builds a new preview from the latest value of
@@ -95,8 +95,8 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
     @Override
     @NotNull
     public Flowable<List<User>> observeUsers() {
-        Flowable dbUsers = this.appDatabase.userStateDao().m();
-        final class DbUsersSwitchMapper extends Lambda implements Function1<List<UserFull>, Publisher<? extends List<User>>> {
+        Flowable dbUsers = this.appDatabase.userStateDao().observeAll();
+        final class DbUsersSwitchMapper extends Lambda<Publisher<? extends List<User>>> implements Function1<List<UserFull>, Publisher<? extends List<User>>> {
             public DbUsersSwitchMapper() {
                 super(1);
             }
@@ -104,11 +104,11 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
             @Override
             public final Publisher<? extends List<User>> invoke(@NotNull List<UserFull> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Flowable usersFlowable = Flowable.Z2(it);
+                Flowable usersFlowable = Flowable.fromIterable(it);
                 DbUserToUserMapper mapper = new DbUserToUserMapper(LocalElmeToDataStoreImpl.this);
                 // The third argument is the list size plus one, so it is at least 1 even for an
                 // empty list.
-                return usersFlowable.d1(dbUser -> concatMapDbUser(mapper, dbUser), 5, it.size() + 1).E7().t1();
+                return usersFlowable.concatMapEager(dbUser -> concatMapDbUser(mapper, dbUser), 5, it.size() + 1).toList().toFlowable();
             }
         }
         DbUsersSwitchMapper switchMapper = new DbUsersSwitchMapper();
@@ -154,10 +154,10 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         }
         // All five lists go to the database in a single call. This still happens when users is
         // empty and every list is empty.
-        store.appDatabase.resetUsers(cachedUsers, cachedCards, CollectionsKt.toList((Iterable<? extends Object>) cachedGames), cachedPhotos, cachedGameRefs);
+        store.appDatabase.resetUsers(cachedUsers, cachedCards, (List<GameEntity>) CollectionsKt.toList(cachedGames), cachedPhotos, cachedGameRefs);
     }
 
-    public static final class DbUserToUserMapper extends Lambda implements Function1<UserFull, Publisher<? extends User>> {
+    public static final class DbUserToUserMapper extends Lambda<Publisher<? extends User>> implements Function1<UserFull, Publisher<? extends User>> {
 
         public final LocalElmeToDataStoreImpl store;
 
@@ -170,10 +170,10 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         public final Publisher<? extends User> invoke(@NotNull UserFull dbUser) {
             Intrinsics.checkNotNullParameter(dbUser, "dbUser");
             // Games are looked up by the row's userId rather than read from UserFull.
-            final Flowable userGames = store.appDatabase.gameDao().i(dbUser.user.userId).n6(Schedulers.io()).G6(1L);
+            final Flowable userGames = store.appDatabase.gameDao().observeByUser(dbUser.user.userId).subscribeOn(Schedulers.io()).take(1L);
             GamesToUserMapper gamesMapper = new GamesToUserMapper(dbUser, this.store);
             // Each game list emitted for this row is turned into one User.
-            return userGames.M3(games -> applyDbUserMap(gamesMapper, games));
+            return userGames.map(games -> applyDbUserMap(gamesMapper, games));
 
         }
 
@@ -188,7 +188,7 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
      * Holds a single UserFull, so every game list emitted for that user is combined with the same
      * row.
      */
-    public static final class GamesToUserMapper extends Lambda implements Function1<List<GameEntity>, User> {
+    public static final class GamesToUserMapper extends Lambda<User> implements Function1<List<GameEntity>, User> {
 
         public final UserFull dbUser;
         public final LocalElmeToDataStoreImpl store;
@@ -209,7 +209,7 @@ public final class LocalElmeToDataStoreImpl implements ElmeToDataStore {
         }
     }
 
-    public static final class ElmeToPreviewMapper extends Lambda implements Function2<Integer, List<UserFull>, ElmeToPreview> {
+    public static final class ElmeToPreviewMapper extends Lambda<ElmeToPreview> implements Function2<Integer, List<UserFull>, ElmeToPreview> {
 
         /**
          * Holds no state, so one shared instance serves every subscription.

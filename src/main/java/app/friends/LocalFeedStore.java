@@ -26,8 +26,8 @@ import app.feed.FeedRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import invokers.Function1Invoker;
-import invokers.Function2Invoker;
+import app.viewmodel2.LambdaInvoker;
+import stores.PreferencesStore;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -57,7 +57,7 @@ public final class LocalFeedStore implements FeedRepository {
     // Builds a Feed from joined user rows plus a gameId lookup map. Unviewed users form the list;
     // the first viewed user in list order becomes the single user argument.
     @SourceDebugExtension({"SMAP\nLocalFeedDataStoreImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl$getUsers$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,103:1\n766#2:104\n857#2,2:105\n1549#2:107\n1620#2,3:108\n1549#2:111\n1620#2,2:112\n1603#2,9:114\n1855#2:123\n1856#2:125\n1612#2:126\n1622#2:127\n288#2,2:128\n1603#2,9:130\n1855#2:139\n1856#2:141\n1612#2:142\n1#3:124\n1#3:140\n*S KotlinDebug\n*F\n+ 1 LocalFeedDataStoreImpl.kt\ncom/covalent/kippo/storage/stores/LocalFeedDataStoreImpl$getUsers$1\n*L\n32#1:104\n32#1:105,2\n33#1:107\n33#1:108,3\n34#1:111\n34#1:112,2\n35#1:114,9\n35#1:123\n35#1:125\n35#1:126\n34#1:127\n39#1:128,2\n47#1:130,9\n47#1:139\n47#1:141\n47#1:142\n35#1:124\n47#1:140\n*E\n"})
-    final class FeedAssembler extends Lambda implements Function2<List<FeedUserFull>, Map<String, GameEntity>, Feed> {
+    final class FeedAssembler extends Lambda<Feed> implements Function2<List<FeedUserFull>, Map<String, GameEntity>, Feed> {
         public FeedAssembler() {
             super(2);
         }
@@ -133,7 +133,7 @@ public final class LocalFeedStore implements FeedRepository {
             }
             // The first list and the third argument are both derived from arrayList3, so they
             // describe the same unviewed users.
-            return new Feed((List) arrayList3, user, CollectionsKt.firstOrNull(arrayList3));
+            return new Feed((List) arrayList3, user, (User) CollectionsKt.firstOrNull(arrayList3));
         }
     }
 
@@ -147,15 +147,15 @@ public final class LocalFeedStore implements FeedRepository {
     }
 
     public static final Feed getUsers$lambda$1(Function2 function2, Object obj, Object obj2) {
-        return (Feed) Function2Invoker.invoke(function2, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (Feed) function2.invoke(obj, obj2);
     }
 
     public static final Map getUsers$lambda$4(Function1 function1, Object obj) {
-        return (Map) Function1Invoker.invoke(function1, "$tmp0", obj, "p0", obj);
+        return (Map) LambdaInvoker.invoke(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final Boolean hasUsers$lambda$6(Function1 function1, Object obj) {
-        return (Boolean) Function1Invoker.invoke(function1, "$tmp0", obj, "p0", obj);
+        return (Boolean) LambdaInvoker.invoke(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final void insert$lambda$0(List list, LocalFeedStore localFeedStore, boolean z) {
@@ -192,13 +192,13 @@ public final class LocalFeedStore implements FeedRepository {
     @Override
     @NotNull
     public Completable clear() {
-        return this.appDatabase.userFlagDao().clear();
+        return this.appDatabase.userFlagDao().deleteViewed();
     }
 
     @Override
     @NotNull
     public Completable deleteAllUsers() {
-        return this.appDatabase.userFlagDao().deleteAllUsers();
+        return this.appDatabase.userFlagDao().deleteAll();
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class LocalFeedStore implements FeedRepository {
         // returns null.
         LocalDateTime lastLocalFeedInsert = this.preferencesStore.getLastLocalFeedInsert();
         if (lastLocalFeedInsert == null) {
-            lastLocalFeedInsert = LocalDateTime.d;
+            lastLocalFeedInsert = LocalDateTime.MIN;
             Intrinsics.checkNotNullExpressionValue(lastLocalFeedInsert, "MIN");
         }
         return lastLocalFeedInsert;
@@ -223,12 +223,12 @@ public final class LocalFeedStore implements FeedRepository {
     @Override
     @NotNull
     public Flowable<Feed> observeFeed() {
-        Flowable observeUsers = this.appDatabase.userFlagDao().observeUsers();
+        Flowable observeUsers = this.appDatabase.userFlagDao().observeAllWithUser();
         Flowable observeGames = this.appDatabase.gameDao().observeAll();
         Function1 gameIndexer = GameIndexer.INSTANCE;
         // Games are indexed by gameId before the join, so FeedAssembler looks up each ref by key
         // instead of scanning the list.
-        Flowable gamesById = observeGames.M3(games -> getUsers$lambda$4(gameIndexer, games));
+        Flowable gamesById = observeGames.map(games -> getUsers$lambda$4(gameIndexer, games));
         Intrinsics.checkNotNullExpressionValue(gamesById, "map(...)");
         FeedAssembler feedAssembler = new FeedAssembler();
         Flowable feed = Flowable.combineLatest(observeUsers, gamesById, (users, games) -> getUsers$lambda$1(feedAssembler, users, games));
@@ -239,10 +239,10 @@ public final class LocalFeedStore implements FeedRepository {
     @Override
     @NotNull
     public Single<Boolean> observeHasUsers() {
-        Single observeHasUsers = this.appDatabase.userFlagDao().observeHasUsers();
+        Single observeHasUsers = this.appDatabase.userFlagDao().markAllViewed();
         Function1 moreThanZero = PositiveCountCheck.INSTANCE;
         // A count of zero maps to false.
-        Single hasUsers = observeHasUsers.t0(count -> hasUsers$lambda$6(moreThanZero, count));
+        Single hasUsers = observeHasUsers.map(count -> hasUsers$lambda$6(moreThanZero, count));
         Intrinsics.checkNotNullExpressionValue(hasUsers, "map(...)");
         return hasUsers;
     }
@@ -250,7 +250,7 @@ public final class LocalFeedStore implements FeedRepository {
     @Override
     @NotNull
     public Flowable<Integer> observeUserCount() {
-        return this.appDatabase.userFlagDao().observeCount();
+        return this.appDatabase.userFlagDao().countUnviewed();
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class LocalFeedStore implements FeedRepository {
         Intrinsics.checkNotNullParameter(list, "users");
         // The last-insert value is updated in a step chained after the database write, not before
         // it.
-        Completable completable = Completable.fromAction(() -> insert$lambda$0(list, this, z)).J(() -> saveUsers$lambda$3(this));
+        Completable completable = Completable.fromAction(() -> insert$lambda$0(list, this, z)).doOnComplete(() -> saveUsers$lambda$3(this));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }

@@ -64,7 +64,7 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     public Flowable<List<FriendPreview>> getOutgoingRequestList() {
         final Function1 mapper = OutgoingRequestMapper.INSTANCE;
         // Outgoing requests are the rows stored with the PENDING type.
-        Flowable map = this.database.syncDao().getByType(this.pendingType).map(given -> mapOutgoingRequests(mapper, given));
+        Flowable map = this.database.friendDao().observeByType(this.pendingType).map(given -> mapOutgoingRequests(mapper, given));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -83,18 +83,18 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
      * Deletes only FRIEND rows; a request row with the same id is left alone.
      */
     public final Completable removeFriends(List<Integer> friendsToRemove) {
-        return this.database.syncDao().deleteByTypeAndIds(this.friendType, friendsToRemove);
+        return this.database.friendDao().deleteByTypeExcept(this.friendType, friendsToRemove);
     }
 
     public final Completable removeRequests(List<Integer> friendRequestsToRemove) {
-        return this.database.syncDao().deleteByTypeAndIds(this.requestType, friendRequestsToRemove);
+        return this.database.friendDao().deleteByTypeExcept(this.requestType, friendRequestsToRemove);
     }
 
     /**
      * The three map helpers share one body; the mapper passed in alone decides the output.
      */
     public static final List mapFriendList(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.str(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     public Flowable<List<FriendPreview>> getIncomingRequestList() {
         final Function1 mapper = IncomingRequestMapper.INSTANCE;
         // Incoming requests are the rows stored with the REQUEST type.
-        Flowable map = this.database.syncDao().getByType(this.requestType).map(given -> mapIncomingRequests(mapper, given));
+        Flowable map = this.database.friendDao().observeByType(this.requestType).map(given -> mapIncomingRequests(mapper, given));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     public static final List mapIncomingRequests(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.str(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override
@@ -126,14 +126,14 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     }
 
     public static final List mapOutgoingRequests(Function1 function1, Object obj) {
-        return (List) LambdaInvoker.str(function1, "$tmp0", obj, "p0", obj);
+        return (List) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override
     @androidx.annotation.NonNull
     public Flowable<List<FriendPreview>> getFriendList() {
         final Function1 mapper = FriendListMapper.INSTANCE;
-        Flowable map = this.database.syncDao().getByType(this.friendType).map(given -> mapFriendList(mapper, given));
+        Flowable map = this.database.friendDao().observeByType(this.friendType).map(given -> mapFriendList(mapper, given));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -143,7 +143,7 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friend, "$friend");
         // The stored row's type comes from toCachedFriend, not from this class; the type-filtered
         // queries rely on it.
-        dataStore.database.syncDao().upsert(MappersKt.toCachedFriend(friend));
+        dataStore.database.friendDao().upsert(MappersKt.toCachedFriend(friend));
     }
 
     /**
@@ -152,7 +152,7 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     public static final void storeFriendRequests(LocalFriendsDataStoreImpl dataStore, List friendRequests) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendRequests, "$friendRequests");
-        BaseDao dao = dataStore.database.syncDao();
+        BaseDao dao = dataStore.database.friendDao();
         java.util.Collection arrayList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friendRequests, 10));
         Iterator it = friendRequests.iterator();
         while (it.hasNext()) {
@@ -180,7 +180,7 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
     public static final void storeFriends(LocalFriendsDataStoreImpl dataStore, List friends) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friends, "$friends");
-        BaseDao dao = dataStore.database.syncDao();
+        BaseDao dao = dataStore.database.friendDao();
         java.util.Collection arrayList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friends, 10));
         Iterator it = friends.iterator();
         while (it.hasNext()) {
@@ -211,28 +211,28 @@ public final class LocalFriendsDataStoreImpl implements FriendStore {
 
     @Override
     public Flowable<Integer> getIncomingRequestCount() {
-        return this.database.syncDao().countByType(this.requestType);
+        return this.database.friendDao().countByType(this.requestType);
     }
 
     @Override
     public Flowable<Integer> getFriendCount() {
-        return this.database.syncDao().countByType(this.friendType);
+        return this.database.friendDao().countByType(this.friendType);
     }
 
     @Override
     public Flowable<List<Integer>> getFriendIds() {
-        return this.database.syncDao().getIdsByType(this.friendType);
+        return this.database.friendDao().observeUserIdsByType(this.friendType);
     }
 
     @Override
     public io.reactivex.Completable clear() {
         // Passes no type, unlike the other deletes, so friends, incoming and pending rows all go.
-        return this.database.syncDao().deleteAll();
+        return this.database.friendDao().deleteAll();
     }
 
     @Override
     public io.reactivex.Completable deleteFriend(int idToDelete) {
         // Passes no type, unlike removeFriends, so the match is by id alone.
-        return this.database.syncDao().deleteById(idToDelete);
+        return this.database.friendDao().deleteByUser(idToDelete);
     }
 }

@@ -16,16 +16,16 @@ import androidx.annotation.NonNull;
  * save, removal or clear has finished.
  */
 public interface FriendStore {
-	@NonNull Flowable<List<FriendPreview>> getFriends();
+	@NonNull Flowable<List<FriendPreview>> getFriendList();
 	@NonNull Flowable<Integer> getFriendCount();
-	@NonNull Flowable<Integer> getPendingCount();
-	@NonNull Flowable<List<FriendPreview>> getFavorites();
-	@NonNull Flowable<List<FriendPreview>> getRecent();
+	@NonNull Flowable<Integer> getIncomingRequestCount();
+	@NonNull Flowable<List<FriendPreview>> getIncomingRequestList();
+	@NonNull Flowable<List<FriendPreview>> getOutgoingRequestList();
 	@NonNull Flowable<List<Integer>> getFriendIds();
 	@NonNull Single<User> getUser(int userId);
 	@NonNull Completable saveFriend(@NonNull FriendPreview user);
 	@NonNull Completable saveFriends(@NonNull List<FriendPreview> others);
-	@NonNull Completable removeFriends(@NonNull List<FriendPreview> items);
+	@NonNull Completable saveFriendRequests(@NonNull List<FriendPreview> items);
 	/**
 	 * Removes by id alone, while removeFriends needs the preview objects themselves.
 	 */

@@ -1,7 +1,7 @@
 package app.storage.di;
 
 import app.friends.LocalElmeToDataStoreImpl;
-import app.likes.LocalElmeToDataStore;
+import app.store.ElmeToDataStore;
 
 import com.selvavel.kippo.storage.database.AppDatabase;
 import com.selvavel.kippo.storage.utils.CardModulesParser;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DiModules.kt */
-public final class CardRepositoryDefinition extends Lambda<LocalElmeToDataStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocalElmeToDataStore> {
+public final class CardRepositoryDefinition extends Lambda<ElmeToDataStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ElmeToDataStore> {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
@@ -27,7 +27,7 @@ public final class CardRepositoryDefinition extends Lambda<LocalElmeToDataStore>
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final LocalElmeToDataStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
+    public final ElmeToDataStore invoke(@NotNull org.koin.core.scope.Scope single, @NotNull org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         // The second argument is only checked, never read further.
         Intrinsics.checkNotNullParameter(it, "it");

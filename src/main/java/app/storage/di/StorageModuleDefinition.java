@@ -1,13 +1,13 @@
 package app.storage.di;
 
-import app.chats.LocalChatsDataStore;
+import chats.LocalChatsDataStore;
 import app.feed.FeedRepository;
 import app.friends.OnboardingPreferenceStore;
 import stores.PreferencesStore;
 import stores.SecureStore;
 import app.friends2.FriendStore;
 import app.keystore.SecureStorage;
-import app.likes.LocalElmeToDataStore;
+import app.store.ElmeToDataStore;
 import app.profile.ProfileEditor;
 import tokens.LocalTokenDataStore;
 import app.user.UserRepository;
@@ -96,7 +96,7 @@ public final class StorageModuleDefinition extends Lambda implements Function1 {
         app.di.koin.ModuleKt.a($this$module.f, beanDefinition9);
         CardRepositoryDefinition cardRepositoryDefinition = CardRepositoryDefinition.INSTANCE;
         Options options10 = $this$module.m(false, false);
-        app.di.koin.BeanDefinition beanDefinition10 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(LocalElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
+        app.di.koin.BeanDefinition beanDefinition10 = new app.di.koin.BeanDefinition($this$module.c, Reflection.getOrCreateKotlinClass(ElmeToDataStore.class), null, cardRepositoryDefinition, kind, secondaryTypes, options10, null, 128, null);
         app.di.koin.ModuleKt.a($this$module.f, beanDefinition10);
         DatabaseDaoDefinition databaseDaoDefinition = DatabaseDaoDefinition.INSTANCE;
         Options options11 = $this$module.m(false, false);

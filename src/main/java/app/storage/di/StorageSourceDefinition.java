@@ -1,6 +1,6 @@
 package app.storage.di;
 
-import app.chats.LocalChatsDataStore;
+import chats.LocalChatsDataStore;
 import app.friends.LocalChatsDataStoreImpl;
 import stores.PreferencesStore;
 
