@@ -63,6 +63,9 @@ class GlobalDirections {
 
         fun actionGlobalBannedFragment(): NavDirections = banned()
 
+        /** A closed account (the deck's Closed state) sees the banned screen. */
+        fun actionToClosed(): NavDirections = banned()
+
         fun actionToHome(): NavDirections = MainNavDirections.mainNavGraph()
 
         fun actionToOnboarding(): NavDirections = toLoginNavGraph()

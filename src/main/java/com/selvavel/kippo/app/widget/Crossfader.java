@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.request.target.Target;
 
-import app.glide.b_2;
+import app.glide.GlideApp;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -71,10 +71,10 @@ public final class Crossfader extends ViewSwitcher {
     }
 
     public void loadInto(ImageView imageView, int resourceId, RequestListener<Drawable> listener) {
-        b_2.k(imageView)
-            .q(resourceId)
-            .n1(listener)
-            .l1(imageView);
+        GlideApp.with(imageView)
+            .load(resourceId)
+            .listener(listener)
+            .into(imageView);
     }
 
     public final class SwitchImageWhenReady implements RequestListener<Drawable> {
@@ -91,12 +91,12 @@ public final class Crossfader extends ViewSwitcher {
         }
 
         @Override
-        public boolean e(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean d(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
             // Kept in the field so a later load can cancel it; posting runs the switch on a later
             // pass instead of inside this callback.
             pendingSwitch = Crossfader.this::showNext;

@@ -11,9 +11,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import com.selvavel.kippo.R
-import extensions.getScreenLeft
-import extensions.getScreenTop
-import extensions.toBitmap
+import app.ext2.captureBitmap
+import app.ext2.screenLeft
+import app.ext2.screenTop
 
 class DimmingView @JvmOverloads constructor(
     context: Context,
@@ -53,8 +53,8 @@ class DimmingView @JvmOverloads constructor(
         canvas.drawColor(dimmingColor)
         // A null provider or null list draws only the dim color.
         excludedViewProvider?.invoke()?.forEach { excludedView ->
-            excludedView.toBitmap(config = Bitmap.Config.ALPHA_8)?.let { bm ->
-                canvas.drawBitmap(bm, excludedView.getScreenLeft(), excludedView.getScreenTop(), paint)
+            excludedView.captureBitmap(config = Bitmap.Config.ALPHA_8)?.let { bm ->
+                canvas.drawBitmap(bm, excludedView.screenLeft.toFloat(), excludedView.screenTop.toFloat(), paint)
                 // A new bitmap is made on every draw, so each one is freed here.
                 bm.recycle()
             }
