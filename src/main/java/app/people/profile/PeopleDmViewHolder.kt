@@ -21,7 +21,7 @@ import app.ui.binding.PeopleFragmentBinding
 import app.ui.binding.PeopleGradientDmItemBinding
 import com.selvavel.kippo.R
 
-class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListener?) :
+class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: PeopleDmListener?) :
   BaseViewHolder<ProfileItem.DirectMessage>(parent, R.layout.list_item_people_dm_container) {
 	var stubBinding: PeopleDmContainerBinding? = null
 	private var messageBinding: PeopleDmItemBinding? = null
@@ -38,7 +38,7 @@ class PeopleDmViewHolder(parent: ViewGroup, private val listener: PeopleDmListen
 		fun onTextChanged(str: String)
 	}
 
-	override val onBind: (View, ProfileItem.DirectMessage) -> Unit =
+	override fun getOnBind(): (View, ProfileItem.DirectMessage) -> Unit =
 		{ view, item ->
 			listBinding = PeopleFragmentBinding.inflate(LayoutInflater.from(view.context))
 			if (stubBinding == null) {
