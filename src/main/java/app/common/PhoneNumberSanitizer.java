@@ -32,7 +32,7 @@ public final class PhoneNumberSanitizer implements PhoneSanitizer {
             String phoneNumberRegion = PhoneRegion.DEFAULT_REGION;
             // Input is parsed against PhoneRegion.DEFAULT_REGION, and the result is always
             // returned in E.164 form.
-            String formattedNumber = phoneNumberUtil.format(phoneNumberUtil.O0(phone, phoneNumberRegion), PhoneNumberUtil.PhoneNumberFormat.E164);
+            String formattedNumber = phoneNumberUtil.format(phoneNumberUtil.parse(phone, phoneNumberRegion), PhoneNumberUtil.PhoneNumberFormat.E164);
             Intrinsics.checkNotNull(formattedNumber);
             return formattedNumber;
         } catch (NumberParseException e) {
