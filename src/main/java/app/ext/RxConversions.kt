@@ -12,6 +12,9 @@ import org.threeten.bp.ZoneOffset
 fun <T> Observable<T>.toSingle(): Single<T> = firstOrError()
 
 /** The first item, or an error if the stream ends empty. */
+fun <T> Flowable<T>.toSingle(): Single<T> = firstOrError()
+
+/** The first item, or an error if the stream ends empty. */
 fun <T> Flowable<T>.asSingle(): Single<T> = firstOrError()
 
 /** The first item, fetched once and replayed to every later subscriber. */

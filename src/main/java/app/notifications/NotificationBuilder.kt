@@ -9,14 +9,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.entities.NotificationPayload
-import com.google.firebase.messaging.h_2
+import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Subclasses are chosen only through create(); every one of them gets the defaults set in init.
  */
 sealed class NotificationBuilder(
     context: Context,
-    val remoteMessage: h_2.d_2?,
+    val remoteMessage: RemoteMessage.Notification?,
     val payload: NotificationPayload?,
     val channelId: String,
     val contentIntent: PendingIntent
@@ -29,7 +29,7 @@ sealed class NotificationBuilder(
         @RequiresApi(Build.VERSION_CODES.O)
         fun create(
             context: Context,
-            remoteMessage: h_2.d_2?,
+            remoteMessage: RemoteMessage.Notification?,
             type: NotificationPayload.Actions,
             payload: NotificationPayload?,
             pendingIntent: PendingIntent
@@ -57,9 +57,9 @@ sealed class NotificationBuilder(
     }
 
     init {
-        setContentTitle(remoteMessage?.w())
-        setContentText(remoteMessage?.a())
-        setWhen(remoteMessage?.j() ?: 0L)
+        setContentTitle(remoteMessage?.title)
+        setContentText(remoteMessage?.body)
+        setWhen(remoteMessage?.eventTime ?: 0L)
         setOnlyAlertOnce(true)
         setAutoCancel(true)
         // The notification is removed 5 seconds (5_000 ms) after it is posted.

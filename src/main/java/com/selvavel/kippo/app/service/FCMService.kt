@@ -16,13 +16,15 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.common.BooleanSubjectStoreCopy
 import app.common.TokenStore
-import ext.toMillis
-import ext.toSingle
+import app.ext.toMillis
+import app.ext.toSingle
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.notifications.NotificationBuilder
 import app.notifications.NotificationHelper
+import app.notifications.NotificationHelper.Companion.isChatAction
+import app.notifications.NotificationHelper.Companion.isDm
 import timber.log.Timber
 import org.koin.android.ext.android.get
 import app.flags.repository.UserRepository
@@ -78,9 +80,9 @@ class FCMService : FirebaseMessagingService() {
     ) {
         // Chat actions are checked first, so a payload matching both checks never triggers a chat
         // refresh.
-        if (NotificationHelper.isChatAction(actions)) {
+        if (actions.isChatAction()) {
             handleActions(payload, actions, timeMillis)
-        } else if (NotificationHelper.isDm(actions)) {
+        } else if (actions.isDm()) {
             subscribeToNotifications()
         }
     }
@@ -95,13 +97,13 @@ class FCMService : FirebaseMessagingService() {
         tokenRepository
             .observeCurrentUser()
             .toSingle()
-            .d1(Schedulers.io())
-            .I0(Schedulers.io())
-            .t0 { user ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .map { user ->
                 val notification =
                     NotificationBuilder.create(
                         this,
-                        remoteMessage.O4(),
+                        remoteMessage.notification,
                         actions,
                         payload,
                         NotificationHelper.createPendingIntent(
@@ -122,7 +124,7 @@ class FCMService : FirebaseMessagingService() {
                     postNotification(notification.build())
                 }
             }
-            .Y0()
+            .subscribe()
     }
 
     private val notificationRepository: ChatRepository
@@ -168,15 +170,15 @@ class FCMService : FirebaseMessagingService() {
 
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val isSilentNotification = remoteMessage.O4()?.r() == null
-        val notificationEventTime = remoteMessage.O4()?.j() ?: LocalDateTime.now().toMillis()
-        val data = remoteMessage.g3()
+        val isSilentNotification = remoteMessage.notification?.sound == null
+        val notificationEventTime = remoteMessage.notification?.eventTime ?: LocalDateTime.now().toMillis()
+        val data = remoteMessage.data
         val actions = NotificationHelper.parseAction(data["type"])
         val payload: NotificationPayload? =
-            NotificationPayload.parseNotificationData(actions, remoteMessage.g3())
+            NotificationPayload.parseNotificationData(actions, remoteMessage.data)
 
-        Timber.d("Click Action: ${remoteMessage.O4()?.e()}")
-        Timber.d("Notification Data: ${remoteMessage.g3()}")
+        Timber.d("Click Action: ${remoteMessage.notification?.clickAction}")
+        Timber.d("Notification Data: ${remoteMessage.data}")
         Timber.d("Message payload: $payload.Is silent Notification: $isSilentNotification ")
 
         processMessage(remoteMessage, actions, payload, notificationEventTime, isSilentNotification)
@@ -202,7 +204,7 @@ class FCMService : FirebaseMessagingService() {
      * the notification is still shown.
      */
     private fun shouldShowNotification(payload: NotificationPayload?): Boolean =
-        (settingsRepository.observeValue().k2().j() && (payload != null || isAppInForeground())).not()
+        (settingsRepository.observeValue().firstElement().blockingGet() && (payload != null || isAppInForeground())).not()
 
     private fun postNotification(notification: Notification) {
         val notificationManager =
@@ -242,7 +244,7 @@ class FCMService : FirebaseMessagingService() {
             // passes through unchanged.
             val message = if (content.content.startsWith("kKOGiphy-"))
                 resources.getString(R.string.gif_message) else content.content
-            io.reactivex.Completable.h0(
+            io.reactivex.Completable.mergeArray(
                 notificationRepository
                     .blockUser(payload.senderId)
                     .subscribeOn(Schedulers.io()),
@@ -250,17 +252,17 @@ class FCMService : FirebaseMessagingService() {
                     .sendMedia(payload.senderId, message, timeMillis)
                     .subscribeOn(Schedulers.io())
             )
-                .L { ActionErrorHandler(it) }
-                .G0()
+                .doOnError { ActionErrorHandler(it) }
+                .subscribe()
         }
 
         if (actions == NotificationPayload.Actions.MATCH) {
             notificationRepository
                 .observeChat(payload.senderId)
-                .q0()
+                .ignoreElement()
                 .subscribeOn(Schedulers.io())
-                .L { NoUserErrorHandler(it) }
-                .G0()
+                .doOnError { NoUserErrorHandler(it) }
+                .subscribe()
         }
     }
 
