@@ -479,7 +479,7 @@ class SettingsViewModel(
     }
 
     fun getFeedLoadingState(): Observable<Unit> {
-        return feedInteractor.recosStream
+        return feedInteractor.recosStreamView()
     }
 
 }
