@@ -3,6 +3,7 @@ package com.selvavel.kippo.app
 import android.app.Application
 import app.di2.appModule
 import app.di2.networkModule
+import app.di2.purchaseModule
 import app.di2.signinModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -37,6 +38,7 @@ class KippoApplication : Application() {
         val appModules: List<Module> = listOf(
             appModule,
             networkModule,
+            purchaseModule,
         ) + signinModules
     }
 }
