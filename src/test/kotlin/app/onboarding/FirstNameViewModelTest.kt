@@ -10,7 +10,10 @@ import com.selvavel.kippo.domain.entities.Gender
 import com.selvavel.kippo.domain.entities.Preference
 import com.selvavel.kippo.domain.entities.UserRegistration
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import onboarding2.OnboardingRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,6 +45,8 @@ class FirstNameViewModelTest {
 
     @Test
     fun aBlankNameIsRefusedWithItsMessageAndTheNextNameStillGoesThrough() {
+        // The step subscribes on the io scheduler; run it in place so no name is sent before it listens.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val resources = RuntimeEnvironment.getApplication().resources
         val answers = Answers()
         val viewModel = FirstNameViewModel(KeyboardStateHolder(), MaintenanceErrorController(), resources, answers, DefaultAgeRange24())
@@ -56,4 +61,7 @@ class FirstNameViewModelTest {
         saved.awaitCount(1, {}, 5000).assertValueCount(1)
         assertEquals("Ann", answers.savedFirstName)
     }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
 }
