@@ -81,7 +81,7 @@ public final class ActiveConversationViewHolder extends ConversationBaseViewHold
             // position is read at click time, so it reflects moves made after binding. A null
             // onAction makes the click do nothing.
             ViewExtensionsKt2.setSafeClickListenerDefault(conversationRoot, it -> {
-               Function1 onAction = ActiveConversationViewHolder.this.onAction;
+               Function1 onAction = ActiveConversationViewHolder.this.getOnAction();
                if (onAction != null) {
                   onAction.invoke(new ClickedAdapterItem<>(ActiveConversationViewHolder.this.getAdapterPosition(), item));
                }

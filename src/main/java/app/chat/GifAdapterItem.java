@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Chat item for a GIF message. Equals, hashCode, copy and toString all cover the same nine fields.
  */
-public final class GifAdapterItem extends ChatItem {
+public final class GifAdapterItem extends ChatItem<Object> {
    public final String content;
    public final String avatarUrl;
    public final boolean showAvatar;

@@ -115,7 +115,7 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
             messageTime.setText(DateTimeUtils.toLocalDateTime(item.timeStamp).format(companion.timeFormatter()));
             binding.gifContainer.setBackgroundTintList(ColorStateList.valueOf(color));
             if (item.showAvatar) {
-                GlideApp.withView($this$null)
+                GlideApp.with($this$null)
                     .load(item.avatarUrl)
                     .into(binding.senderAvatar);
             } else {

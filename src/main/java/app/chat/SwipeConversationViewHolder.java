@@ -47,10 +47,10 @@ public final class SwipeConversationViewHolder extends ConversationBaseViewHolde
             TextView message = SwipeConversationViewHolder.this.binding.message;
             // Mask 8 marks the fourth argument, replyDrawable, as defaulted. The override below
             // ignores it and matchState as well.
-            ConversationBaseViewHolder.setMessage$default(SwipeConversationViewHolder.this, item, message, item.getMatchState(), null, 8, null);
+            SwipeConversationViewHolder.this.setMessage(item, message, item.getMatchState(), res -> Unit.INSTANCE);
             ConstraintLayout conversationRoot = SwipeConversationViewHolder.this.binding.getRoot();
             ViewExtensionsKt2.setSafeClickListenerDefault(conversationRoot, it -> {
-               Function1 onAction = SwipeConversationViewHolder.this.onAction;
+               Function1 onAction = SwipeConversationViewHolder.this.getOnAction();
                if (onAction != null) {
                   onAction.invoke(new ClickedAdapterItem<>(SwipeConversationViewHolder.this.getAdapterPosition(), item));
                }

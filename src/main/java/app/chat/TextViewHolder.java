@@ -52,7 +52,7 @@ public final class TextViewHolder extends ConversationViewHolder<SystemTextItem>
             Intrinsics.checkNotNullParameter(item, "item");
             // Only the text is reset on each bind; any other view state in the layout stays as the
             // previous bind left it.
-            binding.systemMessage.setText(item.content);
+            binding.systemMessage.setText(item.getContent());
         }
 
         @Override

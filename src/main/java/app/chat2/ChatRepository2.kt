@@ -4,7 +4,7 @@ import app.ext.cacheAsSingle
 import app.ext.toMillis
 import app.user.UserRepository
 import chats.LocalChatsDataStore
-import chats.RemoteChatsDataStore
+import match.MatchBundleSource
 import com.selvavel.kippo.domain.entities.CurrentUser
 import com.selvavel.kippo.domain.entities.Message
 import com.selvavel.kippo.domain.entities.chat.Chat
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger2
 import org.threeten.bp.LocalDateTime as Timestamp
 
-class ChatRepository2(private val remoteChatsDataStore: RemoteChatsDataStore,
+class ChatRepository2(private val remoteChatsDataStore: MatchBundleSource,
                       private val localChatsDataStore: LocalChatsDataStore,
                       private val localUserDataStore: UserRepository,
                       private val localFeedDataStore: FeedRepository) : ChatRepository {

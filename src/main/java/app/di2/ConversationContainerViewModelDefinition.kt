@@ -6,8 +6,9 @@ import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.flags.repository.UserRepository
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContainerViewModel
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserViewModel
 import io.reactivex.Observable
-import app.keys.named
+import org.koin.core.qualifier.named
 import featureflags.FlagsProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -29,7 +30,7 @@ object ConversationContainerViewModelDefinition :
             scope.get<ChatRepository>(ChatRepository::class, null, null),
             scope.get<FlagsProvider>(FlagsProvider::class, null, null),
             scope.get<UserRepository>(UserRepository::class, null, null),
-            scope.get<Observable<Any>>(Observable::class, named("reportUnmatchObservable"), null),
-            scope.get<Observable<Any>>(Observable::class, named("reportSuccessObservable"), null)
+            scope.get<Observable<Unit>>(Observable::class, named("reportUnmatchObservable"), null),
+            scope.get<Observable<ReportChooserViewModel.ReportData>>(Observable::class, named("reportSuccessObservable"), null)
         )
 }

@@ -7,7 +7,7 @@ import app.common.MaintenanceErrorController
 import io.reactivex.functions.Consumer
 import org.koin.core.parameter.ParametersHolder
 import app.report.ReportViewModel
-import app.keys.named
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
@@ -22,8 +22,8 @@ object ReportViewModelDefinition : Function2<Scope, ParametersHolder, ReportView
             scope.get<MaintenanceErrorController>(MaintenanceErrorController::class, null, null),
             scope.get<Resources>(Resources::class, null, null),
             scope.get<ChatRepository>(ChatRepository::class, null, null),
-            scope.get<Consumer<Any>>(Consumer::class, named("reportUnmatchConsumer"), null),
-            scope.get<Consumer<Any>>(Consumer::class, named("reportClosedConsumer"), null)
+            scope.get<Consumer<Unit>>(Consumer::class, named("reportUnmatchConsumer"), null),
+            scope.get<Consumer<Unit>>(Consumer::class, named("reportClosedConsumer"), null)
         )
     }
 }

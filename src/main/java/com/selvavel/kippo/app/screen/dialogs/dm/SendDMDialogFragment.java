@@ -169,7 +169,7 @@ public final class SendDMDialogFragment extends DialogFragment {
         // image.
         photo.setClipToOutline(true);
         // The Glide request is tied to the given view and cross-fades the photo in.
-        GlideApp.withView(view).load(getArgs().getPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(photo);
+        GlideApp.with(view).load(getArgs().getPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(photo);
         SendDmDialogBinding sendDmDialogBinding2 = this.binding;
         if (sendDmDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.ConversationNavData
 import com.selvavel.kippo.app.screen.main.chat.inbox.InboxFragment
 import com.selvavel.kippo.app.screen.main.chat.matches.ConversationsFragment
-import com.selvavel.kippo.app.screen.main.unity.overlays.home.HomeViewModel
+import app.viewmodel2.AppViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.ChatFragmentBinding
@@ -34,7 +34,7 @@ class ChatFragment :
 
   override fun getViewModel(): ChatViewModel = sharedViewModel
 
-  private val mainViewModel: HomeViewModel by navControllerScopedViewModel()
+  private val mainViewModel: AppViewModel by navControllerScopedViewModel()
 
   private var args : ChatFragmentArgs? = null
 

@@ -299,13 +299,13 @@ class ConversationFragment(
         binding.newMatchTitle.text =
             resources.getString(R.string.you_matched_with, newInfo.name)
 
-        GlideApp.withView(viewProfilePreviewBinding.slantedAvatar).load(newInfo.avatar)
+        GlideApp.with(viewProfilePreviewBinding.slantedAvatar).load(newInfo.avatar)
             .into(viewProfilePreviewBinding.slantedAvatar)
-        GlideApp.withView(viewProfilePreviewBinding.slantedCardTop)
+        GlideApp.with(viewProfilePreviewBinding.slantedCardTop)
             .load(newInfo.gameUrls.getOrNull(0))
             .placeholder(2131231031)
             .into(viewProfilePreviewBinding.slantedCardTop)
-        GlideApp.withView(viewProfilePreviewBinding.slantedCardBottom)
+        GlideApp.with(viewProfilePreviewBinding.slantedCardBottom)
             .load(newInfo.gameUrls.getOrNull(1))
             .placeholder(2131231031)
             .into(viewProfilePreviewBinding.slantedCardBottom)
