@@ -5,10 +5,10 @@ import com.selvavel.kippo.domain.entities.friends.Contact;
 import com.selvavel.kippo.domain.entities.friends.FriendPreview;
 import com.selvavel.kippo.domain.entities.friends.Username;
 
-import app.ext.RxExtensionsKt;
+import app.ext.RxConversionsKt;
 
-import friendsdata.LocalDataStoreHolder;
-import friendsdata.RemoteDataStoreHolder;
+import app.friends2.FriendStore;
+import app.friends2.FriendsService;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -29,7 +29,7 @@ import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
-import userdata.UserStoreHolder;
+import app.user.UserRepository;
 
 /**
  * Single point of access to data, could be local/remote source etc.
@@ -38,10 +38,10 @@ public final class FriendsRepositoryImpl
         implements FriendsRepository {
 
     @NotNull
-    public final LocalDataStoreHolder localDataStore;
+    public final FriendStore localDataStore;
 
     @NotNull
-    public final RemoteDataStoreHolder remoteDataStore;
+    public final FriendsService remoteDataStore;
 
     /**
      * Both user sources are built once in the constructor and shared by every operation that needs
@@ -68,7 +68,7 @@ public final class FriendsRepositoryImpl
     @Override
     @NotNull
     public Flowable<Integer> observeRequestCount() {
-        return localDataStore.getPendingCount();
+        return localDataStore.getIncomingRequestCount();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class FriendsRepositoryImpl
     @Override
     @NotNull
     public Flowable<List<FriendPreview>> observeRequests() {
-        return this.localDataStore.getRequests();
+        return this.localDataStore.getIncomingRequestList();
     }
 
     @Override
@@ -180,14 +180,14 @@ public final class FriendsRepositoryImpl
         ).onErrorResumeNext(EmptyPairOnError.INSTANCE::invoke);
     }
 
-    public FriendsRepositoryImpl(@NotNull RemoteDataStoreHolder remoteFriendsDataStore,
-                                 @NotNull LocalDataStoreHolder localFriendsDataStore,
-                                 @NotNull UserStoreHolder localUserDataStore) {
+    public FriendsRepositoryImpl(@NotNull FriendsService remoteFriendsDataStore,
+                                 @NotNull FriendStore localFriendsDataStore,
+                                 @NotNull UserRepository localUserDataStore) {
         super();
         this.remoteDataStore = remoteFriendsDataStore;
         this.localDataStore = localFriendsDataStore;
-        this.currentUserId = RxExtensionsKt.toSingleState(localUserDataStore.getUserCount());
-        this.currentUser = RxExtensionsKt.toSingleState(localUserDataStore.getCurrentUser());
+        this.currentUserId = RxConversionsKt.toSingle(localUserDataStore.getUserCount());
+        this.currentUser = RxConversionsKt.toSingle(localUserDataStore.getCurrentUser());
     }
 
     @Override
@@ -299,13 +299,13 @@ public final class FriendsRepositoryImpl
     @Override
     @NotNull
     public Flowable<List<FriendPreview>> observeFriends() {
-        return this.localDataStore.getFavorites();
+        return this.localDataStore.getFriendList();
     }
 
     @Override
     @NotNull
     public Flowable<List<FriendPreview>> observeSuggestions() {
-        return this.localDataStore.getSuggestions();
+        return this.localDataStore.getOutgoingRequestList();
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class FriendsRepositoryImpl
 
         @NotNull
         public final Completable invoke(@NotNull List<FriendPreview> requests) {
-            return repository.localDataStore.removeFriends(requests);
+            return repository.localDataStore.saveFriendRequests(requests);
         }
 
         LocalRequestsSaver(FriendsRepositoryImpl repositoryImpl) {

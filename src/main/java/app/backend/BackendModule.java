@@ -59,7 +59,7 @@ import app.recos.RecommendationRepository;
 import likes.LikeDislikeRepository;
 import likes.LikeDislikeService;
 import gamedata.GameDataStore;
-import chats.RemoteChatsDataStore;
+import match.MatchBundleSource;
 import animedata.AnimeDataStore;
 import userlog.UserLogService;
 
@@ -400,7 +400,7 @@ public final class BackendModule extends Lambda implements Function1 {
       kind = Kind.Single;
       scopeQualifier = module.c;
       secondaryTypes = EmptyList.INSTANCE;
-      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteChatsDataStore.class), null, matchBundleSourceDefinition, kind, secondaryTypes, options, null, 128, null);
+      beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MatchBundleSource.class), null, matchBundleSourceDefinition, kind, secondaryTypes, options, null, 128, null);
       targetModule = module;
       ModuleKt.a(targetModule.f, beanDefinition);
       AnimeFactory animeDataStoreDefinition = AnimeFactory.instance;

@@ -13,7 +13,7 @@ import com.selvavel.kippo.kv.api.KVMatchApi;
 import com.selvavel.kippo.kv.api.KVMatchProfileApi;
 import com.selvavel.kippo.kv.api.KVMessagingApi;
 
-import chats.RemoteChatsDataStore;
+import match.MatchBundleSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ import app.account.AccountApi;
 
 // Koin "single" definition that builds the remote match/chat store from the KV APIs.
 @SourceDebugExtension("SMAP\nDiModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$32\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,71:1\n134#2,5:72\n*S KotlinDebug\n*F\n+ 1 DiModules.kt\ncom/covalent/kippo/backend/DiModulesKt$backendModule$1$32\n*L\n63#1:72,5\n*E\n")
-public final class MatchBundleFactory extends Lambda<RemoteChatsDataStore> implements Function2<Scope, ParametersHolder, RemoteChatsDataStore> {
+public final class MatchBundleFactory extends Lambda<MatchBundleSource> implements Function2<Scope, ParametersHolder, MatchBundleSource> {
 
     /**
      * One shared instance is enough because invoke keeps no state.
@@ -37,7 +37,7 @@ public final class MatchBundleFactory extends Lambda<RemoteChatsDataStore> imple
 
     @Override
     @NotNull
-    public final RemoteChatsDataStore invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
+    public final MatchBundleSource invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
         // Both arguments are checked for null before any lookup; the parameters holder is not read
         // after this check.
         Intrinsics.checkNotNullParameter(single, "$this$single");

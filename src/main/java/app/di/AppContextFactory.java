@@ -2,7 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import adjust.AdjustConfig;
+import gateways.SessionLogGateway;
+import userlog.UserLogService;
 
 import analytics.AdjustTracker;
 
@@ -19,10 +20,10 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Creates the single AdjustTracker from the Application and an AdjustConfig. Neither is declared
- * in the domain module, so both must be bound elsewhere before the tracker is requested.
+ * Creates the single AdjustTracker from the Application and the backend's user log (its session
+ * log gateway). Neither is declared in the domain module, so both must be bound elsewhere first.
  */
-public final class AppContextFactory extends Lambda implements Function2<Scope, ParametersHolder, AdjustTracker> {
+public final class AppContextFactory extends Lambda<AdjustTracker> implements Function2<Scope, ParametersHolder, AdjustTracker> {
     public static final AppContextFactory INSTANCE = new AppContextFactory();
 
     @Override
@@ -30,11 +31,11 @@ public final class AppContextFactory extends Lambda implements Function2<Scope, 
     public final AdjustTracker invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         Application application = (Application)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(AdjustConfig.class), null, null);
-        AdjustConfig adjustConfig = (AdjustConfig)resolved;
-        return new AdjustTracker(application, adjustConfig);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserLogService.class), null, null);
+        UserLogService userLogService = (UserLogService)resolved;
+        return new AdjustTracker(application, new SessionLogGateway(userLogService));
     }
 
     public AppContextFactory() {

@@ -20,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
  * ImageFileSource is backed by RemoteImageSource, which needs only a TokenResolver. The domain
  * module does not declare TokenResolver, so it must resolve from elsewhere.
  */
-public final class CacheRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ImageFileSource> {
+public final class CacheRepositoryFactory extends Lambda<ImageFileSource> implements Function2<Scope, ParametersHolder, ImageFileSource> {
     public static final CacheRepositoryFactory INSTANCE = new CacheRepositoryFactory();
 
     @Override
@@ -28,7 +28,7 @@ public final class CacheRepositoryFactory extends Lambda implements Function2<Sc
     public final ImageFileSource invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(TokenResolver.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(TokenResolver.class), null, null);
         TokenResolver tokenResolver = (TokenResolver)resolved;
         return new RemoteImageSource(tokenResolver);
     }

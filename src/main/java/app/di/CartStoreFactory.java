@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Needs no other binding; one DefaultAgeRange40 is kept and the same instance goes to every
  * consumer.
  */
-public final class CartStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, DefaultAgeRange40> {
+public final class CartStoreFactory extends Lambda<DefaultAgeRange40> implements Function2<Scope, ParametersHolder, DefaultAgeRange40> {
     public static final CartStoreFactory INSTANCE = new CartStoreFactory();
 
     public CartStoreFactory() {

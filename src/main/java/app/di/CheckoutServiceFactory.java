@@ -27,7 +27,7 @@ import org.koin.core.parameter.ParametersHolder;
  * therefore also needs UserGatewayImpl, FeedGateway, SwipeRepositoryImpl, LocationGatewayImpl and
  * ChatRepository2. The UserRepository here is the app.flags type.
  */
-public final class CheckoutServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, FeedViewModel> {
+public final class CheckoutServiceFactory extends Lambda<FeedViewModel> implements Function2<Scope, ParametersHolder, FeedViewModel> {
     public static final CheckoutServiceFactory INSTANCE = new CheckoutServiceFactory();
 
     @Override
@@ -35,15 +35,15 @@ public final class CheckoutServiceFactory extends Lambda implements Function2<Sc
     public final FeedViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
         FeedGateway feedGateway = (FeedGateway)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(SwipeActions.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(SwipeActions.class), null, null);
         SwipeActions swipeActions = (SwipeActions)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
         LocationGateway locationGateway = (LocationGateway)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
         ChatRepository chatRepository = (ChatRepository)resolved;
         return new FeedViewModel(userRepository, feedGateway, swipeActions, locationGateway, chatRepository);
     }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Takes nothing from the scope; a single DefaultRange4To16 is created once and shared by every
  * consumer.
  */
-public final class ClockFactory extends Lambda implements Function2<Scope, ParametersHolder, DefaultRange4To16> {
+public final class ClockFactory extends Lambda<DefaultRange4To16> implements Function2<Scope, ParametersHolder, DefaultRange4To16> {
     public static final ClockFactory INSTANCE = new ClockFactory();
 
     public ClockFactory() {

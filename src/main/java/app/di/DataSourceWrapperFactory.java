@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Backs FlagsProvider with RemoteFeatureFlagsRepository over a RemoteConfigSource that the domain
  * module does not declare. Under Kind.Single, every flag reader shares that one repository.
  */
-public final class DataSourceWrapperFactory extends Lambda implements Function2<Scope, ParametersHolder, FlagsProvider> {
+public final class DataSourceWrapperFactory extends Lambda<FlagsProvider> implements Function2<Scope, ParametersHolder, FlagsProvider> {
     public static final DataSourceWrapperFactory INSTANCE = new DataSourceWrapperFactory();
 
     @Override
@@ -29,7 +29,7 @@ public final class DataSourceWrapperFactory extends Lambda implements Function2<
     public final FlagsProvider invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteConfigSource.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigSource.class), null, null);
         RemoteConfigSource remoteConfigSource = (RemoteConfigSource)resolved;
         return new RemoteFeatureFlagsRepository(remoteConfigSource);
     }

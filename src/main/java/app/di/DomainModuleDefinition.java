@@ -18,7 +18,7 @@ import analytics.AdjustTracker;
 import analytics.FeedViewModel;
 import analytics.PhoneAuthRepository;
 
-import anime.AnimeGateway;
+import gateway.AnimeGateway;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ import app.di.koin.Definitions;
 import app.di.koin.Kind;
 import app.di.koin.Options;
 
-import notifications.NotificationRepository;
+import app.games.GamesGateway;
 
 import onboarding2.OnboardingRepository;
 
@@ -129,7 +129,7 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
         definitions = Definitions.a;
         scopeQualifier = module.c;
         secondaryTypes = EmptyList.INSTANCE;
-        definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, notificationRepositoryFactory, Kind.Single, secondaryTypes, options, null, 128, null);
+        definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GamesGateway.class), null, notificationRepositoryFactory, Kind.Single, secondaryTypes, options, null, 128, null);
         ModuleKt.a(module.f, definition);
         SettingsRepositoryFactory settingsRepositoryFactory = SettingsRepositoryFactory.INSTANCE;
         options = module.m(false, false);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import locationdata.LocationDataStore;
+import location.LocationDataStore;
 
 import onboarding2.OnboardingRepository;
 import onboarding2.OnboardingRepositoryImpl;
@@ -25,7 +25,7 @@ import org.koin.core.parameter.ParametersHolder;
  * binding backed by UserGatewayImpl. LocationDataStore is the same store type LocationGatewayImpl
  * takes. ProfileEditor comes from outside the domain module.
  */
-public final class FavoritesRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, OnboardingRepository> {
+public final class FavoritesRepositoryFactory extends Lambda<OnboardingRepository> implements Function2<Scope, ParametersHolder, OnboardingRepository> {
     public static final FavoritesRepositoryFactory INSTANCE = new FavoritesRepositoryFactory();
 
     @Override
@@ -33,11 +33,11 @@ public final class FavoritesRepositoryFactory extends Lambda implements Function
     public final OnboardingRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(ProfileEditor.class), null, null);
         ProfileEditor profileEditor = (ProfileEditor)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
         LocationDataStore locationDataStore = (LocationDataStore)resolved;
         return new OnboardingRepositoryImpl(userRepository, profileEditor, locationDataStore);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import location.LocationGateway;
 import location.LocationGatewayImpl;
 
-import locationdata.LocationDataStore;
+import location.LocationDataStore;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds LocationGateway as LocationGatewayImpl over LocationDataStore. UserGatewayImpl and
  * FeedViewModel both take this binding, so they share one instance.
  */
-public final class HistoryRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, LocationGateway> {
+public final class HistoryRepositoryFactory extends Lambda<LocationGateway> implements Function2<Scope, ParametersHolder, LocationGateway> {
     public static final HistoryRepositoryFactory INSTANCE = new HistoryRepositoryFactory();
 
     @Override
@@ -29,7 +29,7 @@ public final class HistoryRepositoryFactory extends Lambda implements Function2<
     public final LocationGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
         LocationDataStore locationDataStore = (LocationDataStore)resolved;
         return new LocationGatewayImpl(locationDataStore);
     }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Takes nothing from the scope; a single BirthdayValidator is created once and shared by every
  * consumer.
  */
-public final class IdGeneratorFactory extends Lambda implements Function2<Scope, ParametersHolder, BirthdayValidator> {
+public final class IdGeneratorFactory extends Lambda<BirthdayValidator> implements Function2<Scope, ParametersHolder, BirthdayValidator> {
     public static final IdGeneratorFactory INSTANCE = new IdGeneratorFactory();
 
     public IdGeneratorFactory() {

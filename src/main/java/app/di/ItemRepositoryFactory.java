@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import tokendata.LocalTokenDataStore;
-import tokendata.RemoteTokenDataStore;
+import tokens.LocalTokenDataStore;
+import tokens.RemoteTokenDataStore;
 
 import org.koin.core.scope.Scope;
 
@@ -23,7 +23,7 @@ import org.koin.core.parameter.ParametersHolder;
  * stores. The app.session.TokenRepository that SyncCoordinatorFactory asks for is a different
  * class and never receives this instance.
  */
-public final class ItemRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, TokenProvider> {
+public final class ItemRepositoryFactory extends Lambda<TokenProvider> implements Function2<Scope, ParametersHolder, TokenProvider> {
     public static final ItemRepositoryFactory INSTANCE = new ItemRepositoryFactory();
 
     @Override
@@ -31,9 +31,9 @@ public final class ItemRepositoryFactory extends Lambda implements Function2<Sco
     public final TokenProvider invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
         RemoteTokenDataStore remoteTokenDataStore = (RemoteTokenDataStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
         LocalTokenDataStore localTokenDataStore = (LocalTokenDataStore)resolved;
         return new TokenRepository(remoteTokenDataStore, localTokenDataStore);
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import login.RemoteLoginDataStore;
+import repository.dataStore.remote.RemoteLoginDataStore;
 
 import org.jetbrains.annotations.NotNull;
 
-import tokendata.LocalTokenDataStore;
-import tokendata.RemoteTokenDataStore;
+import tokens.LocalTokenDataStore;
+import tokens.RemoteTokenDataStore;
 
 import org.koin.core.scope.Scope;
 
@@ -27,7 +27,7 @@ import org.koin.core.parameter.ParametersHolder;
  * and local token store types as ItemRepositoryFactory. Its UserRepository is the app.flags type,
  * so building it also needs UserGatewayImpl and everything that depends on.
  */
-public final class ListingRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, PhoneAuthRepository> {
+public final class ListingRepositoryFactory extends Lambda<PhoneAuthRepository> implements Function2<Scope, ParametersHolder, PhoneAuthRepository> {
     public static final ListingRepositoryFactory INSTANCE = new ListingRepositoryFactory();
 
     @Override
@@ -35,13 +35,13 @@ public final class ListingRepositoryFactory extends Lambda implements Function2<
     public final PhoneAuthRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteLoginDataStore.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(RemoteLoginDataStore.class), null, null);
         RemoteLoginDataStore remoteLoginDataStore = (RemoteLoginDataStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(RemoteTokenDataStore.class), null, null);
         RemoteTokenDataStore remoteTokenDataStore = (RemoteTokenDataStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocalTokenDataStore.class), null, null);
         LocalTokenDataStore localTokenDataStore = (LocalTokenDataStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new PhoneAuthRepositoryImpl(remoteLoginDataStore, remoteTokenDataStore, localTokenDataStore, userRepository);
     }

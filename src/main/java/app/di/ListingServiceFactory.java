@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
  * inner type stays fully qualified because both types share a simple name, and importing it would
  * clash.
  */
-public final class ListingServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, PhoneAuthRepository> {
+public final class ListingServiceFactory extends Lambda<PhoneAuthRepository> implements Function2<Scope, ParametersHolder, PhoneAuthRepository> {
     public static final ListingServiceFactory INSTANCE = new ListingServiceFactory();
 
     @Override
@@ -29,9 +29,9 @@ public final class ListingServiceFactory extends Lambda implements Function2<Sco
     public final PhoneAuthRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(auth.phone.PhoneAuthRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(auth.phone.PhoneAuthRepository.class), null, null);
         auth.phone.PhoneAuthRepository phoneAuthRepository = (auth.phone.PhoneAuthRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(PhoneSanitizer.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(PhoneSanitizer.class), null, null);
         PhoneSanitizer phoneSanitizer = (PhoneSanitizer)resolved;
         return new PhoneAuthRepository(phoneAuthRepository, phoneSanitizer);
     }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Takes nothing from the scope; a single DefaultLevelRange1 is created once and shared by every
  * consumer.
  */
-public final class LoggerFactory extends Lambda implements Function2<Scope, ParametersHolder, DefaultLevelRange1> {
+public final class LoggerFactory extends Lambda<DefaultLevelRange1> implements Function2<Scope, ParametersHolder, DefaultLevelRange1> {
     public static final LoggerFactory INSTANCE = new LoggerFactory();
 
     public LoggerFactory() {

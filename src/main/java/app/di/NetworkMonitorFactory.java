@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Takes nothing from the scope; a single WelsaZaValidator is created once and shared by
  * every consumer alike.
  */
-public final class NetworkMonitorFactory extends Lambda implements Function2<Scope, ParametersHolder, WelsaZaValidator> {
+public final class NetworkMonitorFactory extends Lambda<WelsaZaValidator> implements Function2<Scope, ParametersHolder, WelsaZaValidator> {
     public static final NetworkMonitorFactory INSTANCE = new NetworkMonitorFactory();
 
     public NetworkMonitorFactory() {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import feeddata.FeedRepository;
-import feeddata.RecommendationRepository;
+import app.feed.FeedRepository;
+import app.recos.RecommendationRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.koin.core.parameter.ParametersHolder;
  * domain module, which keeps it free of cycles even though UserGatewayImpl and FeedViewModel both
  * depend on it.
  */
-public final class OrderServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, FeedGateway> {
+public final class OrderServiceFactory extends Lambda<FeedGateway> implements Function2<Scope, ParametersHolder, FeedGateway> {
     public static final OrderServiceFactory INSTANCE = new OrderServiceFactory();
 
     @Override
@@ -31,11 +31,11 @@ public final class OrderServiceFactory extends Lambda implements Function2<Scope
     public final FeedGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(RecommendationRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(RecommendationRepository.class), null, null);
         RecommendationRepository recommendationRepository = (RecommendationRepository)resolved;
         return new FeedGateway(feedRepository, userRepository, recommendationRepository);
     }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Takes nothing from the scope; a single CompatibilityProfileValidator is created once and shared
  * by every consumer that asks.
  */
-public final class PreferenceStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, CompatibilityProfileValidator> {
+public final class PreferenceStoreFactory extends Lambda<CompatibilityProfileValidator> implements Function2<Scope, ParametersHolder, CompatibilityProfileValidator> {
     public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
 
     public PreferenceStoreFactory() {

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import likedislike.LikeDislikeLocalStore;
-import likedislike.LikeDislikeRepository;
+import app.store.ElmeToDataStore;
+import likes.LikeDislikeRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
  * LikeDislikeRepository and app.user.UserRepository. None of the three is declared in the domain
  * module. The cast after each lookup pins the expected type.
  */
-public final class ProfileUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, ElmeToRepository> {
+public final class ProfileUseCaseFactory extends Lambda<ElmeToRepository> implements Function2<Scope, ParametersHolder, ElmeToRepository> {
     public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();
 
     @Override
@@ -32,11 +32,11 @@ public final class ProfileUseCaseFactory extends Lambda implements Function2<Sco
     public final ElmeToRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeLocalStore.class), null, null);
-        LikeDislikeLocalStore likeDislikeLocalStore = (LikeDislikeLocalStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(ElmeToDataStore.class), null, null);
+        ElmeToDataStore likeDislikeLocalStore = (ElmeToDataStore)resolved;
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LikeDislikeRepository.class), null, null);
         LikeDislikeRepository likeDislikeRepository = (LikeDislikeRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new ElmeToRepositoryImpl(likeDislikeLocalStore, likeDislikeRepository, userRepository);
     }

@@ -4,8 +4,8 @@ import app.chat2.ChatRepository;
 import app.chat2.ChatRepository2;
 import app.user.UserRepository;
 
-import chatdata.LocalChatStore;
-import chatdata.RemoteChatStore;
+import chats.LocalChatsDataStore;
+import match.MatchBundleSource;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import feeddata.FeedRepository;
+import app.feed.FeedRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import org.koin.core.parameter.ParametersHolder;
  * app.user.UserRepository and FeedRepository. None of these is a domain-module binding, so
  * FeedViewModel can depend on this without a cycle.
  */
-public final class SearchRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ChatRepository> {
+public final class SearchRepositoryFactory extends Lambda<ChatRepository> implements Function2<Scope, ParametersHolder, ChatRepository> {
     public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
     @Override
@@ -34,13 +34,13 @@ public final class SearchRepositoryFactory extends Lambda implements Function2<S
     public final ChatRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(RemoteChatStore.class), null, null);
-        RemoteChatStore remoteChatStore = (RemoteChatStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocalChatStore.class), null, null);
-        LocalChatStore localChatStore = (LocalChatStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(MatchBundleSource.class), null, null);
+        MatchBundleSource remoteChatStore = (MatchBundleSource)resolved;
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocalChatsDataStore.class), null, null);
+        LocalChatsDataStore localChatStore = (LocalChatsDataStore)resolved;
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
         return new ChatRepository2(remoteChatStore, localChatStore, userRepository, feedRepository);
     }

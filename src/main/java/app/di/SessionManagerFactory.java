@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
  * app.user.UserRepository, not the app.flags type bound in the domain module. No runtime
  * parameters are read.
  */
-public final class SessionManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, FriendsRepository> {
+public final class SessionManagerFactory extends Lambda<FriendsRepository> implements Function2<Scope, ParametersHolder, FriendsRepository> {
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
 
     @Override
@@ -32,11 +32,11 @@ public final class SessionManagerFactory extends Lambda implements Function2<Sco
     public final FriendsRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendsService.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(FriendsService.class), null, null);
         FriendsService friendsService = (FriendsService)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
         FriendStore friendStore = (FriendStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
         return new FriendsRepositoryImpl(friendsService, friendStore, userRepository);
     }

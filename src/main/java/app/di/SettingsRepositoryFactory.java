@@ -1,7 +1,7 @@
 package app.di;
 
-import anime.AnimeGateway;
-import anime.AnimeGatewayImpl;
+import gateway.AnimeGateway;
+import gateway.AnimeGatewayImpl;
 
 import animedata.AnimeDataStore;
 
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Backs AnimeGateway with AnimeGatewayImpl over an AnimeDataStore. No runtime parameters are read,
  * so any passed at lookup are ignored.
  */
-public final class SettingsRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, AnimeGateway> {
+public final class SettingsRepositoryFactory extends Lambda<AnimeGateway> implements Function2<Scope, ParametersHolder, AnimeGateway> {
     public static final SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
 
     @Override
@@ -29,7 +29,7 @@ public final class SettingsRepositoryFactory extends Lambda implements Function2
     public final AnimeGateway invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(AnimeDataStore.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(AnimeDataStore.class), null, null);
         AnimeDataStore animeDataStore = (AnimeDataStore)resolved;
         return new AnimeGatewayImpl(animeDataStore);
     }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Needs no other binding; one DefaultAgeRange24 is kept and the same instance goes to every
  * consumer.
  */
-public final class StoreFactory extends Lambda implements Function2<Scope, ParametersHolder, DefaultAgeRange24> {
+public final class StoreFactory extends Lambda<DefaultAgeRange24> implements Function2<Scope, ParametersHolder, DefaultAgeRange24> {
     public static final StoreFactory INSTANCE = new StoreFactory();
 
     public StoreFactory() {

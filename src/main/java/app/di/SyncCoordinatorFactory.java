@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import feeddata.FeedRepository;
+import app.feed.FeedRepository;
 
 import location.LocationGateway;
 
@@ -31,7 +31,7 @@ import org.koin.core.parameter.ParametersHolder;
  * TokenRepository is app.session.TokenRepository, neither of them a domain binding. Several domain
  * bindings depend on this one, so resolving any of them here would create a cycle.
  */
-public final class SyncCoordinatorFactory extends Lambda implements Function2<Scope, ParametersHolder, UserRepository> {
+public final class SyncCoordinatorFactory extends Lambda<UserRepository> implements Function2<Scope, ParametersHolder, UserRepository> {
     public static final SyncCoordinatorFactory INSTANCE = new SyncCoordinatorFactory();
 
     @Override
@@ -39,21 +39,21 @@ public final class SyncCoordinatorFactory extends Lambda implements Function2<Sc
     public final UserRepository invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserService.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null);
         UserService userService = (UserService)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(app.user.UserRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(app.user.UserRepository.class), null, null);
         app.user.UserRepository userRepository = (app.user.UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
         FeedRepository feedRepository = (FeedRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FriendStore.class), null, null);
         FriendStore friendStore = (FriendStore)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(FeedGateway.class), null, null);
         FeedGateway feedGateway = (FeedGateway)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LocationGateway.class), null, null);
         LocationGateway locationGateway = (LocationGateway)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
         TokenRepository tokenRepository = (TokenRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
         PurchaseManager serviceContract = (PurchaseManager)resolved;
         return new UserGatewayImpl(userService, userRepository, feedRepository, friendStore, feedGateway, locationGateway, tokenRepository, serviceContract);
     }

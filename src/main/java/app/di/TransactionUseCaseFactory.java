@@ -23,7 +23,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Builds SwipeActions as SwipeRepositoryImpl. FeedViewModel depends on this binding, so resolving
  * FeedViewModel, or anything built from it, here would form a cycle.
  */
-public final class TransactionUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, SwipeActions> {
+public final class TransactionUseCaseFactory extends Lambda<SwipeActions> implements Function2<Scope, ParametersHolder, SwipeActions> {
     public static final TransactionUseCaseFactory INSTANCE = new TransactionUseCaseFactory();
 
     @Override
@@ -31,9 +31,9 @@ public final class TransactionUseCaseFactory extends Lambda implements Function2
     public final SwipeActions invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Object resolved = scope.x(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        Object resolved = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
         UserRepository userRepository = (UserRepository)resolved;
-        resolved = scope.x(Reflection.getOrCreateKotlinClass(LikeDislikeService.class), null, null);
+        resolved = scope.get(Reflection.getOrCreateKotlinClass(LikeDislikeService.class), null, null);
         LikeDislikeService likeDislikeService = (LikeDislikeService)resolved;
         return new SwipeRepositoryImpl(userRepository, likeDislikeService);
     }

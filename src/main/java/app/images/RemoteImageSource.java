@@ -1,6 +1,6 @@
 package app.images;
 
-import remote.RemoteImageDataStore;
+import app.keystore.TokenResolver;
 
 import io.reactivex.Single;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RemoteImageSource implements ImageFileSource {
 
     @NotNull
-    public final RemoteImageDataStore remoteDataStore;
+    public final TokenResolver remoteDataStore;
 
-    public RemoteImageSource(@NotNull RemoteImageDataStore remoteImageDataStore) {
+    public RemoteImageSource(@NotNull TokenResolver remoteImageDataStore) {
         this.remoteDataStore = remoteImageDataStore;
     }
 

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.domain.LocationDataStore;
+import location.LocationDataStore;
 
 import com.selvavel.kippo.domain.entities.LatLong;
 

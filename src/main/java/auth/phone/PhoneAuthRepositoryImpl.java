@@ -15,10 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import repository.dataStore.remote.RemoteLoginDataStore;
-import repository.dataStore.token.LocalTokenDataStore;
-import repository.dataStore.token.RemoteTokenDataStore;
+import tokens.LocalTokenDataStore;
+import tokens.RemoteTokenDataStore;
 
-import app.ext.RxExtensionsKt;
 
 /**
  * Every sign-in and verification call goes straight to remoteLoginDataStore; only isLoggedIn also
@@ -38,15 +37,15 @@ public final class PhoneAuthRepositoryImpl implements PhoneAuthRepository {
     @Override
     public Single<Boolean> isLoggedIn() {
         Single<Boolean> remoteLogin = remoteLoginDataStore.observeSignedIn();
-        Single<Boolean> localUser = RxExtensionsKt.asReactive(userGateway.userExists());
+        Single<Boolean> localUser = userGateway.observeLoggedIn().first(false);
         // Logged in only when both the remote session and the local user exist
         Single<Boolean> combined = Single.zip(remoteLogin, localUser,
                 (firebaseLogin, localDBUserExist) -> firebaseLogin && localDBUserExist);
-        // On a false result the local user is cleared through UserRepository.Defaults.clearUser
+        // On a false result the local user is cleared through UserRepository.DefaultArgs.logoutWithDefaults
         // before the value is handed on, so no local user outlives a missing session; a true
         // result passes through untouched.
-        return combined.t0(isLoggedIn -> !isLoggedIn.booleanValue()
-                ? (Boolean) UserRepository.Defaults.clearUser(userGateway, false, 1, null).m(Single.just(isLoggedIn)).j()
+        return combined.map(isLoggedIn -> !isLoggedIn.booleanValue()
+                ? (Boolean) UserRepository.DefaultArgs.logoutWithDefaults(userGateway, false, 1, null).andThen(Single.just(isLoggedIn)).blockingGet()
                 : isLoggedIn);
     }
 

@@ -15,7 +15,7 @@ import com.selvavel.kippo.kv.model.KVSendMessageRequest;
 
 import app.api.mapper.MappersKt;
 
-import chats.RemoteChatsDataStore;
+import match.MatchBundleSource;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -32,7 +32,7 @@ import app.account.AccountApi;
  * Chat repository over the KV APIs. Every write returns a Completable that drops the response
  * body, so callers only see completion or an error.
  */
-public final class RemoteChatsStore implements RemoteChatsDataStore {
+public final class RemoteChatsStore implements MatchBundleSource {
     public final AccountApi legacyApi;
     public final KVMatchProfileApi matchProfileApi;
     public final KVMatchApi matchApi;

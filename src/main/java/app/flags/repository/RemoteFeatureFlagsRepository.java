@@ -4,7 +4,7 @@ import com.selvavel.kippo.domain.entities.FeatureFlags;
 
 import app.keystore.RemoteConfigSource;
 
-import app.ext.RxExtensionsKt;
+import app.ext.RxConversionsKt;
 
 import app.viewmodel2.LambdaInvoker;
 
@@ -51,13 +51,13 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
         this.flagsSubject = create;
         this.disposables = new CompositeDisposable();
         // Load the flags once in the background and push them into the relay
-        Single flags = remoteFlagsDataStore.getFeatureFlags().d1(Schedulers.io());
+        Single flags = remoteFlagsDataStore.getFeatureFlags().subscribeOn(Schedulers.io());
         // The adapter writes each loaded FeatureFlags value into flagsSubject.
         Function1 flagsConsumer = new FlagsConsumerAdapter(this.flagsSubject);
         // The lambda calls a static helper and captures only flagsConsumer. The subscription
         // therefore holds no reference to this repository and does not keep it from being
         // finalized.
-        Disposable subscription = flags.t0(value -> invokeFlagsConsumer(flagsConsumer, value)).Y0();
+        Disposable subscription = flags.map(value -> invokeFlagsConsumer(flagsConsumer, value)).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         trackSubscription(subscription);
     }
@@ -67,7 +67,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
      * type throws ClassCastException.
      */
     public static final Unit invokeFlagsConsumer(Function1 function1, Object obj) {
-        return (Unit) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (Unit) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
         Function1 errorHandler = MinimumVersionErrorHandler.INSTANCE;
         Function1 fallback = MinimumVersionFallback.INSTANCE;
         Single<Float> result = this.dataStore.getScoreThreshold()
-                .S(error -> consumeVersionError(errorHandler, error))
-                .K0(error -> applyVersionFallback(fallback, error));
+                .doOnError(error -> consumeVersionError(errorHandler, error))
+                .onErrorResumeNext(error -> applyVersionFallback(fallback, error));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
@@ -91,10 +91,10 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
         // flag, log any failure, and finish with Boolean.FALSE as the error item.
         Function1 mapper = EventEnabledMapper.INSTANCE;
         Function1 errorHandler = EventEnabledErrorHandler.INSTANCE;
-        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
-                .t0(value -> applyEventEnabledMapper(mapper, value))
-                .S(error -> consumeEventEnabledError(errorHandler, error))
-                .M0(Boolean.FALSE);
+        Single<Boolean> result = RxConversionsKt.toSingle(this.flagsSubject)
+                .map(value -> applyEventEnabledMapper(mapper, value))
+                .doOnError(error -> consumeEventEnabledError(errorHandler, error))
+                .onErrorReturnItem(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
@@ -104,10 +104,10 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     public Single<Boolean> isSpaceFriendRequestEnabled() {
         Function1 mapper = SpaceFriendRequestEnabledMapper.INSTANCE;
         Function1 errorHandler = SpaceFriendRequestEnabledErrorHandler.INSTANCE;
-        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
-                .t0(value -> applySpaceFriendMapper(mapper, value))
-                .S(error -> consumeSpaceFriendError(errorHandler, error))
-                .M0(Boolean.FALSE);
+        Single<Boolean> result = RxConversionsKt.toSingle(this.flagsSubject)
+                .map(value -> applySpaceFriendMapper(mapper, value))
+                .doOnError(error -> consumeSpaceFriendError(errorHandler, error))
+                .onErrorReturnItem(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
@@ -117,10 +117,10 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     public Single<Boolean> isKippoverseEnabled() {
         Function1 mapper = KippoverseEnabledMapper.INSTANCE;
         Function1 errorHandler = KippoverseEnabledErrorHandler.INSTANCE;
-        Single<Boolean> result = RxExtensionsKt.firstValue(this.flagsSubject)
-                .t0(value -> applyKippoverseMapper(mapper, value))
-                .S(error -> consumeKippoverseError(errorHandler, error))
-                .M0(Boolean.FALSE);
+        Single<Boolean> result = RxConversionsKt.toSingle(this.flagsSubject)
+                .map(value -> applyKippoverseMapper(mapper, value))
+                .doOnError(error -> consumeKippoverseError(errorHandler, error))
+                .onErrorReturnItem(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturnItem(...)");
         return result;
     }
@@ -129,14 +129,14 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
      * Returns its argument unchanged, so registration can wrap an expression.
      */
     public final Disposable trackSubscription(Disposable disposable) {
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
         return disposable;
     }
 
     // Releases the flags subscription when the repository is collected
     @Override
     public final void finalize() {
-        this.disposables.f();
+        this.disposables.dispose();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final SingleSource applyVersionFallback(Function1 function1, Object obj) {
-        return (SingleSource) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (SingleSource) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final void consumeEventEnabledError(Function1 function1, Object obj) {
@@ -158,7 +158,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final Boolean applyEventEnabledMapper(Function1 function1, Object obj) {
-        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final void consumeSpaceFriendError(Function1 function1, Object obj) {
@@ -167,7 +167,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final Boolean applySpaceFriendMapper(Function1 function1, Object obj) {
-        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
     public static final void consumeKippoverseError(Function1 function1, Object obj) {
@@ -176,7 +176,7 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
     }
 
     public static final Boolean applyKippoverseMapper(Function1 function1, Object obj) {
-        return (Boolean) LambdaInvoker.checkAndInvoke(function1, "$tmp0", obj, "p0", obj);
+        return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", obj, "p0", obj);
     }
 
 }
