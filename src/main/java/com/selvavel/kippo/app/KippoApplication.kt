@@ -1,6 +1,9 @@
 package com.selvavel.kippo.app
 
 import android.app.Application
+import app.backend.BackendModules
+import app.di.DiModulesKt as DomainModules
+import app.storage.di.DiModulesKt as StorageModules
 import app.di2.appModule
 import app.di2.networkModule
 import app.di2.purchaseModule
@@ -27,9 +30,7 @@ class KippoApplication : Application() {
     companion object {
         /**
          * Every module of the app. Not yet in the build (their files don't compile yet), to be
-         * added here as they land: domainModule (app/di/DiModulesKt), backendModule
-         * (app/backend/BackendModules), the storage module (app/storage/di/DiModulesKt), and the
-         * feature modules chatModule, createCPModule, cropModule, newHorizonsCardModule,
+         * added here as they land: the feature modules chatModule, createCPModule, cropModule, newHorizonsCardModule,
          * onboardingPresenterModule, petCardModule, photoCyclingModule, purchaseModule and
          * welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
          * view models (no-arg constructors of absent classes); networkModule registers their
@@ -39,6 +40,9 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
+            DomainModules.getDomainModule(),
+            BackendModules.getBackendModule(),
+            StorageModules.getStorageModule(),
         ) + signinModules
     }
 }
