@@ -3,6 +3,7 @@ package app.di2
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.location.LocationManager
+import location.LocationDataStore
 import app.auth.AuthGate
 import app.common.BooleanSubjectStore
 import app.common.BooleanSubjectStoreCopy
@@ -79,6 +80,7 @@ class AppModule : (Module) -> Unit {
         module.single<Observable<*>>(named("reportUnmatchObservable"), definition = ReportUnmatchRelayProvider)
         module.single<ThisOrThatOptionsProvider>(definition = ResourcesProvider)
         module.single<LocationManager>(definition = LocationManagerProvider)
+        module.single<LocationDataStore>(definition = ContextBridgeDefinition)
         module.single<ContentResolver>(definition = ContentResolverProvider)
         module.single<LocationStatusReceiver>(definition = LocationAccessProvider)
         module.single<AppUpdateManager>(definition = ContextServiceProvider)

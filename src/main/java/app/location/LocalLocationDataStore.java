@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 
-import app.domain.LocationDataStore;
+import location.LocationDataStore;
 
 import com.selvavel.kippo.domain.entities.LatLong;
 import com.google.android.gms.location.LocationRequest;
