@@ -16,7 +16,7 @@ class DefaultTokenRepository : TokenRepository {
     }
 
     override fun clearSession(): Completable = Completable.create { emitter ->
-        FirebaseMessaging.getInstance().deleteToken().listen({ emitter.onComplete() }, emitter::tryOnError)
+        FirebaseMessaging.getInstance().deleteToken().listen({ _: Void? -> emitter.onComplete() }, emitter::tryOnError)
     }
 
     private fun <T> Task<T>.listen(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {

@@ -258,7 +258,7 @@ internal class UserGatewayImpl(
             .observeOn(Schedulers.io())
             .andThen(
                 Completable.mergeArrayDelayError(
-                    localUserDataStore.clearCurrentUser(),
+                    localUserDataStore.syncUsers(),
                     localFeedDataStore.clear(),
                     localFriendsDataStore.clear()
                 )
