@@ -102,4 +102,16 @@ public final class GlideApp {
   public static GlideRequests with(@NonNull View view) {
     return (GlideRequests) Glide.with(view);
   }
+
+  /** The name most callers use for {@link #with(View)}. */
+  @NonNull
+  public static GlideRequests withView(@NonNull View view) {
+    return with(view);
+  }
+
+  /** The name some callers use for {@link #with(Context)}. */
+  @NonNull
+  public static GlideRequests withContext(@NonNull Context context) {
+    return with(context);
+  }
 }

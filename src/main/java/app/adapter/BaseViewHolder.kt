@@ -1,0 +1,28 @@
+package app.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import app.date.AsyncFrameLayout
+
+/**
+ * Holder whose row is either a given view or an [AsyncFrameLayout] that inflates [LayoutRes] off
+ * the main thread; a bind waits until that layout is inflated.
+ */
+abstract class BaseViewHolder<T>(itemView: View) : ItemViewHolder<T>(itemView) {
+
+    constructor(parent: ViewGroup, @LayoutRes layoutRes: Int) : this(
+        AsyncFrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            inflateLayout(layoutRes)
+        }
+    )
+
+    override fun bind(item: T) {
+        val view = itemView
+        if (view is AsyncFrameLayout) view.invokeWhenInflated { onBind(this, item) } else onBind(view, item)
+    }
+}
