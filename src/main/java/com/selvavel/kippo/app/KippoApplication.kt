@@ -3,6 +3,7 @@ package com.selvavel.kippo.app
 import android.app.Application
 import app.di2.appModule
 import app.di2.networkModule
+import app.di2.profileModules
 import app.di2.purchaseModule
 import app.di2.signinModules
 import org.koin.android.ext.koin.androidContext
@@ -39,6 +40,6 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
-        ) + signinModules
+        ) + signinModules + profileModules
     }
 }
