@@ -12,11 +12,16 @@ import app.date.AsyncFrameLayout
  */
 abstract class BaseViewHolder<T>(itemView: View) : ItemViewHolder<T>(itemView) {
 
-    constructor(parent: ViewGroup, @LayoutRes layoutRes: Int) : this(
+    @JvmOverloads
+    constructor(
+        parent: ViewGroup,
+        @LayoutRes layoutRes: Int,
+        rowParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    ) : this(
         AsyncFrameLayout(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+            layoutParams = RecyclerView.LayoutParams(rowParams)
             inflateLayout(layoutRes)
         }
     )

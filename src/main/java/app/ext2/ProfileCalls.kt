@@ -13,10 +13,6 @@ import io.reactivex.Observable
 
 // Helpers the profile builder, card and people screens call in this package.
 
-fun View.makeGone() {
-    visibility = View.GONE
-}
-
 fun LottieAnimationView.setRepeatReverse() {
     repeatCount = LottieDrawable.INFINITE
     repeatMode = LottieDrawable.REVERSE

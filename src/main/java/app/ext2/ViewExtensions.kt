@@ -72,6 +72,11 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+/** Hides the view and gives up its space. */
+fun View.makeGone() {
+    visibility = View.GONE
+}
+
 fun View.hide() {
     visibility = View.GONE
 }

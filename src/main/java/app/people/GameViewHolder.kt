@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout.LayoutParams
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
-import app.adapter.TypedRecyclerViewAdapter
+import app.adapter.BaseViewHolder
 import app.date.AsyncFrameLayout
 import app.ext2.setSafeClickListenerDefault
 import app.game.list.GameViewData
@@ -14,7 +14,7 @@ import app.ui.binding.GameItemBinding
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.selvavel.kippo.R
 
-class GameViewHolder(parent: ViewGroup) : TypedRecyclerViewAdapter<GameViewData>(
+class GameViewHolder(parent: ViewGroup) : BaseViewHolder<GameViewData>(
 	parent,
 	R.layout.list_item_game,
 	LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
@@ -25,7 +25,7 @@ class GameViewHolder(parent: ViewGroup) : TypedRecyclerViewAdapter<GameViewData>
 	/**
 	 * The binding is replaced on every bind, so the click handler uses the latest bound view.
 	 */
-	override val onBind: (View, GameViewData) -> Unit = { view, item ->
+	override fun getOnBind(): (View, GameViewData) -> Unit = { view, item ->
 
 		binding = GameItemBinding.bind(view)
 

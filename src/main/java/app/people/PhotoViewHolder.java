@@ -40,9 +40,9 @@ public final class PhotoViewHolder extends ItemViewHolder<String> {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The cast assumes the item_photo root view is an ImageView.
                 com.bumptech.glide.Glide.with($this$null)
-                        .s(item)
-                        .o(DiskCacheStrategy.RESOURCE)
-                        .l1((ImageView) $this$null);
+                        .load(item)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .into((ImageView) $this$null);
 
                 // Each bind replaces the click listener, so a recycled view reports the item it
                 // was last bound to, not an earlier one.

@@ -98,7 +98,7 @@ public abstract class BasePeopleFragment<TViewModel extends BaseViewModel> exten
         PeopleFragmentBinding binding = PeopleFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setBinding(binding);
-        return getBinding().rootLayout;
+        return getBinding().rootView;
     }
 
     @Override
@@ -217,7 +217,7 @@ public abstract class BasePeopleFragment<TViewModel extends BaseViewModel> exten
         View contentLayout = null;
         ViewPeopleEmptySearchBinding viewPeopleEmptySearchBinding = this.filterBinding;
         if (viewPeopleEmptySearchBinding != null) {
-            contentLayout = viewPeopleEmptySearchBinding.contentLayout;
+            contentLayout = viewPeopleEmptySearchBinding.rootLayout;
         }
         if (contentLayout != null) {
             contentLayout.setVisibility(8);

@@ -54,7 +54,7 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 					messageBinding = PeopleDmItemBinding.bind(stubBinding!!.peopleDmStub!!.inflate())
 				} else {
 					messageBinding =
-						PeopleDmItemBinding.bind(stubBinding!!.rootView.findViewById(R.id.peopleDmInflate))
+						PeopleDmItemBinding.bind(stubBinding!!.rootView.findViewById<View>(R.id.peopleDmInflate)!!)
 					messageBinding?.rootLayout?.visibility = View.VISIBLE
 				}
 
@@ -97,7 +97,7 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 						PeopleGradientDmItemBinding.bind(stubBinding!!.peopleGradientDmStub!!.inflate())
 				} else {
 					gradientBinding =
-						PeopleGradientDmItemBinding.bind(view.findViewById(R.id.peopleGradientDmInflate))
+						PeopleGradientDmItemBinding.bind(view.findViewById<View>(R.id.peopleGradientDmInflate)!!)
 				}
 
 				gradientBinding?.rootView?.visibility = View.VISIBLE

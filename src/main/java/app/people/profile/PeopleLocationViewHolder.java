@@ -35,7 +35,7 @@ public final class PeopleLocationViewHolder extends BaseViewHolder<ProfileItem.L
     public final Function2<View, ProfileItem.Location, Unit> onBind = new PeopleLocationBinder();
 
     public PeopleLocationViewHolder(@NotNull ViewGroup parent) {
-        super(parent, R.layout.list_item_people_location, null, 4, null);
+        super(parent, R.layout.list_item_people_location);
     }
 
     @Nullable
@@ -53,7 +53,7 @@ public final class PeopleLocationViewHolder extends BaseViewHolder<ProfileItem.L
         return this.onBind;
     }
 
-    public final class PeopleLocationBinder extends Lambda implements Function2<View, ProfileItem.Location, Unit> {
+    public final class PeopleLocationBinder extends Lambda<Unit> implements Function2<View, ProfileItem.Location, Unit> {
 
         PeopleLocationBinder() {
             super(2);

@@ -35,7 +35,7 @@ public final class PeopleNameViewHolder extends BaseViewHolder<ProfileItem.Name>
     public final Function2<View, ProfileItem.Name, Unit> onBind = new PeopleNameBinder();
 
     public PeopleNameViewHolder(@NotNull ViewGroup parent) {
-        super(parent, R.layout.list_item_people_name, null, 4, null);
+        super(parent, R.layout.list_item_people_name);
     }
 
     @Nullable
@@ -140,7 +140,7 @@ public final class PeopleNameViewHolder extends BaseViewHolder<ProfileItem.Name>
         viewHolder.bindDetails(item);
     }
 
-    public final class PeopleNameBinder extends Lambda implements Function2<View, ProfileItem.Name, Unit> {
+    public final class PeopleNameBinder extends Lambda<Unit> implements Function2<View, ProfileItem.Name, Unit> {
 
         PeopleNameBinder() {
             super(2);

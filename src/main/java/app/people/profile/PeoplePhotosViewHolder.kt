@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PeoplePhotosViewHolder(
   parent: ViewGroup, 
-  lifecycleScope: CoroutineScope
+  private val lifecycleScope: CoroutineScope
 ) : BaseViewHolder<ProfileItem.Photos>(
   parent, 
   R.layout.list_item_people_photos

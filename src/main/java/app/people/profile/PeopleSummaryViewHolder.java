@@ -29,7 +29,7 @@ public final class PeopleSummaryViewHolder extends BaseViewHolder<ProfileItem.Su
     public final Function2<View, ProfileItem.Summary, Unit> onBind = PeopleSummaryViewHolder.PeopleSummaryBinder.INSTANCE;
 
     public PeopleSummaryViewHolder(@NotNull ViewGroup parent) {
-        super(parent, R.layout.list_item_people_summary, null, 4, null);
+        super(parent, R.layout.list_item_people_summary);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PeopleSummaryViewHolder extends BaseViewHolder<ProfileItem.Su
     }
 
     @SourceDebugExtension("SMAP\nPeopleSummaryViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PeopleSummaryViewHolder.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/PeopleSummaryViewHolder$onBind$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,28:1\n283#2,2:29\n*S KotlinDebug\n*F\n+ 1 PeopleSummaryViewHolder.kt\ncom/covalent/kippo/app/screen/main/profiles/people/base/PeopleSummaryViewHolder$onBind$1\n*L\n22#1:29,2\n*E\n")
-    public static final class PeopleSummaryBinder extends Lambda implements Function2<View, ProfileItem.Summary, Unit> {
+    public static final class PeopleSummaryBinder extends Lambda<Unit> implements Function2<View, ProfileItem.Summary, Unit> {
         public static final PeopleSummaryBinder INSTANCE = new PeopleSummaryBinder();
 
         PeopleSummaryBinder() {
@@ -49,7 +49,7 @@ public final class PeopleSummaryViewHolder extends BaseViewHolder<ProfileItem.Su
         /**
          * A click handler that ignores the click, so the report button reacts to nothing.
          */
-        public static final class NoOpClickListener extends Lambda implements Function1<View, Unit> {
+        public static final class NoOpClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
             NoOpClickListener() {

@@ -15,22 +15,22 @@ sealed class ProfileItem {
      */
     data class Summary(
         val username: String,
-        val firstName: String,
+        @JvmField val firstName: String,
         val photo: String,
-        val address: Address
+        @JvmField val address: Address
     ) : ProfileItem()
 
     /**
      * Repeats username and firstName from Summary; each item holds its own copy.
      */
     data class Name(
-        val username: String,
-        val firstName: String,
-        val age: Int,
-        val isVerified: Boolean,
-        val infinityState: InfinityState,
-        val onlyFriends: Boolean,
-        val elmeTo: Boolean,
+        @JvmField val username: String,
+        @JvmField val firstName: String,
+        @JvmField val age: Int,
+        @JvmField val isVerified: Boolean,
+        @JvmField val infinityState: InfinityState,
+        @JvmField val onlyFriends: Boolean,
+        @JvmField val elmeTo: Boolean,
         val incomingDm: Boolean,
     ) : ProfileItem()
 
@@ -45,10 +45,10 @@ sealed class ProfileItem {
 
     /** Location Component **/
     data class Location(
-        val distanceMi: Int,
-        val address: Address,
+        @JvmField val distanceMi: Int,
+        @JvmField val address: Address,
         val isReportable: Boolean,
-        val currentUserCountry: String
+        @JvmField val currentUserCountry: String
     ) : ProfileItem()
 
     /** Card **/

@@ -29,6 +29,10 @@ public final class ViewPhotoGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  /** The grid itself (its root), under the name the photo container reads. */
+  @NonNull
+  public final ConstraintLayout photoGrid;
+
   @NonNull
   public final PhotoItemBinding secondPhoto;
 
@@ -47,6 +51,7 @@ public final class ViewPhotoGridBinding implements ViewBinding {
     this.firstPhoto = firstPhoto;
     this.fourthPhoto = fourthPhoto;
     this.container = container;
+    this.photoGrid = container;
     this.secondPhoto = secondPhoto;
     this.thirdPhoto = thirdPhoto;
   }

@@ -161,7 +161,7 @@ public final class CreateMbtiCardDialogFragment extends BaseCardDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewMbtiAdditionalActionBinding");
             mbtiAdditionalActionBinding = null;
         }
-        TextView learnMoreBtn = mbtiAdditionalActionBinding.learnMoreBtn;
+        TextView learnMoreBtn = mbtiAdditionalActionBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(learnMoreBtn, "learnMoreBtn");
         // Shows the "learn more" panel with a transition.
         final class LearnMoreClickListener extends Lambda implements Function1 {
@@ -186,7 +186,7 @@ public final class CreateMbtiCardDialogFragment extends BaseCardDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewMbtiLearnMoreBinding");
                     mbtiLearnMoreBinding = null;
                 }
-                RatioLinearLayout learnMoreRoot = mbtiLearnMoreBinding.learnMoreRoot;
+                RatioLinearLayout learnMoreRoot = mbtiLearnMoreBinding.root;
                 Intrinsics.checkNotNullExpressionValue(learnMoreRoot, "learnMoreRoot");
                 ViewExtensionsKt.show(learnMoreRoot);
             }
@@ -197,7 +197,7 @@ public final class CreateMbtiCardDialogFragment extends BaseCardDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewMbtiLearnMoreBinding");
             mbtiLearnMoreBinding = null;
         }
-        TextView dismissBtn = mbtiLearnMoreBinding.dismissBtn;
+        TextView dismissBtn = mbtiLearnMoreBinding.dismissButton;
         Intrinsics.checkNotNullExpressionValue(dismissBtn, "dismissBtn");
         // Hides the "learn more" panel with a transition.
         final class DismissClickListener extends Lambda implements Function1 {
@@ -221,7 +221,7 @@ public final class CreateMbtiCardDialogFragment extends BaseCardDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewMbtiLearnMoreBinding");
                     mbtiLearnMoreBinding2 = null;
                 }
-                RatioLinearLayout learnMoreRoot = mbtiLearnMoreBinding2.learnMoreRoot;
+                RatioLinearLayout learnMoreRoot = mbtiLearnMoreBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(learnMoreRoot, "learnMoreRoot");
                 ViewExtensionsKt.makeGone(learnMoreRoot);
             }
@@ -497,7 +497,7 @@ public final class CreateMbtiCardDialogFragment extends BaseCardDialogFragment {
         // values. bindMbti still applies the styles itself in case no change event fires.
         initClicks();
         // A null card means a new card, so the defaults are used instead.
-        CardViewData.Mbti cardData = getNavArgs().card;
+        CardViewData.Mbti cardData = getNavArgs().getCard();
         if (cardData == null) {
             cardData = this.defaultMbti;
         }

@@ -23,7 +23,7 @@ import app.ext2.NavViewModelStores;
 
 import app.profile.cards.BuildViewModel;
 
-import logging.Logger2;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public final class SharedGraphViewModelLambda extends Lambda implements Function
     @NotNull
     public final ViewModel invoke() {
         StringBuilder builder = new StringBuilder().append("Scoping ViewModel: ").append(BuildViewModel.class).append(" to NavController with graph: ");
-        Logger2.info(NavGraphNameHelper.appendGraphName(this.fragment, builder));
+        Logger.info(NavGraphNameHelper.appendGraphName(this.fragment, builder));
         // The view model lives in the view model store of the navigation graph.
         ViewModelStore store = NavViewModelStores.viewModelStoreOf(FragmentKt.findNavController(this.fragment), this.navGraphId, "getViewModelStore(...)");
         Koin koin = KoinServiceLocator.getKoin();
