@@ -1,6 +1,6 @@
 package app.elmeto;
 
-import elmeto.LikeDislikeRepository;
+import likes.LikeDislikeRepository;
 import app.store.ElmeToDataStore;
 import app.user.UserRepository;
 
