@@ -12,6 +12,7 @@ import org.koin.dsl.module
 val homeModule = module {
     viewModel { UnityHomeOverlayViewModelFactory(this, it) }
     viewModel(definition = FourthViewModelFactory)
+    viewModel(definition = PeopleViewModelFactory)
 }
 
 /** Every module of home and swipe: the one entry the app's module list takes for them. */
