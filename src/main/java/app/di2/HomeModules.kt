@@ -13,6 +13,8 @@ val homeModule = module {
     viewModel { UnityHomeOverlayViewModelFactory(this, it) }
     viewModel(definition = FourthViewModelFactory)
     viewModel(definition = PeopleViewModelFactory)
+    viewModel { ElmeToViewModelDef.INSTANCE(this, it) }
+    viewModel(definition = ProfileViewModelDefinition)
 }
 
 /** Every module of home and swipe: the one entry the app's module list takes for them. */

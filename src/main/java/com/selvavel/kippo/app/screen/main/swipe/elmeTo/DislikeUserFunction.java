@@ -12,7 +12,7 @@ import io.reactivex.Completable;
 import org.jetbrains.annotations.NotNull;
 
 // Reference to ElmeToFragment.dislike
-public final class DislikeUserFunction extends FunctionReferenceImpl implements Function1<User, Completable> {
+public final class DislikeUserFunction extends FunctionReferenceImpl implements Function1 {
     public DislikeUserFunction(Object obj) {
         // Arity 1, the fragment as receiver, then the name and JVM signature of dislike; these
         // must match the referenced method.
@@ -20,6 +20,10 @@ public final class DislikeUserFunction extends FunctionReferenceImpl implements 
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((User) p0);
+    }
+
     @NotNull
     public final Completable invoke(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "p0");
