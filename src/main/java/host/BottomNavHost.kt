@@ -1,0 +1,6 @@
+package host
+
+/** A host screen that can show or hide its bottom navigation. */
+interface BottomNavHost {
+    fun setBottomNavVisible(visible: Boolean)
+}
