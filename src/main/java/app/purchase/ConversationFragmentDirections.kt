@@ -22,6 +22,6 @@ class ConversationFragmentDirections private constructor() {
                 ConversationNavDirections.ActionToInfinityPurchasee(isFromDM)
 
         fun actionToDefault(): NavDirections =
-                ConversationNavDirections.actionToDefault()
+                ConversationNavDirections.actionToSwipe()
     }
 }
