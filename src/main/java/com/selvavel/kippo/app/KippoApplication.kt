@@ -2,6 +2,7 @@ package com.selvavel.kippo.app
 
 import android.app.Application
 import app.di2.appModule
+import app.di2.homeModules
 import app.di2.networkModule
 import app.di2.profileModules
 import app.di2.purchaseModule
@@ -40,6 +41,8 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
-        ) + signinModules + profileModules
+        ) + signinModules +
+            homeModules +
+            profileModules
     }
 }
