@@ -5,7 +5,9 @@ import app.backend.BackendModules
 import app.di.DiModulesKt as DomainModules
 import app.storage.di.DiModulesKt as StorageModules
 import app.di2.appModule
+import app.di2.homeModules
 import app.di2.networkModule
+import app.di2.profileModules
 import app.di2.purchaseModule
 import app.di2.signinModules
 import org.koin.android.ext.koin.androidContext
@@ -43,6 +45,8 @@ class KippoApplication : Application() {
             DomainModules.getDomainModule(),
             BackendModules.getBackendModule(),
             StorageModules.getStorageModule(),
-        ) + signinModules
+                ) + signinModules +
+            homeModules +
+            profileModules
     }
 }
