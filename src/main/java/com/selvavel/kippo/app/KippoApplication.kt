@@ -45,7 +45,7 @@ class KippoApplication : Application() {
             DomainModules.getDomainModule(),
             BackendModules.getBackendModule(),
             StorageModules.getStorageModule(),
-                ) + signinModules +
+        ) + signinModules +
             homeModules +
             profileModules
     }
