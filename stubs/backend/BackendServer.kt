@@ -27,8 +27,11 @@ import java.util.concurrent.Executors
  * - `GET account/igdb/games?search=` -> [IgdbGame] (no search: every game)
  * - `GET account/photos/signed-upload-url?ext=png` -> SignedUrl {url, signedRequest}
  * - `POST account/reports` UserReport {userId, type, reason} -> empty
- * - `DELETE account/chats/{chatId}` -> empty (deletes the caller's match whose id is chatId)
+ * - `DELETE account/chats/{chatId}` -> empty (the caller asks to keep the expired match chatId: an
+ *   extend request, which the other side's own request turns into a permanent match)
  * Photos: POST (or PUT) the bytes to `signedRequest`; `GET url` serves them back.
+ * `GET generate_204` answers 204 (the app's offline check). While [BackendState.maintenanceStatus] is
+ * set, every API call answers that status; a banned user ([User.banned]) is reported as such.
  */
 class BackendServer(val state: BackendState = BackendState()) {
     private enum class Auth { NONE, ID_TOKEN, ACCESS_TOKEN }
@@ -147,6 +150,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             val body = ex.requestBody.readBytes()
             val (route, params) = match(ex.requestMethod, segments) ?: throw notFound("no route for ${ex.requestMethod} ${uri.path}")
             val call = Call(params, query, body)
+            if (route.auth != Auth.NONE) state.maintenanceStatus?.let { throw HttpError(it, mapOf("error" to "down for maintenance")) }
             val authorization = ex.requestHeaders.getFirst("Authorization")
             when (val result = synchronized(state) {
                 when (route.auth) {
@@ -184,6 +188,8 @@ class BackendServer(val state: BackendState = BackendState()) {
     // region token, profile, user name, logs, flags
 
     private fun tokenAndUserRoutes() {
+        // The app's offline check: the server is reachable.
+        get("generate_204", Auth.NONE) { NoContent }
         get("token-api/kv-token/kippo", Auth.ID_TOKEN) { c ->
             mapOf("token" to state.issueAccessToken(state.accountFor(c.identity!!).id), "status" to "ok")
         }
@@ -519,8 +525,9 @@ class BackendServer(val state: BackendState = BackendState()) {
         }
         route("DELETE", "account/chats/{chatId}", Auth.ID_TOKEN) { c ->
             val me = state.accountFor(c.identity!!).id
+            // The app sends it from an expired match's tip: the caller asks to keep the match (both asking makes it permanent).
             val match = state.matches[c.long("chatId")]?.takeIf { it.has(me) } ?: throw notFound("no such chat")
-            state.deleteMatch(match.user1, match.user2)
+            state.extendMatch(match.id, me)
             NoContent
         }
         for (method in listOf("POST", "PUT")) {

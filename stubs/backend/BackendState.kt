@@ -146,6 +146,8 @@ class BackendState {
         "apple_login_enabled" to false, "kippoverse_enabled" to true, "ask_for_rating_enabled" to false,
         "permission_required_enabled" to false, "kippoverse_friend_request_enabled" to true,
     )
+    /** While set (502, 503 or 504), the backend is down for maintenance and answers every API call with it. */
+    var maintenanceStatus: Int? = null
     /** Lowest app version each platform may run; a lower app version is asked to update. */
     val appVersion = linkedMapOf<String, Any?>("android" to "1.0", "ios" to "1.0")
 

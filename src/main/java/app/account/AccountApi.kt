@@ -34,7 +34,7 @@ interface AccountApi {
     @POST("account/reports")
     fun sendReport(@Body report: UserReport): Completable
 
-    /** Deletes the chat [chatId] of the signed-in user. */
+    /** Asks to keep the expired match [chatId] of the signed-in user (the permanent-match request). */
     @DELETE("account/chats/{chatId}")
     fun deleteChat(@Path("chatId") chatId: Int): Completable
 }
