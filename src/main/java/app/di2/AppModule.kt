@@ -21,6 +21,7 @@ import app.notifications.ServiceHolder
 import app.phantom.PhantomHandler
 import app.security.SecureKeyRepository
 import app.purchases.PurchaseManager
+import picker.PhotoPicker
 import app.session.TokenRepository
 import util.TimeRangeProvider
 import com.selvavel.kippo.app.unity.UnityDispatcher
@@ -56,7 +57,7 @@ class AppModule : (Module) -> Unit {
         module.single<Resources>(definition = ResourcesDefinition)
         module.single<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
         module.single<FileHelper>(definition = NetworkMonitorDefinition)
-        // PhotoPicker (ResourceProviderDefinition) waits for picker.PhotoPicker (signin).
+        module.single<PhotoPicker>(definition = ResourceProviderDefinition)
         module.single<PermissionHelper>(definition = ClockDefinition)
         module.single<KeyboardStateHolder>(definition = SchedulerDefinition)
         module.single<MaintenanceErrorController>(definition = MaintenanceErrorControllerDefinition)

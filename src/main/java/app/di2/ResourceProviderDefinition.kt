@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.res.Resources
 import app.common.FileHelper
-import photo.PhotoPicker
+import picker.PhotoPicker
 
 object ResourceProviderDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PhotoPicker> {
   override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): PhotoPicker {

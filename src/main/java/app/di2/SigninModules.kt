@@ -12,6 +12,8 @@ import org.koin.dsl.module
 val signinModule = module {
     viewModel(definition = MainViewModelFactory)
     viewModel { DetailsViewModelFactory(this, it) }
+    viewModel(definition = OnboardingSuccessViewModelFactory)
+    viewModel { OnboardingCompleteViewModelFactory(this, it) }
 }
 
 /** Every module of sign-in and onboarding: the one entry the app's module list takes for them. */
