@@ -24,4 +24,6 @@ val signinModules: List<Module> = listOf(
     lastNameModule,
     birthdayModule,
     genderSelectionModule,
+    photoCyclingModule,
+    onboardingPresenterModule,
 )
