@@ -99,7 +99,7 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
 
     @Override
     @NotNull
-    public Integer getDeclineTextRes() {
+    public Integer getDismissTextRes() {
         return Integer.valueOf(this.declineRes);
     }
 
@@ -130,20 +130,20 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // The stub can be inflated only once per view, so this binding must be set here, before
         // kippoInfinityBtn is read below.
-        ElmeToPaywallBinding bind = ElmeToPaywallBinding.bind(getBinding().contentStub.inflate());
+        ElmeToPaywallBinding bind = ElmeToPaywallBinding.bind(getBinding().customInputStub.inflate());
         this.elmeToPaywallBinding = bind;
         // Title by count: 1 uses the singular text, 100 or more shows the 99-plus text, and any
         // other value, including 0 or a negative, is formatted in, e.g. 5 gives the title with 5.
         if (getArgs().numLikes == 1) {
-            getBinding().titleText.setText(getResources().getString(R.string.likes_you_paywall_title_singular));
+            getBinding().title.setText(getResources().getString(R.string.likes_you_paywall_title_singular));
         } else if (getArgs().numLikes > 99) {
-            getBinding().titleText.setText(getResources().getString(R.string.likes_you_paywall_title_99_plus));
+            getBinding().title.setText(getResources().getString(R.string.likes_you_paywall_title_99_plus));
         } else {
-            getBinding().titleText.setText(getResources().getString(R.string.likes_you_paywall_title, Integer.valueOf(getArgs().numLikes)));
+            getBinding().title.setText(getResources().getString(R.string.likes_you_paywall_title, Integer.valueOf(getArgs().numLikes)));
         }
         ShapeableImageView kippoInfinityBtn = this.elmeToPaywallBinding.kippoInfinityBtn;
         ViewExtensionsKt2.setSafeClickListenerDefault(kippoInfinityBtn, new OnInfinityButtonClick());
-        MaterialButton baseBtn = getBinding().baseBtn;
+        MaterialButton baseBtn = getBinding().baseButton;
         // The base button only closes the dialog and never navigates.
         final class OnBaseButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
             OnBaseButtonClick() {
@@ -163,7 +163,7 @@ public final class ElmeToPaywallDialogFragment extends BaseDialogFragment {
         ViewExtensionsKt2.setSafeClickListenerDefault(baseBtn, new OnBaseButtonClick());
         // Runs after super.onViewCreated so this marigold color replaces any color the base class
         // set.
-        TextView baseBtnText = getBinding().baseBtn;
+        TextView baseBtnText = getBinding().baseButton;
         Resources resources = getResources();
         baseBtnText.setTextColor(ResourcesKt.resolveColor(resources, R.color.marigold, null));
     }
