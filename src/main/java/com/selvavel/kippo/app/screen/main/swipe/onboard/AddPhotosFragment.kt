@@ -74,7 +74,7 @@ class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add
             if(result.resultCode == Activity.RESULT_OK) {
                 // The current adapter list is passed as the already selected photos; a false
                 // result means nothing usable was picked, so the user is asked to pick again.
-                if(!photoPickerHelper.handlePickedResult(result.data, findGlobalNavController(), selectedPhotos = photoAdapter.list)) {
+                if(!photoPickerHelper.handlePickerResult(result.data, findGlobalNavController(), currentPhotos = photoAdapter.list)) {
                     showTransientMessage(resources.getString(R.string.try_to_choose_photo_again))
                 }
             } else {
