@@ -18,5 +18,14 @@ class ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = HomeViewModelFactory)
         module.viewModel(definition = SplashViewModelFactory)
         module.viewModel(definition = MatchesViewModelDefinition)
+        module.viewModel(definition = ConversationsViewModelDefinition)
+        module.viewModel(definition = InboxViewModelDefinition)
+        module.viewModel(definition = ConversationContainerViewModelDefinition)
+        module.viewModel(definition = ConversationViewModelDefinition)
+        module.viewModel { params -> KippoverseInviteViewModelFactory.invoke(this, params) }
+        module.viewModel { params -> SocialViewModelFactory.invoke(this, params) }
+        module.viewModel(definition = ReportChooserViewModelFactory)
+        module.viewModel(definition = ReportViewModelDefinition)
+        module.viewModel(definition = ReportViewModelFactory)
     }
 }

@@ -2,6 +2,7 @@ package com.selvavel.kippo.app
 
 import android.app.Application
 import app.di2.appModule
+import app.di2.chatModule
 import app.di2.networkModule
 import app.di2.purchaseModule
 import app.di2.signinModules
@@ -39,6 +40,7 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
+            chatModule,
         ) + signinModules
     }
 }
