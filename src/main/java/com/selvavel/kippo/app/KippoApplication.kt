@@ -5,6 +5,7 @@ import app.backend.BackendModules
 import app.di.DiModulesKt as DomainModules
 import app.storage.di.DiModulesKt as StorageModules
 import app.di2.appModule
+import app.di2.chatModule
 import app.di2.homeModules
 import app.di2.networkModule
 import app.di2.profileModules
@@ -42,6 +43,7 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
+            chatModule,
             DomainModules.getDomainModule(),
             BackendModules.getBackendModule(),
             StorageModules.getStorageModule(),
