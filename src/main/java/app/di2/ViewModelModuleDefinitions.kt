@@ -18,5 +18,18 @@ class ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = HomeViewModelFactory)
         module.viewModel(definition = SplashViewModelFactory)
         module.viewModel(definition = MatchesViewModelDefinition)
+        // Chat and report
+        module.viewModel(definition = ConversationsViewModelDefinition)
+        module.viewModel(definition = InboxViewModelDefinition)
+        module.viewModel { KippoverseInviteViewModelFactory(this, it) }
+        module.viewModel { SocialViewModelFactory(this, it) }
+        module.viewModel(definition = ReportChooserViewModelFactory)
+        module.viewModel(definition = ReportViewModelFactory)
+        module.viewModel(definition = ReportViewModelDefinition)
+        // Profile builder
+        module.viewModel(definition = ProfilesBuilderViewModelFactory)
+        module.viewModel(definition = ThirdViewModelFactory)
+        module.viewModel { UsernameViewModelFactory(this, it) }
+        module.viewModel { OptionsViewModelFactory(this, it) }
     }
 }

@@ -2,6 +2,8 @@ package com.selvavel.kippo.app
 
 import android.app.Application
 import app.di2.appModule
+import app.di2.chatModule
+import app.di2.homeModules
 import app.di2.networkModule
 import app.di2.purchaseModule
 import app.di2.signinModules
@@ -29,9 +31,8 @@ class KippoApplication : Application() {
          * Every module of the app. Not yet in the build (their files don't compile yet), to be
          * added here as they land: domainModule (app/di/DiModulesKt), backendModule
          * (app/backend/BackendModules), the storage module (app/storage/di/DiModulesKt), and the
-         * feature modules chatModule, createCPModule, cropModule, newHorizonsCardModule,
-         * onboardingPresenterModule, petCardModule, photoCyclingModule, purchaseModule and
-         * welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
+         * feature modules createCPModule, cropModule, newHorizonsCardModule,
+         * onboardingPresenterModule, petCardModule, photoCyclingModule and welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
          * view models (no-arg constructors of absent classes); networkModule registers their
          * factories instead.
          */
@@ -39,6 +40,7 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
-        ) + signinModules
+            chatModule,
+        ) + signinModules + homeModules
     }
 }
