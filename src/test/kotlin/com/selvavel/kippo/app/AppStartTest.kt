@@ -1,0 +1,44 @@
+package com.selvavel.kippo.app
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
+import com.selvavel.kippo.testing.AppLauncher
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private var app: AppLauncher? = null
+
+    @After
+    fun tearDown() {
+        app?.close()
+    }
+
+    @Test
+    fun newUserStartsOnTheWelcomeScreen() {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        val welcome = app.currentFragment!!.requireView()
+        assertTrue(welcome.findViewById<TextView>(R.id.welcomeLinks)!!.text.isNotBlank())
+    }
+
+    @Test
+    fun anAvailableUpdateLeadsToTheUpdateScreenWhoseButtonStartsTheUpdate() {
+        // The Play Store stand-in (no Play Store under Robolectric) offers a newer version.
+        val playUpdates = GlobalContext.get().get<AppUpdateManager>() as FakeAppUpdateManager
+        playUpdates.setUpdateAvailable(303_200_000)
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.appUpdateFragment }
+        app.currentFragment!!.requireView().findViewById<View>(R.id.updateBtn)!!.performClick()
+        app.idleUntil { playUpdates.isImmediateFlowVisible }
+    }
+}
