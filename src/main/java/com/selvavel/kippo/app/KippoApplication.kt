@@ -32,7 +32,8 @@ class KippoApplication : Application() {
          * added here as they land: domainModule (app/di/DiModulesKt), backendModule
          * (app/backend/BackendModules), the storage module (app/storage/di/DiModulesKt), and the
          * feature modules createCPModule, cropModule, newHorizonsCardModule,
-         * onboardingPresenterModule, petCardModule, photoCyclingModule and welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
+         * onboardingPresenterModule, petCardModule, photoCyclingModule and welsaZaModule
+         * (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
          * view models (no-arg constructors of absent classes); networkModule registers their
          * factories instead.
          */
