@@ -67,7 +67,16 @@ class BackendServer(val state: BackendState = BackendState()) {
 
     val baseUrl: String get() = state.baseUrl
 
+    /** While true every API call answers 503, as the backend does while it is down for maintenance. */
+    @Volatile
+    var inMaintenance = false
+
+    /** While false the connectivity probe (`GET generate_204`) fails, as it does without internet. */
+    @Volatile
+    var probeAnswers = true
+
     init {
+        get("generate_204", Auth.NONE) { if (probeAnswers) NoContent else throw HttpError(503, mapOf("error" to "no connection")) }
         tokenAndUserRoutes()
         friendRoutes()
         matchAndMessageRoutes()
@@ -146,6 +155,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             val body = ex.requestBody.readBytes()
             val (route, params) = match(ex.requestMethod, segments) ?: throw notFound("no route for ${ex.requestMethod} ${uri.path}")
+            if (inMaintenance && segments != listOf("generate_204")) throw HttpError(503, mapOf("error" to "down for maintenance"))
             val call = Call(params, query, body)
             val authorization = ex.requestHeaders.getFirst("Authorization")
             when (val result = synchronized(state) {

@@ -23,6 +23,7 @@ import app.security.SecureKeyRepository
 import app.purchases.PurchaseManager
 import app.session.TokenRepository
 import util.TimeRangeProvider
+import util.PhoneSanitizer
 import app.validation.DefaultRange4To16
 import com.selvavel.kippo.app.unity.UnityDispatcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -96,6 +97,7 @@ class AppModule : (Module) -> Unit {
         module.single<TokenRepository>(definition = ErrorMapperDefinition)
         module.single<BooleanStream>(definition = AnalyticsDefinition)
         module.single { DefaultRange4To16() }
+        module.single<PhoneSanitizer>(definition = PreferencesDefinition)
     }
 
     /**
