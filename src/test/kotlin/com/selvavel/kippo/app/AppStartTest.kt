@@ -7,7 +7,10 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,17 @@ class AppStartTest {
         app.idleUntil { app.currentDestinationId == R.id.appUpdateFragment }
         app.currentFragment!!.requireView().findViewById<View>(R.id.updateBtn)!!.performClick()
         app.idleUntil { playUpdates.isImmediateFlowVisible }
+    }
+
+    @Test
+    fun aBannedUserSeesTheBannedScreenWithItsTypedTextsAndBackDoesNotLeaveIt() {
+        val app = AppLauncher.launch { signedInUser("Bo") { banned = true } }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.bannedFragment }
+        val lastText = app.activity.getString(R.string.banned_body_2)
+        app.idleUntil { app.currentFragment!!.requireView().findViewById<TextView>(R.id.body2)!!.text.toString() == lastText }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(5)
+        assertEquals(R.id.bannedFragment, app.currentDestinationId)
+        assertFalse(app.activity.isFinishing)
     }
 }

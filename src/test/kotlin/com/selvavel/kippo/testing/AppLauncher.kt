@@ -2,20 +2,29 @@ package com.selvavel.kippo.testing
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.flags.repository.UserRepository
 import backend.BackendServer
+import backend.IdTokens
+import backend.User
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.AppActivity
 import io.reactivex.plugins.RxJavaPlugins
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
 
 /**
  * Starts the app as a user does, from the manifest's Application and launcher activity, against the
@@ -82,6 +91,30 @@ class AppLauncher private constructor(
         private const val STEP_MS = 25L
 
         /**
+         * For [launch]'s seed: a returning user, as after an earlier sign-in on this device: signed in
+         * with Google on the stand-ins, registered on the backend as [name] (then [change]d), and
+         * stored locally by the app's own user repository.
+         */
+        fun BackendServer.signedInUser(name: String, change: User.() -> Unit = {}): User {
+            val email = name.lowercase() + "@example.com"
+            val account = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.chooseAccount(email, name)).result
+            val auth = FirebaseAuth.getInstance()
+            auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+            val user = edit {
+                accountFor(IdTokens.Identity(auth.currentUser!!.uid, null, email, Instant.MAX)).also {
+                    register(it, mapOf(
+                        "first_name" to name, "last_name" to "", "gender" to "female", "photos" to emptyList<String>(),
+                        "date_of_birth" to LocalDate.now().minusYears(25).toEpochDay() * 86400L,
+                        "location" to mapOf("latitude" to 0.0, "longitude" to 0.0),
+                    ))
+                    it.change()
+                }
+            }
+            GlobalContext.get().get<UserRepository>().pullCurrentUser(false).blockingAwait()
+            return user
+        }
+
+        /**
          * Starts [backend] (after [seed] fills it), points the app at it and launches AppActivity
          * with [intent] (the launcher's intent when null).
          */
@@ -94,6 +127,8 @@ class AppLauncher private constructor(
             GoogleSignIn.resetDevice()
             System.setProperty(BACKEND_URL_PROPERTY, backend.start())
             backend.seed()
+            // A device has an ID; Robolectric's has none until one is set.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
             val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
             return AppLauncher(backend, controller).also { it.idle(1) }
         }
