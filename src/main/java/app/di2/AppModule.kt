@@ -22,8 +22,11 @@ import app.notifications.ServiceHolder
 import app.phantom.PhantomHandler
 import app.security.SecureKeyRepository
 import app.purchases.PurchaseManager
+import picker.PhotoPicker
 import app.session.TokenRepository
 import util.TimeRangeProvider
+import util.PhoneSanitizer
+import app.validation.DefaultRange4To16
 import com.selvavel.kippo.app.unity.UnityDispatcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Observable
@@ -57,7 +60,7 @@ class AppModule : (Module) -> Unit {
         module.single<Resources>(definition = ResourcesDefinition)
         module.single<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
         module.single<FileHelper>(definition = NetworkMonitorDefinition)
-        // PhotoPicker (ResourceProviderDefinition) waits for picker.PhotoPicker (signin).
+        module.single<PhotoPicker>(definition = ResourceProviderDefinition)
         module.single<PermissionHelper>(definition = ClockDefinition)
         module.single<KeyboardStateHolder>(definition = SchedulerDefinition)
         module.single<MaintenanceErrorController>(definition = MaintenanceErrorControllerDefinition)
@@ -96,6 +99,8 @@ class AppModule : (Module) -> Unit {
         module.single<PurchaseManager>(definition = PurchaseGatewayProvider)
         module.single<TokenRepository>(definition = ErrorMapperDefinition)
         module.single<BooleanStream>(definition = AnalyticsDefinition)
+        module.single { DefaultRange4To16() }
+        module.single<PhoneSanitizer>(definition = PreferencesDefinition)
     }
 
     /**
