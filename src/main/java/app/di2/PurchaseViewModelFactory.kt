@@ -14,4 +14,6 @@ val purchaseModule = module(createdAtStart = false) {
             purchaseManager = get()
         )
     }
+    // The settings screen and its account dialogs (restore purchases included) share this one.
+    viewModel { SettingsViewModelFactory(this, it) }
 }
