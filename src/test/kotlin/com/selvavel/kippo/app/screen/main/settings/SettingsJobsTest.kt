@@ -1,0 +1,154 @@
+package com.selvavel.kippo.app.screen.main.settings
+
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.FragmentSettingsBinding
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountFirstDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountSecondDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.account.LogOutDialogFragment
+import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
+import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.SignIn
+import com.selvavel.kippo.testing.reach
+import com.selvavel.kippo.testing.tap
+import app.nav.directions.GlobalDirections
+import app.purchases.PurchaseManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Settings, log out, delete account and restore purchases, from the app's start with a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private lateinit var app: AppLauncher
+    private var userId = 0L
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Starts the app, signs a registered user in and opens settings as the deck's settings button does. */
+    private fun openSettings(): SettingsFragment {
+        FirebaseFirestore.clearCloud()
+        app = AppLauncher.launch()
+        app.reach(R.id.welcomeFragment) // the start has signed out whoever the device held
+        SignIn.existingUser(app.activity, photos = List(4) { SignIn.photo(app.activity) })
+        userId = app.backend.edit { users.values.single().id }
+        app.navController.navigate(GlobalDirections.actionToSettings())
+        app.idleUntil { (app.currentFragment as? SettingsFragment)?.isResumed == true }
+        return app.currentFragment as SettingsFragment
+    }
+
+    private fun settings() = FragmentSettingsBinding.bind(app.currentFragment!!.requireView())
+
+    /** Waits for the dialog [T] and taps its button [id]. */
+    private inline fun <reified T : DialogFragment> inDialog(id: Int) {
+        app.idleUntil { (app.currentFragment as? T)?.dialog?.isShowing == true }
+        app.tap(id)
+    }
+
+    /** The notification flags the settings keep in Firestore (users/<id>). */
+    private fun notificationFlags() = FirebaseFirestore.getInstance().collection("users").document("$userId").get().result
+        .let { it.get("notificationsOn") to it.get("dmNotificationsOn") }
+
+    @Test
+    fun theScreenShowsTheSettingsAndSavesTheSwitches() {
+        openSettings()
+        app.idleUntil { settings().showOnKippoSwitch.isChecked && settings().pushNotificationsSwitch.isChecked }
+        assertTrue(settings().dmNotificationSwitch.isChecked)
+
+        app.tap(settings().showOnKippoSwitch)
+        app.tap(settings().pushNotificationsSwitch)
+        app.tap(settings().dmNotificationSwitch)
+        app.tap(settings().saveButton)
+        app.idleUntil { app.backend.edit { users.getValue(userId).settings["discovery"] } == false }
+        assertEquals(false, app.backend.edit { users.getValue(userId).settings["push_notifications"] })
+        app.idleUntil { notificationFlags() == (false to false) }
+
+        // Opened again, the screen reads the saved settings back.
+        app.navController.popBackStack()
+        app.navController.navigate(GlobalDirections.actionToSettings())
+        app.idleUntil { (app.currentFragment as? SettingsFragment)?.isResumed == true && !settings().pushNotificationsSwitch.isChecked }
+        assertFalse(settings().showOnKippoSwitch.isChecked)
+        assertFalse(settings().dmNotificationSwitch.isChecked)
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndReturnsToWelcome() {
+        openSettings()
+        app.tap(settings().logoutButton)
+        inDialog<LogOutDialogFragment>(R.id.baseBtn)
+
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(app.backend.edit { users.containsKey(userId) })
+    }
+
+    @Test
+    fun deleteAccountInTwoStepsRemovesTheAccount() {
+        openSettings()
+        app.tap(settings().deleteAccountButton)
+        inDialog<DeleteAccountFirstDialogFragment>(R.id.baseBtn)
+        inDialog<DeleteAccountSecondDialogFragment>(R.id.baseBtn)
+
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        assertFalse(app.backend.edit { users.containsKey(userId) })
+    }
+
+    @Test
+    fun cancellingEitherDeleteStepKeepsTheAccount() {
+        openSettings()
+        app.tap(settings().deleteAccountButton)
+        inDialog<DeleteAccountFirstDialogFragment>(R.id.goBackBtn)
+        app.idleUntil { app.currentFragment is SettingsFragment }
+
+        app.tap(settings().deleteAccountButton)
+        inDialog<DeleteAccountFirstDialogFragment>(R.id.baseBtn)
+        inDialog<DeleteAccountSecondDialogFragment>(R.id.cancelBtn)
+        app.idleUntil { app.currentFragment is SettingsFragment }
+        app.idle()
+        assertTrue(app.backend.edit { users.containsKey(userId) })
+    }
+
+    @Test
+    fun hidingTheProfileInsteadOfDeletingTurnsShowMeOff() {
+        openSettings()
+        app.idleUntil { settings().showOnKippoSwitch.isChecked }
+        app.tap(settings().deleteAccountButton)
+        inDialog<DeleteAccountFirstDialogFragment>(R.id.hideMyProfileBtn)
+
+        app.idleUntil { app.currentFragment is SettingsFragment && !settings().showOnKippoSwitch.isChecked }
+        assertTrue(app.backend.edit { users.containsKey(userId) })
+    }
+
+    @Test
+    fun restorePurchasesLeavesAnUnpaidUserUnpaid() {
+        openSettings()
+        val premium = KoinJavaComponent.get<PurchaseManager>(PurchaseManager::class.java).premiumStatus.test()
+        app.tap(settings().restorePurchasesButton)
+        app.idle()
+
+        premium.assertNever(true)
+        assertTrue(app.currentFragment is SettingsFragment)
+        assertFalse(app.backend.edit { users.getValue(userId).paidPremium })
+    }
+
+    @Test
+    fun helpAndSupportWritesToTheSupportAddress() {
+        openSettings()
+        app.tap(settings().helpAndSupportButton)
+
+        val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(listOf(app.activity.getString(R.string.support_email)), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+}
