@@ -26,7 +26,6 @@ import picker.PhotoPicker
 import app.session.TokenRepository
 import util.TimeRangeProvider
 import util.PhoneSanitizer
-import app.validation.DefaultRange4To16
 import com.selvavel.kippo.app.unity.UnityDispatcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Observable
@@ -99,7 +98,6 @@ class AppModule : (Module) -> Unit {
         module.single<PurchaseManager>(definition = PurchaseGatewayProvider)
         module.single<TokenRepository>(definition = ErrorMapperDefinition)
         module.single<BooleanStream>(definition = AnalyticsDefinition)
-        module.single { DefaultRange4To16() }
         module.single<PhoneSanitizer>(definition = PreferencesDefinition)
     }
 
