@@ -8,6 +8,7 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import dialogs.OfflineDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,5 +56,18 @@ class AppStartTest {
         app.idle(5)
         assertEquals(R.id.bannedFragment, app.currentDestinationId)
         assertFalse(app.activity.isFinishing)
+    }
+
+    @Test
+    fun withTheProbeFailingTheOfflineDialogShowsAndTryAgainClosesItOnceTheProbeAnswers() {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        fun offlineDialog() = app.activity.supportFragmentManager.findFragmentByTag("offline_fragment") as? OfflineDialogFragment
+        app.backend.probeAnswers = false
+        app.activity.refreshOfflineState()
+        app.idleUntil { offlineDialog()?.view != null }
+        app.backend.probeAnswers = true
+        offlineDialog()!!.requireView().findViewById<View>(R.id.tryAgainBtn)!!.performClick()
+        app.idleUntil { offlineDialog() == null }
     }
 }
