@@ -1,6 +1,8 @@
 package com.selvavel.kippo.app
 
+import android.os.Looper
 import android.view.View
+import app.auth.AuthGate
 import android.widget.TextView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -69,5 +72,22 @@ class AppStartTest {
         app.backend.probeAnswers = true
         offlineDialog()!!.requireView().findViewById<View>(R.id.tryAgainBtn)!!.performClick()
         app.idleUntil { offlineDialog() == null }
+    }
+
+    @Test
+    fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
+        val app = AppLauncher.launch {
+            // Banned, so that the start ends on a screen of the shell's own once the backend answers.
+            signedInUser("Mo") { banned = true }
+            // The update check of the start has run before the backend goes down.
+            var checked = false
+            GlobalContext.get().get<AuthGate>().isSignedIn().subscribe({ checked = true }, { checked = true })
+            while (!checked) shadowOf(Looper.getMainLooper()).idle()
+            inMaintenance = true
+        }.also { app = it }
+        fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
+        app.idleUntil { maintenanceDialog() != null }
+        app.backend.inMaintenance = false
+        app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
     }
 }
