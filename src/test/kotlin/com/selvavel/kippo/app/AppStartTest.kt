@@ -90,4 +90,16 @@ class AppStartTest {
         app.backend.inMaintenance = false
         app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
     }
+
+    @Test
+    fun theSessionLogReachesTheBackendOncePerStart() {
+        lateinit var user: backend.User
+        val app = AppLauncher.launch { user = signedInUser("Sol") { banned = true } }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.bannedFragment }
+        fun sessionLogs() = app.backend.edit { userLogs.filter { it.userId == user.id && it.event == "activity" } }
+        app.idleUntil { sessionLogs().isNotEmpty() }
+        app.idle()
+        val log = sessionLogs().single().data as Map<*, *>
+        assertEquals(app.activity.resources.configuration.locales[0].language, (log["localization"] as Map<*, *>)["language"])
+    }
 }
