@@ -14,6 +14,7 @@ val signinModule = module {
     viewModel { DetailsViewModelFactory(this, it) }
     viewModel(definition = OnboardingSuccessViewModelFactory)
     viewModel { OnboardingCompleteViewModelFactory(this, it) }
+    viewModel { ScreenStateViewModelFactory(this, it) }
 }
 
 /** Every module of sign-in and onboarding: the one entry the app's module list takes for them. */
