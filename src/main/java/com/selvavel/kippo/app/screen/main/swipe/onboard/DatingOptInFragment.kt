@@ -25,8 +25,8 @@ import com.selvavel.kippo.domain.entities.Preference
 /**
  * The swipe tab's first screen. A user who dates goes straight on to the people deck; anyone else
  * is asked whether they are open to dating: yes asks for their gender and whom to be shown, then
- * saves them as dating; never saves them as friends only (the home screen then drops the tab);
- * no leaves the question open.
+ * saves them as dating; no and never save them as friends only (the home screen then drops the
+ * tab).
  */
 class DatingOptInFragment :
     BaseActivity<ProfileSetupViewModel>(R.layout.fragment_dating_opt_in, ProfileSetupViewModel::class) {
@@ -67,7 +67,7 @@ class DatingOptInFragment :
         scene.tag = view
         choices = view
         view.datingYes.setSafeClickListenerDefault { showPreferences() }
-        view.datingNo.setSafeClickListenerDefault { findNavController().popBackStack() }
+        view.datingNo.setSafeClickListenerDefault { viewModel.setLoading(false) }
         view.datingNever.setSafeClickListenerDefault { viewModel.setLoading(false) }
     }
 
