@@ -39,14 +39,11 @@ class DatingOptInFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DatingOptInBinding.inflate(inflater, container, false).also { binding = it }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        showChoices()
-    }
-
     override fun observeViewModel() {
         super.observeViewModel()
-        observe(homeViewModel.currentUser) { user -> if (user.isDating) toPeople() }
+        observe(homeViewModel.currentUser) { user ->
+            if (user.isDating) toPeople() else if (binding?.datingOptInSceneRoot?.tag == null) showChoices()
+        }
         observe(viewModel.isDatingState()) { dating -> if (dating) toPeople() }
         observe(viewModel.getCount()) { photo -> choices?.datingOptInGraphic?.loadNextImage(photo) }
         observe(viewModel.isEnabled()) { enabled -> sceneView<DatingPreferencesBinding>()?.datingOptInButton?.isEnabled = enabled }
