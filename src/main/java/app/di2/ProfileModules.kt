@@ -22,4 +22,4 @@ val profileModule = module {
 }
 
 /** Every module of the profile area: the one entry the app's module list takes for it. */
-val profileModules: List<Module> = listOf(profileModule)
+val profileModules: List<Module> = listOf(profileModule, welsaZaModule)

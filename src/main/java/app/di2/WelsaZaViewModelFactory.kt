@@ -10,10 +10,10 @@ import org.koin.dsl.module
 val welsaZaModule = module(createdAtStart = false) {
     viewModel {
         WelsaZaViewModel(
-            keyboardState = get(),
-            maintenance = get(),
-            resources = get(),
-            llValidator = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -126,11 +126,11 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
 
         // Disposed when the view model is cleared. Errors go to handleThrowable. Example: scores
         // 5, 6, 7, 8, 4 add up to 30, giving a countdown of 0.
-        untilCleared(SubscribersKt.p(scoreStream, new ThrowableHandler(this), null, number -> {
+        untilCleared(SubscribersKt.subscribeBy(scoreStream, new ThrowableHandler(this), () -> Unit.INSTANCE, number -> {
             // points still left to distribute out of 30
             countdownSubject.accept(30 - number);
             return Unit.INSTANCE;
-        }, 2, null));
+        }));
     }
 
     /**
@@ -162,7 +162,7 @@ public final class WelsaZaViewModel extends BaseViewModel implements WelsaZaCont
             welsaZaValidator.validateWelsaZa(welsaZaCard);
             cardSubject.accept(welsaZaCard);
         } catch (IllegalStateException e) {
-            timber.log.Timber.j(e);
+            timber.log.Timber.e(e);
             errorSubject.accept(Unit.INSTANCE);
         }
     }
