@@ -33,11 +33,25 @@ abstract class BaseCardDialogFragment : BaseDialogFragment(R.layout.base_create_
         @JvmField val patronusStub: ViewStub = binding.additionalLayoutStub
         @JvmField val labelBackgroundTitle: TextView = binding.errorMessage
         @JvmField val errorMessage: TextView = binding.errorMessage
+        @JvmField val titleView: TextView = binding.title
     }
 
     lateinit var binding: Views
     val rootBinding: Views get() = binding
     val baseBinding: Views get() = binding
+
+    /** The parts, for cards that read them by a call. */
+    fun baseBinding(): Views = binding
+
+    /** The card's input is complete: it may be saved. */
+    open fun onInputValid() {
+        binding.saveBtn.isEnabled = true
+    }
+
+    /** The card's input is incomplete: it can't be saved yet. */
+    open fun onInputInvalid() {
+        binding.saveBtn.isEnabled = false
+    }
 
     /** The card's content layout, under whichever of these names the card gives it. */
     open val layoutRes: Int get() = 0

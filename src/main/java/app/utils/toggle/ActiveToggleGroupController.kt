@@ -21,6 +21,10 @@ class ActiveToggleGroupController private constructor(
     companion object {
         fun ViewGroup.create(multiSelect: Boolean = false) =
             ActiveToggleGroupController(this, multiSelect)
+
+        /** The same, called with the group as an argument (one choice at a time). */
+        @JvmName("createFor")
+        fun create(group: ViewGroup) = group.create(false)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.entities.ThisOrThatGroupViewData
 import com.selvavel.kippo.app.entities.ThisOrThatOptionViewData
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
-import com.selvavel.kippo.domain.Optional
+import app.di.Optional
 import com.selvavel.kippo.domain.entities.CardType
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.TotCardDialogBinding
@@ -23,8 +23,8 @@ import app.common.ThisOrThatOptionsProvider
 import org.koin.android.ext.android.inject
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.utils.toggle.ActiveToggleGroupController
-import viewext.setAutoSizeText
-import viewext.setSafeClickListenerDefault
+import app.ext2.setAutoSizeText
+import app.ext2.setSafeClickListenerDefault
 
 class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
 
@@ -74,7 +74,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         // user picked since.
         if (!::toggleGroupController1.isInitialized) {
             toggleGroupController1 = ActiveToggleGroupController.create(
-                dialogFragmentCreateTOTCardBinding.toggleGroup1.container
+                dialogFragmentCreateTOTCardBinding.toggle1.layout
             )
             // When selections is passed, it must hold at least five entries, each in 1..3.
             // Otherwise the index or the button position is out of range.
@@ -82,25 +82,25 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         }
         if (!::toggleGroupController2.isInitialized) {
             toggleGroupController2 = ActiveToggleGroupController.create(
-                dialogFragmentCreateTOTCardBinding.toggleGroup2.container
+                dialogFragmentCreateTOTCardBinding.toggle2.layout
             )
             navArgs.selections?.let { toggleGroupController2.checkButton(it[1] - 1) }
         }
         if (!::toggleGroupController3.isInitialized) {
             toggleGroupController3 = ActiveToggleGroupController.create(
-                dialogFragmentCreateTOTCardBinding.toggleGroup3.container
+                dialogFragmentCreateTOTCardBinding.toggle3.layout
             )
             navArgs.selections?.let { toggleGroupController3.checkButton(it[2] - 1) }
         }
         if (!::toggleGroupController4.isInitialized) {
             toggleGroupController4 = ActiveToggleGroupController.create(
-                dialogFragmentCreateTOTCardBinding.toggleGroup4.container
+                dialogFragmentCreateTOTCardBinding.toggle4.layout
             )
             navArgs.selections?.let { toggleGroupController4.checkButton(it[3] - 1) }
         }
         if (!::toggleGroupController5.isInitialized) {
             toggleGroupController5 = ActiveToggleGroupController.create(
-                dialogFragmentCreateTOTCardBinding.toggleGroup5.container
+                dialogFragmentCreateTOTCardBinding.toggle5.layout
             )
             navArgs.selections?.let { toggleGroupController5.checkButton(it[4] - 1) }
         }
@@ -111,8 +111,8 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
      * save stays blocked.
      */
     private fun allSelected(): Boolean {
-        val selectedButtons = selectionRelay.n8() ?: emptyList()
-        return selectedButtons.isNotEmpty() && selectedButtons.none { it is Optional.None }
+        val selectedButtons = selectionRelay.value ?: emptyList()
+        return selectedButtons.isNotEmpty() && selectedButtons.none { it is Optional.Empty }
     }
 
     private fun styleToggleGroup(
@@ -136,7 +136,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
     ) {
         button.setTextColor(textColor)
         button.backgroundTintList = tint
-        setAutoSizeText(button, text, 4, 14, 1, TypedValue.COMPLEX_UNIT_SP)
+        button.setAutoSizeText(text, 4, 14, 1, TypedValue.COMPLEX_UNIT_SP)
 
         // Only the horizontal padding is replaced. The vertical padding from the layout is kept.
         val horizontalPadding = button.resources.getDimensionPixelSize(R.dimen.spacing_normal)
@@ -185,11 +185,11 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         val tint = ContextCompat.getColorStateList(requireContext(), bgColorRes)
         val textColor = ContextCompat.getColorStateList(requireContext(), textColorRes)
 
-        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggleGroup1, cardOptions[0], tint, textColor)
-        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggleGroup2, cardOptions[1], tint, textColor)
-        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggleGroup3, cardOptions[2], tint, textColor)
-        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggleGroup4, cardOptions[3], tint, textColor)
-        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggleGroup5, cardOptions[4], tint, textColor)
+        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggle1, cardOptions[0], tint, textColor)
+        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggle2, cardOptions[1], tint, textColor)
+        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggle3, cardOptions[2], tint, textColor)
+        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggle4, cardOptions[3], tint, textColor)
+        styleToggleGroup(dialogFragmentCreateTOTCardBinding.toggle5, cardOptions[4], tint, textColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         // throws. They also need the binding created in onViewCreated.
         bindToggleGroups()
 
-        io.reactivex.Observable.e0(
+        io.reactivex.Observable.combineLatest(
             toggleGroupController1.buttonStream,
             toggleGroupController2.buttonStream,
             toggleGroupController3.buttonStream,
@@ -220,11 +220,11 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
         ) { b1, b2, b3, b4, b5 ->
             listOf(b1, b2, b3, b4, b5)
         }
-            .E5 { selectedButtons ->
+            .subscribe { selectedButtons ->
                 selectionRelay.accept(selectedButtons)
                 // Save is enabled only when all five groups have a checked button. Any None
                 // disables it again.
-                val allSelected = selectedButtons.none { it is Optional.None }
+                val allSelected = selectedButtons.none { it is Optional.Empty }
                 baseBinding().saveBtn.isEnabled = allSelected
                 if (allSelected) onInputValid() else onInputInvalid()
             }.withinLifecycle()
@@ -244,7 +244,7 @@ class CreateTOTCardDialogFragment : BaseCardDialogFragment() {
     private fun buildCardViewData(): CardViewData {
         // Each selection becomes 1, 2 or 3 through toItemIndex. The cast to Optional.Just holds
         // only because the save handler calls this after allSelected() has returned true.
-        val selections = selectionRelay.n8()!!.map { toItemIndex((it as Optional.Just<MaterialButton>).value) }
+        val selections = selectionRelay.value!!.map { toItemIndex((it as Optional.Success<MaterialButton>).value) }
 
         val groups = listOf(
             ThisOrThatGroupViewData(selections[0], cardOptions[0]),
