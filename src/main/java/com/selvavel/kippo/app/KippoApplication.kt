@@ -1,7 +1,11 @@
 package com.selvavel.kippo.app
 
 import android.app.Application
+import app.backend.BackendModules
+import app.di.DiModulesKt as DomainModules
+import app.storage.di.DiModulesKt as StorageModules
 import app.di2.appModule
+import app.di2.chatModule
 import app.di2.homeModules
 import app.di2.networkModule
 import app.di2.profileModules
@@ -29,11 +33,9 @@ class KippoApplication : Application() {
     companion object {
         /**
          * Every module of the app. Not yet in the build (their files don't compile yet), to be
-         * added here as they land: domainModule (app/di/DiModulesKt), backendModule
-         * (app/backend/BackendModules), the storage module (app/storage/di/DiModulesKt), and the
-         * feature modules chatModule, createCPModule, cropModule, newHorizonsCardModule,
-         * onboardingPresenterModule, petCardModule, photoCyclingModule, purchaseModule and
-         * welsaZaModule (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
+         * added here as they land: the feature modules createCPModule, cropModule, newHorizonsCardModule,
+         * onboardingPresenterModule, petCardModule, photoCyclingModule and welsaZaModule
+         * (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
          * view models (no-arg constructors of absent classes); networkModule registers their
          * factories instead.
          */
@@ -41,6 +43,10 @@ class KippoApplication : Application() {
             appModule,
             networkModule,
             purchaseModule,
+            chatModule,
+            DomainModules.getDomainModule(),
+            BackendModules.getBackendModule(),
+            StorageModules.getStorageModule(),
         ) + signinModules +
             homeModules +
             profileModules
