@@ -3,6 +3,7 @@ package app.phantom
 import android.content.Intent
 import android.net.Uri
 import app.keystore.SecureStorage
+import app.security.SecureKeyRepository
 import app.security.decode
 import app.security.encode
 import com.google.crypto.tink.subtle.X25519
@@ -12,6 +13,7 @@ import com.selvavel.kippo.testing.AppLauncher
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,8 @@ class PhantomHandlerTest {
     fun setUp() {
         TestAndroidKeyStore.install()
         app = AppLauncher.launch()
+        // The key repository keeps its store in a process-wide singleton; each test has a new Application.
+        SecureKeyRepository.configure(get(SecureStorage::class.java))
     }
 
     @After
@@ -65,7 +69,22 @@ class PhantomHandlerTest {
         assertArrayEquals(walletPublic, store.publicKey.blockingGet())
     }
 
-    /** The wallet's side of the NaCl box (tag, then the XSalsa20 ciphertext) under the key both sides share. */
+    @Test
+    fun `a wallet's refusal gives an unknown response and keeps no wallet`() {
+        val phantom = get<PhantomHandler>(PhantomHandler::class.java)
+        val responses = phantom.getResponses().test()
+        phantom.connect().blockingGet()
+
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://applink.example/phantom.connect?errorCode=4001&errorMessage=User%20rejected%20the%20request"
+        )))
+        app.idle(1)
+
+        assertTrue(responses.values().single() is PhantomResponse.Unknown)
+        assertEquals(emptySet<String>(), get<SecureStorage>(SecureStorage::class.java).wallets.blockingGet())
+    }
+
+    /** The wallet's side of the NaCl box (tag, then the XSalsa20 ciphertext) under the key both sides share (read from a Box). */
     private fun seal(message: ByteArray, nonce: ByteArray, walletSecret: ByteArray, appPublicKey: ByteArray): ByteArray {
         val sharedKey = TweetNaclFast.Box::class.java.getDeclaredField("sharedKey").apply { isAccessible = true }
             .get(TweetNaclFast.Box(appPublicKey, walletSecret)) as ByteArray
