@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The app's Application class is not in the build yet; the feature needs only a Context.
+// No screen or module of the app reaches the feature: a caller builds it from any Context (a plain Application here).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BlockedNumbersFeatureImplTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The app's Application class is not in the build yet; the login kit starts from any Context.
+// No screen or module of the app reaches the login kit: a caller starts it from any Context (a plain Application here).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthRedirectActivityTest {
