@@ -25,8 +25,8 @@ import com.selvavel.kippo.domain.entities.Preference
 /**
  * The swipe tab's first screen. A user who dates goes straight on to the people deck; anyone else
  * is asked whether they are open to dating: yes asks for their gender and whom to be shown, then
- * saves them as dating; never saves them as friends only (the home screen then drops the tab);
- * no leaves the question open.
+ * saves them as dating; no and never save them as friends only (the home screen then drops the
+ * tab).
  */
 class DatingOptInFragment :
     BaseActivity<ProfileSetupViewModel>(R.layout.fragment_dating_opt_in, ProfileSetupViewModel::class) {
@@ -39,14 +39,11 @@ class DatingOptInFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DatingOptInBinding.inflate(inflater, container, false).also { binding = it }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        showChoices()
-    }
-
     override fun observeViewModel() {
         super.observeViewModel()
-        observe(homeViewModel.currentUser) { user -> if (user.isDating) toPeople() }
+        observe(homeViewModel.currentUser) { user ->
+            if (user.isDating) toPeople() else if (binding?.datingOptInSceneRoot?.tag == null) showChoices()
+        }
         observe(viewModel.isDatingState()) { dating -> if (dating) toPeople() }
         observe(viewModel.getCount()) { photo -> choices?.datingOptInGraphic?.loadNextImage(photo) }
         observe(viewModel.isEnabled()) { enabled -> sceneView<DatingPreferencesBinding>()?.datingOptInButton?.isEnabled = enabled }
@@ -67,7 +64,7 @@ class DatingOptInFragment :
         scene.tag = view
         choices = view
         view.datingYes.setSafeClickListenerDefault { showPreferences() }
-        view.datingNo.setSafeClickListenerDefault { findNavController().popBackStack() }
+        view.datingNo.setSafeClickListenerDefault { viewModel.setLoading(false) }
         view.datingNever.setSafeClickListenerDefault { viewModel.setLoading(false) }
     }
 
