@@ -7,7 +7,7 @@ import app.ui.binding.FragmentPurchaseBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.entities.SubscriptionsPeriod
 import com.selvavel.kippo.testing.AppLauncher
-import com.selvavel.kippo.testing.SignIn
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import com.selvavel.kippo.testing.reach
 import com.selvavel.kippo.testing.showsText
 import com.selvavel.kippo.testing.tap
@@ -31,9 +31,8 @@ class PurchaseJobsTest {
     fun tearDown() = app.close()
 
     private fun signedIn() {
-        app = AppLauncher.launch()
-        app.reach(R.id.welcomeFragment) // the start has signed out whoever the device held
-        SignIn.existingUser(app.activity, photos = List(4) { SignIn.photo(app.activity) })
+        app = AppLauncher.launch { signedInUser("Ada") }
+        app.reach(R.id.mainFragment)
     }
 
     /** Opens the purchase screen as the paywalls do and waits for the store's offerings. */

@@ -7,7 +7,7 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.unity.overlays.ArcadeOverlayFragment
 import com.selvavel.kippo.app.screen.main.unity.overlays.DopeOverlayFragment
 import com.selvavel.kippo.testing.AppLauncher
-import com.selvavel.kippo.testing.SignIn
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import com.selvavel.kippo.testing.reach
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +26,8 @@ class UnityJobsTest {
     fun tearDown() = app.close()
 
     private fun signedIn() {
-        app = AppLauncher.launch()
-        app.reach(R.id.welcomeFragment) // the start has signed out whoever the device held
-        SignIn.existingUser(app.activity, photos = List(4) { SignIn.photo(app.activity) })
+        app = AppLauncher.launch { signedInUser("Ada") }
+        app.reach(R.id.mainFragment)
     }
 
     @Test

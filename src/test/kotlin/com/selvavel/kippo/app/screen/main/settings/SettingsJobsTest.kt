@@ -11,7 +11,7 @@ import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountSecondDialogFr
 import com.selvavel.kippo.app.screen.dialogs.account.LogOutDialogFragment
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
 import com.selvavel.kippo.testing.AppLauncher
-import com.selvavel.kippo.testing.SignIn
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import com.selvavel.kippo.testing.reach
 import com.selvavel.kippo.testing.tap
 import app.nav.directions.GlobalDirections
@@ -39,9 +39,8 @@ class SettingsJobsTest {
     /** Starts the app, signs a registered user in and opens settings as the deck's settings button does. */
     private fun openSettings(): SettingsFragment {
         FirebaseFirestore.clearCloud()
-        app = AppLauncher.launch()
-        app.reach(R.id.welcomeFragment) // the start has signed out whoever the device held
-        SignIn.existingUser(app.activity, photos = List(4) { SignIn.photo(app.activity) })
+        app = AppLauncher.launch { signedInUser("Ada") }
+        app.reach(R.id.mainFragment)
         userId = app.backend.edit { users.values.single().id }
         app.navController.navigate(GlobalDirections.actionToSettings())
         app.idleUntil { (app.currentFragment as? SettingsFragment)?.isResumed == true }
