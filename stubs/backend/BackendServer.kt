@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
  * - `GET account/igdb/games?search=` -> [IgdbGame] (no search: every game)
  * - `GET account/photos/signed-upload-url?ext=png` -> SignedUrl {url, signedRequest}
  * - `POST account/reports` UserReport {userId, type, reason} -> empty
- * - `DELETE account/chats/{chatId}` -> empty (deletes the caller's match whose id is chatId)
+ * - `DELETE account/chats/{chatId}` -> empty (the caller asks to keep the match whose id is chatId: the app's extend request)
  * Photos: POST (or PUT) the bytes to `signedRequest`; `GET url` serves them back.
  */
 class BackendServer(val state: BackendState = BackendState()) {
@@ -530,7 +530,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         route("DELETE", "account/chats/{chatId}", Auth.ID_TOKEN) { c ->
             val me = state.accountFor(c.identity!!).id
             val match = state.matches[c.long("chatId")]?.takeIf { it.has(me) } ?: throw notFound("no such chat")
-            state.deleteMatch(match.user1, match.user2)
+            state.extendMatch(match.id, me)
             NoContent
         }
         for (method in listOf("POST", "PUT")) {
