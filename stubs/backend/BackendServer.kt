@@ -67,9 +67,9 @@ class BackendServer(val state: BackendState = BackendState()) {
 
     val baseUrl: String get() = state.baseUrl
 
-    /** While true every API call answers 503, as the backend does while it is down for maintenance. */
+    /** While set, every API call answers this error: 503 while the backend is down for maintenance, a 500, a [kippoError]. */
     @Volatile
-    var inMaintenance = false
+    var failure: HttpError? = null
 
     /** While false the connectivity probe (`GET generate_204`) fails, as it does without internet. */
     @Volatile
@@ -155,7 +155,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             }
             val body = ex.requestBody.readBytes()
             val (route, params) = match(ex.requestMethod, segments) ?: throw notFound("no route for ${ex.requestMethod} ${uri.path}")
-            if (inMaintenance && segments != listOf("generate_204")) throw HttpError(503, mapOf("error" to "down for maintenance"))
+            failure?.takeIf { segments != listOf("generate_204") }?.let { throw it }
             val call = Call(params, query, body)
             val authorization = ex.requestHeaders.getFirst("Authorization")
             when (val result = synchronized(state) {

@@ -3,6 +3,13 @@ package com.selvavel.kippo.app
 import android.os.Looper
 import android.view.View
 import app.auth.AuthGate
+import backend.BackendServer
+import backend.HttpError
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.selvavel.kippo.app.service.FCMService
+import org.robolectric.Robolectric
 import android.widget.TextView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -76,18 +83,14 @@ class AppStartTest {
 
     @Test
     fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
+        // Banned, so that the start ends on a screen of the shell's own once the backend answers.
         val app = AppLauncher.launch {
-            // Banned, so that the start ends on a screen of the shell's own once the backend answers.
             signedInUser("Mo") { banned = true }
-            // The update check of the start has run before the backend goes down.
-            var checked = false
-            GlobalContext.get().get<AuthGate>().isSignedIn().subscribe({ checked = true }, { checked = true })
-            while (!checked) shadowOf(Looper.getMainLooper()).idle()
-            inMaintenance = true
+            failAfterTheUpdateCheck(HttpError(503, mapOf("error" to "down for maintenance")))
         }.also { app = it }
         fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
         app.idleUntil { maintenanceDialog() != null }
-        app.backend.inMaintenance = false
+        app.backend.failure = null
         app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
     }
 
@@ -101,5 +104,33 @@ class AppStartTest {
         app.idle()
         val log = sessionLogs().single().data as Map<*, *>
         assertEquals(app.activity.resources.configuration.locales[0].language, (log["localization"] as Map<*, *>)["language"])
+    }
+
+    @Test
+    fun aPushAboutANewChatMessageShowsANotification() {
+        lateinit var friend: backend.User
+        val app = AppLauncher.launch {
+            signedInUser("Pia") { banned = true }
+            friend = seedUser("Quinn")
+        }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.bannedFragment }
+        val push = RemoteMessage(
+            mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(), "sender_name" to "Quinn",
+                "content" to "Rematch tonight?", "chat_id" to "1"),
+            RemoteMessage.Notification(title = "Quinn", body = "Rematch tonight?", sound = "default"),
+        )
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
+        app.idleUntil { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single().extras
+        assertEquals("Rematch tonight?", shown.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** For launch's seed: the backend answers [error] to every call once the start's update check has run. */
+    private fun BackendServer.failAfterTheUpdateCheck(error: HttpError) {
+        var checked = false
+        GlobalContext.get().get<AuthGate>().isSignedIn().subscribe({ checked = true }, { checked = true })
+        while (!checked) shadowOf(Looper.getMainLooper()).idle()
+        failure = error
     }
 }
