@@ -5,7 +5,11 @@ import android.view.View
 import app.auth.AuthGate
 import backend.BackendServer
 import backend.HttpError
+import android.app.ActivityManager
 import android.app.Notification
+import android.content.ComponentName
+import com.selvavel.kippo.app.service.VoIPService
+import org.robolectric.RuntimeEnvironment
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import com.selvavel.kippo.app.service.FCMService
@@ -124,6 +128,17 @@ class AppStartTest {
         app.idleUntil { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single().extras
         assertEquals("Rematch tonight?", shown.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aRunningVoipServiceIsStoppedWhenTheAppComesToTheFront() {
+        val context = RuntimeEnvironment.getApplication()
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, VoIPService::class.java) }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        app = AppLauncher.launch()
+        val stop = shadowOf(context).nextStartedService
+        assertEquals(ComponentName(context, VoIPService::class.java), stop.component)
+        assertEquals("com.selvavel.kippo.stop", stop.action)
     }
 
     /** For launch's seed: the backend answers [error] to every call once the start's update check has run. */
