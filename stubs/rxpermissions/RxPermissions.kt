@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 
 data class Permission(
@@ -28,7 +29,7 @@ class RxPermissions private constructor(private val fragmentManager: () -> Fragm
         val fragment = manager.findFragmentByTag(TAG) as? RequestFragment
             ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
         fragment.request(permissions.toList())
-    }
+    }.subscribeOn(AndroidSchedulers.mainThread()) // a fragment host is only touched on its main thread
 
     class RequestFragment : Fragment() {
         private val pending = mutableMapOf<String, PublishSubject<Permission>>()

@@ -5,7 +5,12 @@ import android.view.View
 import app.auth.AuthGate
 import backend.BackendServer
 import backend.HttpError
+import android.Manifest
 import android.app.ActivityManager
+import androidx.appcompat.app.AlertDialog
+import android.content.pm.PackageManager
+import android.provider.Settings
+import org.robolectric.shadows.ShadowDialog
 import android.app.Notification
 import android.content.ComponentName
 import com.selvavel.kippo.app.service.VoIPService
@@ -139,6 +144,33 @@ class AppStartTest {
         val stop = shadowOf(context).nextStartedService
         assertEquals(ComponentName(context, VoIPService::class.java), stop.component)
         assertEquals("com.selvavel.kippo.stop", stop.action)
+    }
+
+    @Test
+    fun aRefusedPermissionShowsItsRationaleThenTheRouteToTheAppSettings() {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        val permission = Manifest.permission.READ_CONTACTS
+        fun refuse(askAgain: Boolean) {
+            shadowOf(app.activity.packageManager).setShouldShowRequestPermissionRationale(permission, askAgain)
+            app.idleUntil { app.activity.supportFragmentManager.findFragmentByTag("RxPermissions") != null }
+            @Suppress("DEPRECATION")
+            app.activity.supportFragmentManager.findFragmentByTag("RxPermissions")!!
+                .onRequestPermissionsResult(42, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
+            app.idle(4)
+        }
+        var refused = false
+        app.activity.showPermissionDialog(permission, onAcceptClick = {}, onRejectClick = { refused = true })
+        app.idle(2)
+        fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        refuse(askAgain = true)
+        val rationale = latestDialog()
+        assertEquals(app.activity.getString(R.string.contact_dialog_rationale_text), rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        refuse(askAgain = false)
+        assertTrue(refused)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
     }
 
     /** For launch's seed: the backend answers [error] to every call once the start's update check has run. */
