@@ -6,7 +6,11 @@ import app.auth.AuthGate
 import backend.BackendServer
 import backend.HttpError
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
 import androidx.appcompat.app.AlertDialog
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -171,6 +175,29 @@ class AppStartTest {
         refuse(askAgain = false)
         assertTrue(refused)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aServerErrorAtSignInOpensTheServerErrorDialogWhoseButtonWritesToSupport() {
+        val app = signInWithGoogleWhileTheBackendFails(HttpError(500, mapOf("error" to "boom")))
+        app.idleUntil { app.currentFragment is ServerErrorDialogFragment }
+        (app.currentFragment as ServerErrorDialogFragment).serverErrorBinding.button.performClick()
+        app.idle(2)
+        val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(app.activity.getString(R.string.support_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */
+    private fun signInWithGoogleWhileTheBackendFails(failure: HttpError): AppLauncher {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        app.backend.failure = failure
+        app.currentFragment!!.requireView().findViewById<View>(R.id.googleSignIn)!!.performClick()
+        app.idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(app.activity).nextStartedActivityForResult.intent
+        shadowOf(app.activity).receiveResult(chooser, Activity.RESULT_OK, GoogleSignIn.chooseAccount("ray@example.com", "Ray"))
+        return app
     }
 
     /** For launch's seed: the backend answers [error] to every call once the start's update check has run. */
