@@ -1,7 +1,11 @@
 package com.selvavel.kippo.testing
 
 import analytics.PhoneAuthRepository
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -40,9 +44,11 @@ object SignIn {
 
     /**
      * Signs a user in and registers their account as the onboarding does (answers, photo upload through the
-     * signed URL, registration), then loads it as the success screen does. Returns the number.
+     * signed URL, registration), then loads it as the success screen does. The onboarding holds four
+     * [photos]. Returns the number.
      */
     fun existingUser(activity: Activity, firstName: String = "Alex", phone: String = nextPhone(), photos: List<Uri>): String {
+        locatedAt(activity)
         newUser(activity, phone)
         val onboarding = KoinJavaComponent.get<OnboardingRepository>(OnboardingRepository::class.java)
         val users = KoinJavaComponent.get<UserRepository>(UserRepository::class.java)
@@ -69,6 +75,19 @@ object SignIn {
         }
         observer.assertNoErrors().assertValueCount(1)
         return observer.values()[0]
+    }
+
+    /** The device allows location and its GPS has a fix at [latitude], [longitude]. */
+    fun locatedAt(activity: Activity, latitude: Double = 59.33, longitude: Double = 18.07) {
+        shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val manager = activity.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
     }
 
     /** A photo on the device: a small PNG in the app's cache, as the picker and the crop leave one. */

@@ -111,9 +111,8 @@ class OnboardingTest {
         val birthday = LocalDate.now().minusYears(25)
         app.tap(R.id.nextBtn)
         app.reach(R.id.permissionFragment)
-        shadowOf(app.activity.application).grantPermissions(
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
-        )
+        SignIn.locatedAt(app.activity)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.activity.recreate().also { app.idle(4) } // the step reads the grants when it starts
         app.reach(R.id.permissionFragment)
         app.idleUntil { app.find<android.view.View>(R.id.nextBtn).isEnabled }

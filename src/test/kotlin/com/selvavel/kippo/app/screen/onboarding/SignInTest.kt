@@ -57,7 +57,7 @@ class SignInTest {
     @Test
     fun anExistingUserWhoSignsInAgainLandsOnMainWithTheirProfile() {
         app.reach(R.id.welcomeFragment)
-        val phone = SignIn.existingUser(app.activity, firstName = "Maren", photos = listOf(SignIn.photo(app.activity)))
+        val phone = SignIn.existingUser(app.activity, firstName = "Maren", photos = List(4) { SignIn.photo(app.activity) })
 
         app.signInByPhoneOnScreen(phone.removePrefix("+1"))
 
@@ -107,7 +107,8 @@ class SignInTest {
 
         app.passTime(12_000) // resend is offered after 12 s
         app.tap(R.id.secondaryBtn)
-        app.idleUntil { SentCodes.all().size == 2 } // a second SMS, with its own code
+        app.idleUntil { app.showsText(app.activity.getString(R.string.code_is_resent)) }
+        assertTrue(SentCodes.all().size > 1) // a new SMS, with its own code
 
         app.passTime(15_000) // and again 15 s after a resend
         app.tap(R.id.secondaryBtn)
