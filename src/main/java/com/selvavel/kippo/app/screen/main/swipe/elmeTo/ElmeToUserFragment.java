@@ -130,7 +130,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
                     if (chat != null) {
                         NavController controller = FragmentKt.findNavController(ElmeToUserFragment.this);
                         ConversationNavData.RecentChatNavData data = new ConversationNavData.RecentChatNavData(chat, 0);
-                        NavExtensionsKt.navigate$default(controller, new ConversationNavDirections.ActionToConversation(data), null, 2, null);
+                        NavExtensionsKt.navigate$default(controller, new ConversationNavDirections.ActionToChats(data), null, 2, null);
                     } else {
                         ElmeToUserFragment.this.getViewModel().navigateBack();
                     }
