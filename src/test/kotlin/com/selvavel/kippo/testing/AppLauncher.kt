@@ -129,7 +129,14 @@ class AppLauncher private constructor(
             backend.seed()
             // A device has an ID; Robolectric's has none until one is set.
             Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
-            val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+            val controller = try {
+                Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+            } catch (failure: Throwable) {
+                // A start that fails must not leave Koin or the stand-in running for the next test.
+                stopKoin()
+                backend.stop()
+                throw failure
+            }
             return AppLauncher(backend, controller).also { it.idle(1) }
         }
     }
