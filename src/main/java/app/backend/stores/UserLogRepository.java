@@ -7,6 +7,8 @@ import app.api.mapper.MappersKt;
 
 import io.reactivex.schedulers.Schedulers;
 
+import logging.Logger;
+
 import org.jetbrains.annotations.NotNull;
 
 import userlog.UserLogService;
@@ -27,12 +29,17 @@ public final class UserLogRepository implements UserLogService {
         if (entry) {
             userLogApi.logKippoverseEntryEvent()
                     .subscribeOn(Schedulers.io())
-                    .ignoreElement().subscribe();
+                    .ignoreElement().subscribe(() -> { }, UserLogRepository::logFailure);
         } else {
             userLogApi.logKippoverseExitEvent()
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(response -> { }, UserLogRepository::logFailure);
         }
+    }
+
+    // A failed log call (offline, signed out) is only logged: nothing waits for it.
+    private static void logFailure(Throwable error) {
+        Logger.e("User log not sent: " + error);
     }
 
     @Override
@@ -40,6 +47,6 @@ public final class UserLogRepository implements UserLogService {
         // Returns before the request finishes. The response body is discarded.
         userLogApi.logUserInfo(MappersKt.toActivityLog(logData))
                 .subscribeOn(Schedulers.io())
-                .ignoreElement().subscribe();
+                .ignoreElement().subscribe(() -> { }, UserLogRepository::logFailure);
     }
 }
