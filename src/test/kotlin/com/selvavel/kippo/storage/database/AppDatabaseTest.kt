@@ -8,9 +8,11 @@ import app.database.entity.MessageEntity
 import app.database.entity.UserEntity
 import com.selvavel.kippo.domain.entities.Address
 import com.selvavel.kippo.domain.entities.ChatColor
+import com.selvavel.kippo.storage.utils.CardModulesParser
 import database.AppDatabaseFactory
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import local.user.store.LocalUserDataStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
+import stores.PreferencesStore
 
 /**
  * What the app stores in kippo-database (the feed, matches, DMs and messages) is read back after the
@@ -65,8 +68,8 @@ class AppDatabaseTest {
             assertEquals(listOf("hello?"), database.dmDao().observeByOwner(1).blockingFirst().map { it.text })
             assertEquals(listOf("hey", "hi"), database.messageDao().observeByChat("12").blockingFirst().map { it.content })
 
-            // Logout removes the stored users (LocalUserDataStoreImpl.syncUsers); what hangs on them goes too.
-            database.userDao().deleteAll().subscribeOn(Schedulers.io()).blockingAwait()
+            // Logout clears the local user store (UserGatewayImpl.clearSession -> syncUsers); what hangs on the users goes too.
+            LocalUserDataStoreImpl(database, PreferencesStore(context), CardModulesParser()).syncUsers().subscribeOn(Schedulers.io()).blockingAwait()
 
             assertEquals(0, database.userFlagDao().countUnviewed().blockingFirst())
             assertEquals(emptyList<MatchEntity>(), database.matchDao().observeAllByOwner(1).blockingFirst())
