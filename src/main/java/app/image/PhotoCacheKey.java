@@ -37,13 +37,13 @@ public final class PhotoCacheKey extends GlideUrl {
     }
 
     public PhotoCacheKey(@NotNull GlideUrl url) {
-        super(url.h());
+        super(url.toStringUrl());
     }
 
     @Override
     @NotNull
     public String getCacheKey() {
-        String raw = super.f();
+        String raw = super.getCacheKey();
         Intrinsics.checkNotNull(raw);
 
         // For URLs containing "cdn.example" the key is the file name only. For example,
