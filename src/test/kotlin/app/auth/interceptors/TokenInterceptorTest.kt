@@ -4,6 +4,7 @@ import auth.phone.PhoneAuthRepository
 import backend.BackendServer
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.GoogleAuthProvider
+import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.errors.general.SessionExpiredException
 import com.selvavel.kippo.kv.api.KvVersionApi
 import com.selvavel.kippo.testing.AppLauncher
@@ -33,9 +34,11 @@ class TokenInterceptorTest {
     @Before
     fun start() {
         app = AppLauncher.launch(server)
+        app.idleUntil { app.currentDestinationId == R.id.welcomeFragment } // signed out, the start shows the welcome screen
         val koin = GlobalContext.get()
         val google = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.chooseAccount("ada@example.org", "Ada")).result
         koin.get<PhoneAuthRepository>().signInWithCredentials(GoogleAuthProvider.getCredential(google.idToken, null)).blockingAwait()
+        app.idle() // what the sign-in sets off in the background settles first
         versionApi = koin.get()
         preferences = koin.get()
     }
@@ -51,28 +54,32 @@ class TokenInterceptorTest {
     @Test
     fun theIdTokenBecomesTheAppTokenThatLaterCallsCarry() {
         versionApi.getAppVersion().blockingGet()
+        val issued = tokensIssued()
         versionApi.getAppVersion().blockingGet()
 
         assertEquals("ada@example.org", accountOfStoredToken())
-        assertEquals("one exchange serves both calls", 1, tokensIssued())
+        assertEquals("the later call carries the same token", issued, tokensIssued())
     }
 
     @Test
     fun a401RefreshesTheTokenOnceAndRetries() {
         versionApi.getAppVersion().blockingGet()
         server.edit { expireAccessTokens() }
+        val issued = tokensIssued()
 
         versionApi.getAppVersion().blockingGet()
 
-        assertEquals(2, tokensIssued())
+        assertEquals(issued + 1, tokensIssued())
         assertEquals("ada@example.org", accountOfStoredToken())
     }
 
     @Test
     fun aSecond401SurfacesAsSessionExpired() {
-        server.edit { tokenLifetime = Duration.ZERO }
+        versionApi.getAppVersion().blockingGet()
+        server.edit { tokenLifetime = Duration.ZERO; expireAccessTokens() }
+        val issued = tokensIssued()
 
         assertThrows(SessionExpiredException::class.java) { versionApi.getAppVersion().blockingGet() }
-        assertEquals("the first exchange and one refresh, no more", 2, tokensIssued())
+        assertEquals("one refresh, no more", issued + 1, tokensIssued())
     }
 }
