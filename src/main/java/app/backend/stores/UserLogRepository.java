@@ -7,8 +7,6 @@ import app.api.mapper.MappersKt;
 
 import io.reactivex.schedulers.Schedulers;
 
-import logging.Logger;
-
 import org.jetbrains.annotations.NotNull;
 
 import userlog.UserLogService;
@@ -29,17 +27,12 @@ public final class UserLogRepository implements UserLogService {
         if (entry) {
             userLogApi.logKippoverseEntryEvent()
                     .subscribeOn(Schedulers.io())
-                    .ignoreElement().subscribe(() -> { }, UserLogRepository::logFailure);
+                    .ignoreElement().subscribe();
         } else {
             userLogApi.logKippoverseExitEvent()
                     .subscribeOn(Schedulers.io())
-                    .subscribe(response -> { }, UserLogRepository::logFailure);
+                    .subscribe();
         }
-    }
-
-    // A failed log call (offline, signed out) is only logged: nothing waits for it.
-    private static void logFailure(Throwable error) {
-        Logger.e("User log not sent: " + error);
     }
 
     @Override
@@ -47,6 +40,6 @@ public final class UserLogRepository implements UserLogService {
         // Returns before the request finishes. The response body is discarded.
         userLogApi.logUserInfo(MappersKt.toActivityLog(logData))
                 .subscribeOn(Schedulers.io())
-                .ignoreElement().subscribe(() -> { }, UserLogRepository::logFailure);
+                .ignoreElement().subscribe();
     }
 }
