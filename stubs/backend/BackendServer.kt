@@ -34,7 +34,8 @@ import java.util.concurrent.Executors
  * set, every API call answers that status; a banned user ([User.banned]) is reported as such.
  */
 class BackendServer(val state: BackendState = BackendState()) {
-    private enum class Auth { NONE, ID_TOKEN, ACCESS_TOKEN }
+    /** OPTIONAL_ACCESS_TOKEN: the caller is known when its access token is valid, and anonymous (user 0) otherwise. */
+    private enum class Auth { NONE, ID_TOKEN, ACCESS_TOKEN, OPTIONAL_ACCESS_TOKEN }
 
     private class Route(val method: String, val pattern: List<String>, val auth: Auth, val handle: (Call) -> Any?)
 
@@ -169,6 +170,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                     ) ?: throw HttpError(401, mapOf("error" to "missing, unknown or expired access token"))
                     Auth.ID_TOKEN -> call.identity = IdTokens.verify(authorization)
                         ?: throw HttpError(401, mapOf("error" to "missing, unknown or expired ID token"))
+                    Auth.OPTIONAL_ACCESS_TOKEN -> call.userId = state.userForAccessToken(
+                        authorization?.removePrefix("Token-V2")?.removePrefix("Bearer")?.trim(),
+                    ) ?: 0L
                     Auth.NONE -> Unit
                 }
                 route.handle(call)
@@ -262,7 +266,8 @@ class BackendServer(val state: BackendState = BackendState()) {
             friendPreview(user)
         }
         for (event in listOf("activity", "kippoverse-entry-event", "kippoverse-exit-event")) {
-            post("user-api/kv-user/user-log/$event") { c ->
+            // The app sends its session log at every start, signed in or not.
+            post("user-api/kv-user/user-log/$event", Auth.OPTIONAL_ACCESS_TOKEN) { c ->
                 state.userLogs += UserLog(c.userId, event, if (event == "activity") c.obj() else null, state.now()); ok
             }
         }
