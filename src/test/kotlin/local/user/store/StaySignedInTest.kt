@@ -1,29 +1,25 @@
 package local.user.store
 
+import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
-import app.flags.repository.UserRepository
-import auth.phone.PhoneAuthRepository
 import backend.BackendServer
-import backend.IdTokens
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.AppActivity
 import com.selvavel.kippo.app.screen.misc.splash.SplashFragment
 import com.selvavel.kippo.app.screen.misc.splash.SplashViewModel
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.time.Instant
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,6 +36,7 @@ class StaySignedInTest {
         FirebaseAuth.resetDevice()
         GoogleSignIn.resetDevice()
         System.setProperty(AppLauncher.BACKEND_URL_PROPERTY, backend.start())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
     }
 
     @After
@@ -51,19 +48,8 @@ class StaySignedInTest {
 
     @Test
     fun aSignedInUserLandsOnTheMainGraphAfterARestart() {
-        // First run (the Application started Koin): an existing user signs in as the success screen
-        // does, with the credential, then the profile pulled and kept on the device.
-        val koin = GlobalContext.get()
-        val google = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.chooseAccount("ada@example.org", "Ada")).result
-        koin.get<PhoneAuthRepository>().signInWithCredentials(GoogleAuthProvider.getCredential(google.idToken, null)).blockingAwait()
-        backend.edit {
-            val account = accountFor(IdTokens.Identity(FirebaseAuth.getInstance().currentUser!!.uid, null, null, Instant.MAX))
-            register(account, mapOf(
-                "first_name" to "Ada", "last_name" to "L", "gender" to "female", "photos" to emptyList<String>(),
-                "date_of_birth" to 0L, "location" to mapOf("latitude" to 0.0, "longitude" to 0.0),
-            ))
-        }
-        koin.get<UserRepository>().pullCurrentUser(false).blockingAwait()
+        // First run (the Application started Koin): a user signs in and the app keeps their profile.
+        backend.signedInUser("Ada")
 
         // The process ends and starts again: new singletons over what the first run left on the device.
         stopKoin()
