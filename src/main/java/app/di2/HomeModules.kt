@@ -12,6 +12,7 @@ import org.koin.dsl.module
 val homeModule = module {
     viewModel { UnityHomeOverlayViewModelFactory(this, it) }
     viewModel(definition = FourthViewModelFactory)
+    viewModel(definition = FifthViewModelFactory)
     viewModel(definition = PeopleViewModelFactory)
     viewModel { ElmeToViewModelDef.INSTANCE(this, it) }
     viewModel(definition = ProfileViewModelDefinition)
