@@ -1,33 +1,30 @@
 package com.selvavel.kippo.app
 
-import android.os.Looper
-import android.view.View
-import app.auth.AuthGate
-import backend.BackendServer
-import backend.HttpError
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
-import android.content.Intent
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
-import androidx.appcompat.app.AlertDialog
-import android.content.pm.PackageManager
-import android.provider.Settings
-import org.robolectric.shadows.ShadowDialog
 import android.app.Notification
-import android.content.ComponentName
-import com.selvavel.kippo.app.service.VoIPService
-import org.robolectric.RuntimeEnvironment
 import android.app.NotificationManager
-import com.google.firebase.messaging.RemoteMessage
-import com.selvavel.kippo.app.service.FCMService
-import org.robolectric.Robolectric
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.auth.AuthGate
+import backend.BackendServer
+import backend.HttpError
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.messaging.RemoteMessage
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
+import com.selvavel.kippo.app.service.FCMService
+import com.selvavel.kippo.app.service.VoIPService
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import dialogs.OfflineDialogFragment
@@ -38,8 +35,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
