@@ -27,5 +27,7 @@ class ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = ReportChooserViewModelFactory)
         module.viewModel(definition = ReportViewModelDefinition)
         module.viewModel(definition = ReportViewModelFactory)
+        // Add photos (the swipe graph)
+        module.viewModel { params -> FifthViewModelFactory.invoke(this, params) }
     }
 }

@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthGate
 import backend.BackendServer
 import backend.HttpError
@@ -186,6 +187,29 @@ class AppStartTest {
         val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals(app.activity.getString(R.string.support_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun aNotificationTapOpensTheConversationItNames() {
+        lateinit var friend: backend.User
+        val app = AppLauncher.launch {
+            signedInUser("Tia")
+            friend = seedUser("Uma")
+        }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        val push = RemoteMessage(
+            mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(), "sender_name" to "Uma",
+                "content" to "Hi", "chat_id" to "1"),
+            RemoteMessage.Notification(title = "Uma", body = "Hi", sound = "default"),
+        )
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
+        app.idleUntil { notifications.allNotifications.isNotEmpty() }
+        app.controller.newIntent(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
+        val main = app.currentFragment!!
+        app.idleUntil {
+            (main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment).navController.currentDestination?.id == R.id.conversationContainerFragment
+        }
     }
 
     /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */
