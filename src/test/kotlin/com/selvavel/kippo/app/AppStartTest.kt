@@ -97,15 +97,14 @@ class AppStartTest {
 
     @Test
     fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
-        // Banned, so that the start ends on a screen of the shell's own once the backend answers.
         val app = AppLauncher.launch {
-            signedInUser("Mo") { banned = true }
+            signedInUser("Mo")
             failAfterTheUpdateCheck(HttpError(503, mapOf("error" to "down for maintenance")))
         }.also { app = it }
         fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
         app.idleUntil { maintenanceDialog() != null }
         app.backend.failure = null
-        app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
+        app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.mainFragment }
     }
 
     @Test
