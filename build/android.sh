@@ -47,6 +47,11 @@ unpack() { # unpack AAR INTO_CLASSES
   fi
 }
 for aar in $T/aar/*.aar; do unpack "$aar" $T/classes; done
+# The libraries' assets (libphonenumber's metadata) go into the resource package, as an app build packs them.
+mkdir -p $T/merged-assets
+for aar in $T/aar/*.aar; do
+  a=$T/aar-x/$(basename "$aar" .aar)/assets; [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/ || true
+done
 for aar in $T/aar-all/*.aar; do
   [ -f "$T/aar/$(basename "$aar")" ] || unpack "$aar" $T/test-classes
 done
@@ -96,7 +101,7 @@ if newer $T/resources.ap_ $T/res-flat src/main/AndroidManifest.xml || ! cmp -s $
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
   aapt2 link -o $T/resources.ap_ -I "$FRAMEWORK" \
     --manifest src/main/AndroidManifest.xml --min-sdk-version 21 --target-sdk-version 34 \
-    --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip \
+    --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip -A $T/merged-assets \
     --java $T/generated-sources/r --extra-packages "$extra_arg" --output-text-symbols $T/R.txt
   # R.ViewIds: the code reads view ids through com.selvavel.kippo.R.ViewIds as well as R.id.
   r=$T/generated-sources/r/${APP_PACKAGE//.//}/R.java

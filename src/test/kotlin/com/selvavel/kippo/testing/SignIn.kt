@@ -19,6 +19,7 @@ import com.selvavel.kippo.domain.entities.Gender
 import com.selvavel.kippo.domain.entities.PhoneAuthCodeResponse
 import com.selvavel.kippo.domain.entities.Preference
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import onboarding2.OnboardingRepository
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
@@ -65,9 +66,9 @@ object SignIn {
 
     fun nextPhone() = "+1" + numbers.incrementAndGet().toString().padStart(10, '2')
 
-    /** Waits for [single], running the main looper meanwhile (the stand-ins answer on it). */
+    /** Waits for [single], subscribed on io as the app does, running the main looper meanwhile (the stand-ins answer on it). */
     fun <T : Any> await(single: Single<T>, timeoutMs: Long = 10_000): T {
-        val observer = single.test()
+        val observer = single.subscribeOn(Schedulers.io()).test()
         val end = System.currentTimeMillis() + timeoutMs
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -130,7 +131,12 @@ fun AppLauncher.type(view: TextView, text: String) {
     idle(2)
 }
 
-fun AppLauncher.reach(destination: Int) = idleUntil { currentDestinationId == destination }
+fun AppLauncher.reach(destination: Int) = try {
+    idleUntil { currentDestinationId == destination }
+} catch (e: IllegalStateException) {
+    val name = { id: Int? -> id?.let { activity.resources.getResourceEntryName(it) } }
+    throw AssertionError("expected ${name(destination)}, the app shows ${name(currentDestinationId)}: ${textsShown()}", e)
+}
 
 /** Every text the window shows now (screens, snackbars, dialogs of the activity). */
 fun AppLauncher.textsShown(): List<String> {

@@ -85,6 +85,7 @@ class OnboardingTest {
     /** Steps from the birthday to the add-photo step, the photo slots all filled. */
     private fun toFullPhotoSlots() {
         pickBirthday(LocalDate.now().minusYears(25))
+        app.reach(R.id.birthdayConfirmationFragment)
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "yes, that's my age"
         app.reach(R.id.genderFragment)
         app.tap(R.id.genderFemale)

@@ -1,7 +1,6 @@
 package com.selvavel.kippo.app.screen.onboarding
 
 import android.app.Activity
-import androidx.navigation.NavDestination.Companion.hierarchy
 import app.flags.repository.UserRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.SentCodes
@@ -61,7 +60,7 @@ class SignInTest {
 
         app.signInByPhoneOnScreen(phone.removePrefix("+1"))
 
-        app.idleUntil { app.navController.currentDestination!!.hierarchy.any { it.id == R.id.main_nav_graph } }
+        app.reach(R.id.mainFragment)
         val users = KoinJavaComponent.get<UserRepository>(UserRepository::class.java)
         assertEquals("Maren", SignIn.await(users.observeCurrentUser().firstOrError()).name)
     }
