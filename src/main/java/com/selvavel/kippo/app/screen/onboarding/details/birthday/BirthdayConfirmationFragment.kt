@@ -18,7 +18,10 @@ class BirthdayConfirmationFragment : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.birthday_confirmation_message, age))
             .setPositiveButton(R.string.birthday_confirmation_yes) { _, _ ->
-                findNavController().previousBackStackEntry?.savedStateHandle?.set(CONFIRMED, true)
+                // The dialog leaves first, so the birthday step is the current screen when it goes on.
+                val birthdayStep = findNavController().previousBackStackEntry?.savedStateHandle
+                findNavController().popBackStack()
+                birthdayStep?.set(CONFIRMED, true)
             }
             .setNegativeButton(R.string.birthday_confirmation_no, null)
             .create()
