@@ -58,8 +58,8 @@ fun BackendState.matchProfile(match: Match, viewer: Long): Map<String, Any?> {
     val other = user(match.other(viewer))
     return chatSummary(viewer, other.id, viewer in match.unseenBy) + linkedMapOf(
         "match_id" to match.id,
-        // The users who have not seen the new match yet; the app shows it as new while the viewer is listed.
-        "new_match_seen_ids" to match.unseenBy.toList(),
+        // The users who have seen the new match; the app shows it as new until the viewer is listed.
+        "new_match_seen_ids" to listOf(match.user1, match.user2).filter { it !in match.unseenBy },
         "expiration" to isoTime(if (match.permanent) match.expiresAt.coerceAtLeast(now()) else match.expiresAt),
         "matched_with" to chatUser(other), "match_state" to matchState(match, viewer),
     )

@@ -81,7 +81,7 @@ class ChatRepository2(private val remoteChatsDataStore: MatchBundleSource,
                 remoteChatsDataStore.getMessages(currentUser.id, userId).flatMapCompletable { messages ->
                     localChatsDataStore.saveMessages(messages, Message.generateChatId(currentUser.id, userId))
                 }
-            }
+            }.subscribeOn(Schedulers.io())
 
     override fun reportUser(userId: Int): Completable =
             withCurrentUserCompletable { currentUserId ->
@@ -190,7 +190,7 @@ class ChatRepository2(private val remoteChatsDataStore: MatchBundleSource,
                             messageType)
                 }.subscribeOn(Schedulers.io()),
 
-                sendMedia(chat.user.userId, content, Timestamp.now().toMillis()))
+                sendMedia(chat.user.userId, content, Timestamp.now().toMillis()).subscribeOn(Schedulers.io()))
     }
 
     override fun getChatMessages(chatId: String): Flowable<List<Message>> =

@@ -1,6 +1,5 @@
 package com.selvavel.kippo.app.screen.main.chat
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.selvavel.kippo.app.screen.main.chat.ChatTesting.fragment
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.launchSignedIn
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContainerFragment
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationFragment
-import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteDialogFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.tap
 import com.selvavel.kippo.testing.type
@@ -22,8 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -36,7 +32,10 @@ class ChatJobsTest {
 
     /** Alex starts the app with the stand-in [seed]ed and opens the chat tab from the home screen. */
     private fun openChats(seed: BackendState.(me: User) -> Unit): Pair<AppLauncher, User> {
-        val (app, me) = launchSignedIn(seed)
+        val (app, me) = launchSignedIn {
+            clock = ChatTesting.SteppingClock()
+            seed(it)
+        }
         started = app
         app.tap(app.activity.findViewById<View>(R.id.chat_nav_item)!!)
         app.await<ChatFragment>()
@@ -60,7 +59,12 @@ class ChatJobsTest {
 
     private fun AppLauncher.openRow(position: Int = 0): ConversationFragment {
         idleUntil { rows().adapter!!.itemCount > position }
-        tap(rows().findViewHolderForAdapterPosition(position)!!.itemView)
+        // the pages are not laid out under Robolectric: lay the list out on a phone-sized screen
+        val list = rows().apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         await<ConversationContainerFragment>()
         return await<ConversationFragment>()
     }
@@ -80,5 +84,81 @@ class ChatJobsTest {
         app.idleUntil { badge.visibility == View.VISIBLE }
         app.tab(ChatViewModel.InnerScreen.REPLY).select()
         app.idleUntil { app.rows().adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun openingAConversationShowsItsMessagesAndProfileTabAndMarksItRead() {
+        lateinit var bea: User
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex", "Free tonight?") }
+        val conversation = app.openRow()
+        // two messages and the disclaimer
+        app.idleUntil { conversation.messageCount() == 3 }
+        val tabs = app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TabLayout>(R.id.conversationTabLayout)!!
+        assertEquals(2, tabs.tabCount)
+        app.idleUntil { app.backend.edit { me.id in chat(me.id, bea.id).readBy && me.id !in matchBetween(me.id, bea.id)!!.unseenBy } }
+    }
+
+    @Test
+    fun aSentMessageShowsAtOnceAndReachesTheStandInAndAReplyShowsAfterRefresh() {
+        lateinit var bea: User
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex") }
+        val conversation = app.openRow()
+        app.idleUntil { conversation.messageCount() == 2 }
+        app.type(conversation.requireView().findViewById(R.id.messageInputField)!!, "Hi Bea")
+        app.tap(conversation.requireView().findViewById<View>(R.id.sendBtn)!!)
+        app.idleUntil { conversation.messageCount() == 3 }
+        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).any { it.senderId == me.id && it.text == "Hi Bea" } } }
+
+        // the GIF picker's choice
+        conversation.viewModel.sendGif("g1f")
+        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).any { it.text == "kKOGiphy-g1f" } } }
+
+        app.backend.edit { sendMessage(bea.id, me.id, "Bea", "See you there", "textMessage") }
+        conversation.viewModel.refreshMessages()
+        app.idleUntil { conversation.messageCount() == 5 }
+    }
+
+    @Test
+    fun anExpiredMatchIsExtendedAndAnIncomingRequestAccepted() {
+        lateinit var bea: User
+        lateinit var cy: User
+        val (app, me) = openChats { me ->
+            bea = matchWith(me, "Bea", "Hi Alex")
+            cy = matchWith(me, "Cy", "Hey")
+            matches.values.forEach { it.expiresAt = now().minusSeconds(60) }
+            extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
+        }
+        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        var conversation = app.openRow(app.rowOf("Bea"))
+        app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
+        app.idleUntil { app.backend.edit { matchState(matchBetween(me.id, bea.id)!!, me.id) == "outgoingRequest" } }
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<ChatFragment>()
+        conversation = app.openRow(app.rowOf("Cy"))
+        app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
+        app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id)!!.permanent } }
+    }
+
+    @Test
+    fun deletingAConversationRemovesItFromTheListAndTheStandIn() {
+        lateinit var cy: User
+        val (app, me) = openChats { me ->
+            cy = matchWith(me, "Cy", "Hey")
+            matchBetween(me.id, cy.id)!!.expiresAt = now().minusSeconds(60)
+            extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
+        }
+        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        val conversation = app.openRow()
+        app.tap(conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton))
+        app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
+        // back on the list, which reloads as it does on each return
+        app.await<ChatFragment>().viewModel.refresh()
+        app.idleUntil { app.rows().adapter!!.itemCount == 0 }
+    }
+
+    private fun AppLauncher.rowOf(name: String): Int {
+        idleUntil { rows().adapter!!.itemCount > 0 }
+        return fragment<ChatFragment>()!!.viewModel.allConversationsState.blockingFirst().indexOfFirst { it.chatUser.name == name }
     }
 }

@@ -7,6 +7,10 @@ import backend.User
 import com.selvavel.kippo.app.screen.main.unity.overlays.home.MainFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
 
 /** The chat and report tests' start: Alex, a returning user, opens the app on the backend stand-in. */
 internal object ChatTesting {
@@ -36,5 +40,16 @@ internal object ChatTesting {
     inline fun <reified T : Fragment> AppLauncher.await(): T {
         idleUntil { fragment<T>()?.view != null }
         return fragment<T>()!!
+    }
+
+    /**
+     * The stand-in stamps messages to the second and the app keys stored messages by chat, sender and time:
+     * a stand-in clock that moves on a second at each reading keeps quick messages apart.
+     */
+    class SteppingClock(private var now: Instant = Instant.now()) : Clock() {
+        @Synchronized
+        override fun instant(): Instant = now.also { now = now.plusSeconds(1) }
+        override fun getZone(): ZoneId = ZoneOffset.UTC
+        override fun withZone(zone: ZoneId?): Clock = this
     }
 }
