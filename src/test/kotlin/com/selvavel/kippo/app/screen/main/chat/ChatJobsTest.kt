@@ -1,5 +1,6 @@
 package com.selvavel.kippo.app.screen.main.chat
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,9 @@ import com.selvavel.kippo.app.screen.main.chat.ChatTesting.fragment
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.launchSignedIn
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContainerFragment
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationFragment
+import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewModel
+import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserUnmatchDialogFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.tap
 import com.selvavel.kippo.testing.type
@@ -20,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -152,9 +158,44 @@ class ChatJobsTest {
         val conversation = app.openRow()
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton))
         app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
-        // back on the list, which reloads as it does on each return
+        // the conversation closes (it goes back at once and again once the delete is done): to the chat tab,
+        // whose list reloads as on each return
+        app.idleUntil { app.fragment<ConversationContainerFragment>() == null }
+        app.tap(app.activity.findViewById<View>(R.id.chat_nav_item)!!)
         app.await<ChatFragment>().viewModel.refresh()
         app.idleUntil { app.rows().adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aKippoverseInviteIsSentCountsDownAndCancels() {
+        lateinit var bea: User
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex") }
+        val conversation = app.openRow()
+        val invite = conversation.requireView().findViewById<View>(R.id.kippoArcadeInviteBtn)!!
+        app.idleUntil { invite.visibility == View.VISIBLE }
+        app.tap(invite)
+        val dialog = app.await<KippoverseInviteDialogFragment>()
+        app.tap(dialog.requireView().findViewById<View>(R.id.invitePrimaryBtn)!!)
+        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).any { it.type == "sendInvite" } } }
+        // no answer within the invite's 30 seconds: the dialog cancels and closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        app.idleUntil { app.fragment<KippoverseInviteDialogFragment>() == null && !conversation.viewModel.isDialogShowing }
+    }
+
+    @Test
+    fun unmatchingFromAConversationClosesItAndRemovesTheMatch() {
+        lateinit var bea: User
+        val (app, me) = openChats { me ->
+            matchWith(me, "Cy", "Hey")
+            bea = matchWith(me, "Bea", "Hi Alex")
+        }
+        app.openRow(app.rowOf("Bea"))
+        app.tap(app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<View>(R.id.reportBtn)!!)
+        app.await<ReportChooserUnmatchDialogFragment>()
+        app.tap(R.id.unmatchBtn)
+        app.idleUntil { app.backend.edit { matchBetween(me.id, bea.id) == null } }
+        app.idleUntil { app.fragment<ConversationContainerFragment>() == null && app.fragment<ReportChooserUnmatchDialogFragment>() == null }
+        app.idleUntil { app.fragment<ChatFragment>()!!.viewModel.allConversationsState.blockingFirst().map { it.chatUser.name } == listOf("Cy") }
     }
 
     private fun AppLauncher.rowOf(name: String): Int {
