@@ -3,6 +3,26 @@ package com.selvavel.kippo.app
 import android.os.Looper
 import android.view.View
 import app.auth.AuthGate
+import backend.BackendServer
+import backend.HttpError
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
+import androidx.appcompat.app.AlertDialog
+import android.content.pm.PackageManager
+import android.provider.Settings
+import org.robolectric.shadows.ShadowDialog
+import android.app.Notification
+import android.content.ComponentName
+import com.selvavel.kippo.app.service.VoIPService
+import org.robolectric.RuntimeEnvironment
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.selvavel.kippo.app.service.FCMService
+import org.robolectric.Robolectric
 import android.widget.TextView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -76,18 +96,14 @@ class AppStartTest {
 
     @Test
     fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
+        // Banned, so that the start ends on a screen of the shell's own once the backend answers.
         val app = AppLauncher.launch {
-            // Banned, so that the start ends on a screen of the shell's own once the backend answers.
             signedInUser("Mo") { banned = true }
-            // The update check of the start has run before the backend goes down.
-            var checked = false
-            GlobalContext.get().get<AuthGate>().isSignedIn().subscribe({ checked = true }, { checked = true })
-            while (!checked) shadowOf(Looper.getMainLooper()).idle()
-            inMaintenance = true
+            failAfterTheUpdateCheck(HttpError(503, mapOf("error" to "down for maintenance")))
         }.also { app = it }
         fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
         app.idleUntil { maintenanceDialog() != null }
-        app.backend.inMaintenance = false
+        app.backend.failure = null
         app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
     }
 
@@ -101,5 +117,94 @@ class AppStartTest {
         app.idle()
         val log = sessionLogs().single().data as Map<*, *>
         assertEquals(app.activity.resources.configuration.locales[0].language, (log["localization"] as Map<*, *>)["language"])
+    }
+
+    @Test
+    fun aPushAboutANewChatMessageShowsANotification() {
+        lateinit var friend: backend.User
+        val app = AppLauncher.launch {
+            signedInUser("Pia") { banned = true }
+            friend = seedUser("Quinn")
+        }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.bannedFragment }
+        val push = RemoteMessage(
+            mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(), "sender_name" to "Quinn",
+                "content" to "Rematch tonight?", "chat_id" to "1"),
+            RemoteMessage.Notification(title = "Quinn", body = "Rematch tonight?", sound = "default"),
+        )
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
+        app.idleUntil { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single().extras
+        assertEquals("Rematch tonight?", shown.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aRunningVoipServiceIsStoppedWhenTheAppComesToTheFront() {
+        val context = RuntimeEnvironment.getApplication()
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, VoIPService::class.java) }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        app = AppLauncher.launch()
+        val stop = shadowOf(context).nextStartedService
+        assertEquals(ComponentName(context, VoIPService::class.java), stop.component)
+        assertEquals("com.selvavel.kippo.stop", stop.action)
+    }
+
+    @Test
+    fun aRefusedPermissionShowsItsRationaleThenTheRouteToTheAppSettings() {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        val permission = Manifest.permission.READ_CONTACTS
+        fun refuse(askAgain: Boolean) {
+            shadowOf(app.activity.packageManager).setShouldShowRequestPermissionRationale(permission, askAgain)
+            app.idleUntil { app.activity.supportFragmentManager.findFragmentByTag("RxPermissions") != null }
+            @Suppress("DEPRECATION")
+            app.activity.supportFragmentManager.findFragmentByTag("RxPermissions")!!
+                .onRequestPermissionsResult(42, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
+            app.idle(4)
+        }
+        var refused = false
+        app.activity.showPermissionDialog(permission, onAcceptClick = {}, onRejectClick = { refused = true })
+        app.idle(2)
+        fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        refuse(askAgain = true)
+        val rationale = latestDialog()
+        assertEquals(app.activity.getString(R.string.contact_dialog_rationale_text), rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        refuse(askAgain = false)
+        assertTrue(refused)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aServerErrorAtSignInOpensTheServerErrorDialogWhoseButtonWritesToSupport() {
+        val app = signInWithGoogleWhileTheBackendFails(HttpError(500, mapOf("error" to "boom")))
+        app.idleUntil { app.currentFragment is ServerErrorDialogFragment }
+        (app.currentFragment as ServerErrorDialogFragment).serverErrorBinding.button.performClick()
+        app.idle(2)
+        val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(app.activity.getString(R.string.support_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */
+    private fun signInWithGoogleWhileTheBackendFails(failure: HttpError): AppLauncher {
+        val app = AppLauncher.launch().also { app = it }
+        app.idleUntil { app.currentFragment is WelcomeFragment }
+        app.backend.failure = failure
+        app.currentFragment!!.requireView().findViewById<View>(R.id.googleSignIn)!!.performClick()
+        app.idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(app.activity).nextStartedActivityForResult.intent
+        shadowOf(app.activity).receiveResult(chooser, Activity.RESULT_OK, GoogleSignIn.chooseAccount("ray@example.com", "Ray"))
+        return app
+    }
+
+    /** For launch's seed: the backend answers [error] to every call once the start's update check has run. */
+    private fun BackendServer.failAfterTheUpdateCheck(error: HttpError) {
+        var checked = false
+        GlobalContext.get().get<AuthGate>().isSignedIn().subscribe({ checked = true }, { checked = true })
+        while (!checked) shadowOf(Looper.getMainLooper()).idle()
+        failure = error
     }
 }
