@@ -22,7 +22,13 @@ internal object ChatTesting {
             me = signedInUser("Alex")
             edit { seed(me) }
         }
-        app.await<MainFragment>()
+        try {
+            app.await<MainFragment>()
+        } catch (e: Throwable) {
+            // the test never gets the app to close: close it here so the next test starts a new one
+            app.close()
+            throw e
+        }
         return app to me
     }
 
