@@ -26,7 +26,7 @@ class UnityJobsTest {
     fun tearDown() = app.close()
 
     private fun signedIn() {
-        app = AppLauncher.launch { signedInUser("Ada") }
+        app = AppLauncher.launch { signedInUser("Ada") { approval = "approved" } } // approved: the deck, not the add-photos step
         app.reach(R.id.mainFragment)
     }
 

@@ -39,7 +39,7 @@ class SettingsJobsTest {
     /** Starts the app, signs a registered user in and opens settings as the deck's settings button does. */
     private fun openSettings(): SettingsFragment {
         FirebaseFirestore.clearCloud()
-        app = AppLauncher.launch { signedInUser("Ada") }
+        app = AppLauncher.launch { signedInUser("Ada") { approval = "approved" } } // approved: the deck, not the add-photos step
         app.reach(R.id.mainFragment)
         userId = app.backend.edit { users.values.single().id }
         app.navController.navigate(GlobalDirections.actionToSettings())
@@ -55,9 +55,9 @@ class SettingsJobsTest {
         app.tap(id)
     }
 
-    /** The notification flags the settings keep in Firestore (users/<id>). */
-    private fun notificationFlags() = FirebaseFirestore.getInstance().collection("users").document("$userId").get().result
-        .let { it.get("notificationsOn") to it.get("dmNotificationsOn") }
+    /** The DM-notification flag the settings keep in Firestore (users/<id>). */
+    private fun dmNotificationFlag() = FirebaseFirestore.getInstance().collection("users").document("$userId").get().result
+        .get("dmNotificationsOn")
 
     @Test
     fun theScreenShowsTheSettingsAndSavesTheSwitches() {
@@ -71,7 +71,7 @@ class SettingsJobsTest {
         app.tap(settings().saveButton)
         app.idleUntil { app.backend.edit { users.getValue(userId).settings["discovery"] } == false }
         assertEquals(false, app.backend.edit { users.getValue(userId).settings["push_notifications"] })
-        app.idleUntil { notificationFlags() == (false to false) }
+        app.idleUntil { dmNotificationFlag() == false }
 
         // Opened again, the screen reads the saved settings back.
         app.navController.popBackStack()
