@@ -55,30 +55,26 @@ class SettingsJobsTest {
         app.tap(id)
     }
 
-    /** The DM-notification flag the settings keep in Firestore (users/<id>). */
-    private fun dmNotificationFlag() = FirebaseFirestore.getInstance().collection("users").document("$userId").get().result
-        .get("dmNotificationsOn")
-
     @Test
     fun theScreenShowsTheSettingsAndSavesTheSwitches() {
         openSettings()
         app.idleUntil { settings().showOnKippoSwitch.isChecked && settings().pushNotificationsSwitch.isChecked }
-        assertTrue(settings().dmNotificationSwitch.isChecked)
+        assertTrue(settings().allowMessagesSwitch.isChecked)
 
         app.tap(settings().showOnKippoSwitch)
         app.tap(settings().pushNotificationsSwitch)
-        app.tap(settings().dmNotificationSwitch)
+        app.tap(settings().allowMessagesSwitch)
         app.tap(settings().saveButton)
         app.idleUntil { app.backend.edit { users.getValue(userId).settings["discovery"] } == false }
         assertEquals(false, app.backend.edit { users.getValue(userId).settings["push_notifications"] })
-        app.idleUntil { dmNotificationFlag() == false }
+        assertEquals(false, app.backend.edit { users.getValue(userId).settings["direct_messages"] })
 
         // Opened again, the screen reads the saved settings back.
         app.navController.popBackStack()
         app.navController.navigate(GlobalDirections.actionToSettings())
         app.idleUntil { (app.currentFragment as? SettingsFragment)?.isResumed == true && !settings().pushNotificationsSwitch.isChecked }
         assertFalse(settings().showOnKippoSwitch.isChecked)
-        assertFalse(settings().dmNotificationSwitch.isChecked)
+        assertFalse(settings().allowMessagesSwitch.isChecked)
     }
 
     @Test
