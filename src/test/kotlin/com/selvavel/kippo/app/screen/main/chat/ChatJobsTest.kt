@@ -93,6 +93,18 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theInboxListsDirectMessagesAndTappingOneOpensIt() {
+        val (app, _) = openChats { me ->
+            val dee = seedUser("Dee")
+            sendDm(dee.id, me.id, "Dee", "Hello from Dee", "textMessage")
+        }
+        app.tab(ChatViewModel.InnerScreen.DM).select()
+        val conversation = app.openRow()
+        assertEquals("Dee", app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TextView>(R.id.conversationTitle)!!.text)
+        app.idleUntil { conversation.messageCount() >= 1 }
+    }
+
+    @Test
     fun openingAConversationShowsItsMessagesAndProfileTabAndMarksItRead() {
         lateinit var bea: User
         val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex", "Free tonight?") }
