@@ -70,12 +70,12 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
 
     @Override
     @NotNull
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // Each field is read into a local before its null check, so a concurrent write cannot turn
         // the check into a null dereference.
         InputStream instr = stream;
@@ -97,18 +97,18 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
     }
 
     @Override
-    public void c(@NotNull okhttp3.Call call, @NotNull Response response) {
+    public void onResponse(@NotNull okhttp3.Call call, @NotNull Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Stored before the status check, so b closes the body of failed responses too.
-        responseBody = response.y;
+        responseBody = response.body();
         Unit unit = null;
-        if (response.e0()) {
-            ResponseBody body = response.y;
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             if (body != null) {
                 // If the body is null, stream keeps its previous value, which is null on a fresh
                 // fetcher, and that value is what onDataReady receives.
-                stream = com.bumptech.glide.util.ContentLengthInputStream.obtain(body.a(), body.g());
+                stream = com.bumptech.glide.util.ContentLengthInputStream.obtain(body.byteStream(), body.contentLength());
             }
             DataFetcher.DataCallback<? super InputStream> callback = this.callback;
             if (callback != null) {
@@ -121,7 +121,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
         } else {
             // A non-success response reaches Glide as an HttpException built from response.d and
             // response.e.
-            HttpException httpException = new HttpException(response.d, response.e, null);
+            HttpException httpException = new HttpException(response.message(), response.code(), null);
             DataFetcher.DataCallback<? super InputStream> callback = this.callback;
             if (callback != null) {
                 callback.onLoadFailed(httpException);
@@ -135,7 +135,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
 
     @Override
     @NotNull
-    public com.bumptech.glide.load.DataSource d() {
+    public com.bumptech.glide.load.DataSource getDataSource() {
         return com.bumptech.glide.load.DataSource.REMOTE;
     }
 
@@ -152,7 +152,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
     }
 
     @Override
-    public void f(@NotNull okhttp3.Call call, @NotNull IOException e) {
+    public void onFailure(@NotNull okhttp3.Call call, @NotNull IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
         Unit unit = null;
@@ -172,7 +172,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         // The last path segment of the URL is looked up first; the result is what gets requested.
-        List<String> urlSegments = Uri.parse(url.h()).getPathSegments();
+        List<String> urlSegments = Uri.parse(url.toStringUrl()).getPathSegments();
         Intrinsics.checkNotNullExpressionValue(urlSegments, "getPathSegments(...)");
         String fileName = CollectionsKt.last(urlSegments);
         Intrinsics.checkNotNull(fileName);
@@ -186,8 +186,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, okht
     }
 
     public final void makeNewRequest(String filePath) {
-        Request request = new Request.Builder().C(filePath).b();
-        okhttp3.Call call = client.b(request);
+        Request request = new Request.Builder().url(filePath).build();
+        okhttp3.Call call = client.newCall(request);
         FirebasePerfOkHttpClient.enqueue(call, this);
         this.call = call;
     }

@@ -18,12 +18,12 @@ import com.selvavel.kippo.domain.entities.ConsoleCollectionCard;
 
 import okhttp3.OkHttpClient;
 
-import image.StringImageLoader;
+import com.bumptech.glide.load.model.StringLoader;
 import app.images.ImageFileSource;
 
 import kotlin.jvm.internal.Reflection;
 
-import n0.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.Koin;
@@ -43,7 +43,7 @@ public final class KippoGlideModule extends AppGlideModule implements KoinCompon
     public void applyOptions(@NotNull Context context, @NotNull GlideBuilder builder) {
         // The size argument is decimal: 50 * 1000 * 1000 = 50,000,000 bytes, about 47.7 MiB,
         // stored under "glide_image_cache".
-        builder.setDiskCache(new h_2(
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(
                 context,
                 "glide_image_cache",
                 50 * 1000 * 1000
@@ -51,7 +51,7 @@ public final class KippoGlideModule extends AppGlideModule implements KoinCompon
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. A 1000x1000 image
         // then takes about 2 MB instead of 4 MB.
         builder.setDefaultRequestOptions(
-                RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565).m()
+                RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig()
         );
     }
 
@@ -63,7 +63,7 @@ public final class KippoGlideModule extends AppGlideModule implements KoinCompon
     ) {
         // One modelCache instance is created per registration and passed to the photo URL factory.
         OkHttpClient modelCache = new OkHttpClient();
-        registry.r(
+        registry.prepend(
                 GlideUrl.class,
                 InputStream.class,
                 new PhotoUrlModelLoader.Factory(
@@ -73,11 +73,11 @@ public final class KippoGlideModule extends AppGlideModule implements KoinCompon
                 )
         );
 
-        registry.r(String.class, InputStream.class, new StringImageLoader.Factory());
+        registry.prepend(String.class, InputStream.class, new StringLoader.StreamFactory());
 
         Resources resources = context.getResources();
 
-        registry.r(
+        registry.prepend(
                 ConsoleCollectionCard.class,
                 ByteBuffer.class,
                 new ConsoleCollectionCardLoader.Factory(resources)

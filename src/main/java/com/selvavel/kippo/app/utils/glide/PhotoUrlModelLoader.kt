@@ -24,7 +24,7 @@ class PhotoUrlModelLoader(
     /**
      * Returns load data which fetches the image stream of [model] through [OkHttpStreamFetcher].
      */
-    override fun b(
+    override fun buildLoadData(
         model: GlideUrl,
         width: Int,
         height: Int,
@@ -37,8 +37,8 @@ class PhotoUrlModelLoader(
     /**
      * Determines if this loader handles the url of [model].
      */
-    override fun a(model: GlideUrl): Boolean =
-        PHOTO_URL_PATTERN.matcher(model.h()).matches()
+    override fun handles(model: GlideUrl): Boolean =
+        PHOTO_URL_PATTERN.matcher(model.toStringUrl()).matches()
 
     /**
      * Factory class which provides [PhotoUrlModelLoader].
@@ -65,7 +65,7 @@ class PhotoUrlModelLoader(
         }
 
         // Each call builds a new loader, but all of them reuse this factory's client and gateway.
-        override fun b(multiFactory: MultiModelLoaderFactory):
+        override fun build(multiFactory: MultiModelLoaderFactory):
             ModelLoader<GlideUrl, InputStream> =
             PhotoUrlModelLoader(client, imageGateway)
 
