@@ -4,38 +4,52 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.selvavel.kippo.app.utils.glide.KippoGlideModule;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 import app.glide.GlideRequests;
 
 /**
- * The class Glide's annotation processor writes for the app's Glide module (the processor does not
- * run in this build): Glide finds it by name and builds every request manager through it, so
- * GlideApp.with(...) hands out the app's GlideRequests. The app's module (KippoGlideModule) is not in
- * the build yet, so Glide's default options and components apply.
+ * What Glide's annotation processor generates for the app's {@code @GlideModule} (the processor is not
+ * run): Glide loads this class by name, runs {@link KippoGlideModule} through it, leaves out the modules
+ * it {@code @Excludes}, and hands out {@link GlideRequests} as the request manager.
  */
-@SuppressWarnings("unused")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
-    public GeneratedAppGlideModuleImpl(Context context) {
-    }
+  private final KippoGlideModule appGlideModule = new KippoGlideModule();
 
-    @Override
-    public boolean isManifestParsingEnabled() {
-        return false;
-    }
+  GeneratedAppGlideModuleImpl(Context context) {
+  }
 
-    @NonNull
-    @Override
-    Set<Class<?>> getExcludedModuleClasses() {
-        return Collections.emptySet();
-    }
+  @Override
+  public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    appGlideModule.applyOptions(context, builder);
+  }
 
-    @NonNull
-    @Override
-    RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return (glide, lifecycle, treeNode, context) -> new GlideRequests(glide, lifecycle, treeNode, context);
-    }
+  @Override
+  public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    appGlideModule.registerComponents(context, glide, registry);
+  }
+
+  @Override
+  public boolean isManifestParsingEnabled() {
+    return appGlideModule.isManifestParsingEnabled();
+  }
+
+  @NonNull
+  @Override
+  Set<Class<?>> getExcludedModuleClasses() {
+    return new HashSet<>(Arrays.asList(OkHttpLibraryGlideModule.class, OkHttpGlideModule.class));
+  }
+
+  @NonNull
+  @Override
+  RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
+    return GlideRequests::new;
+  }
 }
