@@ -149,7 +149,7 @@ class OnboardingTest {
         app.type(app.findOfType<EditText>(), "Lind")
         app.tap(R.id.nextBtn)
         app.reach(R.id.birthdayFragment)
-        pickBirthday(LocalDate.now().minusYears(17))
+        pickBirthday(LocalDate.now().minusYears(3)) // the code asks for at least 4 years
 
         app.idleUntil { app.showsText(app.activity.getString(R.string.error_birthday_too_young)) }
         assertEquals(R.id.birthdayFragment, app.currentDestinationId)
