@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import java.util.Iterator;
 import java.util.Set;
 
-import logging.Logger2;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class ToggleGroupController {
 
     public ToggleGroupController(@NotNull MaterialButton... buttons) {
         Intrinsics.checkNotNullParameter(buttons, "buttons");
-        this.buttons = ArraysKt.lz(buttons);
+        this.buttons = ArraysKt.toSet(buttons);
         Iterator<MaterialButton> iterator = this.buttons.iterator();
 
         // The first button that is already checked becomes the initial selection
@@ -210,7 +210,7 @@ public final class ToggleGroupController {
                         buttonToUncheck.setChecked(false);
                     }
                 } else {
-                    Logger2.info("Checked an already checked button, ignoring");
+                    Logger.info("Checked an already checked button, ignoring");
                 }
             } else if (Intrinsics.areEqual(controller.selectedButton, button)) {
                 controller.selectedButton = null;
@@ -221,7 +221,7 @@ public final class ToggleGroupController {
             } else {
                 // Also reached when the previous button is unchecked during a switch, since
                 // selectedButton already points to the new one.
-                Logger2.warn("Un-checked a button that should not have been checked in the first place, strange");
+                Logger.warn("Un-checked a button that should not have been checked in the first place, strange");
             }
         }
     }
