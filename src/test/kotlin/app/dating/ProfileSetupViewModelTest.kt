@@ -1,0 +1,79 @@
+package app.dating
+
+import app.di.Optional
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.domain.entities.Gender
+import com.selvavel.kippo.domain.entities.Preference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The dating opt-in's answers, through the view model its screen uses, in the started app against the
+ * backend stand-in. (The screen itself only shows to an undecided user; the profile mapper makes every
+ * user from the backend a dating one, so from the start the swipe tab passes straight to the deck.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSetupViewModelTest {
+    private var home: Home? = null
+
+    @After
+    fun tearDown() {
+        home?.app?.close()
+    }
+
+    private fun optIn(): Pair<Home, ProfileSetupViewModel> {
+        val home = Home.launch().also { home = it }
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment }
+        return home to GlobalContext.get().get()
+    }
+
+    @Test
+    fun yesWithGenderAndPreferencesIsSavedAsDating() {
+        val (home, model) = optIn()
+        val dating = model.isDatingState().test()
+        model.setGender(Optional.Success(Gender.FEMALE))
+        model.setPreferences(Optional.Success(setOf(Preference.MALE, Preference.NON_BINARY)))
+        model.setLoading(true)
+        home.app.idleUntil { dating.values() == listOf(true) }
+        home.app.backend.edit {
+            assertEquals("yes", home.me.profile["is_dating"])
+            assertEquals("female", home.me.gender)
+            assertEquals(setOf("male", "non-binary"), (home.me.settings["preference"] as List<*>).toSet())
+        }
+    }
+
+    @Test
+    fun doneIsOnlyWithAGenderAndSomeoneToShow() {
+        val (_, model) = optIn()
+        val enabled = model.isEnabled().test()
+        model.setGender(Optional.Success(Gender.MALE))
+        model.setPreferences(Optional.Success(emptySet()))
+        model.setPreferences(Optional.Success(setOf(Preference.FEMALE)))
+        assertEquals(listOf(false, true), enabled.values())
+    }
+
+    @Test
+    fun datingWithoutAGenderIsRefusedWithAMessage() {
+        val (home, model) = optIn()
+        val messages = model.getShowTransientMessageCommand().test()
+        model.setPreferences(Optional.Success(setOf(Preference.FEMALE)))
+        model.setLoading(true)
+        home.app.idleUntil { messages.valueCount() == 1 }
+        assertEquals("Please select your Gender and your Preferences", messages.values().single())
+        home.app.backend.edit { assertEquals("male", home.me.gender) }
+    }
+
+    @Test
+    fun noIsSavedAsFriendsOnly() {
+        val (home, model) = optIn()
+        val dating = model.isDatingState().test()
+        model.setLoading(false)
+        home.app.idleUntil { dating.values() == listOf(false) }
+        home.app.backend.edit { assertEquals("no", home.me.profile["is_dating"]) }
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvavel.kippo.app.screen.main.profiles.people
+
+import android.view.View
+import backend.User
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PeopleFragmentTest {
+    private var home: Home? = null
+    private val seeded = mutableMapOf<String, User>()
+
+    @After
+    fun tearDown() {
+        home?.app?.close()
+    }
+
+    /** A dating user (a man who wants to see men) with [people] (name to photo count) recommended. */
+    private fun deck(vararg people: Pair<String, Int>, change: User.() -> Unit = {}): Home {
+        val home = Home.launch(change = change, seed = {
+            people.forEach { (name, photos) -> seeded[name] = edit { seedUser(name, "male", photoCount = photos) } }
+        }).also { home = it }
+        home.app.idleUntil { home.tab is PeopleFragment }
+        return home
+    }
+
+    /** The person the deck shows now (its view model's state; null when nobody is shown). */
+    private fun Home.shownName(): String? =
+        ((tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name
+
+    private fun Home.button(id: Int): View = tab!!.requireView().findViewById<View>(id)!!
+
+    @Test
+    fun theFeedShowsThePeopleTheBackendRecommendsWithAllTheirPhotos() {
+        val home = deck("Sam" to 1, "Rio" to 4)
+        home.app.idleUntil { home.shownName() == "Rio" }
+        home.click(home.button(R.id.passBtn))
+        // Sam has one photo of four: the deck never shows him, so nobody is left.
+        home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
+    }
+
+    @Test
+    fun passAndLikeMoveToTheNextPersonAndReachTheBackend() {
+        val home = deck("Ana" to 4, "Ben" to 4)
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.shownName() == "Ben" }
+        home.click(home.button(R.id.likeBtn))
+        home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
+        home.app.backend.edit {
+            assertTrue((home.me.id to seeded.getValue("Ana").id) in passes)
+            assertTrue((home.me.id to seeded.getValue("Ben").id) in likes)
+        }
+    }
+
+    @Test
+    fun rewindIsForInfinityOnly() {
+        val home = deck("Dee" to 4, "Eli" to 4)
+        home.app.idleUntil { home.shownName() == "Dee" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.shownName() == "Eli" }
+        // Without Infinity there is no way back: the rewind button stays off and Dee stays passed.
+        assertEquals(false, home.button(R.id.rewindBtn).isEnabled)
+        assertEquals("Eli", home.shownName())
+        home.app.backend.edit { assertTrue((home.me.id to seeded.getValue("Dee").id) in passes) }
+    }
+
+    @Test
+    fun outOfSwipesShowsTheLimitWithTheInfinityRoute() {
+        val home = deck("Fay" to 4, change = { recosRemaining = 0 })
+        home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.kippoInfinityBtn)?.isShown == true }
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.kippoInfinityBtn))
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.purchaseFragment }
+    }
+}

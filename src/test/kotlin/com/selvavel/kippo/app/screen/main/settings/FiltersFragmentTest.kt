@@ -1,0 +1,47 @@
+package com.selvavel.kippo.app.screen.main.settings
+
+import android.view.View
+import android.widget.TextView
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FiltersFragmentTest {
+    private var home: Home? = null
+
+    @After
+    fun tearDown() {
+        home?.app?.close()
+    }
+
+    /** The person the deck shows now (its view model's state; null when nobody is shown). */
+    private fun Home.shownName(): String? =
+        ((tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name
+
+    @Test
+    fun savedFiltersReachTheBackend() {
+        // The signed-in user is a man who wants to see men; he asks for women too, from anywhere.
+        val home = Home.launch(seed = { edit { seedUser("Gus", "male", photoCount = 4) }; edit { seedUser("Hana", "female", photoCount = 4) } })
+            .also { home = it }
+        home.app.idleUntil { home.shownName() == "Gus" }
+
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.topFilterButton))
+        home.app.idleUntil { home.tab is FiltersFragment }
+        val filters = home.tab!!.requireView()
+        home.click(filters.findViewById<View>(R.id.preferenceWomen))
+        home.click(filters.findViewById<View>(R.id.distanceGlobal))
+        home.click(filters.findViewById<View>(R.id.saveBtn))
+
+        home.app.idleUntil {
+            home.app.backend.edit { (home.me.settings["preference"] as? List<*>)?.contains("female") == true }
+        }
+        home.app.backend.edit { assertEquals("global", home.me.settings["distance_type"]) }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selvavel.kippo.app.screen.main.swipe.elmeTo
+
+import android.view.View
+import android.widget.TextView
+import backend.User
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
+import com.selvavel.kippo.app.screen.main.swipe.matchcreated.MatchCreatedDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ElmeToFragmentTest {
+    private var home: Home? = null
+    private val likers = mutableListOf<User>()
+
+    @After
+    fun tearDown() {
+        home?.app?.close()
+    }
+
+    /** A dating user (without Infinity) whom two men and a woman liked, who taps the likes-you pill. */
+    private fun likedBy(): Home {
+        val home = Home.launch(
+            then = { me -> likers.forEach { like(it.id, me.id) } },
+            seed = {
+                likers += edit { seedUser("Ivo", "male", photoCount = 4) }
+                likers += edit { seedUser("Jon", "male", photoCount = 4) }
+                likers += edit { seedUser("Kim", "female", photoCount = 4) }
+            },
+        ).also { home = it }
+        home.app.idleUntil { home.tab is PeopleFragment }
+        val pill = { home.tab!!.view?.findViewById<View>(R.id.elmeToPill) }
+        // The pill shows how many people liked the user.
+        home.app.idleUntil { pill()?.isShown == true && home.tab!!.view?.findViewById<TextView>(R.id.elmeToCount)?.text?.toString() == "3" }
+        home.click(pill()!!)
+        return home
+    }
+
+    @Test
+    fun withoutInfinityThePillOpensThePaywallWithTheCount() {
+        val home = likedBy()
+        home.app.idleUntil { home.tab is ElmeToPaywallDialogFragment }
+        val title = home.tab!!.requireView().findViewById<TextView>(R.id.title)!!.text.toString()
+        assertTrue(title, title.contains("3"))
+    }
+}

@@ -1,0 +1,37 @@
+package com.selvavel.kippo.app.screen.main.unity.overlays.home
+
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainFragmentTest {
+    private var home: Home? = null
+
+    @After
+    fun tearDown() {
+        home?.app?.close()
+    }
+
+    @Test
+    fun homeShowsThreeTabsAndSwitchesBetweenThem() {
+        // A dating user opens on the swipe tab: the people deck.
+        val home = Home.launch().also { home = it }
+        home.app.idleUntil { home.bottomNav.isVisible && home.tabs.currentDestination?.id == R.id.peopleFragment }
+        assertEquals(
+            listOf(R.id.swipe_nav_item, R.id.chat_nav_item, R.id.profile_nav_item),
+            home.bottomNav.menu.children.map { it.itemId }.toList()
+        )
+
+        home.bottomNav.selectedItemId = R.id.chat_nav_item
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.chatFragment }
+        home.bottomNav.selectedItemId = R.id.swipe_nav_item
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment }
+    }
+}
