@@ -1,33 +1,31 @@
 package com.selvavel.kippo.app
 
-import android.os.Looper
-import android.view.View
-import app.auth.AuthGate
-import backend.BackendServer
-import backend.HttpError
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
-import android.content.Intent
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
-import androidx.appcompat.app.AlertDialog
-import android.content.pm.PackageManager
-import android.provider.Settings
-import org.robolectric.shadows.ShadowDialog
 import android.app.Notification
-import android.content.ComponentName
-import com.selvavel.kippo.app.service.VoIPService
-import org.robolectric.RuntimeEnvironment
 import android.app.NotificationManager
-import com.google.firebase.messaging.RemoteMessage
-import com.selvavel.kippo.app.service.FCMService
-import org.robolectric.Robolectric
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.AuthGate
+import backend.BackendServer
+import backend.HttpError
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.messaging.RemoteMessage
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
+import com.selvavel.kippo.app.service.FCMService
+import com.selvavel.kippo.app.service.VoIPService
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import dialogs.OfflineDialogFragment
@@ -38,8 +36,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -96,15 +97,14 @@ class AppStartTest {
 
     @Test
     fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
-        // Banned, so that the start ends on a screen of the shell's own once the backend answers.
         val app = AppLauncher.launch {
-            signedInUser("Mo") { banned = true }
+            signedInUser("Mo")
             failAfterTheUpdateCheck(HttpError(503, mapOf("error" to "down for maintenance")))
         }.also { app = it }
         fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
         app.idleUntil { maintenanceDialog() != null }
         app.backend.failure = null
-        app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.bannedFragment }
+        app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.mainFragment }
     }
 
     @Test
@@ -186,6 +186,29 @@ class AppStartTest {
         val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals(app.activity.getString(R.string.support_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun aNotificationTapOpensTheConversationItNames() {
+        lateinit var friend: backend.User
+        val app = AppLauncher.launch {
+            signedInUser("Tia")
+            friend = seedUser("Uma")
+        }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        val push = RemoteMessage(
+            mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(), "sender_name" to "Uma",
+                "content" to "Hi", "chat_id" to "1"),
+            RemoteMessage.Notification(title = "Uma", body = "Hi", sound = "default"),
+        )
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
+        app.idleUntil { notifications.allNotifications.isNotEmpty() }
+        app.controller.newIntent(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
+        val main = app.currentFragment!!
+        app.idleUntil {
+            (main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment).navController.currentDestination?.id == R.id.conversationContainerFragment
+        }
     }
 
     /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */
