@@ -6,16 +6,22 @@ import android.location.LocationManager
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.flags.repository.UserRepository
 import backend.BackendServer
 import backend.BackendState
 import backend.User
 import backend.solidPng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.unity.overlays.home.MainFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import com.selvavel.kippo.testing.tap
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -37,6 +43,15 @@ class Home(val app: AppLauncher, val me: User) {
         .childFragmentManager.fragments.lastOrNull()
 
     fun click(view: View?) = app.tap(view!!)
+
+    /** The store reports an Infinity subscription (test-only: the billing stand-in never sells one); the app reloads the user. */
+    fun becomeInfinity() {
+        Purchases.sharedInstance.updatedCustomerInfoListener!!.onReceived(
+            CustomerInfo(EntitlementInfos(mapOf("isPaidPremium" to EntitlementInfo("isPaidPremium", true))))
+        )
+        GlobalContext.get().get<UserRepository>().pullCurrentUser(false).blockingAwait()
+        app.idle()
+    }
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.view.View
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.swipe.matchcreated.MatchCreatedDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +78,28 @@ class PeopleFragmentTest {
         home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.kippoInfinityBtn)?.isShown == true }
         home.click(home.tab!!.requireView().findViewById<View>(R.id.kippoInfinityBtn))
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.purchaseFragment }
+    }
+
+    @Test
+    fun aMutualLikeOpensMatchCreatedAndMaybeLaterReturnsToTheDeck() {
+        val home = deck("Ben" to 4)
+        home.app.backend.edit { like(seeded.getValue("Ben").id, home.me.id) }
+        home.app.idleUntil { home.shownName() == "Ben" }
+        home.click(home.button(R.id.likeBtn))
+        home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
+        home.app.backend.edit { assertTrue(matchBetween(home.me.id, seeded.getValue("Ben").id) != null) }
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.maybeLaterBtn))
+        home.app.idleUntil { home.tab is PeopleFragment }
+    }
+
+    @Test
+    fun matchCreatedSendMessageOpensThatChat() {
+        val home = deck("Cleo" to 4)
+        home.app.backend.edit { like(seeded.getValue("Cleo").id, home.me.id) }
+        home.app.idleUntil { home.shownName() == "Cleo" }
+        home.click(home.button(R.id.likeBtn))
+        home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.sendMsgBtn))
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.conversationContainerFragment }
     }
 }

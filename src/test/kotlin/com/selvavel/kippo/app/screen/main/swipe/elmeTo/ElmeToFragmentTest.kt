@@ -2,6 +2,7 @@ package com.selvavel.kippo.app.screen.main.swipe.elmeTo
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
@@ -24,8 +25,8 @@ class ElmeToFragmentTest {
         home?.app?.close()
     }
 
-    /** A dating user (without Infinity) whom two men and a woman liked, who taps the likes-you pill. */
-    private fun likedBy(): Home {
+    /** A dating user (with Infinity if [premium]) whom two men and a woman liked, who taps the likes-you pill. */
+    private fun likedBy(premium: Boolean = false): Home {
         val home = Home.launch(
             then = { me -> likers.forEach { like(it.id, me.id) } },
             seed = {
@@ -35,6 +36,7 @@ class ElmeToFragmentTest {
             },
         ).also { home = it }
         home.app.idleUntil { home.tab is PeopleFragment }
+        if (premium) home.becomeInfinity()
         val pill = { home.tab!!.view?.findViewById<View>(R.id.elmeToPill) }
         // The pill shows how many people liked the user.
         home.app.idleUntil { pill()?.isShown == true && home.tab!!.view?.findViewById<TextView>(R.id.elmeToCount)?.text?.toString() == "3" }
@@ -48,5 +50,22 @@ class ElmeToFragmentTest {
         home.app.idleUntil { home.tab is ElmeToPaywallDialogFragment }
         val title = home.tab!!.requireView().findViewById<TextView>(R.id.title)!!.text.toString()
         assertTrue(title, title.contains("3"))
+    }
+
+    @Test
+    fun likesYouShowsTheCountsThePreviewAndALikeMakesAMatch() {
+        val home = likedBy(premium = true)
+        home.app.idleUntil { home.tab is ElmeToFragment }
+        val grid = home.tab!!.requireView()
+        // Everyone who liked the user; under their preferences (men) only the two men.
+        home.app.idleUntil { grid.findViewById<TextView>(R.id.everyoneFilterCount)!!.text.toString() == "3" }
+        assertEquals("2", grid.findViewById<TextView>(R.id.preferencesFilterCount)!!.text.toString())
+        val people = grid.findViewById<RecyclerView>(R.id.elmeToScroll)!!
+        home.app.idleUntil { people.childCount > 0 }
+        home.click(people.getChildAt(0))
+        home.app.idleUntil { home.tab is ElmeToUserFragment }
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.elmeToLikeBtn))
+        home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
+        home.app.backend.edit { assertTrue(likers.any { matchBetween(home.me.id, it.id) != null }) }
     }
 }
