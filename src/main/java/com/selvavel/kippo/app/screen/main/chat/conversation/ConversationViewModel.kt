@@ -477,7 +477,6 @@ class ConversationViewModel(
             BiFunction { chat: Chat, _: Unit ->
                 chat
             })
-            .subscribeOn(Schedulers.io())
             .filter {
                 // DM chats never reach the gateway call.
                 !it.isDM
