@@ -10,10 +10,10 @@ import app.petcard.PetCardViewModel
 val petCardModule = module(createdAtStart = false) {
     viewModel {
         PetCardViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
-            userRepository = get(),
+            userGateway = get(),
         )
     }
 }

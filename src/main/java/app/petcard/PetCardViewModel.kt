@@ -5,9 +5,9 @@ import android.net.Uri
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.di.Optional.None
+import app.di.Optional.Empty as None
 import app.di.Optional.Success
-import app.di.wrap
+import optional.toOptional
 import app.flags.repository.UserRepository
 import app.screen.base.BaseViewModel
 import com.selvavel.kippo.R
@@ -38,7 +38,7 @@ class PetCardViewModel(
             ability1: PetAbility,
             ability2: PetAbility
         ): Optional<PetProfile> = if (name.isNotEmpty() && age !is None && loyalty != 0 && intelligence != 0) {
-            Success(PetProfile(name, age.value, image, ability1, ability2, loyalty, intelligence))
+            Success(PetProfile(name, (age as Success).value, image, ability1, ability2, loyalty, intelligence))
         } else {
             None
         }
@@ -83,14 +83,14 @@ class PetCardViewModel(
     }
 
     private fun observeProfileInputs() {
-        untilCleared(Observable.c0(imageRelay, nameRelay, ageRelay, loyaltyRelay, intelligenceRelay, ability1Relay,
+        (Observable.combineLatest(imageRelay, nameRelay, ageRelay, loyaltyRelay, intelligenceRelay, ability1Relay,
                 ability2Relay, Companion::buildProfileState)
-                .subscribe(profileStateRelay::accept))
+                .subscribe(profileStateRelay::accept)).untilCleared()
     }
 
     private fun bindAbilities() {
-        untilCleared(refreshRelay
-                .b4(Schedulers.io())
+        (refreshRelay
+                .observeOn(Schedulers.io())
                 .map {
                     val name1 = generatePetName()
                     var name2 = generatePetName()
@@ -107,13 +107,13 @@ class PetCardViewModel(
                 .subscribe { (it1, it2) ->
                     ability1Relay.accept(it1)
                     ability2Relay.accept(it2)
-                })
+                }).untilCleared()
     }
 
     private fun bindProfileLoading() {
         // While the inputs do not form a complete profile, a load request gets Single.never, so it
         // emits nothing and loading is never shown.
-        val loadProfile: Observable<PetProfile> = loadProfileRelay.b4(Schedulers.io()).U5 {
+        val loadProfile: Observable<PetProfile> = loadProfileRelay.observeOn(Schedulers.io()).flatMapSingle {
             val profileState: Optional<PetProfile>? = profileStateRelay.value
             if (profileState !is Success) {
                 Single.never<PetProfile>()
@@ -128,8 +128,8 @@ class PetCardViewModel(
             }
         }
             .doOnEach { hideLoading() }
-        untilCleared(handleErrorAndRetry(takeUntilCancelled(loadProfile))
-                .subscribe(profileRelay::accept))
+        (loadProfile.takeUntilCancelled().handleErrorAndRetry()
+                .subscribe(profileRelay::accept)).untilCleared()
     }
 
     /**
@@ -140,7 +140,7 @@ class PetCardViewModel(
         ability1Relay.accept(card.ability1)
         ability2Relay.accept(card.ability2)
         nameRelay.accept(card.name)
-        ageRelay.accept(card.age.wrap())
+        ageRelay.accept(card.age.toOptional())
         loyaltyRelay.accept(card.loyalty)
         intelligenceRelay.accept(card.intelligence)
     }
@@ -157,7 +157,7 @@ class PetCardViewModel(
         } else {
             ageString.toInt()
         }
-        ageRelay.accept(parsedAge.wrap())
+        ageRelay.accept(parsedAge.toOptional())
     }
 
     fun setUri(uri: Uri) {

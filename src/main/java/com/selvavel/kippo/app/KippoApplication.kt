@@ -5,6 +5,7 @@ import app.backend.BackendModules
 import app.di.DiModulesKt as DomainModules
 import app.storage.di.DiModulesKt as StorageModules
 import app.di2.appModule
+import app.di2.cardModules
 import app.di2.chatModule
 import app.di2.homeModules
 import app.di2.networkModule
@@ -49,6 +50,6 @@ class KippoApplication : Application() {
             StorageModules.getStorageModule(),
         ) + signinModules +
             homeModules +
-            profileModules
+            profileModules + cardModules
     }
 }
