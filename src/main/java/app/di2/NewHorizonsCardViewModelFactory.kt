@@ -10,10 +10,10 @@ import org.koin.dsl.module
 val newHorizonsCardModule = module(createdAtStart = false) {
     viewModel {
         NewHorizonsCardViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
-            userRepository = get()
+            userGateway = get()
         )
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.di.toOptional
+import optional.toOptional
 import app.flags.repository.UserRepository
 import app.screen.base.BaseViewModel
-import b20.DateParts
-import b20.Zones
+import org.threeten.bp.LocalDate as DateParts
+import org.threeten.bp.ZoneId
 import com.selvavel.kippo.app.entities.CardViewData.NewHorizons
 import com.selvavel.kippo.domain.entities.Hemisphere
 import com.selvavel.kippo.domain.entities.Hobby
@@ -102,7 +102,7 @@ class NewHorizonsCardViewModel(
                     switchColor = color,
                     profileImage = url,
                     villagerName = villagerName,
-                    timestamp = "",
+                    dateIssue = "",
                     hobby = hobby,
                     hemisphere = hemisphere,
                     nativeFruit = fruit,
@@ -142,7 +142,7 @@ class NewHorizonsCardViewModel(
         }.subscribe { card ->
             cardStateSubject.accept(card)
         }
-        untilCleared(disp)
+        disp.untilCleared()
     }
 
     /**
@@ -156,8 +156,8 @@ class NewHorizonsCardViewModel(
                 val currentCardState = cardStateSubject.value
                 when (currentCardState) {
                     is Optional.Success -> {
-                        val date = DateParts.now(Zones.DEFAULT)
-                        val dateText = "${date.month}/${date.day}"
+                        val date = DateParts.now(ZoneId.systemDefault())
+                        val dateText = "${date.monthValue}/${date.dayOfMonth}"
                         // Loading is shown only for the upload path. doOnEach hides it on every
                         // event, including errors.
                         if (imageUriSubject.hasValue()) {
@@ -165,12 +165,12 @@ class NewHorizonsCardViewModel(
                             val uri = imageUriSubject.value!!
                             // A single uri is uploaded, so the first returned photo replaces the
                             // local path as the profile image.
-                            handleMaintenance(userGateway.uploadImages(listOf(uri)))
+                            userGateway.uploadImages(listOf(uri)).handleMaintenance()
                                 .map { photos ->
-                                    currentCardState.value.copy(profileImage = photos[0], timestamp = dateText)
+                                    currentCardState.value.copy(profileImage = photos[0], dateIssue = dateText)
                                 }
                         } else {
-                            Single.just(currentCardState.value.copy(timestamp = dateText))
+                            Single.just(currentCardState.value.copy(dateIssue = dateText))
                         }
                     }
                     else -> {
@@ -185,11 +185,11 @@ class NewHorizonsCardViewModel(
             .doOnEach { hideLoading() }
         // Errors go through handleErrorAndRetry, and the chain stops when the view-model is
         // cleared.
-        val disp = handleErrorAndRetry(takeUntilCancelled(cardObservable))
+        val disp = cardObservable.takeUntilCancelled().handleErrorAndRetry()
             .subscribe {
                 createdCardSubject.accept(it)
             }
-        untilCleared(disp)
+        disp.untilCleared()
     }
 
     /**
@@ -198,7 +198,7 @@ class NewHorizonsCardViewModel(
     fun loadFruitOptions() {
         // If no fruit has been chosen yet, the value is null and no option is marked selected.
         val selected = nativeFruitSubject.value
-        optionsSubject.accept(NativeFruit.values().map { NewHorizonsOption.FruitOption(it, selected == it) })
+        optionsSubject.accept(NativeFruit.values().map { NewHorizonsOption.Fruit(it, selected == it) })
     }
 
     /**
@@ -206,7 +206,7 @@ class NewHorizonsCardViewModel(
      */
     fun loadHemisphereOptions() {
         val selected = hemisphereSubject.value
-        optionsSubject.accept(Hemisphere.values().map { NewHorizonsOption.HemisphereOption(it, selected == it) })
+        optionsSubject.accept(Hemisphere.values().map { NewHorizonsOption.Hemisphere(it, selected == it) })
     }
 
     /**
@@ -214,7 +214,7 @@ class NewHorizonsCardViewModel(
      */
     fun loadHobbyOptions() {
         val selected = hobbySubject.value
-        optionsSubject.accept(Hobby.values().map { NewHorizonsOption.HobbyOption(it, selected == it) })
+        optionsSubject.accept(Hobby.values().map { NewHorizonsOption.Hobby(it, selected == it) })
     }
 
     /**
@@ -237,7 +237,7 @@ class NewHorizonsCardViewModel(
      */
     fun loadColorOptions() {
         val selected = switchColorSubject.value
-        optionsSubject.accept(SwitchColor.values().map { NewHorizonsOption.SwitchOption(it, selected == it) })
+        optionsSubject.accept(SwitchColor.values().map { NewHorizonsOption.Switch(it, selected == it) })
     }
 
     /**

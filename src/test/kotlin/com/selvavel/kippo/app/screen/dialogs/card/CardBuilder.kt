@@ -107,6 +107,10 @@ fun AppLauncher.savedCard(me: User, type: String): Map<String, Any?> {
         ((me.profile["card_modules"] as? Map<String, Any?>)?.get("modules") as? List<Map<String, Any?>>)
             ?.firstOrNull { it["type"] == type }?.get("payload") as? Map<String, Any?>
     }
-    idleUntil { find() != null }
+    try {
+        idleUntil { find() != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no $type card saved: " + backend.edit { me.profile["card_modules"] }, e)
+    }
     return find()!!
 }
