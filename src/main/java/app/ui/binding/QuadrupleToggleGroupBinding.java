@@ -120,4 +120,10 @@ public final class QuadrupleToggleGroupBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The group that holds the buttons (the card dialogs read it as container). */
+  @NonNull
+  public LinearLayout getContainer() {
+    return rootLayout;
+  }
 }

@@ -83,4 +83,10 @@ public final class WwPatronusSelectionsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The patronus panel itself (id wwOptionsContainer), which the dialog shows and hides. */
+  @NonNull
+  public RatioLinearLayout getWwOptionsContainer() {
+    return rootLayout;
+  }
 }

@@ -17,7 +17,7 @@ import app.profile.cards.BuildViewModel
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.ext.navGraphViewModel
-import com.selvavel.kippo.domain.Optional
+import app.di.Optional
 import com.selvavel.kippo.domain.entities.WWHallow
 import com.selvavel.kippo.domain.entities.WWHouse
 import com.selvavel.kippo.domain.entities.WWPet
@@ -29,9 +29,9 @@ import app.ui.binding.CreateWwCardDialogBinding
 import app.ui.binding.WwPatronusSelectionsBinding
 import io.reactivex.Observable
 import app.utils.toggle.ActiveToggleGroupController
-import viewext.setAutoSizeText
-import viewext.setSafeClickListenerDefault
-import viewext.setTextAppearanceRes
+import app.ext2.setAutoSizeText
+import app.ext2.setSafeClickListenerDefault
+import app.ext2.setTextAppearanceRes
 import app.navigation3.CreateWWCardDialogFragmentArgs
 import wwcard.PatronusAdapter
 import wwcard.PatronusItem
@@ -140,8 +140,8 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
 
         patronusAdapter.clicksObs
             .observe { clicked ->
-                val newName = clicked.item.name
-                setSelectedPatronus(Optional.Just(newName))
+                val newName = clicked.item!!.name
+                setSelectedPatronus(Optional.Success(newName))
 
                 animateOptionsVisibility(viewWwPatronusSelectionsBinding.wwOptionsContainer, false)
                 updatePatronusList(newName)
@@ -153,8 +153,8 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
 
         // Transform selection → house before binding
         val houseObs = toggleGroupController1.buttonStream
-            .filter { it is Optional.Just }
-            .map { WWHouse.byBackendName((it as Optional.Just<MaterialButton>).value.text.toString()) }
+            .filter { it is Optional.Success }
+            .map { WWHouse.byBackendName((it as Optional.Success<MaterialButton>).value.text.toString()) }
 
         // An exhaustive when over WWHouse, so adding a house fails compilation until its colors
         // are mapped.
@@ -176,7 +176,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
 
         // Prefill checks buttons by enum ordinal, so the buttons in each group must follow enum
         // declaration order, the same order bindButtonLabels zips the labels in.
-        args.card?.let { card ->
+        args.currentCard?.let { card ->
             toggleGroupController1.checkButton(card.house.ordinal)
             toggleGroupController2.checkButton(card.pet.ordinal)
             toggleGroupController3.checkButton(card.quidditchPosition.ordinal)
@@ -195,7 +195,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         viewWwPatronusSelectionsBinding = WwPatronusSelectionsBinding.bind(rootBinding.patronusStub.inflate())
 
         // Prefill Patronus from existing data (if present)
-        args.card?.patronus?.let { setSelectedPatronus(Optional.Just(it)) }
+        args.currentCard?.patronus?.let { setSelectedPatronus(Optional.Success(it)) }
 
         // The Patronus panel always starts hidden, whatever state the layout declares.
         viewWwPatronusSelectionsBinding.wwOptionsContainer.isVisible = false
@@ -207,27 +207,23 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
 
     private fun ensureToggleControllers() {
         if (!::toggleGroupController1.isInitialized) {
-            toggleGroupController1 = ActiveToggleGroupController.FACTORY.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup1.container,
-                isMultiSelectAllowed = false
+            toggleGroupController1 = ActiveToggleGroupController.create(
+                group = dialogFragmentCreateWWCardBinding.toggleGroup1.container
             )
         }
         if (!::toggleGroupController2.isInitialized) {
-            toggleGroupController2 = ActiveToggleGroupController.FACTORY.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup2.container,
-                isMultiSelectAllowed = false
+            toggleGroupController2 = ActiveToggleGroupController.create(
+                group = dialogFragmentCreateWWCardBinding.toggleGroup2.container
             )
         }
         if (!::toggleGroupController3.isInitialized) {
-            toggleGroupController3 = ActiveToggleGroupController.FACTORY.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup3.container,
-                isMultiSelectAllowed = false
+            toggleGroupController3 = ActiveToggleGroupController.create(
+                group = dialogFragmentCreateWWCardBinding.toggleGroup3.container
             )
         }
         if (!::toggleGroupController4.isInitialized) {
-            toggleGroupController4 = ActiveToggleGroupController.FACTORY.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup4.container,
-                isMultiSelectAllowed = false
+            toggleGroupController4 = ActiveToggleGroupController.create(
+                group = dialogFragmentCreateWWCardBinding.toggleGroup4.container
             )
         }
     }
@@ -296,15 +292,15 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         // Each cast throws ClassCastException if that group's selection is Empty, so this must
         // only run after isFormValid() returns true.
         val house =
-            WWHouse.byBackendName((toggleGroupController1.buttonStream.value as Optional.Just<MaterialButton>).value.text.toString())
+            WWHouse.byBackendName(toggleGroupController1.checkedButton!!.text.toString())
         val pet =
-            WWPet.byBackendName((toggleGroupController2.buttonStream.value as Optional.Just<MaterialButton>).value.text.toString())
+            WWPet.byBackendName(toggleGroupController2.checkedButton!!.text.toString())
         val position =
-            WWQuidditchPosition.byBackendName((toggleGroupController3.buttonStream.value as Optional.Just<MaterialButton>).value.text.toString())
+            WWQuidditchPosition.byBackendName(toggleGroupController3.checkedButton!!.text.toString())
         // Hallow labels are localized strings, not backend names, so the hallow is read from the
         // button id rather than its text. item1 is WAND, item2 is STONE, and any other id is
         // CLOAK.
-        val btnId = (toggleGroupController4.buttonStream.value as Optional.Just<MaterialButton>).value.id
+        val btnId = toggleGroupController4.checkedButton!!.id
         val hallow = when (btnId) {
             R.id.item1 -> WWHallow.WAND
             R.id.item2 -> WWHallow.STONE
@@ -312,7 +308,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         }
 
         // Throws if no Patronus has been chosen; isFormValid() guards against this.
-        val patronus = (selectedPatronus as Optional.Just<String>).value
+        val patronus = (selectedPatronus as Optional.Success<String>).value
 
         val card = WizardingWorldCard(
             hallow = hallow,
@@ -334,7 +330,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         val selections = selectionsSubject.value ?: return false
         // all() is true for an empty list, so emptiness has to be ruled out separately.
         val hasAll = selections.all { it != Optional.Empty } && selections.isNotEmpty()
-        return hasAll && (selectedPatronus is Optional.Just)
+        return hasAll && (selectedPatronus is Optional.Success)
     }
 
 
@@ -413,13 +409,13 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         viewWwPatronusSelectionsBinding.options.setHasFixedSize(true)
         viewWwPatronusSelectionsBinding.options.adapter = patronusAdapter
         // Prefill patronus selection in adapter if exists
-        updatePatronusList((selectedPatronus as? Optional.Just<String>)?.value)
+        updatePatronusList((selectedPatronus as? Optional.Success<String>)?.value)
     }
 
     private fun setSelectedPatronus(patronus: Optional<String>) {
         selectedPatronus = patronus
         when (patronus) {
-            is Optional.Just -> {
+            is Optional.Success -> {
                 dialogFragmentCreateWWCardBinding.patronusButton.text = patronus.value
             }
             is Optional.Empty -> {
