@@ -17,17 +17,20 @@ import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthGate
 import backend.BackendServer
 import backend.HttpError
+import backend.kippoError
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.ModalMessageDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.ServerErrorDialogFragment
 import com.selvavel.kippo.app.screen.onboarding.welcome.WelcomeFragment
 import com.selvavel.kippo.app.service.FCMService
 import com.selvavel.kippo.app.service.VoIPService
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import com.selvavel.kippo.testing.tap
 import dialogs.OfflineDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -209,6 +212,49 @@ class AppStartTest {
         app.idleUntil {
             (main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment).navController.currentDestination?.id == R.id.conversationContainerFragment
         }
+    }
+
+    @Test
+    fun unbannedTheNextStartGoesOnToTheMainScreen() {
+        lateinit var user: backend.User
+        val banned = AppLauncher.launch { user = signedInUser("Ned") { banned = true } }.also { app = it }
+        banned.idleUntil { banned.currentDestinationId == R.id.bannedFragment }
+        // Nothing refreshes the user while the banned screen shows: the next start reads the backend again.
+        banned.backend.edit { user.banned = false }
+        val app = banned.restart().also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+    }
+
+    @Test
+    fun theProfileAndSettingsOverlaysOpenInGraphActivityFromTheProfileTab() {
+        val app = AppLauncher.launch { signedInUser("Ivy") }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        val main = app.currentFragment!!
+        app.idleUntil { main.view?.findViewById<View>(R.id.profile_nav_item) != null }
+        main.requireView().findViewById<View>(R.id.profile_nav_item)!!.performClick()
+        val tabs = main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment
+        app.idleUntil { tabs.navController.currentDestination?.id == R.id.settingsHubFragment && tabs.childFragmentManager.primaryNavigationFragment?.view != null }
+        fun openOverlay(button: Int, start: Int) {
+            app.tap(tabs.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(button)!!)
+            val overlay = Robolectric.buildActivity(GraphActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup()
+            val host = overlay.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            app.idleUntil { host.navController.currentDestination?.id == start && host.childFragmentManager.primaryNavigationFragment?.view != null }
+            overlay.pause().stop().destroy()
+        }
+        openOverlay(R.id.buildProfileBtn, R.id.profileBuilderFragment)
+        openOverlay(R.id.settingsBtn, R.id.settingsFragment)
+    }
+
+    @Test
+    fun aCustomErrorAtTheStartOpensTheModalMessageWithTheBackendsTitleAndText() {
+        val app = AppLauncher.launch {
+            signedInUser("Cy")
+            failAfterTheUpdateCheck(kippoError("PROFILE_IN_REVIEW", "Profile in review", "Your profile is being checked."))
+        }.also { app = it }
+        app.idleUntil { (app.currentFragment as? ModalMessageDialogFragment)?.view != null }
+        val modal = (app.currentFragment as ModalMessageDialogFragment).binding
+        assertEquals("Profile in review", modal.title.text.toString())
+        assertEquals("Your profile is being checked.", modal.description.text.toString())
     }
 
     /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */

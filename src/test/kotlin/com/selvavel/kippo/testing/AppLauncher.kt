@@ -75,6 +75,18 @@ class AppLauncher private constructor(
         }
     }
 
+    /**
+     * The app's process ends and starts again on this device (the sign-in stand-ins, the database and the
+     * preferences keep what they hold; the stand-in backend keeps running): a new launch over the same
+     * [backend]. Close the launcher this returns, not this one.
+     */
+    fun restart(): AppLauncher {
+        controller.pause().stop().destroy()
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+        return AppLauncher(backend, Robolectric.buildActivity(AppActivity::class.java).setup()).also { it.idle(1) }
+    }
+
     override fun close() {
         try {
             controller.pause().stop().destroy()
