@@ -223,6 +223,8 @@ class AppStartTest {
         banned.backend.edit { user.banned = false }
         val app = banned.restart().also { app = it }
         app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        app.idle()
+        assertEquals(R.id.mainFragment, app.currentDestinationId)
     }
 
     @Test
