@@ -200,7 +200,7 @@ abstract class AppDatabase : RoomDatabase() {
         if (ifGreenFlagsListCleared)
             userFlagDao().deleteAll().blockingAwait()
 
-        userFlagDao().upsertAll(users.map { FeedUserEntity(0, it.userId) })
+        users.forEach { userFlagDao().upsert(FeedUserEntity(0, it.userId)) }
     }
 
     fun resetUsers(

@@ -73,6 +73,17 @@ class PeopleFragmentTest {
     }
 
     @Test
+    fun rewindBringsTheLastPassedPersonBackForInfinity() {
+        val home = deck("Dee" to 4, "Eli" to 4)
+        home.becomeInfinity()
+        home.app.idleUntil { home.shownName() == "Dee" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.shownName() == "Eli" && home.button(R.id.rewindBtn).isEnabled }
+        home.click(home.button(R.id.rewindBtn))
+        home.app.idleUntil { home.shownName() == "Dee" }
+    }
+
+    @Test
     fun outOfSwipesShowsTheLimitWithTheInfinityRoute() {
         val home = deck("Fay" to 4, change = { recosRemaining = 0 })
         home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.kippoInfinityBtn)?.isShown == true }
