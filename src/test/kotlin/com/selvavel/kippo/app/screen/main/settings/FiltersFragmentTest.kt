@@ -26,22 +26,30 @@ class FiltersFragmentTest {
         ((tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name
 
     @Test
-    fun savedFiltersReachTheBackend() {
-        // The signed-in user is a man who wants to see men; he asks for women too, from anywhere.
-        val home = Home.launch(seed = { edit { seedUser("Gus", "male", photoCount = 4) }; edit { seedUser("Hana", "female", photoCount = 4) } })
-            .also { home = it }
+    fun savedFiltersReachTheBackendAndTheDeckShowsOnlyPeopleInsideThem() {
+        // The signed-in user is a man who wants to see men; he asks for women instead, near him only.
+        val home = Home.launch(seed = {
+            edit { seedUser("Gus", "male", photoCount = 4) }
+            edit { seedUser("Hana", "female", photoCount = 4) }
+            edit { seedUser("Ivy", "female", latitude = 10.0, photoCount = 4) }
+        }).also { home = it }
         home.app.idleUntil { home.shownName() == "Gus" }
 
         home.click(home.tab!!.requireView().findViewById<View>(R.id.topFilterButton))
         home.app.idleUntil { home.tab is FiltersFragment }
         val filters = home.tab!!.requireView()
+        home.click(filters.findViewById<View>(R.id.preferenceMen))
         home.click(filters.findViewById<View>(R.id.preferenceWomen))
-        home.click(filters.findViewById<View>(R.id.distanceGlobal))
+        home.click(filters.findViewById<View>(R.id.distanceLocal))
         home.click(filters.findViewById<View>(R.id.saveBtn))
 
         home.app.idleUntil {
-            home.app.backend.edit { (home.me.settings["preference"] as? List<*>)?.contains("female") == true }
+            home.app.backend.edit { home.me.settings["preference"] == listOf("female") }
         }
-        home.app.backend.edit { assertEquals("global", home.me.settings["distance_type"]) }
+        home.app.backend.edit { assertEquals("local", home.me.settings["distance_type"]) }
+        // Only Hana is a woman within his distance (Ivy lives about 690 miles away).
+        home.app.idleUntil { home.shownName() == "Hana" }
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.passBtn))
+        home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
     }
 }

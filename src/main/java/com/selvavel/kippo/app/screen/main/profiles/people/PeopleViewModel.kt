@@ -101,6 +101,10 @@ class PeopleViewModel(
 
     private val displayedUser: User? get() = (stateRelay.value as? State.Profile)?.user
 
+    /** The filters changed since the deck last loaded. */
+    @Volatile
+    private var settingsChanged = false
+
     init {
         userRepository.observeCurrentUserOptional()
             .switchMapSingle { ToUserStateFunction.INSTANCE.invoke(it) }
@@ -129,9 +133,10 @@ class PeopleViewModel(
         }.subscribe { acceptState.invoke(it) }.untilCleared()
         elmeToRepository.getElmeToPreview().subscribe(previewRelay::accept, ::handleThrowable).untilCleared()
 
-        // New filters replace the cached feed with the backend's recommendations for them.
+        // New filters replace the cached feed with the backend's recommendations for them. Pulls within
+        // 1.5 s collapse into the last one, so the deck's next load asks again after its own pull.
         userRepository.observeCurrentUser().map { it.settings }.distinctUntilChanged().skip(1)
-            .subscribe({ feedViewModel.pullFeed(allowRefresh = true, pullLocation = "SettingsChange") }, ::handleThrowable)
+            .subscribe({ settingsChanged = true; pullForNewSettings() }, ::handleThrowable)
             .untilCleared()
         // A match opens the match-created dialog.
         feedViewModel.chatStream()
@@ -196,8 +201,12 @@ class PeopleViewModel(
         action.subscribeOn(Schedulers.io()).subscribe({}, ::handleThrowable).untilCleared()
     }
 
+    private fun pullForNewSettings() = feedViewModel.pullFeed(allowRefresh = true, pullLocation = "SettingsChange")
+
     fun loadPeopleData() {
-        swipe(Completable.mergeArrayDelayError(feedViewModel.buildInitialFeed(), elmeToRepository.refreshElmeTo()))
+        val initialFeed = feedViewModel.buildInitialFeed()
+            .andThen(Completable.fromAction { if (settingsChanged) settingsChanged = false.also { pullForNewSettings() } })
+        swipe(Completable.mergeArrayDelayError(initialFeed, elmeToRepository.refreshElmeTo()))
     }
 
     fun appScreenLoadEnd() {
