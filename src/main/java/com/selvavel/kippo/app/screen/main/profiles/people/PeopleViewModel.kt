@@ -205,7 +205,7 @@ class PeopleViewModel(
 
     fun loadPeopleData() {
         val initialFeed = feedViewModel.buildInitialFeed()
-            .andThen(Completable.fromAction { if (settingsChanged) settingsChanged = false.also { pullForNewSettings() } })
+            .andThen(Completable.fromAction { if (settingsChanged) { settingsChanged = false; pullForNewSettings() } })
         swipe(Completable.mergeArrayDelayError(initialFeed, elmeToRepository.refreshElmeTo()))
     }
 
