@@ -106,13 +106,13 @@ internal class RemoteUserDataStoreImpl(
             .setNotificationsOn(userId = user.id, on = user.settings.pushNotifications)
             .toSingleDefault(Unit)
 
-        val dmNotificationUpSync = firebaseFirestoreHelper
+        val dmNotificationUpSync = notificationUpSync.flatMap { firebaseFirestoreHelper
             .setDmNotificationsOn(userId = user.id, on = dmNotificationsOn ?: true)
-            .toSingleDefault(Unit)
+            .toSingleDefault(Unit) }
 
         // The zip emits only after all three writes succeed, and the first failure fails the
         // result. Only the profile response is used to build the returned user.
-        return Single.zip(userUpSync, notificationUpSync, dmNotificationUpSync) { pr, _, _ ->
+        return Single.zip(userUpSync, dmNotificationUpSync) { pr, _ ->
             pr.toCurrentUser()
         }
             .applyDefaults()

@@ -2,10 +2,12 @@ package com.selvavel.kippo.app.screen.main.settings
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentSettingsBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.AppActivity
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountFirstDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountSecondDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.LogOutDialogFragment
@@ -23,8 +25,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Settings, log out, delete account and restore purchases, from the app's start with a signed-in user. */
@@ -56,25 +61,49 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun theScreenShowsTheSettingsAndSavesTheSwitches() {
+    fun theScreenShowsTheSettingsAndSavesTheSwitchesWhichAreThereAfterARestart() {
         openSettings()
-        app.idleUntil { settings().showOnKippoSwitch.isChecked && settings().pushNotificationsSwitch.isChecked }
+        app.idleUntil { settings().showOnKippoSwitch.isChecked && settings().pushNotificationsSwitch.isChecked && settings().dmNotificationSwitch.isChecked }
         assertTrue(settings().allowMessagesSwitch.isChecked)
 
-        app.tap(settings().showOnKippoSwitch)
-        app.tap(settings().pushNotificationsSwitch)
-        app.tap(settings().allowMessagesSwitch)
+        with(settings()) { listOf(showOnKippoSwitch, pushNotificationsSwitch, allowMessagesSwitch, dmNotificationSwitch) }.forEach(app::tap)
         app.tap(settings().saveButton)
         app.idleUntil { app.backend.edit { users.getValue(userId).settings["discovery"] } == false }
         assertEquals(false, app.backend.edit { users.getValue(userId).settings["push_notifications"] })
         assertEquals(false, app.backend.edit { users.getValue(userId).settings["direct_messages"] })
+        // The notification flags go to the user's document in Firestore: both, on this first save.
+        val flags = { FirebaseFirestore.getInstance().collection("users").document("$userId").get().result }
+        app.idleUntil { flags().get("notificationsOn") == false && flags().get("dmNotificationsOn") == false }
 
-        // Opened again, the screen reads the saved settings back.
-        app.navController.popBackStack()
-        app.navController.navigate(GlobalDirections.actionToSettings())
-        app.idleUntil { (app.currentFragment as? SettingsFragment)?.isResumed == true && !settings().pushNotificationsSwitch.isChecked }
-        assertFalse(settings().showOnKippoSwitch.isChecked)
-        assertFalse(settings().allowMessagesSwitch.isChecked)
+        // The app's process ends and starts again over what the device, the backend and the cloud keep.
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+        val restarted = Robolectric.buildActivity(AppActivity::class.java).setup()
+        try {
+            val navHost = restarted.get().supportFragmentManager.findFragmentById(R.id.appNavHost) as NavHostFragment
+            app.idleUntil { navHost.navController.currentDestination?.id == R.id.mainFragment }
+            navHost.navController.navigate(GlobalDirections.actionToSettings())
+            val shown = { navHost.childFragmentManager.fragments.last() as? SettingsFragment }
+            // The switches start unchecked: wait until the screen has read the user and the flags.
+            app.idleUntil { shown()?.isResumed == true && shown()!!.getViewModel().getNotificationFlags().test().values().isNotEmpty() }
+            app.idle(2)
+            val switches = with(FragmentSettingsBinding.bind(shown()!!.requireView())) { listOf(showOnKippoSwitch, allowMessagesSwitch, pushNotificationsSwitch, dmNotificationSwitch) }
+            assertEquals(listOf(false, false, false, false), switches.map { it.isChecked })
+        } finally {
+            restarted.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theScreenShowsTheAppsVersionAndItsLinksOpenNothing() {
+        openSettings()
+        // The app's version, as its session log and update check name it.
+        assertEquals("3.03.19", settings().version.text.toString())
+
+        // The code gives the privacy, terms and guidelines entries no action and no address.
+        with(settings()) { listOf(privacyPolicyButton, termsOfServiceButton, communityGuidelinesButton) }.forEach(app::tap)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
+        assertTrue(app.currentFragment is SettingsFragment)
     }
 
     @Test
