@@ -1,20 +1,33 @@
 package com.selvavel.kippo.app.unity
 
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.TypedRecyclerViewAdapter
 import app.common.BooleanSubjectStore
 import app.common.BooleanSubjectStoreCopy
 import app.nav.directions.ConversationNavDirections
+import app.unity.UnityRemoteApi
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.swipe.onboard.AddPhotosFragment
 import com.selvavel.kippo.app.screen.main.unity.overlays.ArcadeOverlayFragment
 import com.selvavel.kippo.app.screen.main.unity.overlays.DopeOverlayFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import com.selvavel.kippo.domain.entities.CurrentUser
+import com.selvavel.kippo.testing.SignIn
 import com.selvavel.kippo.testing.reach
+import com.selvavel.kippo.testing.tap
+import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 /** The Unity overlays and the scene states, from the app's start with a signed-in user. */
@@ -72,5 +85,45 @@ class UnityJobsTest {
         assertEquals(listOf(true, false, false, false), home.values())
         assertEquals(listOf(false, true, true, true), space.values())
         assertEquals(UnityManager.Scenes.DOPE_SPACE, unity.getCurrentScene())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo slots decode the photos
+    fun addingPhotosAsksUnityToCreateTheAvatar() {
+        val home = Home.launch(photoCount = 3).also { app = it.app }
+        app.idleUntil { home.tab is AddPhotosFragment }
+        val spaceRequests = recordSpaceRequests()
+
+        // The empty slot gets a photo: handed back as the crop dialog hands its result to the screen (from
+        // the home screen the picker's result can't open the crop dialog: its action is in other graphs).
+        val slots = home.tab!!.requireView().findViewById<RecyclerView>(R.id.photos)!!
+        app.idleUntil { (slots.adapter as TypedRecyclerViewAdapter<*, *>).list.size == 4 }
+        val photos = (slots.adapter as TypedRecyclerViewAdapter<*, *>).list.map { if (it == Uri.EMPTY) SignIn.photo(app.activity) else it as Uri }
+        app.navController.currentBackStackEntry!!.savedStateHandle["savedUriList"] = photos
+        val done = { home.tab!!.requireView().findViewById<View>(R.id.addPhotosCompleteFragment)!! }
+        app.idleUntil { home.tab is AddPhotosFragment && done().isEnabled }
+        app.tap(done())
+
+        // UnityManager has the player from the home screen and asks for their space with the avatar.
+        app.idleUntil { spaceRequests.any { (user, createAvatar) -> createAvatar && user.photos.size == 4 } }
+    }
+
+    /**
+     * Records what the app asks of the Unity side (UnityRemoteApi.createSpace, still done by the app's
+     * own implementation), in a new process's UnityManager: the app keeps one a process, these tests
+     * start the app many times in one JVM.
+     */
+    private fun recordSpaceRequests(): List<Pair<CurrentUser, Boolean>> {
+        val requests = java.util.Collections.synchronizedList(mutableListOf<Pair<CurrentUser, Boolean>>())
+        val unity = GlobalContext.get().get<UnityRemoteApi>()
+        GlobalContext.get().declare<UnityRemoteApi>(object : UnityRemoteApi by unity {
+            override fun createSpace(currentUser: CurrentUser, invitedUserIds: List<Int>, isRemote: Boolean): Single<String> =
+                unity.createSpace(currentUser, invitedUserIds, isRemote).doOnSubscribe { requests += currentUser to isRemote }
+        })
+        UnityManager::class.java.getDeclaredField("instance").run {
+            isAccessible = true
+            set(null, UnityManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+        }
+        return requests
     }
 }

@@ -187,6 +187,7 @@ class MainFragment :
             }
         }
 
+        observe(viewModel.currentUser) { com.selvavel.kippo.app.unity.UnityManager.getInstance(requireActivity()).setPlayer(it) }
         observe(linkHandler.linkEvents) { (action, bundle) ->
             if (bundle == null) return@observe
             when (action) {
