@@ -20,10 +20,10 @@ object SessionViewModelFactory : Function2<Scope, ParametersHolder, AccountViewM
       params: ParametersHolder,
   ): AccountViewModel =
       AccountViewModel(
-          keyboard = scope.get<KeyboardStateHolder>(),
-          maintenance = scope.get<MaintenanceErrorController>(),
-          resources = scope.get<Resources>(),
-          repo = scope.get<UserRepository>(),
-          optionsProvider = scope.get<ThisOrThatOptionsProvider>(),
+          scope.get<KeyboardStateHolder>(),
+          scope.get<MaintenanceErrorController>(),
+          scope.get<Resources>(),
+          scope.get<UserRepository>(),
+          scope.get<ThisOrThatOptionsProvider>(),
       )
 }

@@ -24,6 +24,7 @@ class ViewModelModule : (Module) -> Unit {
         module.viewModel(definition = ConversationViewModelDefinition)
         module.viewModel { params -> KippoverseInviteViewModelFactory.invoke(this, params) }
         module.viewModel { params -> SocialViewModelFactory.invoke(this, params) }
+        module.viewModel { params -> SessionViewModelFactory.invoke(this, params) }
         module.viewModel(definition = ReportChooserViewModelFactory)
         module.viewModel(definition = ReportViewModelDefinition)
         module.viewModel(definition = ReportViewModelFactory)

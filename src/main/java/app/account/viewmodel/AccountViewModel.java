@@ -47,15 +47,15 @@ public final class AccountViewModel
 
         // Combines the preview data with the first current user, keeps only pairs that have a user
         // and forwards them to the relay
-        io.reactivex.disposables.Disposable disposable = Observable.combineLatest(data, userGateway.observeCurrentUser().O7().a6(1L),
+        io.reactivex.disposables.Disposable disposable = Observable.combineLatest(getUserState(), userGateway.observeCurrentUser().toObservable().take(1L),
                         (o, o1) -> (Pair) ((Function2) CombineWithCurrentUser.INSTANCE).invoke(o, o1))
-                .h2(o -> (Boolean) UserPresentFilter.INSTANCE.invoke(o))
-                .E5(o -> {
+                .filter(o -> (Boolean) UserPresentFilter.INSTANCE.invoke(o))
+                .subscribe(o -> {
                     Pair<User, Boolean> pair = (Pair<User, Boolean>) o;
-                    User user = pair.a;
+                    User user = pair.getFirst();
                     // The combiner always builds this flag from a boolean expression, so it is
                     // never null and unboxing cannot throw.
-                    boolean isCurrentUser = pair.b.booleanValue();
+                    boolean isCurrentUser = pair.getSecond().booleanValue();
 
                     // The filter above keeps only pairs with a user
                     Intrinsics.checkNotNull(user);
@@ -72,7 +72,7 @@ public final class AccountViewModel
         Intrinsics.checkNotNullParameter(user, "user");
         // Posted users never reach the relay directly; only the combine sets the current-user
         // flag.
-        dataSubject.accept(new PreviewData.SpacesPreviewData(user, false, 2, null));
+        dataSubject.accept(new PreviewData.Spaces(user, true));
     }
 
     @NotNull

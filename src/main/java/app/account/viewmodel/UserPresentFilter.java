@@ -26,7 +26,7 @@ public final class UserPresentFilter
   public final Boolean invoke(@org.jetbrains.annotations.NotNull Pair<User, Boolean> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // True only when the pair holds a user, so pairs built from null preview users never pass.
-    return it.a != null;
+    return it.getFirst() != null;
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.account.viewmodel.ProfileFragment
+import app.people.profile.PeopleAdapter
+import app.people.profile.ProfileItem
 import backend.BackendState
 import backend.User
 import com.google.android.material.tabs.TabLayout
@@ -114,6 +117,10 @@ class ChatJobsTest {
         val tabs = app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TabLayout>(R.id.conversationTabLayout)!!
         assertEquals(2, tabs.tabCount)
         app.idleUntil { app.backend.edit { me.id in chat(me.id, bea.id).readBy && me.id !in matchBetween(me.id, bea.id)!!.unseenBy } }
+        // the profile tab lists Bea's profile: her photos and her name first
+        app.tap(tabs.getTabAt(1)!!.view)
+        val profile = app.await<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.peopleScroll)!!
+        app.idleUntil { (profile.adapter as PeopleAdapter).list.getOrNull(1).let { it is ProfileItem.Name && it.firstName == "Bea" } }
     }
 
     @Test

@@ -2,14 +2,14 @@ package com.selvavel.kippo.app.screen.main.chat.conversation
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.account.viewmodel.ProfileFragment
 import com.selvavel.kippo.domain.entities.chat.Chat
 
 /**
  * The two pages of a conversation: the messages (position 0, with the chat when the container has one,
  * else by match and user id) and the matched user's profile (position 1).
  * The profile page is app.account.viewmodel.ProfileFragment.createWithNav(showNav = false), which shows
- * the user the container posts to the nav-controller-scoped AccountRefreshViewModel; it is not in the
- * build yet (it waits for PeopleViewModel and the card holders), so the page is an empty fragment until then.
+ * the user the container posts to the nav-controller-scoped AccountRefreshViewModel.
  */
 class ConversationContainerPagerAdapter(
     fragment: Fragment,
@@ -26,6 +26,6 @@ class ConversationContainerPagerAdapter(
             chat?.let { ConversationFragment.newInstance(it, conversationType) }
                 ?: ConversationFragment.newInstance(matchId, userId, conversationType)
         } else {
-            Fragment()
+            ProfileFragment.createWithNav(showNav = false)
         }
 }

@@ -117,7 +117,8 @@ class ConversationContainerViewModel(
         userIdState
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .map { userId ->
-                Maybe.concat(
+                // Merged: the stored user's read waits as long as the user is not stored, and the update must not wait for it
+                Maybe.merge(
                     // Initial
                     userGateway.observeUserById(userId).asSingle().subscribeOn(Schedulers.io()).toMaybe(),
                     // Update
