@@ -377,7 +377,7 @@ internal class UserGatewayImpl(
     }
 
     override fun deleteAccount(): Completable {
-        return localUserDataStore.syncUsers()
+        return localUserDataStore.clearCurrentUser()
     }
 
     override fun refreshUser(): Completable {
