@@ -129,7 +129,7 @@ fun BackendState.igdbGame(g: Game) = linkedMapOf(
     "id" to g.id, "name" to g.name,
     "cover" to linkedMapOf(
         "id" to g.id, "game" to g.id, "height" to 64, "image_id" to g.imageKey.substringAfterLast('/').substringBefore('.'),
-        "url" to mediaUrl(g.imageKey), "width" to 64, "alpha_channel" to false, "animated" to false,
+        "url" to mediaUrl(g.imageKey).removePrefix("http:") /* scheme-less: the app puts "https:" before it */, "width" to 64, "alpha_channel" to false, "animated" to false,
     ),
 )
 

@@ -1,0 +1,61 @@
+package com.selvavel.kippo.app.screen.main.profiles.builder.main
+
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.cards.ScrollingPhotoViewAdapter
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import photos.PhotoAdapter
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * Issue 10: editing the profile from the builder screen (a photo replaced, a game found through the
+ * game search, badge, border, chat colour, friends-only) and saving: the backend holds it and the
+ * profile tab shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileBuilderTest {
+    private val home = Home.launch(change = { profile["only_friends"] = true }, seed = { edit { addGame("Celeste") } })
+    private val app = home.app
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun editsMadeInTheBuilderAreSavedAndShownOnTheProfileTab() {
+        home.becomeInfinity()
+        val oldPhotos = home.me.profile["photos"] as List<*>
+        Builder(home).use { builder ->
+            builder.tapPhoto(0)
+            app.idleUntil { (builder.view<RecyclerView>(R.id.profilePhotos).adapter as PhotoAdapter).list.last() == Uri.EMPTY }
+            builder.tapPhoto(3)
+            builder.pickAndCropPhoto()
+            builder.addGame("Cele")
+            builder.tap(R.id.infinityBadgeSwitch)
+            builder.tap(R.id.infinityBorderSwitch)
+            builder.tap(R.id.orangeChatColor)
+            builder.tap(R.id.onlyFriendsSwitch)
+            builder.tap(R.id.saveBtn)
+            app.idleUntil(Duration.ofSeconds(20)) { app.backend.edit { (home.me.profile["games"] as List<*>).isNotEmpty() } }
+        }
+        val saved = app.backend.edit { HashMap(home.me.profile) }
+        assertEquals(listOf("Celeste"), (saved["games"] as List<*>).map { (it as Map<*, *>)["name"] })
+        val photos = saved["photos"] as List<*>
+        assertEquals(oldPhotos.drop(1), photos.take(3))
+        assertTrue(photos[3] !in oldPhotos)
+        assertEquals(listOf(true, true, false, "ff5233"), listOf(saved["is_badge_on"], saved["is_border_on"], saved["only_friends"], saved["chat_color"]))
+
+        val hub = home.tab!!.requireView()
+        fun carousel(id: Int) = (hub.findViewById<RecyclerView>(id)!!.adapter as ScrollingPhotoViewAdapter).items.map { it.url }
+        app.idleUntil { carousel(R.id.profileCarouselTop).first() == photos[0] && carousel(R.id.profileCarouselTop)[1] == "https:" + ((saved["games"] as List<*>)[0] as Map<*, *>)["image_url"] }
+        assertEquals(photos[3], carousel(R.id.profileCarouselBottom)[2])
+    }
+}
