@@ -3,13 +3,11 @@ package com.selvavel.kippo.app.screen.dialogs.card.wizardingworld
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import backend.User
 import com.selvavel.kippo.R
-import com.selvavel.kippo.app.screen.dialogs.card.CardBuilder
-import com.selvavel.kippo.app.screen.dialogs.card.builderUser
 import com.selvavel.kippo.app.screen.dialogs.card.savedCard
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
 import com.selvavel.kippo.domain.entities.CardType
-import com.selvavel.kippo.testing.AppLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,29 +17,30 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 10: a wizarding-world card (house, pet, position, hallow and a patronus from its list) made in its dialog is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWWCardDialogFragmentTest {
-    private lateinit var me: User
-    private val app = AppLauncher.launch { me = builderUser("Maren") }
+    private val home = Home.launch()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = home.app.close()
 
     @Test
-    fun aWizardingWorldCardMadeInTheDialogIsSavedWithTheProfile() = CardBuilder(app).use { builder ->
+    fun aWizardingWorldCardMadeInTheDialogIsSavedWithTheProfile() = Builder(home).use { builder ->
         builder.chooseCard(CardType.WIZARDING_WORLD)
+        builder.dialog<CreateWWCardDialogFragment>()
         // The second choice of each group: Hufflepuff, cat, keeper, stone.
         listOf(R.id.toggleGroup1, R.id.toggleGroup2, R.id.toggleGroup3, R.id.toggleGroup4).forEach { group ->
-            builder.tap(builder.dialogView<ViewGroup>(group).getChildAt(1))
+            home.click(builder.view<ViewGroup>(group).getChildAt(1))
         }
-        builder.tap(builder.dialogView(R.id.patronusButton))
-        val patronuses = builder.dialogView<RecyclerView>(R.id.options)
-        app.idleUntil { patronuses.findViewHolderForAdapterPosition(0) != null }
-        builder.tap(patronuses.findViewHolderForAdapterPosition(0)!!.itemView)
-        val patronus = app.activity.resources.getStringArray(R.array.patronus_types)[0]
-        app.idleUntil { builder.dialogView<View>(R.id.saveBtn).isEnabled }
-        builder.tap(builder.dialogView(R.id.saveBtn))
+        builder.tap(R.id.patronusButton)
+        val patronuses = builder.view<RecyclerView>(R.id.options)
+        home.app.idleUntil { patronuses.findViewHolderForAdapterPosition(0) != null }
+        home.click(patronuses.findViewHolderForAdapterPosition(0)!!.itemView)
+        val patronus = home.app.activity.resources.getStringArray(R.array.patronus_types)[0]
+        home.app.idleUntil { builder.view<View>(R.id.saveBtn).isEnabled }
+        builder.tap(R.id.saveBtn)
         builder.save()
 
-        val card = app.savedCard(me, "wizardingWorld")
-        assertEquals(listOf("Hufflepuff", "Cat", "Keeper", patronus), listOf(card["house"], card["pet"], card["quidditchPosition"], card["patronus"]))
+        val card = home.app.savedCard(home.me, "wizardingWorld")
+        assertEquals(listOf("Hufflepuff", "Cat", "Keeper", "Stone", patronus),
+            listOf(card["house"], card["pet"], card["quidditchPosition"], card["hallow"], card["patronus"]))
     }
 }

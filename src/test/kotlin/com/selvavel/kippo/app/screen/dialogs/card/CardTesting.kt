@@ -1,0 +1,19 @@
+package com.selvavel.kippo.app.screen.dialogs.card
+
+import backend.User
+import com.selvavel.kippo.testing.AppLauncher
+
+/** The payload of [me]'s card of [type] once the backend holds it (the builder's save sends card_modules). */
+@Suppress("UNCHECKED_CAST")
+fun AppLauncher.savedCard(me: User, type: String): Map<String, Any?> {
+    fun find() = backend.edit {
+        ((me.profile["card_modules"] as? Map<String, Any?>)?.get("modules") as? List<Map<String, Any?>>)
+            ?.firstOrNull { it["type"] == type }?.get("payload") as? Map<String, Any?>
+    }
+    try {
+        idleUntil { find() != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no $type card saved: " + backend.edit { me.profile["card_modules"] }, e)
+    }
+    return find()!!
+}
