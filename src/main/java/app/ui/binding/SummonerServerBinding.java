@@ -16,6 +16,8 @@ import com.selvavel.kippo.R;
 /** Binding for {@code list_item_summoner_server.xml}. */
 public final class SummonerServerBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
+  /** The row itself, under the name the server row's holder reads. */
+  @NonNull public final LinearLayout rootLayout;
 
   @NonNull public final TextView serverText;
 
@@ -24,6 +26,7 @@ public final class SummonerServerBinding implements ViewBinding {
   public SummonerServerBinding(@NonNull LinearLayout rootView, @NonNull TextView serverText,
       @NonNull TextView serverNameText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.serverText = serverText;
     this.serverNameText = serverNameText;
   }

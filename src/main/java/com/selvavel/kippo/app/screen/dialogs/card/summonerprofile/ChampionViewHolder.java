@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapter.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
@@ -43,14 +43,14 @@ public final class ChampionViewHolder extends BaseViewHolder<SummonerOption.Cham
             // Only champion icons go through IconTransformation; rank rows load their icon
             // unchanged.
             GlideApp.withView(binding.image)
-                    .load(MappersKt.getChampionIconRes(item.getOption()))
+                    .load(MappersKt.championIconRes(item.getOption()))
                     .transform(new IconTransformation())
                     .into(binding.image);
 
             TextView nameText = this.binding.nameText;
-            nameText.setText(MappersKt.getChampionNameRes(item.getOption()));
+            nameText.setText(MappersKt.championNameRes(item.getOption()));
             // 2131231388: drawable shown at the start of the selected item
-            nameText.setCompoundDrawablesWithIntrinsicBounds(item.getSelected() ? 2131231388 : 0, 0, 0, 0);
+            nameText.setCompoundDrawablesWithIntrinsicBounds(item.isSelected() ? 2131231388 : 0, 0, 0, 0);
 
             return Unit.INSTANCE;
         };

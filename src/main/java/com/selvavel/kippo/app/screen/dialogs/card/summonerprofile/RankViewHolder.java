@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapter.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
@@ -40,13 +40,13 @@ public final class RankViewHolder extends BaseViewHolder<SummonerOption.RankOpti
             // Unlike champion icons, no transformation is applied here, so the rank icon is drawn
             // as loaded.
             GlideApp.withView(binding.image)
-                    .load(MappersKt.getRankIconRes(item.getOption()))
+                    .load(MappersKt.rankIconRes(item.getOption()))
                     .into(binding.image);
 
             TextView nameText = this.binding.nameText;
-            nameText.setText(MappersKt.getRankNameRes(item.getOption()));
+            nameText.setText(MappersKt.rankNameRes(item.getOption()));
             // 2131231388: drawable shown at the start of the selected item
-            nameText.setCompoundDrawablesWithIntrinsicBounds(item.getSelected() ? 2131231388 : 0, 0, 0, 0);
+            nameText.setCompoundDrawablesWithIntrinsicBounds(item.isSelected() ? 2131231388 : 0, 0, 0, 0);
 
             return Unit.INSTANCE;
         };

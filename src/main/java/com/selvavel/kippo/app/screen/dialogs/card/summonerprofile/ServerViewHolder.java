@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapter.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
@@ -40,9 +40,9 @@ public final class ServerViewHolder extends BaseViewHolder<SummonerOption.Server
             TextView serverNameText = this.binding.serverNameText;
             // Only the region name text carries the selection drawable; 0 clears it when the row
             // is reused for an unselected item.
-            serverNameText.setText(MappersKt.getRegionNameRes(item.getOption()));
+            serverNameText.setText(MappersKt.regionNameRes(item.getOption()));
             // 2131231388: drawable shown at the start of the selected item
-            serverNameText.setCompoundDrawablesWithIntrinsicBounds(item.getSelected() ? 2131231388 : 0, 0, 0, 0);
+            serverNameText.setCompoundDrawablesWithIntrinsicBounds(item.isSelected() ? 2131231388 : 0, 0, 0, 0);
 
             return Unit.INSTANCE;
         };
