@@ -27,8 +27,10 @@ class CreateSummonerProfileCardDialogFragmentTest {
     private fun Builder.pick(field: Int, position: Int) {
         tap(field)
         val options = view<RecyclerView>(R.id.options)
-        options.scrollToPosition(position)
-        home.app.idleUntil { options.findViewHolderForAdapterPosition(position) != null }
+        home.app.idleUntil {
+            options.scrollToPosition(position)
+            options.findViewHolderForAdapterPosition(position) != null
+        }
         home.click(options.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
