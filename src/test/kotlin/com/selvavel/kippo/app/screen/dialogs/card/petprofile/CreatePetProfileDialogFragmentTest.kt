@@ -3,6 +3,7 @@ package com.selvavel.kippo.app.screen.dialogs.card.petprofile
 import android.view.View
 import android.widget.EditText
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.card.DeleteCardDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.card.savedCard
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
@@ -14,16 +15,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: a pet card made through its dialog, with a photo picked and cropped, is saved with the profile. */
+/**
+ * Issue 10: a pet card made through its dialog, with a photo picked and cropped, is saved with the profile; an
+ * edited one keeps its uploaded photo and the fields left alone.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreatePetProfileDialogFragmentTest {
-    private val home = Home.launch()
+    private lateinit var photo: String
+    private val home = Home.launch(change = {
+        // A pet card saved earlier, its photo one already uploaded.
+        photo = photos[0]
+        profile["card_modules"] = mapOf("modules" to listOf(mapOf("type" to "petProfile", "payload" to mapOf(
+            "name" to "Biscuit", "age" to 3, "image" to photo, "ability1Name" to "Tiny Zoomies", "ability1Value" to 50,
+            "ability2Name" to "Fluffy Stare", "ability2Value" to 30, "loyalty" to 2, "intelligence" to 4,
+        ))))
+    })
 
     @After
     fun tearDown() = home.app.close()
 
     @Test
     fun aPetCardWithItsPhotoIsSavedWithTheProfile() = Builder(home).use { builder ->
+        // The card saved earlier goes first (its delete dialog), so the chooser offers the kind again.
+        builder.cardAction(0, R.id.deleteCardBtn)
+        home.click(builder.dialog<DeleteCardDialogFragment>().requireView())
         builder.chooseCard(CardType.PET_PROFILE)
         builder.dialog<CreatePetProfileDialogFragment>()
         builder.view<EditText>(R.id.petName).setText("Biscuit")
@@ -38,5 +53,19 @@ class CreatePetProfileDialogFragmentTest {
         assertEquals(listOf("Biscuit", 3.0), listOf(pet["name"], pet["age"]))
         // The photo went up through the signed upload: the stand-in serves it.
         assertTrue(home.app.backend.edit { photos.containsKey(photoKey(pet["image"] as String)) })
+    }
+
+    @Test
+    fun anEditedPetCardKeepsItsPhotoAndTheRestOfIt() = Builder(home).use { builder ->
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreatePetProfileDialogFragment>()
+        home.app.idleUntil { builder.view<EditText>(R.id.petName).text.toString() == "Biscuit" }
+        builder.view<EditText>(R.id.petName).setText("Pickles")
+        builder.tap(R.id.saveBtn)
+        builder.save()
+
+        home.app.idleUntil { home.app.savedCard(home.me, "petProfile")["name"] == "Pickles" }
+        val pet = home.app.savedCard(home.me, "petProfile")
+        assertEquals(listOf(3.0, photo, "Tiny Zoomies", 2.0), listOf(pet["age"], pet["image"], pet["ability1Name"], pet["loyalty"]))
     }
 }
