@@ -17,13 +17,17 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 10: a new-horizons card filled in through its dialog (names, four options picked from its list, a friend code) is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateNewHorizonsCardDialogFragmentTest {
-    private val home = Home.launch()
+    private lateinit var home: Home
+
+    private fun launch(saved: Map<String, Any>? = null) = Home.launch(change = {
+        saved?.let { profile["card_modules"] = mapOf("modules" to listOf(mapOf("type" to "animalCrossingProfile", "payload" to it))) }
+    }).also { home = it }
 
     @After
     fun tearDown() = home.app.close()
 
     @Test
-    fun aPassportMadeInTheDialogIsSavedWithTheProfile() = Builder(home).use { builder ->
+    fun aPassportMadeInTheDialogIsSavedWithTheProfile() = Builder(launch()).use { builder ->
         builder.chooseCard(CardType.NEW_HORIZONS)
         builder.dialog<CreateNewHorizonsCardDialogFragment>()
         builder.view<EditText>(R.id.villagerName).setText("Maren")
@@ -45,5 +49,24 @@ class CreateNewHorizonsCardDialogFragmentTest {
             listOf("Maren", "Driftwood", "Southern", "SW-1234-5678-9012"),
             listOf(card["villagerName"], card["islandName"], card["hemisphere"], card["friendCode"])
         )
+    }
+
+    @Test
+    fun anEditedPassportKeepsWhatWasLeftAlone() = Builder(launch(mapOf(
+        "switchColor" to "Red-Blue", "villagerName" to "Maren", "dateIssue" to "1/2", "hobby" to "Fishing",
+        "hemisphere" to "Southern", "nativeFruit" to "Pear", "islandName" to "Driftwood", "friendCode" to "SW-1234-5678-9012",
+    ))).use { builder ->
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreateNewHorizonsCardDialogFragment>()
+        home.app.idleUntil { builder.view<EditText>(R.id.islandName).text.toString() == "Driftwood" }
+        builder.view<EditText>(R.id.islandName).setText("Kelpie")
+        home.app.idleUntil { builder.view<View>(R.id.saveBtn).isEnabled }
+        builder.tap(R.id.saveBtn)
+        builder.save()
+
+        home.app.idleUntil { home.app.savedCard(home.me, "animalCrossingProfile")["islandName"] == "Kelpie" }
+        val card = home.app.savedCard(home.me, "animalCrossingProfile")
+        assertEquals(listOf("Maren", "Fishing", "Pear", "SW-1234-5678-9012"),
+            listOf(card["villagerName"], card["hobby"], card["nativeFruit"], card["friendCode"]))
     }
 }

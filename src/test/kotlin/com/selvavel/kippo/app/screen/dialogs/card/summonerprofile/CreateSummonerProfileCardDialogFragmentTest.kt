@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 10: a summoner card (server, rank and champion from its option list, a role) made in its dialog is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateSummonerProfileCardDialogFragmentTest {
-    private val home = Home.launch()
+    private lateinit var home: Home
+
+    private fun launch(saved: Map<String, Any>? = null) = Home.launch(change = {
+        saved?.let { profile["card_modules"] = mapOf("modules" to listOf(mapOf("type" to "summonerProfile", "payload" to it))) }
+    }).also { home = it }
 
     @After
     fun tearDown() = home.app.close()
@@ -35,7 +39,7 @@ class CreateSummonerProfileCardDialogFragmentTest {
     }
 
     @Test
-    fun aSummonerCardMadeInTheDialogIsSavedWithTheProfile() = Builder(home).use { builder ->
+    fun aSummonerCardMadeInTheDialogIsSavedWithTheProfile() = Builder(launch()).use { builder ->
         builder.chooseCard(CardType.SUMMONER_PROFILE)
         builder.dialog<CreateSummonerProfileCardDialogFragment>()
         builder.pick(R.id.yourServer, 1)
@@ -51,5 +55,22 @@ class CreateSummonerProfileCardDialogFragmentTest {
             listOf(SummonerRegion.values()[1], SummonerRank.values()[2], SummonerChampion.values()[3], "MID").map { it.toString().uppercase() },
             listOf(card["region"], card["rank"], card["favoriteChampion"], card["role"]).map { it.toString().uppercase() }
         )
+    }
+
+    @Test
+    fun anEditedCardKeepsTheChoicesLeftAlone() = Builder(launch(mapOf(
+        "region" to "EUNE", "favoriteChampion" to "Alistar", "rank" to "Silver", "role" to "Mid",
+    ))).use { builder ->
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreateSummonerProfileCardDialogFragment>()
+        builder.pick(R.id.currentRank, 0)
+        home.app.idleUntil { builder.view<View>(R.id.saveBtn).isEnabled }
+        builder.tap(R.id.saveBtn)
+        builder.save()
+
+        val rank = SummonerRank.values()[0].name
+        home.app.idleUntil { home.app.savedCard(home.me, "summonerProfile")["rank"].toString().uppercase() == rank }
+        val card = home.app.savedCard(home.me, "summonerProfile")
+        assertEquals(listOf("EUNE", "ALISTAR", "MID"), listOf(card["region"], card["favoriteChampion"], card["role"]).map { it.toString().uppercase() })
     }
 }

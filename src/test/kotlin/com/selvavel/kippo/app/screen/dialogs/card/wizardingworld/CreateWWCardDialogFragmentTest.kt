@@ -17,13 +17,17 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 10: a wizarding-world card (house, pet, position, hallow and a patronus from its list) made in its dialog is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWWCardDialogFragmentTest {
-    private val home = Home.launch()
+    private lateinit var home: Home
+
+    private fun launch(saved: Map<String, Any>? = null) = Home.launch(change = {
+        saved?.let { profile["card_modules"] = mapOf("modules" to listOf(mapOf("type" to "wizardingWorld", "payload" to it))) }
+    }).also { home = it }
 
     @After
     fun tearDown() = home.app.close()
 
     @Test
-    fun aWizardingWorldCardMadeInTheDialogIsSavedWithTheProfile() = Builder(home).use { builder ->
+    fun aWizardingWorldCardMadeInTheDialogIsSavedWithTheProfile() = Builder(launch()).use { builder ->
         builder.chooseCard(CardType.WIZARDING_WORLD)
         builder.dialog<CreateWWCardDialogFragment>()
         // The second choice of each group: Hufflepuff, cat, keeper, stone.
@@ -42,5 +46,22 @@ class CreateWWCardDialogFragmentTest {
         val card = home.app.savedCard(home.me, "wizardingWorld")
         assertEquals(listOf("Hufflepuff", "Cat", "Keeper", "Stone", patronus),
             listOf(card["house"], card["pet"], card["quidditchPosition"], card["hallow"], card["patronus"]))
+    }
+
+    @Test
+    fun anEditedCardOpensWithItsChoicesAndKeepsThoseLeftAlone() = Builder(launch(mapOf(
+        "hallow" to "Stone", "quidditchPosition" to "Keeper", "patronus" to "Stag", "pet" to "Cat", "house" to "Hufflepuff",
+    ))).use { builder ->
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreateWWCardDialogFragment>()
+        // Ravenclaw for Hufflepuff; the rest as it was.
+        home.click(builder.view<ViewGroup>(R.id.toggleGroup1).getChildAt(2))
+        home.app.idleUntil { builder.view<View>(R.id.saveBtn).isEnabled }
+        builder.tap(R.id.saveBtn)
+        builder.save()
+
+        home.app.idleUntil { home.app.savedCard(home.me, "wizardingWorld")["house"] == "Ravenclaw" }
+        val card = home.app.savedCard(home.me, "wizardingWorld")
+        assertEquals(listOf("Cat", "Keeper", "Stone", "Stag"), listOf(card["pet"], card["quidditchPosition"], card["hallow"], card["patronus"]))
     }
 }
