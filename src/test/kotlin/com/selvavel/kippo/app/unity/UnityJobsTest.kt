@@ -1,5 +1,7 @@
 package com.selvavel.kippo.app.unity
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import com.selvavel.kippo.domain.entities.CurrentUser
 import com.selvavel.kippo.testing.SignIn
+import com.selvavel.kippo.testing.find
 import com.selvavel.kippo.testing.reach
 import com.selvavel.kippo.testing.tap
 import io.reactivex.Single
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
@@ -94,12 +98,17 @@ class UnityJobsTest {
         app.idleUntil { home.tab is AddPhotosFragment }
         val spaceRequests = recordSpaceRequests()
 
-        // The empty slot gets a photo: handed back as the crop dialog hands its result to the screen (from
-        // the home screen the picker's result can't open the crop dialog: its action is in other graphs).
+        // The empty slot gets a photo: the device's picker returns it and the crop dialog hands it back.
         val slots = home.tab!!.requireView().findViewById<RecyclerView>(R.id.photos)!!
         app.idleUntil { (slots.adapter as TypedRecyclerViewAdapter<*, *>).list.size == 4 }
-        val photos = (slots.adapter as TypedRecyclerViewAdapter<*, *>).list.map { if (it == Uri.EMPTY) SignIn.photo(app.activity) else it as Uri }
-        app.navController.currentBackStackEntry!!.savedStateHandle["savedUriList"] = photos
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        app.tap(slots.getChildAt((slots.adapter as TypedRecyclerViewAdapter<*, *>).list.indexOf(Uri.EMPTY)))
+        app.idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(app.activity).nextStartedActivityForResult.intent
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(SignIn.photo(app.activity)))
+        app.reach(R.id.mainCropPhotoDialogFragment)
+        app.idleUntil { app.find<View>(R.id.saveBtn).isEnabled }
+        app.tap(R.id.saveBtn)
         val done = { home.tab!!.requireView().findViewById<View>(R.id.addPhotosCompleteFragment)!! }
         app.idleUntil { home.tab is AddPhotosFragment && done().isEnabled }
         app.tap(done())
