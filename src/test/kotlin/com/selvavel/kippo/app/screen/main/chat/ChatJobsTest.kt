@@ -20,6 +20,7 @@ import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewMode
 import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserUnmatchDialogFragment
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.passTime
 import com.selvavel.kippo.testing.tap
 import com.selvavel.kippo.testing.type
 import org.junit.After
@@ -68,12 +69,15 @@ class ChatJobsTest {
 
     private fun AppLauncher.openRow(position: Int = 0): ConversationFragment {
         idleUntil { rows().adapter!!.itemCount > position }
+        passTime()
         // the pages are not laid out under Robolectric: lay the list out on a phone-sized screen
         val list = rows().apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        // the clock runs on from the tap, as on a device: the conversation's first layout (which makes its
+        // message and profile pages) comes before the matched user's profile is back from the network
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         await<ConversationContainerFragment>()
         return await<ConversationFragment>()
     }
@@ -119,7 +123,8 @@ class ChatJobsTest {
         app.idleUntil { app.backend.edit { me.id in chat(me.id, bea.id).readBy && me.id !in matchBetween(me.id, bea.id)!!.unseenBy } }
         // the profile tab lists Bea's profile: her photos and her name first
         app.tap(tabs.getTabAt(1)!!.view)
-        val profile = app.await<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.peopleScroll)!!
+        val pages = app.fragment<ConversationContainerFragment>()!!.childFragmentManager.fragments
+        val profile = pages.filterIsInstance<ProfileFragment>().single().requireView().findViewById<RecyclerView>(R.id.peopleScroll)!!
         app.idleUntil { (profile.adapter as PeopleAdapter).list.getOrNull(1).let { it is ProfileItem.Name && it.firstName == "Bea" } }
     }
 
