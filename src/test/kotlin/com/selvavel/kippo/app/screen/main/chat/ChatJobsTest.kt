@@ -75,9 +75,14 @@ class ChatJobsTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        // the clock runs on from the tap, as on a device: the conversation's first layout (which makes its
-        // message and profile pages) comes before the matched user's profile is back from the network
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // on a device the conversation's first layout, which makes its message and profile pages, comes before any
+        // answer from the network: lay the screen out as soon as the conversation is there
+        repeat(1000) { if (fragment<ConversationContainerFragment>()?.view == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
         await<ConversationContainerFragment>()
         return await<ConversationFragment>()
     }
