@@ -40,28 +40,42 @@ class DmJobsTest {
         }
     }
 
+    /** Writes [text] to [to] in the deck and confirms it in the message dialog. */
+    private fun Home.sendDm(to: String, text: String) {
+        writeDm(to, text)
+        app.idleUntil { tab is SendDMDialogFragment }
+        click(tab!!.requireView().findViewById(R.id.sendBtn))
+    }
+
+    private fun Home.standInHolds(to: String, text: String) = app.idleUntil {
+        app.backend.edit { messagesOf(me.id, seeded.getValue(to).id).any { it.senderId == me.id && it.text == text } }
+    }
+
     @Test
     fun aDmFromTheDeckIsConfirmedAndReachesTheStandIn() {
         val home = deck("Rio")
-        home.writeDm("Rio", "Nice setup!")
-        home.app.idleUntil { home.tab is SendDMDialogFragment }
-        home.click(home.tab!!.requireView().findViewById(R.id.sendBtn))
-        home.app.idleUntil {
-            home.app.backend.edit { messagesOf(home.me.id, seeded.getValue("Rio").id).any { it.senderId == home.me.id && it.text == "Nice setup!" } }
-        }
+        home.sendDm("Rio", "Nice setup!")
+        home.standInHolds("Rio", "Nice setup!")
     }
 
     @Test
     fun withNoDmsLeftTheNoDmsDialogLeadsToInfinity() {
         val home = deck("Rio", "Sam")
-        // the day's direct message goes to Rio
-        home.writeDm("Rio", "Hi Rio")
-        home.app.idleUntil { home.tab is SendDMDialogFragment }
-        home.click(home.tab!!.requireView().findViewById(R.id.sendBtn))
-        // none is left for Sam
+        // the day's direct message goes to Rio; none is left for Sam
+        home.sendDm("Rio", "Hi Rio")
         home.writeDm("Sam", "Hi Sam")
         home.app.idleUntil { home.tab is NoDMsDialogFragment }
         home.click(home.tab!!.requireView().findViewById<View>(R.id.kippoInfinityBtn))
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.purchaseFragment }
+    }
+
+    @Test
+    fun infinityIsNeverOutOfDms() {
+        val home = deck("Rio", "Sam")
+        home.becomeInfinity()
+        home.sendDm("Rio", "Hi Rio")
+        // a second one the same day is offered too
+        home.writeDm("Sam", "Hi Sam")
+        home.app.idleUntil { home.tab is SendDMDialogFragment }
     }
 }
