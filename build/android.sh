@@ -52,6 +52,8 @@ mkdir -p $T/merged-assets
 for aar in $T/aar/*.aar; do
   a=$T/aar-x/$(basename "$aar" .aar)/assets; [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/ || true
 done
+# The app's own assets (placeholder star-sign and personality-type animations) go in with them.
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/merged-assets/ || true
 for aar in $T/aar-all/*.aar; do
   [ -f "$T/aar/$(basename "$aar")" ] || unpack "$aar" $T/test-classes
 done
@@ -97,7 +99,7 @@ if newer $T/res-flat/app.zip "$RES"; then
   aapt2 compile --dir "$RES" -o $T/res-flat/app.zip
 fi
 echo "$extra_arg" > $T/extra-packages.new
-if newer $T/resources.ap_ $T/res-flat src/main/AndroidManifest.xml || ! cmp -s $T/extra-packages.new $T/extra-packages.txt; then
+if newer $T/resources.ap_ $T/res-flat src/main/AndroidManifest.xml src/main/assets || ! cmp -s $T/extra-packages.new $T/extra-packages.txt; then
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
   aapt2 link -o $T/resources.ap_ -I "$FRAMEWORK" \
     --manifest src/main/AndroidManifest.xml --min-sdk-version 21 --target-sdk-version 34 \

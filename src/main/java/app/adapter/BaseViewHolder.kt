@@ -28,6 +28,7 @@ abstract class BaseViewHolder<T>(itemView: View) : ItemViewHolder<T>(itemView) {
 
     override fun bind(item: T) {
         val view = itemView
-        if (view is AsyncFrameLayout) view.invokeWhenInflated { onBind(this, item) } else onBind(view, item)
+        // The bind gets the inflated layout (its root is what the row's view binding takes).
+        if (view is AsyncFrameLayout) view.invokeWhenInflated { onBind(getChildAt(0), item) } else onBind(view, item)
     }
 }

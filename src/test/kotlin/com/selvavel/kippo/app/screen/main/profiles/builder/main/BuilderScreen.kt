@@ -97,10 +97,13 @@ class Builder(val home: Home) : AutoCloseable {
     }
 
     /** The dialog [T] once it shows. */
-    inline fun <reified T : Fragment> dialog(): T {
-        home.app.idleUntil { fragments.any { it is T && it.view != null } }
-        return fragments.filterIsInstance<T>().first()
+    fun <T : Fragment> dialog(type: Class<T>): T {
+        try { app.idleUntil { fragments.any { type.isInstance(it) && it.view != null } } }
+        catch (e: IllegalStateException) { throw AssertionError("no ${type.simpleName}; shown: ${fragments.map { it.javaClass.simpleName }}", e) }
+        return fragments.filterIsInstance(type).first()
     }
+
+    inline fun <reified T : Fragment> dialog(): T = dialog(T::class.java)
 
     /** Saves the profile (the builder's save button). */
     fun save() = home.click(fragments.filterIsInstance<ProfileBuilderFragment>().single().requireView().findViewById(R.id.saveBtn))
