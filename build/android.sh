@@ -52,7 +52,7 @@ mkdir -p $T/merged-assets
 for aar in $T/aar/*.aar; do
   a=$T/aar-x/$(basename "$aar" .aar)/assets; [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/ || true
 done
-# The app's own assets (placeholder star-sign and personality-type animations) go in with them.
+# And the app's own (src/main/assets: the placeholder animations the cards play).
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/merged-assets/ || true
 for aar in $T/aar-all/*.aar; do
   [ -f "$T/aar/$(basename "$aar")" ] || unpack "$aar" $T/test-classes
