@@ -49,7 +49,7 @@ class NewHorizonsCardViewHolder(
     var binding: NewHorizonsCardBinding? = null
 
     override fun getOnBind(): (View, CardViewData.NewHorizons) -> Unit = { itemView: View, cardData: CardViewData.NewHorizons ->
-        binding = NewHorizonsCardBinding.bind((itemView as ViewGroup).getChildAt(0))
+        binding = NewHorizonsCardBinding.bind(itemView)
         (this.itemView as AsyncFrameLayout).invokeWhenInflated {
             // This setup waits for the async layout to inflate; clipToOutline lets each view's
             // outline crop the layout and the profile image.

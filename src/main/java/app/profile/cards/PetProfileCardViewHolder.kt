@@ -33,7 +33,7 @@ class PetProfileCardViewHolder(
      * The holder only rebinds the view and passes the data on to rootCardRef.
      */
     override fun getOnBind(): (View, CardViewData.PetProfile) -> Unit = { itemView: View, cardData: CardViewData.PetProfile ->
-        binding = ListItemPetProfileCardBinding.bind((itemView as ViewGroup).getChildAt(0))
+        binding = ListItemPetProfileCardBinding.bind(itemView)
         binding?.rootCard?.showPetProfile(cardData)
     }
 }

@@ -30,7 +30,7 @@ class SummonerProfileCardViewHolder(
     override fun invoke(view: View, data: CardViewData.SummonerProfile) {
       // The binding is rebuilt on every bind and kept in the field, so ClipOutlineOnInflate reads
       // the binding from the latest bind.
-      binding = SummonerProfileCardItemBinding.bind((view as ViewGroup).getChildAt(0))
+      binding = SummonerProfileCardItemBinding.bind(view)
 
       // Clip the view to its outline once the layout has been inflated.
       val shape = ClipOutlineOnInflate(this@SummonerProfileCardViewHolder)

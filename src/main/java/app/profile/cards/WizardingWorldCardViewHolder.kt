@@ -41,7 +41,7 @@ class WizardingWorldCardViewHolder(
      * the front. Click wiring waits until async inflation has finished.
      */
     override fun getOnBind(): (view: View, item: CardViewData.WizardingWorld) -> Unit = { view, item ->
-        binding = WwCardItemBinding.bind((view as ViewGroup).getChildAt(0))
+        binding = WwCardItemBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated(InflatedClickSetup(this))
 
