@@ -11,6 +11,7 @@ import app.elmeto.ElmeToRepository
 import app.flags.repository.UserRepository
 import app.people.profile.ProfileItem
 import app.screen.base.BaseViewModel
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.selvavel.kippo.domain.entities.ApprovedStatus
@@ -24,6 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
@@ -38,7 +40,7 @@ class PeopleViewModel(
     private val userRepository: UserRepository,
     private val elmeToRepository: ElmeToRepository,
     private val fileHelper: FileHelper,
-    reportSuccessful: Observable<Int>,
+    reportSuccessful: Observable<ReportChooserViewModel.ReportData>,
     private val thisOrThatOptionsProvider: ThisOrThatOptionsProvider,
 ) : BaseViewModel(keyboardStateHolder, maintenanceErrorController, res) {
 
@@ -101,9 +103,13 @@ class PeopleViewModel(
 
     private val displayedUser: User? get() = (stateRelay.value as? State.Profile)?.user
 
-    /** The filters changed since the deck last loaded. */
+    /** The filters changed and no feed was fetched for them yet. */
     @Volatile
     private var settingsChanged = false
+
+    /** When the deck last asked for the feed of new filters (System.nanoTime). */
+    @Volatile
+    private var settingsPullAt = 0L
 
     init {
         userRepository.observeCurrentUserOptional()
@@ -134,16 +140,21 @@ class PeopleViewModel(
         elmeToRepository.getElmeToPreview().subscribe(previewRelay::accept, ::handleThrowable).untilCleared()
 
         // New filters replace the cached feed with the backend's recommendations for them. Pulls within
-        // 1.5 s collapse into the last one, so the deck's next load asks again after its own pull.
+        // 1.5 s collapse into the last one, so each load of the deck (its view loads twice) asks again
+        // after its own pull, until a fetch ends 1.5 s or more after the last ask (one ending sooner
+        // began before it).
         userRepository.observeCurrentUser().map { it.settings }.distinctUntilChanged().skip(1)
             .subscribe({ settingsChanged = true; pullForNewSettings() }, ::handleThrowable)
             .untilCleared()
+        feedViewModel.recosStreamView()
+            .filter { System.nanoTime() - settingsPullAt >= TimeUnit.MILLISECONDS.toNanos(1500) }
+            .subscribe { settingsChanged = false }.untilCleared()
         // A match opens the match-created dialog.
         feedViewModel.chatStream()
             .subscribe { navigationRelay.accept(PeopleViewData.MatchCreatedViewData(it)) }.untilCleared()
         // The person reported leaves the deck.
         reportSuccessful
-            .subscribe { reportedId -> displayedUser?.takeIf { it.id == reportedId }?.let { swipe(feedViewModel.fetchFeedFor(it, true)) } }
+            .subscribe { report -> displayedUser?.takeIf { it.id == report.userId }?.let { swipe(feedViewModel.fetchFeedFor(it, true)) } }
             .untilCleared()
     }
 
@@ -201,11 +212,14 @@ class PeopleViewModel(
         action.subscribeOn(Schedulers.io()).subscribe({}, ::handleThrowable).untilCleared()
     }
 
-    private fun pullForNewSettings() = feedViewModel.pullFeed(allowRefresh = true, pullLocation = "SettingsChange")
+    private fun pullForNewSettings() {
+        settingsPullAt = System.nanoTime()
+        feedViewModel.pullFeed(allowRefresh = true, pullLocation = "SettingsChange")
+    }
 
     fun loadPeopleData() {
         val initialFeed = feedViewModel.buildInitialFeed()
-            .andThen(Completable.fromAction { if (settingsChanged) { settingsChanged = false; pullForNewSettings() } })
+            .andThen(Completable.fromAction { if (settingsChanged) pullForNewSettings() })
         swipe(Completable.mergeArrayDelayError(initialFeed, elmeToRepository.refreshElmeTo()))
     }
 

@@ -8,6 +8,7 @@ import app.common.MaintenanceErrorController
 import app.elmeto.ElmeToRepository
 import app.flags.repository.UserRepository
 import app.screen.base.BaseViewModel
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewData
@@ -31,7 +32,7 @@ class ElmeToViewModel(
     private val userRepository: UserRepository,
     private val swipeActions: SwipeActions,
     private val chatRepository: ChatRepository,
-    reportSuccessful: Observable<Int>,
+    reportSuccessful: Observable<ReportChooserViewModel.ReportData>,
 ) : BaseViewModel(keyboard, maintenance, resources), ElmeToOutputs {
     enum class DietItem { EVERYONE, PREFERENCES }
 
@@ -73,8 +74,8 @@ class ElmeToViewModel(
     init {
         elmeToRepository.refreshElmeTo().subscribeOn(Schedulers.io()).subscribe({}, ::handleThrowable).untilCleared()
         reportSuccessful
-            .filter { it == currentUserRelay.value?.id }
-            .flatMapCompletable { elmeToRepository.respondToLike(it).andThen(Completable.fromAction { navigateBack() }) }
+            .filter { it.userId == currentUserRelay.value?.id }
+            .flatMapCompletable { elmeToRepository.respondToLike(it.userId).andThen(Completable.fromAction { navigateBack() }) }
             .subscribe({}, ::handleThrowable).untilCleared()
     }
 

@@ -3,8 +3,11 @@ package com.selvavel.kippo.app.screen.main.profiles.people
 import android.view.View
 import backend.User
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
 import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.chat.ChatTesting.await
 import com.selvavel.kippo.app.screen.main.swipe.matchcreated.MatchCreatedDialogFragment
+import com.selvavel.kippo.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +61,17 @@ class PeopleFragmentTest {
             assertTrue((home.me.id to seeded.getValue("Ana").id) in passes)
             assertTrue((home.me.id to seeded.getValue("Ben").id) in likes)
         }
+    }
+
+    @Test
+    fun aPersonReportedFromTheDeckLeavesIt() {
+        val home = deck("Ana" to 4, "Ben" to 4)
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.topReportButton))
+        home.app.await<ReportChooserDialogFragment>()
+        home.app.tap(R.id.reportUserButton)
+        home.app.idleUntil { home.shownName() == "Ben" }
+        home.app.backend.edit { assertEquals(listOf(home.me.id to seeded.getValue("Ana").id), reports.map { it.reporterId to it.reportedId }) }
     }
 
     @Test
