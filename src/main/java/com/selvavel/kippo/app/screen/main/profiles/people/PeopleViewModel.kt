@@ -40,7 +40,7 @@ class PeopleViewModel(
     private val userRepository: UserRepository,
     private val elmeToRepository: ElmeToRepository,
     private val fileHelper: FileHelper,
-    reportSuccessful: Observable<ReportChooserViewModel.ReportData>,
+    reportSuccessful: Observable<Any>,
     private val thisOrThatOptionsProvider: ThisOrThatOptionsProvider,
 ) : BaseViewModel(keyboardStateHolder, maintenanceErrorController, res) {
 
@@ -152,9 +152,9 @@ class PeopleViewModel(
         // A match opens the match-created dialog.
         feedViewModel.chatStream()
             .subscribe { navigationRelay.accept(PeopleViewData.MatchCreatedViewData(it)) }.untilCleared()
-        // The person reported leaves the deck.
-        reportSuccessful
-            .subscribe { report -> displayedUser?.takeIf { it.id == report.userId }?.let { swipe(feedViewModel.fetchFeedFor(it, true)) } }
+        // The person reported leaves the deck (the chooser sends ReportData, the typed reason the user's id).
+        reportSuccessful.map { (it as? ReportChooserViewModel.ReportData)?.userId ?: it }
+            .subscribe { reportedId -> displayedUser?.takeIf { it.id == reportedId }?.let { swipe(feedViewModel.fetchFeedFor(it, true)) } }
             .untilCleared()
     }
 

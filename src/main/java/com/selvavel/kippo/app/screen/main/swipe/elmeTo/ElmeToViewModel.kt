@@ -32,7 +32,7 @@ class ElmeToViewModel(
     private val userRepository: UserRepository,
     private val swipeActions: SwipeActions,
     private val chatRepository: ChatRepository,
-    reportSuccessful: Observable<ReportChooserViewModel.ReportData>,
+    reportSuccessful: Observable<Any>,
 ) : BaseViewModel(keyboard, maintenance, resources), ElmeToOutputs {
     enum class DietItem { EVERYONE, PREFERENCES }
 
@@ -73,9 +73,10 @@ class ElmeToViewModel(
 
     init {
         elmeToRepository.refreshElmeTo().subscribeOn(Schedulers.io()).subscribe({}, ::handleThrowable).untilCleared()
-        reportSuccessful
-            .filter { it.userId == currentUserRelay.value?.id }
-            .flatMapCompletable { elmeToRepository.respondToLike(it.userId).andThen(Completable.fromAction { navigateBack() }) }
+        // The chooser sends ReportData, the typed reason the reported user's id.
+        reportSuccessful.map { (it as? ReportChooserViewModel.ReportData)?.userId ?: it as Int }
+            .filter { it == currentUserRelay.value?.id }
+            .flatMapCompletable { elmeToRepository.respondToLike(it).andThen(Completable.fromAction { navigateBack() }) }
             .subscribe({}, ::handleThrowable).untilCleared()
     }
 
