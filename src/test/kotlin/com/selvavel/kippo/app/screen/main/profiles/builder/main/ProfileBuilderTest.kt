@@ -58,4 +58,19 @@ class ProfileBuilderTest {
         app.idleUntil { carousel(R.id.profileCarouselTop).first() == photos[0] && carousel(R.id.profileCarouselTop)[1] == "https:" + ((saved["games"] as List<*>)[0] as Map<*, *>)["image_url"] }
         assertEquals(photos[3], carousel(R.id.profileCarouselBottom)[2])
     }
+
+    @Test
+    fun aDatingProfileWithAnEmptyPhotoSlotIsNotSaved() {
+        val photos = home.me.photos.toList()
+        Builder(home).use { builder ->
+            builder.tapPhoto(0)
+            app.idleUntil { (builder.view<RecyclerView>(R.id.profilePhotos).adapter as PhotoAdapter).list.last() == Uri.EMPTY }
+            builder.tap(R.id.saveBtn)
+            val message = builder.activity.getString(R.string.error_all_photos_must_be_set)
+            fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            app.idleUntil { message in texts(builder.activity.window.decorView) }
+        }
+        assertEquals(photos, app.backend.edit { home.me.photos.toList() })
+    }
 }
