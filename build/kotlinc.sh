@@ -16,7 +16,8 @@ find "${srcs[@]}" \( -name '*.kt' -o -name '*.java' \) 2>/dev/null | sort > $lis
 grep -q '\.kt$' $list.new || { mv $list.new $list; exit 0; }
 # Skip when no source changed since the last successful run (same files, none newer, same class path).
 echo "$cp" | md5sum >> $list.new
-if [ -f $stamp ] && cmp -s $list.new $list && [ -z "$(find "${srcs[@]}" -newer $stamp -type f 2>/dev/null | head -1)" ]; then
+# The R classes count too: Kotlin copies their resource ids into the classes it compiles.
+if [ -f $stamp ] && cmp -s $list.new $list && [ -z "$(find "${srcs[@]}" target/generated-sources/r -newer $stamp -type f 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 mv $list.new $list
