@@ -2,12 +2,10 @@ package com.selvavel.kippo.app.screen.main.settings
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentSettingsBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.selvavel.kippo.R
-import com.selvavel.kippo.app.AppActivity
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountFirstDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountSecondDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.LogOutDialogFragment
@@ -25,11 +23,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Settings, log out, delete account and restore purchases, from the app's start with a signed-in user. */
@@ -76,22 +71,14 @@ class SettingsJobsTest {
         app.idleUntil { flags().get("notificationsOn") == false && flags().get("dmNotificationsOn") == false }
 
         // The app's process ends and starts again over what the device, the backend and the cloud keep.
-        stopKoin()
-        RuntimeEnvironment.getApplication().onCreate()
-        val restarted = Robolectric.buildActivity(AppActivity::class.java).setup()
-        try {
-            val navHost = restarted.get().supportFragmentManager.findFragmentById(R.id.appNavHost) as NavHostFragment
-            app.idleUntil { navHost.navController.currentDestination?.id == R.id.mainFragment }
-            navHost.navController.navigate(GlobalDirections.actionToSettings())
-            val shown = { navHost.childFragmentManager.fragments.last() as? SettingsFragment }
-            // The switches start unchecked: wait until the screen has read the user and the flags.
-            app.idleUntil { shown()?.isResumed == true && shown()!!.getViewModel().getNotificationFlags().test().values().isNotEmpty() }
-            app.idle(2)
-            val switches = with(FragmentSettingsBinding.bind(shown()!!.requireView())) { listOf(showOnKippoSwitch, allowMessagesSwitch, pushNotificationsSwitch, dmNotificationSwitch) }
-            assertEquals(listOf(false, false, false, false), switches.map { it.isChecked })
-        } finally {
-            restarted.pause().stop().destroy()
-        }
+        app = app.restart()
+        app.reach(R.id.mainFragment)
+        app.navController.navigate(GlobalDirections.actionToSettings())
+        // The switches start unchecked: wait until the screen has read the user and the flags.
+        app.idleUntil { (app.currentFragment as? SettingsFragment)?.let { it.isResumed && it.getViewModel().getNotificationFlags().test().values().isNotEmpty() } == true }
+        app.idle(2)
+        val switches = with(settings()) { listOf(showOnKippoSwitch, allowMessagesSwitch, pushNotificationsSwitch, dmNotificationSwitch) }
+        assertEquals(listOf(false, false, false, false), switches.map { it.isChecked })
     }
 
     @Test
