@@ -1,13 +1,10 @@
 package com.selvavel.kippo.app.screen.dialogs.card.newhorizons
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.fruitNameRes
 import app.common.hemisphereNameRes
@@ -17,25 +14,22 @@ import app.dialog.args.NewHorizonsCardViewModel
 import app.dialog.args.NewHorizonsOptionsAdapter
 import app.ext2.setSafeClickListenerDefault
 import app.glide.GlideApp
-import app.nav.BaseCardDialogFragment
 import app.profile.cards.BuildViewModel
 import app.ui.binding.CardOptionSelectionsBinding
 import app.ui.binding.CreateHorizonsCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
-import com.selvavel.kippo.app.screen.onboarding.photo.CropPhotoDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.card.PhotoCardDialogFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.PhotoPicker
 
 /**
  * The new-horizons card: a passport photo (picked, then cropped), villager and island names, Switch colour,
  * hemisphere, native fruit and hobby picked from the option list under the card, and a friend code. Save
  * uploads a newly picked photo, dates the card and puts it in the builder.
  */
-class CreateNewHorizonsCardDialogFragment : BaseCardDialogFragment() {
+class CreateNewHorizonsCardDialogFragment : PhotoCardDialogFragment() {
 
     override val layoutRes = R.layout.dialog_fragment_create_new_horizons_card
     override val learnMoreLayout = R.layout.view_card_option_selections
@@ -45,7 +39,6 @@ class CreateNewHorizonsCardDialogFragment : BaseCardDialogFragment() {
     private val buildViewModel: BuildViewModel by sharedGraphViewModel(R.id.build_profile_nav_graph)
     private val viewModel: NewHorizonsCardViewModel by viewModel()
     private val args by navArgs<NewHorizonsCardDialogFragmentArgs>()
-    private val photoPicker: PhotoPicker by inject()
     private val optionsAdapter = NewHorizonsOptionsAdapter()
     private lateinit var content: CreateHorizonsCardBinding
     private lateinit var optionsPanel: CardOptionSelectionsBinding
@@ -67,10 +60,6 @@ class CreateNewHorizonsCardDialogFragment : BaseCardDialogFragment() {
         content.editButton.setSafeClickListenerDefault { pickPhoto() }
         content.image.setSafeClickListenerDefault { pickPhoto() }
         binding.saveBtn.setSafeClickListenerDefault { viewModel.requestRefresh() }
-        // The crop dialog hands the cropped photo back on this dialog's entry.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Uri>(CropPhotoDialogFragment.SAVED_PHOTO_URI_KEY)
-            ?.observe(viewLifecycleOwner) { viewModel.onImageSelected(it) }
     }
 
     override fun onStart() {
@@ -126,21 +115,5 @@ class CreateNewHorizonsCardDialogFragment : BaseCardDialogFragment() {
             .withinLifecycle()
     }
 
-    private fun pickPhoto() {
-        startActivityForResult(photoPicker.createPickerIntent(requireContext()), PICK_PHOTO)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK) {
-            if (!photoPicker.handlePickerResult(data, findNavController())) {
-                showTransientMessage(getString(R.string.try_to_choose_photo_again))
-            }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
-        }
-    }
-
-    private companion object {
-        const val PICK_PHOTO = 100
-    }
+    override fun onPhotoCropped(uri: Uri) = viewModel.onImageSelected(uri)
 }

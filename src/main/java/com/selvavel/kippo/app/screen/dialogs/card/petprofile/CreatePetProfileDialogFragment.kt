@@ -1,32 +1,26 @@
 package com.selvavel.kippo.app.screen.dialogs.card.petprofile
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
-import androidx.navigation.fragment.findNavController
 import app.ext2.setSafeClickListenerDefault
 import app.glide.GlideApp
-import app.nav.BaseCardDialogFragment
 import app.petcard.PetCardViewModel
 import app.profile.cards.BuildViewModel
 import app.ui.binding.CreatePetProfileCardBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.ext.sharedGraphViewModel
-import com.selvavel.kippo.app.screen.onboarding.photo.CropPhotoDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.card.PhotoCardDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.PhotoPicker
 
 /**
  * The pet card: a photo (picked, then cropped), name, age, loyalty and intelligence, and two abilities the
  * dice draws. Save uploads a newly picked photo and puts the card in the builder.
  */
-class CreatePetProfileDialogFragment : BaseCardDialogFragment() {
+class CreatePetProfileDialogFragment : PhotoCardDialogFragment() {
 
     override val layoutRes = R.layout.dialog_fragment_create_pet_profile_card
     override val titleRes = R.string.text_pet_label
@@ -34,7 +28,6 @@ class CreatePetProfileDialogFragment : BaseCardDialogFragment() {
 
     private val buildViewModel: BuildViewModel by sharedGraphViewModel(R.id.build_profile_nav_graph)
     private val viewModel: PetCardViewModel by viewModel()
-    private val photoPicker: PhotoPicker by inject()
     private lateinit var content: CreatePetProfileCardBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,10 +45,6 @@ class CreatePetProfileDialogFragment : BaseCardDialogFragment() {
         content.editBtn.setSafeClickListenerDefault { pickPhoto() }
         content.imageContainer.setSafeClickListenerDefault { pickPhoto() }
         binding.saveBtn.setSafeClickListenerDefault { viewModel.requestLoadProfile() }
-        // The crop dialog hands the cropped photo back on this dialog's entry.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Uri>(CropPhotoDialogFragment.SAVED_PHOTO_URI_KEY)
-            ?.observe(viewLifecycleOwner) { viewModel.setUri(it) }
     }
 
     override fun onStart() {
@@ -107,21 +96,5 @@ class CreatePetProfileDialogFragment : BaseCardDialogFragment() {
             .withinLifecycle()
     }
 
-    private fun pickPhoto() {
-        startActivityForResult(photoPicker.createPickerIntent(requireContext()), PICK_PHOTO)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK) {
-            if (!photoPicker.handlePickerResult(data, findNavController())) {
-                showTransientMessage(getString(R.string.try_to_choose_photo_again))
-            }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
-        }
-    }
-
-    private companion object {
-        const val PICK_PHOTO = 100
-    }
+    override fun onPhotoCropped(uri: Uri) = viewModel.setUri(uri)
 }
