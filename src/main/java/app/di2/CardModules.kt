@@ -6,4 +6,5 @@ import org.koin.core.module.Module
 val cardModules: List<Module> = listOf(
     petCardModule,
     newHorizonsCardModule,
+    createCPModule,
 )

@@ -10,10 +10,10 @@ import org.koin.dsl.module
 val createCPModule = module(createdAtStart = false) {
     viewModel {
         CreateCPViewModel(
-            keyboardState = get(),
-            maintenance = get(),
+            loadingStateManager = get(),
+            maintenanceStateManager = get(),
             resources = get(),
-            cpValidator = get()
+            cardValidator = get()
         )
     }
 }

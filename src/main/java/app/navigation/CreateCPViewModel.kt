@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.common.KeyboardStateHolder
 import app.common.MaintenanceErrorController
 import app.di.Optional
-import app.di.asOptional
+import optional.toOptional as asOptional
 import app.ext.nullIfBlank
 import app.logging.Logger2
 import app.profile.choice.CPIntermediateData
@@ -41,7 +41,7 @@ class CreateCPViewModel(
     private val cardValidator: CompatibilityProfileValidator
 ) : BaseViewModel(
     loadingStateManager = loadingStateManager,
-    maintenanceViewController = maintenanceStateManager,
+    maintenanceStateManager = maintenanceStateManager,
     resources = resources
 ), CreateCPStreams {
 
@@ -144,7 +144,7 @@ class CreateCPViewModel(
             if (!shouldAnimate) {
                 current
             } else {
-                current.copy(doesRequireAnimation = true)
+                current.copy(current.state, true)
             }
         }
 
@@ -155,7 +155,7 @@ class CreateCPViewModel(
      * The selection is built from the committed state, so it opens with the saved choices ticked.
      */
     private fun observeSelectionRequests() = selectionRequests
-        .map { requestedSelection -> stateRef.get().toSelectionState(requestedSelection) }
+        .map { requestedSelection -> stateRef.get().getSelection(requestedSelection) }
         .subscribeBy(
             onError = ::handleThrowable,
             onNext = dialogStateSubject::accept
@@ -174,7 +174,7 @@ class CreateCPViewModel(
         source.subscribeBy(
             onError = ::handleThrowable,
             onNext = { data ->
-                val newData = updateState { applyChange(this, data.value) }
+                val newData = updateState { applyChange(this, data.toNullable()) }
                 // only update dialog state if we're in pages state; otherwise latch until done selecting
                 if (dialogStateSubject.value is Pages) {
                     // While a selection is shown, the change is still stored in stateRef and
@@ -321,7 +321,7 @@ class CreateCPViewModel(
         if (state is S) {
             val newOptions = state.options.map {
                 if (option == it.value) {
-                    it.withSelected(!it.selected)
+                    it.withSelected(!it.isSelected)
                 } else {
                     it
                 }
@@ -340,8 +340,8 @@ class CreateCPViewModel(
         if (state is S) {
             val newOptions = state.options.map {
                 if (option == it.value) {
-                    it.withSelected(!it.selected)
-                } else if (it.selected) {
+                    it.withSelected(!it.isSelected)
+                } else if (it.isSelected) {
                     it.withSelected(false)
                 } else {
                     it
@@ -363,7 +363,7 @@ class CreateCPViewModel(
     private inline fun <I : Enum<*>, reified S : Selection<OptionChoice<I>>> toggleAllOptions() {
         val state = dialogStateSubject.value
         if (state is S) {
-            val select = state.options.any { !it.selected }
+            val select = state.options.any { !it.isSelected }
             dialogStateSubject.accept(state.withOptions(state.options.map { it.withSelected(select) }))
         }
     }
@@ -420,14 +420,14 @@ class CreateCPViewModel(
     fun toggleLanguage(item: LanguagesSpoken) = toggleOption<LanguagesSpoken, Selection.Languages>(item)
 
     fun setJobTitle(jobTitle: String?) {
-        jobTitleSubject.accept(jobTitle.nullIfBlank().asOptional())
+        jobTitleSubject.accept(jobTitle?.nullIfBlank().asOptional())
     }
 
     fun showEducationSelection() = selectionRequests.accept(Selection.Education())
     fun toggleEducation(item: EducationLevel) = onSingleOptionClicked<EducationLevel, Selection.Education>(item)
 
     fun setEmployer(employer: String?) {
-        employerSubject.accept(employer.nullIfBlank().asOptional())
+        employerSubject.accept(employer?.nullIfBlank().asOptional())
     }
 
     fun setDoesDrink(doesDrink: Boolean?) {
@@ -455,7 +455,7 @@ class CreateCPViewModel(
     }
 
     fun setPets(pets: String?) {
-        petsSubject.accept(pets.nullIfBlank().asOptional())
+        petsSubject.accept(pets?.nullIfBlank().asOptional())
     }
 
     fun save() = saveRequests.accept(Unit)

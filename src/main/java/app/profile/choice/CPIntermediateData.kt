@@ -10,6 +10,7 @@ import com.selvavel.kippo.domain.entities.LifestyleDiet
 import com.selvavel.kippo.domain.entities.Pronouns
 import com.selvavel.kippo.domain.entities.Religion
 import com.selvavel.kippo.domain.entities.SexualOrientation
+import app.profile.choice.OptionChoice as CPSelectionOption
 
 /**
  * Editing state for the profile's basics, background and lifestyle sections. It is immutable:
@@ -17,15 +18,15 @@ import com.selvavel.kippo.domain.entities.SexualOrientation
  * order and drop duplicates. A null single-choice field means nothing is chosen.
  */
 data class CPIntermediateData(
-    val orientation: LinkedHashSet<SexualOrientation?> = LinkedHashSet(),
-    val gender: LinkedHashSet<CompatibilityGender?> = LinkedHashSet(),
+    val orientation: LinkedHashSet<SexualOrientation> = LinkedHashSet(),
+    val gender: LinkedHashSet<CompatibilityGender> = LinkedHashSet(),
     val pronouns: Pronouns? = null,
-    val interestedInOrientation: LinkedHashSet<SexualOrientation?> = LinkedHashSet(),
-    val interestedInGender: LinkedHashSet<CompatibilityGender?> = LinkedHashSet(),
+    val interestedInOrientation: LinkedHashSet<SexualOrientation> = LinkedHashSet(),
+    val interestedInGender: LinkedHashSet<CompatibilityGender> = LinkedHashSet(),
     val relationshipType: CompatibilityRelationshipType? = null,
-    val ethnicity: LinkedHashSet<Ethnicity?> = LinkedHashSet(),
+    val ethnicity: LinkedHashSet<Ethnicity> = LinkedHashSet(),
     val religion: Religion? = null,
-    val languages: LinkedHashSet<LanguagesSpoken?> = LinkedHashSet(),
+    val languages: LinkedHashSet<LanguagesSpoken> = LinkedHashSet(),
     val education: EducationLevel? = null,
     val jobTitle: String? = null,
     val employer: String? = null,
@@ -42,55 +43,55 @@ data class CPIntermediateData(
     // Builds the options of the requested selection from all enum values, marking the current ones
     fun getSelection(requestedSelection: CPSelectionRequest.Selection<*>): CPSelectionRequest.Selection<*> =
         when (requestedSelection) {
-            is CPSelectionRequest.Selection.OrientationSelection ->
+            is CPSelectionRequest.Selection.Orientation ->
                 requestedSelection.copy(
                     options = SexualOrientation.values().asSequence()
                         .map { CPSelectionOption.OrientationOption(it, orientation.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.GenderSelection ->
+            is CPSelectionRequest.Selection.Gender ->
                 requestedSelection.copy(
                     options = CompatibilityGender.values().asSequence()
                         .map { CPSelectionOption.GenderOption(it, false, gender.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.InterestedInOrientationSelection ->
+            is CPSelectionRequest.Selection.InterestedOrientation ->
                 requestedSelection.copy(
                     options = SexualOrientation.values().asSequence()
                         .map { CPSelectionOption.OrientationOption(it, interestedInOrientation.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.InterestedInGenderSelection ->
+            is CPSelectionRequest.Selection.InterestedGender ->
                 requestedSelection.copy(
                     options = CompatibilityGender.values().asSequence()
                         .map { CPSelectionOption.GenderOption(it, true, interestedInGender.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.EthnicitySelection ->
+            is CPSelectionRequest.Selection.Ethnicity ->
                 requestedSelection.copy(
                     options = Ethnicity.values().asSequence()
                         .map { CPSelectionOption.EthnicityOption(it, ethnicity.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.ReligionSelection ->
+            is CPSelectionRequest.Selection.Religion ->
                 requestedSelection.copy(
                     options = Religion.values().asSequence()
                         .map { CPSelectionOption.ReligionOption(it, it == religion) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.LanguageSelection ->
+            is CPSelectionRequest.Selection.Languages ->
                 requestedSelection.copy(
                     options = LanguagesSpoken.values().asSequence()
                         .map { CPSelectionOption.LanguageOption(it, languages.contains(it)) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.EducationSelection ->
+            is CPSelectionRequest.Selection.Education ->
                 requestedSelection.copy(
                     options = EducationLevel.values().asSequence()
                         .map { CPSelectionOption.EducationOption(it, it == education) }
                         .toList()
                 )
-            is CPSelectionRequest.Selection.DietSelection ->
+            is CPSelectionRequest.Selection.LifestyleDiet ->
                 requestedSelection.copy(
                     options = LifestyleDiet.values().asSequence()
                         .map { CPSelectionOption.DietOption(it, it == diet) }
@@ -106,7 +107,7 @@ data class CPIntermediateData(
      */
     fun withSelectionState(state: CPSelectionRequest.Selection<*>): CPIntermediateData =
         when (state) {
-            is CPSelectionRequest.Selection.OrientationSelection ->
+            is CPSelectionRequest.Selection.Orientation ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // The limit is inclusive, so five selections are stored. Zero selections store
                     // an empty set.
@@ -118,7 +119,7 @@ data class CPIntermediateData(
                         this // more than five selections leave the data unchanged
                     }
                 }
-            is CPSelectionRequest.Selection.GenderSelection ->
+            is CPSelectionRequest.Selection.Gender ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // Same inclusive limit of five as orientation.
                     if (it.size <= 5) {
@@ -127,18 +128,18 @@ data class CPIntermediateData(
                         this // more than five selections leave the data unchanged
                     }
                 }
-            is CPSelectionRequest.Selection.InterestedInOrientationSelection ->
+            is CPSelectionRequest.Selection.InterestedOrientation ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // No limit here: every selected value is stored, and none selected stores an
                     // empty set.
                     copy(interestedInOrientation = it.toCollection(LinkedHashSet()))
                 }
-            is CPSelectionRequest.Selection.InterestedInGenderSelection ->
+            is CPSelectionRequest.Selection.InterestedGender ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // No limit, same as interested-in orientation.
                     copy(interestedInGender = it.toCollection(LinkedHashSet()))
                 }
-            is CPSelectionRequest.Selection.EthnicitySelection ->
+            is CPSelectionRequest.Selection.Ethnicity ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // Same inclusive limit of five as orientation.
                     if (it.size <= 5) {
@@ -147,13 +148,13 @@ data class CPIntermediateData(
                         this // more than five selections leave the data unchanged
                     }
                 }
-            is CPSelectionRequest.Selection.ReligionSelection ->
+            is CPSelectionRequest.Selection.Religion ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // The first selected option in option order wins and any later ones are
                     // dropped. With none selected, religion becomes null.
                     copy(religion = it.firstOrNull())
                 }
-            is CPSelectionRequest.Selection.LanguageSelection ->
+            is CPSelectionRequest.Selection.Languages ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // Same inclusive limit of five as orientation.
                     if (it.size <= 5) {
@@ -162,12 +163,12 @@ data class CPIntermediateData(
                         this // more than five selections leave the data unchanged
                     }
                 }
-            is CPSelectionRequest.Selection.EducationSelection ->
+            is CPSelectionRequest.Selection.Education ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // First selected wins; none selected clears education to null.
                     copy(education = it.firstOrNull())
                 }
-            is CPSelectionRequest.Selection.DietSelection ->
+            is CPSelectionRequest.Selection.LifestyleDiet ->
                 state.options.filter { it.isSelected }.map { it.value }.let {
                     // First selected wins; none selected clears diet to null.
                     copy(diet = it.firstOrNull())
@@ -244,8 +245,8 @@ data class CPIntermediateData(
             orientations = orientation,
             genders = gender,
             pronouns = pronouns,
-            isCustomPronoun = pronouns is Pronouns.Other,
-            isGenderValid = isGenderValid(),
+            arePronounFieldsVisible = pronouns is Pronouns.Other,
+            areIntInFieldsVisible = isGenderValid(),
             interestedInOrientation = interestedInOrientation,
             interestedInGender = interestedInGender,
             relationshipType = relationshipType

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 public final class DialogStateWithMetadata {
     public final boolean doesRequireAnimation;
     @NotNull
-    public final SplashViewModel state;
+    public final CPSelectionRequest state;
 
-    public DialogStateWithMetadata(@NotNull SplashViewModel state, boolean doesRequireAnimation) {
+    public DialogStateWithMetadata(@NotNull CPSelectionRequest state, boolean doesRequireAnimation) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.doesRequireAnimation = doesRequireAnimation;
@@ -30,7 +30,7 @@ public final class DialogStateWithMetadata {
      * If mask has 1 set, the current state is kept; if 2 is set, the current flag is kept. For
      * example, mask 2 with a new state yields that state plus the old flag.
      */
-    public static DialogStateWithMetadata copy$default(DialogStateWithMetadata dialogState, SplashViewModel state, boolean doesRequireAnimation, int mask, Object marker) {
+    public static DialogStateWithMetadata copy$default(DialogStateWithMetadata dialogState, CPSelectionRequest state, boolean doesRequireAnimation, int mask, Object marker) {
         if ((mask & 1) != 0) {
             state = dialogState.state;
         }
@@ -41,7 +41,7 @@ public final class DialogStateWithMetadata {
     }
 
     @NotNull
-    public final SplashViewModel component1() {
+    public final CPSelectionRequest component1() {
         return this.state;
     }
 
@@ -50,7 +50,7 @@ public final class DialogStateWithMetadata {
     }
 
     @NotNull
-    public final DialogStateWithMetadata copy(@NotNull SplashViewModel state, boolean doesRequireAnimation) {
+    public final DialogStateWithMetadata copy(@NotNull CPSelectionRequest state, boolean doesRequireAnimation) {
         Intrinsics.checkNotNullParameter(state, "state");
         return new DialogStateWithMetadata(state, doesRequireAnimation);
     }
@@ -68,7 +68,7 @@ public final class DialogStateWithMetadata {
     }
 
     @NotNull
-    public final SplashViewModel getState() {
+    public final CPSelectionRequest getState() {
         return this.state;
     }
 

@@ -10,7 +10,7 @@ import com.selvavel.kippo.domain.entities.SexualOrientation
  * Reusable Profile/Create Account choice model.
  *
  * Each option wraps an enum value together with its selection state, for
- * example `OptionChoice.Gender(enumValue, isPlural = false, isSelected = true)`,
+ * example `OptionChoice.GenderOption(enumValue, isPlural = false, isSelected = true)`,
  * whose type is `OptionChoice<CompatibilityGender>`.
  *
  * Label mapping stays centralized in [ProfileLabels]. Gender can need two
@@ -29,7 +29,7 @@ sealed class OptionChoice<T : Enum<*>>(
     abstract fun withSelected(selected: Boolean): OptionChoice<T>
 
     /** Option for gender, which has a singular and a plural label. */
-    data class Gender(
+    data class GenderOption(
         val enumValue: CompatibilityGender,
         val isPlural: Boolean,
         override val isSelected: Boolean
@@ -59,7 +59,7 @@ sealed class OptionChoice<T : Enum<*>>(
         }
     }
     /** Option for fields where one singular label is enough. */
-    data class Diet(
+    data class DietOption(
         val enumValue: LifestyleDiet,
         override val isSelected: Boolean
     ) : OptionChoice<LifestyleDiet>(enumValue, isSelected) {
@@ -79,7 +79,7 @@ sealed class OptionChoice<T : Enum<*>>(
 
     }
     /** Option for fields where one singular label is enough. */
-    data class Education(
+    data class EducationOption(
         val enumValue: EducationLevel,
         override val isSelected: Boolean
     ) : OptionChoice<EducationLevel>(enumValue, isSelected) {
@@ -95,7 +95,7 @@ sealed class OptionChoice<T : Enum<*>>(
 
     }
     /** Option for fields where one singular label is enough. */
-    data class Orientation(
+    data class OrientationOption(
         val enumValue: SexualOrientation,
         override val isSelected: Boolean
     ) : OptionChoice<SexualOrientation>(enumValue, isSelected) {
@@ -112,7 +112,7 @@ sealed class OptionChoice<T : Enum<*>>(
 
     }
     /** Option for fields where one singular label is enough. */
-    data class Ethnicity(
+    data class EthnicityOption(
         val enumValue: com.selvavel.kippo.domain.entities.Ethnicity,
         override val isSelected: Boolean
     ) : OptionChoice<com.selvavel.kippo.domain.entities.Ethnicity>(enumValue, isSelected) {
@@ -133,7 +133,7 @@ sealed class OptionChoice<T : Enum<*>>(
 
     }
     /** Option for fields where one singular label is enough. */
-    data class Language(
+    data class LanguageOption(
         val enumValue: LanguagesSpoken,
         override val isSelected: Boolean
     ) : OptionChoice<LanguagesSpoken>(enumValue, isSelected) {
@@ -149,7 +149,7 @@ sealed class OptionChoice<T : Enum<*>>(
 
     }
     /** Option for fields where one singular label is enough. */
-    data class Religion(
+    data class ReligionOption(
         val enumValue: com.selvavel.kippo.domain.entities.Religion,
         override val isSelected: Boolean
     ) : OptionChoice<com.selvavel.kippo.domain.entities.Religion>(enumValue, isSelected) {

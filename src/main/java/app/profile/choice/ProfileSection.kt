@@ -21,7 +21,7 @@ sealed class ProfileSection {
      * set means nothing is selected.
      */
     data class Background(
-        val ethnicity: LinkedHashSet<Ethnicity> = LinkedHashSet(),
+        val ethnicities: LinkedHashSet<Ethnicity> = LinkedHashSet(),
         val religion: Religion? = null,
         val languages: LinkedHashSet<LanguagesSpoken> = linkedSetOf(),
         val education: EducationLevel? = null,
@@ -33,8 +33,8 @@ sealed class ProfileSection {
      * Both flags default to false.
      */
     data class Basics(
-        val orientation: LinkedHashSet<SexualOrientation> = linkedSetOf(),
-        val gender: LinkedHashSet<CompatibilityGender> = linkedSetOf(),
+        val orientations: LinkedHashSet<SexualOrientation> = linkedSetOf(),
+        val genders: LinkedHashSet<CompatibilityGender> = linkedSetOf(),
         val pronouns: Pronouns? = null,
         val arePronounFieldsVisible: Boolean = false,
         val areIntInFieldsVisible: Boolean = false,
