@@ -21,4 +21,5 @@ interface GameEntity {
     val searchMethodObservable: Observable<SearchMethod>
     val cardSaveCompleted: Observable<Unit>
     val cardResultObservable: Observable<AnimeCard>
+    val searchVisibleObservable: Observable<Boolean>
 }

@@ -344,4 +344,13 @@ class CreateAnimeViewModel(
         loadingSubject.accept(true)
     }
 
+    private val searchVisibleSubject = BehaviorRelay.createDefault(false)
+    override val searchVisibleObservable: Observable<Boolean>
+        get() = searchVisibleSubject
+
+    /** The dialog shows its search list (and not its pages) while this holds true. */
+    fun showSearch() = searchVisibleSubject.accept(true)
+
+    fun hideSearch() = searchVisibleSubject.accept(false)
+
 }

@@ -29,7 +29,7 @@ abstract class SymeRiaHolder<T : AnimeSection>(
     private val animeAdapter = AnimeCardViewAdapter(listener)
 
     init {
-        val recyclerView = itemView.findViewById<RecyclerView>(R.id.symeRiaRecyclerView)
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.symeRiaRecyclerView)!!
         recyclerView.adapter = animeAdapter
 
         // This cast reads the adapter back from the view, so the adapter must be set first.
@@ -43,8 +43,8 @@ abstract class SymeRiaHolder<T : AnimeSection>(
      * A section with an empty entity list shows getAnimeList() instead. If that is empty too, the
      * grid is empty.
      */
-    override val onBind: (View, T) -> Unit = { _, item ->
-        val animeList = if (item.getAnimeEntities().isNotEmpty()) item.getAnimeEntities() else getAnimeList()
+    override fun getOnBind(): (View, T) -> Unit = { _, item ->
+        val animeList = if (item.anime.isNotEmpty()) item.anime else getAnimeList()
         animeAdapter.setList(animeList)
     }
 

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import com.selvavel.kippo.domain.entities.AnimeEntity;
 
-import app.glide.Glide;
+import app.glide.GlideApp;
 
 import kotlin.Unit;
 
 import app.ui.binding.AnimeSearchCardBinding;
 
-import app.ext2.ClickExtensionsKt;
+import app.ext2.ViewExtensionsKt2;
 import app.ext2.ViewExtensionsKt;
 
 import app.adapter.ItemViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import u1.SymeRia;
+import com.selvavel.kippo.app.screen.dialogs.card.anime.adapter.AnimeCardItem;
 
 /**
  * Holds one search-card row; one holder is reused for shows, characters and placeholders, so each
@@ -34,8 +34,8 @@ public final class AnimeCardHolder extends ItemViewHolder<AnimeEntity> {
     @NotNull
     public final Function2<View, AnimeEntity, Unit> onBind;
 
-    public AnimeCardHolder(@NotNull AnimeSearchCardBinding binding, @NotNull SymeRia.ItemListener listener) {
-        super(binding.rootLayout);
+    public AnimeCardHolder(@NotNull AnimeSearchCardBinding binding, @NotNull AnimeCardItem.Listener listener) {
+        super(binding.rootView);
         this.binding = binding;
         // Built once per holder; it captures binding and listener, so rebinding to another item
         // only changes the arguments passed in.
@@ -44,21 +44,21 @@ public final class AnimeCardHolder extends ItemViewHolder<AnimeEntity> {
             @Override
             public Unit invoke(@NotNull View view, @NotNull AnimeEntity item) {
                 if (item instanceof AnimeEntity.AnimeShow) {
-                    Glide.with(view)
+                    GlideApp.with(view)
                             .load(((AnimeEntity.AnimeShow) item).getImage())
                             .into(binding.animeCardImage);
                     ImageView animeCardActionButton = binding.animeCardActionButton;
                     // Shown explicitly because a recycled holder may have had the button hidden by
                     // an earlier placeholder bind.
                     ViewExtensionsKt.show(animeCardActionButton);
-                    ClickExtensionsKt.setOnClick(animeCardActionButton, new ShowRemoveClickListener(listener, item));
+                    ViewExtensionsKt2.setSafeClickListenerDefault(animeCardActionButton, new ShowRemoveClickListener(listener, item));
                 } else if (item instanceof AnimeEntity.AnimeCharacter) {
-                    Glide.with(view)
+                    GlideApp.with(view)
                             .load(((AnimeEntity.AnimeCharacter) item).getImage())
                             .into(binding.animeCardImage);
                     ImageView animeCardActionButton = binding.animeCardActionButton;
                     ViewExtensionsKt.show(animeCardActionButton);
-                    ClickExtensionsKt.setOnClick(animeCardActionButton, new CharacterRemoveClickListener(listener, item));
+                    ViewExtensionsKt2.setSafeClickListenerDefault(animeCardActionButton, new CharacterRemoveClickListener(listener, item));
                 } else if (item instanceof AnimeEntity.AnimeCardPlaceHolder) {
                     binding.animeCardImage.setBackgroundResource(((AnimeEntity.AnimeCardPlaceHolder) item).getImageResource());
                     ImageView animeCardActionButton = binding.animeCardActionButton;

@@ -13,14 +13,14 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import u1.SymeRia;
+import com.selvavel.kippo.app.screen.dialogs.card.anime.adapter.AnimeCardItem;
 
 /**
  * Removes a character by its id when clicked; the item must be an AnimeCharacter.
  */
 public final class CharacterRemoveClickListener extends Lambda implements Function1 {
     
-    public final SymeRia.ItemListener listener;
+    public final AnimeCardItem.Listener listener;
     public final AnimeEntity item;
 
     @Override
@@ -30,7 +30,7 @@ public final class CharacterRemoveClickListener extends Lambda implements Functi
     }
 
     public final void invoke(@NotNull View view) {
-        SymeRia.ItemListener itemListener = listener;
+        AnimeCardItem.Listener itemListener = listener;
         Integer id = ((AnimeEntity.AnimeCharacter) item).getId();
         // A character id is a nullable Integer, so it is checked for null before it reaches
         // removeItem.
@@ -38,7 +38,7 @@ public final class CharacterRemoveClickListener extends Lambda implements Functi
         itemListener.removeItem(id);
     }
 
-    public CharacterRemoveClickListener(SymeRia.ItemListener listener, AnimeEntity item) {
+    public CharacterRemoveClickListener(AnimeCardItem.Listener listener, AnimeEntity item) {
         super(1);
         this.listener = listener;
         this.item = item;

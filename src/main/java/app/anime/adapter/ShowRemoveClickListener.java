@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import u1.SymeRia;
+import com.selvavel.kippo.app.screen.dialogs.card.anime.adapter.AnimeCardItem;
 
 /**
  * Removes a show by its id when clicked; the item must be an AnimeShow, or the cast fails at click
@@ -20,7 +20,7 @@ import u1.SymeRia;
  */
 public final class ShowRemoveClickListener extends Lambda implements Function1 {
     
-    public final SymeRia.ItemListener listener;
+    public final AnimeCardItem.Listener listener;
     public final AnimeEntity item;
 
     /**
@@ -36,7 +36,7 @@ public final class ShowRemoveClickListener extends Lambda implements Function1 {
         listener.removeItem(((AnimeEntity.AnimeShow) item).getId());
     }
 
-    public ShowRemoveClickListener(SymeRia.ItemListener listener, AnimeEntity item) {
+    public ShowRemoveClickListener(AnimeCardItem.Listener listener, AnimeEntity item) {
         super(1);
         this.listener = listener;
         this.item = item;

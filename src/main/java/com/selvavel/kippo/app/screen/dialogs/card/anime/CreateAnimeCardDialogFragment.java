@@ -36,9 +36,11 @@ import com.selvavel.kippo.domain.entities.AnimeEntity;
 import com.google.android.material.button.MaterialButton;
 
 import app.common.KeyboardController;
-import common.SnapOnScrollListener;
+import app.common.SnapOnScrollListener;
 
-import navigation.CreateAnimeCardDialogArgs;
+import navigation.CreateAnimeCardDialogFragmentArgs;
+import com.selvavel.kippo.app.screen.dialogs.card.FragmentArgumentsLambda;
+import com.selvavel.kippo.app.screen.dialogs.card.SharedGraphViewModelLambda;
 import navigation.CreateAnimeViewModel;
 import navigation.PageType;
 import navigation.SearchMethod;
@@ -76,13 +78,13 @@ import anime.view.AnimeViewData;
  * dialog closes.
  */
 public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnimeViewModel> {
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateAnimeCardDialogArgs.class), new ParentNavArgsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateAnimeCardDialogFragmentArgs.class), new FragmentArgumentsLambda(this));
 
     /**
      * Scoped to build_profile_nav_graph, so the card stored by upsertCard reaches the view model
      * shared by the other screens of that graph, not one tied to this dialog.
      */
-    public final Lazy cardViewModel$delegate = LazyKt.lazy(new ViewModelLazyProvider(this, R.id.build_profile_nav_graph, null, null));
+    public final Lazy cardViewModel$delegate = LazyKt.lazy(new SharedGraphViewModelLambda(this, R.id.build_profile_nav_graph, null, null));
     public final AnimePageAdapter searchAdapter = new AnimePageAdapter(new SearchListener());
     /**
      * Characters and shows each have their own adapter, so switching the search method swaps
@@ -109,7 +111,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         // Set before any getBinding call. Every later setup step reads the binding, and getBinding
         // returns null before this runs.
         this.binding = CreateAnimeCardBinding.inflate(inflater, container, false);
-        FrameLayout rootLayout = getBinding().rootLayout;
+        FrameLayout rootLayout = getBinding().rootView;
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -127,7 +129,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         super.onResume();
         // Focus is parked on rootAlias so the search field does not hold focus when the dialog
         // resumes. Focus on that field calls showSearch through onSearchFocusChanged.
-        getBinding().rootAlias.requestFocus();
+        getBinding().rootContainer.requestFocus();
     }
 
     @Override
@@ -151,13 +153,13 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         // Must run here, not earlier, because it calls requireView and finds the error text by id.
         setupValidationAnimator();
         // Editing an existing card starts from its data, otherwise from empty view data
-        if (getNavArgs().currentCard != null) {
-            AnimeCard currentCard = getNavArgs().currentCard;
+        if (getNavArgs().getCurrentCard() != null) {
+            AnimeCard currentCard = getNavArgs().getCurrentCard();
             if (currentCard != null) {
-                getViewModel().setViewData(new AnimeViewData(null, null, null, null, 15, null).withCard(currentCard));
+                getViewModel().setViewData(new AnimeViewData().fromCard(currentCard));
             }
         } else {
-            getViewModel().setViewData(new AnimeViewData(null, null, null, null, 15, null));
+            getViewModel().setViewData(new AnimeViewData());
         }
     }
 
@@ -236,10 +238,10 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
             }
         });
         // Added on each call, so running setupSearchViews twice would stack the spacing.
-        getBinding().searchRecycler.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing_normal), 0, 2, null));
+        getBinding().searchRecycler.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing_normal), 0));
         EditText animeSearch = getBinding().animeSearch;
         // The handler ignores its argument and searches with the field's current text.
-        ViewExtensionsKt.setSafeClickListener$default(animeSearch, 0L, new SearchTextWatcher(), 1, null);
+        ViewExtensionsKt.onTextChangedThrottled(animeSearch, 600L, new SearchTextWatcher());
         ImageButton clearAnimeSearch = getBinding().clearAnimeSearch;
         ViewExtensionsKt2.setSafeClickListenerDefault(clearAnimeSearch, new ClearSearchClickListener());
         RatioLinearLayout mainDataContainer = getBinding().mainDataContainer;
@@ -284,27 +286,27 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
     public void observeViewModel() {
         super.observeViewModel();
         // Delivered on the main thread because the observers touch views and call the view model.
-        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnCharacters = this.characterAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnCharacters = this.characterAdapter.getClicksObs().throttleFirst(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observe(observeOnCharacters, new AnimeClicksObserver());
-        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnShows = this.showAdapter.getClicksObs().v6(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Observable<ClickedAdapterItem<AnimeEntity>> observeOnShows = this.showAdapter.getClicksObs().throttleFirst(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observe(observeOnShows, new SearchClicksObserver());
-        observe(getViewModel().viewDataObservable, new AnimeListObserver());
-        observe(getViewModel().charactersObservable, new CharactersObserver());
-        observe(getViewModel().showsObservable, new ShowsObserver());
-        observe(getViewModel().showSearchInput, new SearchVisibilityObserver());
-        observe(getViewModel().searchMethodObservable, new ContentTypeObserver());
-        observe(getViewModel().pageTypeObservable, new SubtitleObserver());
+        observe(getViewModel().getViewDataObservable(), new AnimeListObserver());
+        observe(getViewModel().getCharactersObservable(), new CharactersObserver());
+        observe(getViewModel().getShowsObservable(), new ShowsObserver());
+        observe(getViewModel().getSearchVisibleObservable(), new SearchVisibilityObserver());
+        observe(getViewModel().getSearchMethodObservable(), new ContentTypeObserver());
+        observe(getViewModel().getPageTypeObservable(), new SubtitleObserver());
         // Each emission here plays the validation blink.
-        observe(getViewModel().cardSaveCompleted, new ErrorObserver());
-        observe(getViewModel().cardResultObservable, new AnimeCardObserver());
+        observe(getViewModel().getCardSaveCompleted(), new ErrorObserver());
+        observe(getViewModel().getCardResultObservable(), new AnimeCardObserver());
     }
 
     public final void clearSearchInput() {
         getBinding().animeSearch.getText().clear();
     }
 
-    public final CreateAnimeCardDialogArgs getNavArgs() {
-        return (CreateAnimeCardDialogArgs) this.navArgs$delegate.getValue();
+    public final CreateAnimeCardDialogFragmentArgs getNavArgs() {
+        return (CreateAnimeCardDialogFragmentArgs) this.navArgs$delegate.getValue();
     }
 
     public final BuildViewModel getCardViewModel() {
@@ -421,7 +423,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
                 searchRecycler2.setVisibility(visible ? 0 : 8);
                 RecyclerView pageRecycler = CreateAnimeCardDialogFragment.this.getBinding().pageRecycler;
                 pageRecycler.setVisibility(!visible ? 0 : 8);
-                CreateAnimeCardDialogFragment.this.getBinding().searchContainer.setBackgroundResource(R.drawable.bg_anime_search);
+                CreateAnimeCardDialogFragment.this.getBinding().animeSearchContainer.setBackgroundResource(R.drawable.bg_anime_search);
                 // The keyboard is shown before focus is requested on the field.
                 CreateAnimeCardDialogFragment.this.showKeyboard();
                 CreateAnimeCardDialogFragment.this.getBinding().animeSearch.requestFocus();
@@ -431,10 +433,10 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
             searchRecycler3.setVisibility(visible ? 0 : 8);
             RecyclerView pageRecycler2 = CreateAnimeCardDialogFragment.this.getBinding().pageRecycler;
             pageRecycler2.setVisibility(!visible ? 0 : 8);
-            CreateAnimeCardDialogFragment.this.getBinding().searchContainer.setBackgroundResource(R.drawable.bg_text_field);
+            CreateAnimeCardDialogFragment.this.getBinding().animeSearchContainer.setBackgroundResource(R.drawable.bg_text_field);
             // Hiding the keyboard and clearing focus keeps the field from reopening search through
             // its focus listener.
-            KeyboardController.DefaultImpls.hideKeyboard$default(CreateAnimeCardDialogFragment.this, null, 1, null);
+            CreateAnimeCardDialogFragment.this.hideKeyboard((android.os.ResultReceiver) null);
             CreateAnimeCardDialogFragment.this.getBinding().animeSearch.clearFocus();
         }
     }
@@ -488,7 +490,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
 
         @Override
         public void removeItem(int position) {
-            CreateAnimeCardDialogFragment.this.getViewModel().removeItem(position);
+            CreateAnimeCardDialogFragment.this.getViewModel().removeFromPage(position);
         }
 
         @Override
@@ -503,7 +505,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
 
         @Override
         public void onListChanged(@NotNull ArrayList<AnimeEntity> list) {
-            CreateAnimeCardDialogFragment.this.getViewModel().updateList(list);
+            CreateAnimeCardDialogFragment.this.getViewModel().addAllToPage(list);
         }
     }
 
@@ -559,7 +561,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         public final void onViewData(@NotNull AnimeViewData it) {
             // The full list is replaced and the whole pager is redrawn for every view-data
             // emission.
-            CreateAnimeCardDialogFragment.this.searchAdapter.setList(it.getPages());
+            CreateAnimeCardDialogFragment.this.searchAdapter.setList(it.getSections());
             CreateAnimeCardDialogFragment.this.searchAdapter.notifyDataSetChanged();
         }
     }
@@ -592,7 +594,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         }
 
         public final void invoke(@NotNull View it) {
-            CreateAnimeCardDialogFragment.this.getBinding().rootAlias.requestFocus();
+            CreateAnimeCardDialogFragment.this.getBinding().rootContainer.requestFocus();
         }
     }
 
@@ -610,7 +612,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
         public final void invoke(ClickedAdapterItem<AnimeEntity> clickedAdapterItem) {
             // The pick is handed to the view model first, then the query is cleared and search is
             // hidden, so the pager shows the updated page.
-            CreateAnimeCardDialogFragment.this.getViewModel().selectItem(clickedAdapterItem.item);
+            CreateAnimeCardDialogFragment.this.getViewModel().addEntity(clickedAdapterItem.item);
             CreateAnimeCardDialogFragment.this.clearSearchInput();
             CreateAnimeCardDialogFragment.this.getViewModel().hideSearch();
         }
@@ -683,7 +685,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
          * Handles show clicks the same way AnimeClicksObserver handles character clicks.
          */
         public final void invoke(ClickedAdapterItem<AnimeEntity> clickedAdapterItem) {
-            CreateAnimeCardDialogFragment.this.getViewModel().selectItem(clickedAdapterItem.item);
+            CreateAnimeCardDialogFragment.this.getViewModel().addEntity(clickedAdapterItem.item);
             CreateAnimeCardDialogFragment.this.clearSearchInput();
             CreateAnimeCardDialogFragment.this.getViewModel().hideSearch();
         }
