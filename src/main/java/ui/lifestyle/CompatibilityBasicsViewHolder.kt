@@ -2,6 +2,7 @@ package ui.lifestyle
 
 import android.view.View
 import androidx.core.view.isVisible
+import app.adapter.BaseViewHolder
 import app.ext.nullIfBlank
 import app.ext2.addTextChangeListener
 import app.ext2.setSafeClickListenerDefault
@@ -27,7 +28,7 @@ class CompatibilityBasicsViewHolder(
          * and its inverse turns a clicked button id back into a relationship type.
          */
         private val RELATIONSHIP_OPTIONS: ButtonIdMap<CompatibilityRelationshipType, Int> =
-            ButtonIdMap.of(
+            ButtonIdMap.from(
                 mapOf(
                     CompatibilityRelationshipType.MONOGAMOUS to R.id.relationsMono,
                     CompatibilityRelationshipType.POLYGAMOUS to R.id.relationsPoly,
@@ -62,14 +63,14 @@ class CompatibilityBasicsViewHolder(
         // current text, with a blank other field sent as null.
         binding.pronounOtherSubject.addTextChangeListener {
             listener.onPronounsSelected(
-                Pronouns.Other(it, binding.pronounOtherObject.text.toString().nullIfBlank)
+                Pronouns.Other(it, binding.pronounOtherObject.text.toString().nullIfBlank())
             )
         }
 
         binding.pronounOtherObject.addTextChangeListener {
             listener.onPronounsSelected(
                 Pronouns.Other(
-                    binding.pronounOtherSubject.text.toString().nullIfBlank,
+                    binding.pronounOtherSubject.text.toString().nullIfBlank(),
                     it
                 )
             )
@@ -87,8 +88,8 @@ class CompatibilityBasicsViewHolder(
                 // Reads the free-text fields as they are now, so blank input becomes null subject
                 // or object.
                 R.id.pronounsOther -> Pronouns.Other(
-                    binding.pronounOtherSubject.text.toString().nullIfBlank,
-                    binding.pronounOtherObject.text.toString().nullIfBlank
+                    binding.pronounOtherSubject.text.toString().nullIfBlank(),
+                    binding.pronounOtherObject.text.toString().nullIfBlank()
                 )
                 else -> null
             })
@@ -107,7 +108,7 @@ class CompatibilityBasicsViewHolder(
 
     //region Bind
 
-    override val onBind = { itemView: View, item: ProfileSection.Basics ->
+    override fun getOnBind() = { itemView: View, item: ProfileSection.Basics ->
         binding.spinnerIntInOrientation.isVisible = item.areIntInFieldsVisible
         binding.spinnerIntInGender.isVisible = item.areIntInFieldsVisible
         binding.pronounOtherSubject.isVisible = item.arePronounFieldsVisible
@@ -120,17 +121,17 @@ class CompatibilityBasicsViewHolder(
         }
 
         binding.spinnerGender.text = item.genders.joinToString {
-            itemView.resources.getString(ProfileLabels.getGenderResId(it))
+            itemView.resources.getString(ProfileLabels.genderResId(it))
         }
         binding.spinnerOrientation.text = item.orientations.joinToString {
-            itemView.resources.getString(ProfileLabels.getOrientationResId(it))
+            itemView.resources.getString(ProfileLabels.orientationResId(it))
         }
         binding.spinnerIntInOrientation.text =
             if (item.interestedInOrientation.size == SexualOrientation.values().size) {
                 itemView.resources.getString(R.string.selection_everyone)
             } else {
                 item.interestedInOrientation.joinToString {
-                    itemView.resources.getString(ProfileLabels.getOrientationResId(it))
+                    itemView.resources.getString(ProfileLabels.orientationResId(it))
                 }
             }
         binding.spinnerIntInGender.text =
@@ -138,7 +139,7 @@ class CompatibilityBasicsViewHolder(
                 itemView.resources.getString(R.string.selection_everyone)
             } else {
                 item.interestedInGender.joinToString {
-                    itemView.resources.getString(ProfileLabels.getGenderPluralResId(it))
+                    itemView.resources.getString(ProfileLabels.genderPluralResId(it))
                 }
             }
 

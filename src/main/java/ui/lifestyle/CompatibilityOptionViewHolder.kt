@@ -27,7 +27,7 @@ class CompatibilityOptionViewHolder(
             }
         }
 
-    override val onBind = { itemView: View, item: OptionChoice<*> ->
+    override fun getOnBind() = { itemView: View, item: OptionChoice<*> ->
         itemView.setOnClickListener {
             // The position is read when the click happens, so it follows later moves. It can be
             // RecyclerView.NO_POSITION if the item was removed.

@@ -1,11 +1,12 @@
 package ui.lifestyle
 
 import android.view.View
+import app.adapter.BaseViewHolder
 import app.ext2.addTextChangeListener
 import app.ext2.setAutoSizeText
 import app.ext2.setSafeClickListenerDefault
 import app.profile.choice.ProfileSection
-import app.profile.choice.dietResId
+import app.profile.choice.ProfileLabels.dietResId
 import app.ui.binding.CreateCpCardLifestyleBinding
 import app.utils.toggle.ToggleGroupController
 import com.selvavel.kippo.R
@@ -48,16 +49,16 @@ internal class LifestyleViewHolder(
         binding.doesntHavePets,
     )
 
-    override val onBind: View.(ProfileSection.Lifestyle) -> Unit = { state ->
+    override fun getOnBind(): View.(ProfileSection.Lifestyle) -> Unit = { state ->
         // Diet shows its label, or nothing when unset.
         binding.spinnerDiet.text = state.diet?.let { resources.getString(dietResId(it)) }
 
-        drinkingGroup.selectById(drinkingOptions[state.doesDrink], silent = true)
-        smokingGroup.selectById(smokingOptions[state.doesSmoke], silent = true)
-        marijuanaGroup.selectById(marijuanaOptions[state.doesSmokeMarijuana], silent = true)
-        hasKidsGroup.selectById(hasKidsOptions[state.hasKids], silent = true)
-        wantKidsGroup.selectById(wantKidsOptions[state.wantsKids], silent = true)
-        hasPetsGroup.selectById(hasPetsOptions[state.hasPets], silent = true)
+        drinkingGroup.selectById(drinkingOptions[state.doesDrink], true)
+        smokingGroup.selectById(smokingOptions[state.doesSmoke], true)
+        marijuanaGroup.selectById(marijuanaOptions[state.doesSmokeMarijuana], true)
+        hasKidsGroup.selectById(hasKidsOptions[state.hasKids], true)
+        wantKidsGroup.selectById(wantKidsOptions[state.wantsKids], true)
+        hasPetsGroup.selectById(hasPetsOptions[state.hasPets], true)
 
         // Want-kids labels use the "more" variants when the user already
         // has kids, the plain ones otherwise.

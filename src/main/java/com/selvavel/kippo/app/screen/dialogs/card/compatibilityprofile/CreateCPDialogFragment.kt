@@ -41,11 +41,11 @@ import cpadapters.PageAdapter
 import app.profile.choice.CPSelectionRequest
 import app.profile.choice.OptionChoice
 import app.navigation.CreateCPViewModel
-import app.navigation.CreateCpDialogFragmentArgs
+import app.navigation.CreateCPDialogFragmentArgs as CreateCpDialogFragmentArgs
 import app.date.SpacingItemDecoration
 import io.reactivex.Observable
-import pager.PageScrollListener
-import viewext.setSafeClickListenerDefault
+import app.common.SnapOnScrollListener as PageScrollListener
+import app.ext2.setSafeClickListenerDefault
 
 class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
     R.layout.dialog_fragment_create_cp_card,
@@ -101,23 +101,23 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
     override fun onLifecycleStarted() {
         super.onLifecycleStarted()
 
-        observe(orientationAdapter.clicksObs.unwrap<SexualOrientation>(), viewModel::onUserOrientationOptionClicked)
+        observe(orientationAdapter.clicksObs.unwrap<SexualOrientation>(), viewModel::toggleOrientation)
 
-        observe(genderAdapter.clicksObs.unwrap<CompatibilityGender>(), viewModel::onUserGenderOptionClicked)
+        observe(genderAdapter.clicksObs.unwrap<CompatibilityGender>(), viewModel::toggleGender)
 
-        observe(ethnicityAdapter.clicksObs.unwrap<SexualOrientation>(), viewModel::onIntInOrientationOptionClicked)
+        observe(ethnicityAdapter.clicksObs.unwrap<Ethnicity>(), viewModel::toggleEthnicity)
 
-        observe(educationAdapter.clicksObs.unwrap<CompatibilityGender>(), viewModel::onIntInGenderOptionClicked)
+        observe(educationAdapter.clicksObs.unwrap<EducationLevel>(), viewModel::toggleEducation)
 
-        observe(languageAdapter.clicksObs.unwrap<Ethnicity>(), viewModel::onEthnicityOptionClicked)
+        observe(languageAdapter.clicksObs.unwrap<LanguagesSpoken>(), viewModel::toggleLanguage)
 
-        observe(religionAdapter.clicksObs.unwrap<Religion>(), viewModel::onReligionOptionClicked)
+        observe(religionAdapter.clicksObs.unwrap<Religion>(), viewModel::toggleReligion)
 
-        observe(dietAdapter.clicksObs.unwrap<LanguagesSpoken>(), viewModel::onLanguageOptionClicked)
+        observe(dietAdapter.clicksObs.unwrap<LifestyleDiet>(), viewModel::toggleLifestyleDiet)
 
-        observe(pronounsAdapter.clicksObs.unwrap<EducationLevel>(), viewModel::onEducationOptionClicked)
+        observe(pronounsAdapter.clicksObs.unwrap<SexualOrientation>(), viewModel::toggleInterestedOrientation)
 
-        observe(familyAdapter.clicksObs.unwrap<LifestyleDiet>(), viewModel::onDietOptionClicked)
+        observe(familyAdapter.clicksObs.unwrap<CompatibilityGender>(), viewModel::toggleInterestedGender)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -222,11 +222,11 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
         binding.pageRecycler.addOnScrollListener(
             PageScrollListener(
                 snapHelper,
-                PageScrollListener.Mode.NOTIFY_ON_SCROLL
+                PageScrollListener.Behavior.NOTIFY_ON_SCROLL
             ) { pos ->
                 currentPagePos = pos
 
-                binding.pageIndicator.setSelected(pos)
+                binding.pageIndicator.selected = pos
                 binding.nextPageBtn.isVisible = hasNextPage(pos)
                 binding.prevPageBtn.isVisible = hasPrevPage(pos)
             }
@@ -312,7 +312,7 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
         dialogFragmentCreateCpCardSelectionsBinding.selectAllSwitch.isChecked = state.options.all { it.isSelected }
         dialogFragmentCreateCpCardSelectionsBinding.selectAllSwitch.setOnCheckedChangeListener(selectAllListener)
 
-        dialogFragmentCreateCpCardSelectionsBinding.optionsTitle.text = state.title
+        dialogFragmentCreateCpCardSelectionsBinding.optionsTitle.setText(state.title)
         // The save button is hidden only for Limit.ONE, the hint appears only for FIVE, and the
         // select-all switch only for ALL.
         dialogFragmentCreateCpCardSelectionsBinding.saveOptionsBtn.isVisible =
@@ -324,7 +324,7 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
 
         if (!hasDoneInitialSetup) {
             dialogFragmentCreateCpCardSelectionsBinding.saveOptionsBtn.setSafeClickListenerDefault {
-                viewModel.resetSelection()
+                viewModel.applyCurrentSelection()
             }
 
             dialogFragmentCreateCpCardSelectionsBinding.options.addItemDecoration(
@@ -342,11 +342,11 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
             is CPSelectionRequest.Selection.Gender -> genderAdapter
             is CPSelectionRequest.Selection.Ethnicity -> ethnicityAdapter
             is CPSelectionRequest.Selection.Religion -> religionAdapter
-            is CPSelectionRequest.Selection.Language -> languageAdapter
+            is CPSelectionRequest.Selection.Languages -> languageAdapter
             is CPSelectionRequest.Selection.Education -> educationAdapter
-            is CPSelectionRequest.Selection.Diet -> dietAdapter
-            is CPSelectionRequest.Selection.Pronouns -> pronounsAdapter
-            is CPSelectionRequest.Selection.Family -> familyAdapter
+            is CPSelectionRequest.Selection.LifestyleDiet -> dietAdapter
+            is CPSelectionRequest.Selection.InterestedOrientation -> pronounsAdapter
+            is CPSelectionRequest.Selection.InterestedGender -> familyAdapter
         }
 
         // The adapter is swapped only when the category changes. Reopening the same category
@@ -363,7 +363,7 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
 
     // Maps adapter clicks to the enum value of the clicked option
     fun <T : Enum<*>> Observable<ClickedAdapterItem<OptionChoice<*>>>.unwrap(): Observable<T> =
-        map { it.item.value as T }
+        map { it.item!!.value as T }
 
     /**
      * Tap callbacks open a selection list. The *Changed callbacks pass the value straight to the
