@@ -1,0 +1,122 @@
+package com.selvavel.kippo.app.screen.dialogs.card.compatibilityprofile
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.cards.CardState
+import app.profile.cards.ProfileCardsAdapter
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.entities.CardViewData
+import com.selvavel.kippo.app.screen.dialogs.card.DeleteCardDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.card.savedCard
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
+import com.selvavel.kippo.domain.entities.CardType
+import com.selvavel.kippo.domain.entities.CompatibilityGender
+import com.selvavel.kippo.domain.entities.Ethnicity
+import com.selvavel.kippo.domain.entities.LifestyleDiet
+import com.selvavel.kippo.domain.entities.SexualOrientation
+import cpadapters.ChoiceAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 10: a compatibility-profile card filled over its dialog's pages (basics, background,
+ * lifestyle) is saved with the profile; editing it opens with its selections; deleting it empties
+ * the saved cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateCPDialogFragmentTest {
+    private val home = Home.launch()
+    private val app = home.app
+    private val builder = Builder(home)
+
+    @After
+    fun tearDown() {
+        builder.close()
+        app.close()
+    }
+
+    private val options get() = builder.view<RecyclerView>(R.id.options)
+
+    /** Ticks [value] in the selection list the dialog shows. */
+    private fun tick(value: Enum<*>) {
+        var index = -1
+        app.idleUntil { (options.adapter as? ChoiceAdapter)?.list?.indexOfFirst { it.value == value }?.also { index = it } ?: -1 >= 0 }
+        options.scrollToPosition(index)
+        app.idleUntil { options.findViewHolderForAdapterPosition(index) != null }
+        home.click(options.findViewHolderForAdapterPosition(index)!!.itemView)
+    }
+
+    /** Opens [spinner]'s list and ticks [values]; a list that keeps several is saved with its button. */
+    private fun pick(spinner: Int, vararg values: Enum<*>, saveList: Boolean = true) {
+        builder.tap(spinner)
+        values.forEach(::tick)
+        if (saveList) builder.tap(R.id.saveOptionsBtn)
+        app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
+    }
+
+    private fun nextPage(page: Int) {
+        builder.tap(R.id.nextPageBtn)
+        app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).findViewHolderForAdapterPosition(page) != null }
+    }
+
+    /** The dialog once its first page shows. */
+    private fun awaitDialog() {
+        builder.dialog<CreateCPDialogFragment>()
+        app.idleUntil { builder.viewOrNull<android.view.View>(R.id.spinnerGender) != null }
+    }
+
+    private fun saveCard() {
+        app.idleUntil { builder.view<android.view.View>(R.id.saveCardBtn).isEnabled }
+        builder.tap(R.id.saveCardBtn)
+        app.idleUntil { builder.fragments.none { it is CreateCPDialogFragment } }
+    }
+
+    private fun modules() = app.backend.edit { ((home.me.profile["card_modules"] as Map<*, *>)["modules"] as List<*>) }
+
+    @Test
+    fun aCardMadeOverThePagesIsSavedEditedAndDeleted() {
+        builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
+        awaitDialog()
+        pick(R.id.spinnerGender, CompatibilityGender.MAN)
+        pick(R.id.spinnerOrientation, SexualOrientation.GAY)
+        builder.tap(R.id.relationsMono)
+        nextPage(1)
+        pick(R.id.spinnerEthnicity, Ethnicity.ASIAN)
+        builder.view<EditText>(R.id.jobTitle).setText("Speedrunner")
+        nextPage(2)
+        pick(R.id.spinnerDiet, LifestyleDiet.VEGAN, saveList = false)
+        builder.tap(R.id.drinkingNo)
+        saveCard()
+        assertTrue((builder.cards.adapter as ProfileCardsAdapter).list.any { (it as? CardState.Card)?.card is CardViewData.CompatibilityProfile })
+        builder.save()
+
+        val card = app.savedCard(home.me, "compatibilityProfile")
+        assertEquals(listOf(listOf("Man"), listOf("Gay"), "monogamous", listOf("Asian"), "Speedrunner", "Vegan", false),
+            listOf(card["gender"], card["orientation"], card["relationshipType"], card["ethnicity"], card["jobTitle"], card["diet"], card["doesDrink"]))
+
+        // The edit opens with the card's choices: Man is ticked in the gender list; Woman is added.
+        app.idle(40) // the builder reloads its cards from the saved user
+        builder.cardAction(0, R.id.editCardBtn)
+        awaitDialog()
+        builder.tap(R.id.spinnerGender)
+        app.idleUntil { (options.adapter as? ChoiceAdapter)?.list?.isNotEmpty() == true }
+        assertEquals(listOf(CompatibilityGender.MAN), (options.adapter as ChoiceAdapter).list.filter { it.isSelected }.map { it.value })
+        tick(CompatibilityGender.WOMAN)
+        builder.tap(R.id.saveOptionsBtn)
+        saveCard()
+        builder.save()
+        app.idleUntil { app.savedCard(home.me, "compatibilityProfile")["gender"] == listOf("Man", "Woman") }
+        assertEquals("Speedrunner", app.savedCard(home.me, "compatibilityProfile")["jobTitle"])
+
+        app.idle(40)
+        builder.cardAction(0, R.id.deleteCardBtn)
+        home.click(builder.dialog<DeleteCardDialogFragment>().requireView())
+        builder.save()
+        app.idleUntil { modules().isEmpty() }
+    }
+}
