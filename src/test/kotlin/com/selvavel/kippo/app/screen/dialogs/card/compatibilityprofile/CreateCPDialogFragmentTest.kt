@@ -1,5 +1,6 @@
 package com.selvavel.kippo.app.screen.dialogs.card.compatibilityprofile
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.cards.CardState
@@ -18,6 +19,7 @@ import com.selvavel.kippo.domain.entities.SexualOrientation
 import cpadapters.ChoiceAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +53,15 @@ class CreateCPDialogFragmentTest {
         home.click(options.findViewHolderForAdapterPosition(index)!!.itemView)
     }
 
+    /** Taps [spinner] and waits for the dialog to show its list instead of the pages. */
+    private fun openList(spinner: Int) {
+        builder.tap(spinner)
+        app.idleUntil { builder.view<View>(R.id.mainDataContainer).visibility == View.GONE }
+    }
+
     /** Opens [spinner]'s list and ticks [values]; a list that keeps several is saved with its button. */
     private fun pick(spinner: Int, vararg values: Enum<*>, saveList: Boolean = true) {
-        builder.tap(spinner)
+        openList(spinner)
         values.forEach(::tick)
         if (saveList) builder.tap(R.id.saveOptionsBtn)
         app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
@@ -67,13 +75,20 @@ class CreateCPDialogFragmentTest {
     /** The dialog once its first page shows. */
     private fun awaitDialog() {
         builder.dialog<CreateCPDialogFragment>()
-        app.idleUntil { builder.viewOrNull<android.view.View>(R.id.spinnerGender) != null }
+        app.idleUntil { builder.viewOrNull<View>(R.id.spinnerGender) != null }
     }
 
     private fun saveCard() {
-        app.idleUntil { builder.view<android.view.View>(R.id.saveCardBtn).isEnabled }
+        app.idleUntil { builder.view<View>(R.id.saveCardBtn).isEnabled }
         builder.tap(R.id.saveCardBtn)
         app.idleUntil { builder.fragments.none { it is CreateCPDialogFragment } }
+    }
+
+    private fun cpCardShown() = (builder.cards.adapter as ProfileCardsAdapter).list.any { (it as? CardState.Card)?.card is CardViewData.CompatibilityProfile }
+
+    private fun selectedGenders(): List<Any?> {
+        openList(R.id.spinnerGender)
+        return (options.adapter as ChoiceAdapter).list.filter { it.isSelected }.map { it.value }
     }
 
     private fun modules() = app.backend.edit { ((home.me.profile["card_modules"] as Map<*, *>)["modules"] as List<*>) }
@@ -92,7 +107,7 @@ class CreateCPDialogFragmentTest {
         pick(R.id.spinnerDiet, LifestyleDiet.VEGAN, saveList = false)
         builder.tap(R.id.drinkingNo)
         saveCard()
-        assertTrue((builder.cards.adapter as ProfileCardsAdapter).list.any { (it as? CardState.Card)?.card is CardViewData.CompatibilityProfile })
+        assertTrue(cpCardShown())
         builder.save()
 
         val card = app.savedCard(home.me, "compatibilityProfile")
@@ -103,9 +118,7 @@ class CreateCPDialogFragmentTest {
         app.idle(40) // the builder reloads its cards from the saved user
         builder.cardAction(0, R.id.editCardBtn)
         awaitDialog()
-        builder.tap(R.id.spinnerGender)
-        app.idleUntil { (options.adapter as? ChoiceAdapter)?.list?.isNotEmpty() == true }
-        assertEquals(listOf(CompatibilityGender.MAN), (options.adapter as ChoiceAdapter).list.filter { it.isSelected }.map { it.value })
+        assertEquals(listOf(CompatibilityGender.MAN), selectedGenders())
         tick(CompatibilityGender.WOMAN)
         builder.tap(R.id.saveOptionsBtn)
         saveCard()
@@ -118,5 +131,41 @@ class CreateCPDialogFragmentTest {
         home.click(builder.dialog<DeleteCardDialogFragment>().requireView())
         builder.save()
         app.idleUntil { modules().isEmpty() }
+    }
+
+    @Test
+    fun otherPronounsNeedBothPartsBeforeTheCardSaves() {
+        builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
+        awaitDialog()
+        pick(R.id.spinnerGender, CompatibilityGender.WOMAN)
+        pick(R.id.spinnerOrientation, SexualOrientation.BISEXUAL)
+        builder.tap(R.id.pronounsOther)
+        builder.view<EditText>(R.id.pronounOtherSubject).setText("xe")
+        app.idle(10)
+        builder.tap(R.id.saveCardBtn)
+        app.idleUntil { builder.view<View>(R.id.errorMessage).visibility == View.VISIBLE }
+        assertFalse(builder.view<View>(R.id.saveCardBtn).isEnabled)
+
+        builder.view<EditText>(R.id.pronounOtherObject).setText("xem")
+        saveCard()
+        assertTrue(cpCardShown())
+    }
+
+    @Test
+    fun cancelLeavesAListWithoutItsTicksThenClosesWithoutACard() {
+        builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
+        awaitDialog()
+        pick(R.id.spinnerGender, CompatibilityGender.MAN)
+        openList(R.id.spinnerGender)
+        tick(CompatibilityGender.WOMAN)
+        builder.tap(R.id.cancelBtn)
+        app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
+        assertEquals(listOf(CompatibilityGender.MAN), selectedGenders())
+
+        builder.tap(R.id.cancelBtn)
+        app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
+        builder.tap(R.id.cancelBtn)
+        app.idleUntil { builder.fragments.none { it is CreateCPDialogFragment } }
+        assertFalse(cpCardShown())
     }
 }
