@@ -134,7 +134,7 @@ class CreateCPDialogFragmentTest {
     }
 
     @Test
-    fun otherPronounsNeedBothPartsBeforeTheCardSaves() {
+    fun aRefusedSaveShowsTheErrorAndDisablesSaveUntilTheNextChange() {
         builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
         awaitDialog()
         pick(R.id.spinnerGender, CompatibilityGender.WOMAN)
