@@ -33,12 +33,10 @@ class KippoApplication : Application() {
 
     companion object {
         /**
-         * Every module of the app. Not yet in the build (their files don't compile yet), to be
-         * added here as they land: the feature modules createCPModule, cropModule, newHorizonsCardModule,
-         * onboardingPresenterModule, petCardModule, photoCyclingModule and welsaZaModule
-         * (app/di2). viewModelModules (app/di2/ViewModelModule.kt) only names the
-         * view models (no-arg constructors of absent classes); networkModule registers their
-         * factories instead.
+         * Every module of the app but cropModule (app/di2/CropViewModelFactory.kt: its view model
+         * is absent and the crop dialog runs without it). viewModelModules (app/di2/ViewModelModule.kt)
+         * only names the view models (no-arg constructors of absent classes); networkModule registers
+         * their factories instead.
          */
         val appModules: List<Module> = listOf(
             appModule,
