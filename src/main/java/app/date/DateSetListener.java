@@ -1,6 +1,6 @@
 package app.date;
 
-import com.selvavel.kippo.app.widget.DatePicker;
+import android.widget.DatePicker;
 
 /**
  * Receives the year, month and day chosen in a DatePicker.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.app.widget.DatePicker;
+import android.widget.DatePicker;
 
 /**
  * The layout's root is the DatePicker widget itself, so rootView and picker are one object.
