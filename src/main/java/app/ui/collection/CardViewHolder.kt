@@ -3,6 +3,7 @@ package app.ui.collection
 import android.view.View
 import app.adapter.ClickedAdapterItem
 import app.adapter.ItemViewHolder
+import app.console.ConsoleDrawables
 import app.ext2.setAutoSizeText
 import app.ext2.setSafeClickListenerDefault
 import app.glide.GlideApp
@@ -13,7 +14,7 @@ class CardViewHolder(
     val binding: EnumOptionItemBinding,
     var clickListener: ((ClickedAdapterItem<CardBindAction>) -> Unit)? = null
 ) : ItemViewHolder<CardBindAction>(binding.root) {
-    override val onBind: (View, CardBindAction) -> Unit = { view, item ->
+    override fun getOnBind(): (View, CardBindAction) -> Unit = { view, item ->
         view.setSafeClickListenerDefault {
             // adapterPosition is read when the click happens, not at bind time, so it follows
             // later moves and can be RecyclerView.NO_POSITION if the item was removed.
@@ -21,7 +22,7 @@ class CardViewHolder(
         }
 
         GlideApp.withView(binding.image)
-            .load(CardImageModels.imageModel(item.card))
+            .load(ConsoleDrawables.drawableOf(item.card))
             .into(binding.image)
 
         binding.nameText.apply {
