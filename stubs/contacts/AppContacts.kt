@@ -1,5 +1,5 @@
 // Stand-ins for the contacts library's entity types (Item, its Type, the phone entity and its traits),
-// which no registry serves; the first commit names them in app.contacts (app/typelabel, NewPhone).
+// which no registry serves; the first commit names them in app.contacts (app/typelabel, NewPhone, app/ui/field).
 // Only the members those files use. Labels come from Android's ContactsContract.
 package app.contacts
 
@@ -13,6 +13,8 @@ import java.util.Locale
 interface Item {
     val systemId: String? get() = null
     val type: Type? get() = null
+    /** The text a data field shows for this piece of data. */
+    val displayText: String? get() = null
 
     fun isSystem(): Boolean = systemId != null
 
@@ -29,6 +31,17 @@ interface Item {
         }
     }
 }
+
+/** Data whose text a data field may change as the user types. */
+interface TextEditable {
+    fun setText(text: String?)
+}
+
+/** A piece of contact data held as free text (DataFieldViewFactory's fields). */
+interface TextItem : Item
+
+/** A piece of contact data held on one line (SingleLineDataField's field). */
+interface SingleLineItem : Item
 
 interface Typed<T : Item.Type> {
     val type: T?

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.ViewGroup
 import android.widget.EditText
 import ui.R
-import widget.TextWatcherCompat
+import app.text.TextWatcherCompat
 
 class LabelInputDialog(
   private val context: Context

@@ -61,7 +61,7 @@ open class DataFieldView <E : Item> @JvmOverloads constructor(
         // The layout must be inflated before the lookups below, and it must contain
         // R.id.dataField.
         inflate(context, layoutRes, this)
-        editText = findViewById(R.id.dataField)
+        editText = findViewById<EditText>(R.id.dataField)!!
         deleteButton = findViewById<View?>(R.id.deleteButton)
 
 
