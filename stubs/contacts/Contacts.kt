@@ -1,6 +1,6 @@
 // Stand-ins for the contacts library's data types named in contacts.* (addresses, e-mail kinds,
 // relations, events, IM protocols and the default-built settings objects), which no registry serves.
-// Only the members app/typelabel uses. Labels come from Android's ContactsContract.
+// Only the members app/typelabel and app/ui/field use. Labels come from Android's ContactsContract.
 package contacts
 
 import android.content.res.Resources
@@ -24,6 +24,9 @@ interface AddressInfo : Item {
             StructuredPostal.getTypeLabel(resources, value, label).toString()
     }
 }
+
+/** An address that may be changed (app/ui/field's applyIfMutable runs its block only on one). */
+interface MutableAddressInfo : AddressInfo
 
 /** The kinds of an e-mail address. */
 interface HomeInfo : Item {

@@ -1,7 +1,7 @@
 package app.ui.field
 
-import app.contacts.FragmentAppUpdateBinding
-import app.contacts.SplashViewModel
+import contacts.MutableAddressInfo as FragmentAppUpdateBinding
+import contacts.AddressInfo as SplashViewModel
 
 // Untyped variant of applyIfMutable; the block is only run when the data is mutable.
 @Suppress("UNCHECKED_CAST")
