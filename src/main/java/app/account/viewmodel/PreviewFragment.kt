@@ -18,13 +18,15 @@ import com.selvavel.kippo.domain.entities.User
 /**
  * Used for preview showing only one account
  */
-class PreviewFragment : BasePeopleFragment<AccountViewModel>() {
+class PreviewFragment : BasePeopleFragment<AccountViewModel>(AccountViewModel::class) {
 
     /**
      * Scoped to the nav controller, so other fragments under the same controller can share this
      * view model.
      */
-    override val viewModel: AccountViewModel by navControllerScopedViewModel()
+    private val navScopedViewModel: AccountViewModel by navControllerScopedViewModel()
+
+    override fun getViewModel() = navScopedViewModel
 
     /**
      * Set only when the summary stub is first inflated.
@@ -35,7 +37,7 @@ class PreviewFragment : BasePeopleFragment<AccountViewModel>() {
         super.observeViewModel()
 
         // Exactly one preview is shown, so hasMore is false and no further pages are requested.
-        observe(viewModel.previews) {
+        observe(viewModel.getUsers()) {
             renderState(PeopleViewModel.ListState.Loaded(it, hasMore = false, null))
         }
 
@@ -62,7 +64,7 @@ class PreviewFragment : BasePeopleFragment<AccountViewModel>() {
             if (showReport) summaryBinding.summaryReportBtn.visibility = View.INVISIBLE
             else
                 summaryBinding.summaryReportBtn.setSafeClickListenerDefault {
-                    findGlobalNavController(this).navigateSafe(
+                    findGlobalNavController().navigateSafe(
                         GlobalDirections.reportUser(ReportNavData.ReportUserNavData(user.id, user.name))
                     )
                 }

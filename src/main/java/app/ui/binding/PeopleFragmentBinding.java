@@ -21,7 +21,7 @@ import com.selvavel.kippo.app.widget.DimmingView;
 import com.selvavel.kippo.app.widget.NestedParentRecyclerView;
 
 /**
- * Holds the people-feed views. The three stub fields and peopleToolbar are ViewStubs. After
+ * Holds the people-feed views. The four stub fields and peopleToolbar are ViewStubs. After
  * ViewStub.inflate() replaces a stub in its parent, the field still refers to the stub object, not
  * to the inflated view.
  */
@@ -86,6 +86,12 @@ public final class PeopleFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageButton sendMsgBtn;
 
+  /**
+   * The account preview's summary (PreviewFragment inflates it).
+   */
+  @NonNull
+  public final ViewStub summaryStub;
+
   public PeopleFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout buttonsContainer, @NonNull View buttonsGradient,
       @NonNull Group buttonsGroup, @NonNull TextView feedLimitCount, @NonNull ImageButton likeBtn,
@@ -95,7 +101,7 @@ public final class PeopleFragmentBinding implements ViewBinding {
       @NonNull ViewStub peopleHiddenStub, @NonNull ConstraintLayout peopleLayout,
       @NonNull NestedParentRecyclerView peopleScroll, @NonNull LinearLayout peopleScrollRoot,
       @NonNull ViewStub peopleToolbar, @NonNull ImageButton rewindBtn,
-      @NonNull ImageButton sendMsgBtn) {
+      @NonNull ImageButton sendMsgBtn, @NonNull ViewStub summaryStub) {
     this.rootView = rootView;
     this.buttonsContainer = buttonsContainer;
     this.buttonsGradient = buttonsGradient;
@@ -115,6 +121,7 @@ public final class PeopleFragmentBinding implements ViewBinding {
     this.peopleToolbar = peopleToolbar;
     this.rewindBtn = rewindBtn;
     this.sendMsgBtn = sendMsgBtn;
+    this.summaryStub = summaryStub;
   }
 
   @Override
@@ -145,7 +152,7 @@ public final class PeopleFragmentBinding implements ViewBinding {
   public static PeopleFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
-    // The 17 lookups run in field order and stop at the first miss, with id left holding that
+    // The 18 lookups run in field order and stop at the first miss, with id left holding that
     // view's id. For example, if both likeBtn and sendMsgBtn are absent, the message names only
     // likeBtn.
     missingId: {
@@ -258,12 +265,18 @@ public final class PeopleFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.ViewIds.summaryStub;
+      ViewStub summaryStub = ViewBindings.findChildViewById(rootView, id);
+      if (summaryStub == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a ConstraintLayout. Another root type throws
       // ClassCastException here, after all lookups have passed.
       return new PeopleFragmentBinding((ConstraintLayout) rootView, buttonsContainer, buttonsGradient,
           buttonsGroup, feedLimitCount, likeBtn, elmeToClose, overlayAnimation, passBtn,
           peopleDimming, peopleEmptySearchStub, peopleFeedLimitReachedStub, peopleHiddenStub,
-          peopleLayout, peopleScroll, peopleScrollRoot, peopleToolbar, rewindBtn, sendMsgBtn);
+          peopleLayout, peopleScroll, peopleScrollRoot, peopleToolbar, rewindBtn, sendMsgBtn, summaryStub);
     }
     // Converts the first missing id into its resource name for the message. An id without a
     // resource entry throws from getResourceName instead.
