@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 public class ViewModelParams<T : Any>(
     public val clazz: KClass<T> ,
     public val qualifier: org.koin.core.qualifier.Qualifier? = null,
-    public val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>? = null,
+    public val parameters: org.koin.core.parameter.ParametersDefinition? = null,
     public val initialState: Bundle? = null,
     public val viewModelStore: ViewModelStore,
     public val registryOwner: SavedStateRegistryOwner? = null,

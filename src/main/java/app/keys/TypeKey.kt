@@ -1,6 +1,6 @@
 package app.keys
 
-import app.koin.TypeNameCache
+import app.koin.nameOf
 import kotlin.reflect.KClass
 
 data class TypeKey(
@@ -12,7 +12,7 @@ data class TypeKey(
     /**
      * Computed once per instance. Equality and hashing still use only type.
      */
-    private val typeName: String = TypeNameCache.nameOf(type)
+    private val typeName: String = type.nameOf()
 
     override fun toString() = "q:'$typeName'"
 

@@ -18,7 +18,7 @@ class ScopedSavedStateViewModelFactory<T : ViewModel>(val scope: Scope, val para
             ?: error("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner"),
         parameters.initialState
     ) {
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // The handle is passed along with the caller's parameters, or with an empty holder when
         // none are given.
         return scope.get(clazz = parameters.clazz, qualifier = parameters.qualifier, parameters = {

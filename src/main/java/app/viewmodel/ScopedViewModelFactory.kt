@@ -11,7 +11,7 @@ class ScopedViewModelFactory<T : ViewModel>(val scope: Scope, val parameters: Vi
      * modelClass is ignored. The scope resolves parameters.clazz, and the result is cast unchecked
      * to the type the caller asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         /** For Normal View Model **/
 
