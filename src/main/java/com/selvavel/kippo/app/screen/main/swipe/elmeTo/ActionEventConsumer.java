@@ -21,11 +21,11 @@ public final class ActionEventConsumer extends FunctionReferenceImpl implements 
     public Object invoke(Object obj) {
         // Only EducationItem values are accepted; any other object fails the cast. Unit is the
         // Function1 result.
-        forward((ElmeToFragment.EducationItem) obj);
+        forward((ElmeToViewModel.DietItem) obj);
         return Unit.INSTANCE;
     }
 
-    public final void forward(@NotNull ElmeToFragment.EducationItem educationItem) {
+    public final void forward(@NotNull ElmeToViewModel.DietItem educationItem) {
         Intrinsics.checkNotNullParameter(educationItem, "p0");
         ((BehaviorRelay) this.receiver).accept(educationItem);
     }
