@@ -1,12 +1,13 @@
 // Stands in for Google Play services' LocationRequest (play-services-location): the members
-// app/location calls; the RxLocation stand-in reads the number of updates.
+// app/location calls; the RxLocation and fused-client stand-ins read the number of updates.
 package com.google.android.gms.location
 
 class LocationRequest private constructor() {
+    // Kotlin callers also assign these two; their setters keep the builder-style names free.
     var priority = 102
-        private set
+        @JvmName("assignPriority") set
     var numUpdates = Int.MAX_VALUE
-        private set
+        @JvmName("assignNumUpdates") set
     var isWaitForAccurateLocation = false
         private set
 
@@ -17,6 +18,8 @@ class LocationRequest private constructor() {
     fun setWaitForAccurateLocation(wait: Boolean) = apply { isWaitForAccurateLocation = wait }
 
     companion object {
+        const val PRIORITY_HIGH_ACCURACY = 100
+
         @JvmStatic
         fun create() = LocationRequest()
     }
