@@ -41,13 +41,9 @@ class CardDialogsTest {
         app.close()
     }
 
-    /** The card modules the stand-in holds for the user. */
-    private fun cards(): List<Map<*, *>> =
-        app.backend.edit { ((home.me.profile["card_modules"] as Map<*, *>)["modules"] as List<*>).map { it as Map<*, *> } }
-
-    private fun saveProfile(until: (List<Map<*, *>>) -> Boolean) {
+    private fun saveProfile(until: (List<Map<String, Any?>>) -> Boolean) {
         builder.save()
-        try { app.idleUntil { until(cards()) } } catch (e: IllegalStateException) { throw AssertionError("the stand-in holds ${cards()}", e) }
+        try { app.idleUntil { until(app.savedCards(home.me)) } } catch (e: IllegalStateException) { throw AssertionError("the stand-in holds ${app.savedCards(home.me)}", e) }
         app.idle(40) // the builder then reloads its cards from the saved user; a tap during that reload is lost
     }
 
@@ -68,8 +64,8 @@ class CardDialogsTest {
         builder.chooseCard(type)
         builder.dialog(dialog).apply { create(); tap(R.id.saveBtn) }
         saveProfile { it.isNotEmpty() }
-        assertEquals(toRouteName(type), cards().single()["type"])
-        assertTrue(cards().toString(), cards().single().toString().contains(created))
+        assertEquals(toRouteName(type), app.savedCards(home.me).single()["type"])
+        assertTrue(app.savedCards(home.me).toString(), app.savedCards(home.me).single().toString().contains(created))
         if (edited != null) {
             app.idleUntil { builder.fragments.none(dialog::isInstance) }
             builder.cardAction(0, R.id.editCardBtn)

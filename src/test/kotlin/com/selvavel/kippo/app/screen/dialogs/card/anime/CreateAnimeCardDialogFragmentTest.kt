@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.anime.adapter.AnimeCardHolder
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.card.DeleteCardDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.card.savedCards
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
 import com.selvavel.kippo.domain.entities.CardType
@@ -58,8 +59,6 @@ class CreateAnimeCardDialogFragmentTest {
 
     private fun topThree() = app.backend.edit { animeListOf(home.me.id).top3.map { it["title"] } }
 
-    private fun cardTypes() = app.backend.edit { ((home.me.profile["card_modules"] as? Map<*, *>)?.get("modules") as? List<*>).orEmpty().map { (it as Map<*, *>)["type"] } }
-
     @Test
     fun anAnimeCardMadeFromTheSearchIsSavedEditedAndDeleted() {
         builder.chooseCard(CardType.ANIME)
@@ -72,7 +71,7 @@ class CreateAnimeCardDialogFragmentTest {
         nextPage(R.string.anime_subtitle_completed_anime)
         pick("Mecha Garden")
         saveCardAndProfile()
-        app.idleUntil { topThree().isNotEmpty() && cardTypes().isNotEmpty() }
+        app.idleUntil { topThree().isNotEmpty() && app.savedCards(home.me).isNotEmpty() }
         assertEquals(listOf("Star Harbor", "Tea House Knights", "River of Lanterns"), topThree())
         assertEquals(listOf("Clockwork Summer", "Mecha Garden", "Star Hero"), app.backend.edit {
             animeListOf(home.me.id).let { listOf(it.currentlyWatching[0]["title"], it.completed[0]["title"], it.favoriteCharacter!!["name"]) }
@@ -93,6 +92,6 @@ class CreateAnimeCardDialogFragmentTest {
         builder.cardAction(0, R.id.deleteCardBtn)
         home.click(builder.dialog<DeleteCardDialogFragment>().requireView())
         builder.save()
-        app.idleUntil { cardTypes().isEmpty() }
+        app.idleUntil { app.savedCards(home.me).isEmpty() }
     }
 }

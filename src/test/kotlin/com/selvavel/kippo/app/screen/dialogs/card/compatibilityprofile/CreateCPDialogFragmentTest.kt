@@ -9,6 +9,7 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.app.screen.dialogs.card.DeleteCardDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.card.savedCard
+import com.selvavel.kippo.app.screen.dialogs.card.savedCards
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
 import com.selvavel.kippo.domain.entities.CardType
@@ -91,8 +92,6 @@ class CreateCPDialogFragmentTest {
         return (options.adapter as ChoiceAdapter).list.filter { it.isSelected }.map { it.value }
     }
 
-    private fun modules() = app.backend.edit { ((home.me.profile["card_modules"] as Map<*, *>)["modules"] as List<*>) }
-
     @Test
     fun aCardMadeOverThePagesIsSavedEditedAndDeleted() {
         builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
@@ -130,7 +129,7 @@ class CreateCPDialogFragmentTest {
         builder.cardAction(0, R.id.deleteCardBtn)
         home.click(builder.dialog<DeleteCardDialogFragment>().requireView())
         builder.save()
-        app.idleUntil { modules().isEmpty() }
+        app.idleUntil { app.savedCards(home.me).isEmpty() }
     }
 
     @Test
