@@ -48,10 +48,18 @@ class PersonProfileTest {
         home.app.idleUntil { ((home.tab as? PeopleFragment)?.adapter?.itemCount ?: 0) > 0 }
         val rows = (home.tab as PeopleFragment).requireView().findViewById<RecyclerView>(R.id.peopleScroll)!!
         val adapter = rows.adapter as PeopleAdapter
+        // The row at [position] once it shows, scrolled to until then: a later state of the deck scrolls
+        // the list back to its top (BasePeopleFragment.showContent), as a person would see and scroll again.
+        fun shownRow(position: Int, shows: (View) -> Boolean): View {
+            home.app.idleUntil {
+                val shown = rows.findViewHolderForAdapterPosition(position)?.itemView?.let(shows) == true
+                if (!shown) rows.scrollToPosition(position)
+                shown
+            }
+            return rows.findViewHolderForAdapterPosition(position)!!.itemView
+        }
         val shown = (0 until adapter.itemCount).associate { position ->
-            rows.scrollToPosition(position)
-            home.app.idleUntil { rows.findViewHolderForAdapterPosition(position)?.itemView?.let { adapter.list[position] is ProfileItem.Photos || texts(it).any(String::isNotEmpty) } == true }
-            adapter.list[position]::class.simpleName to texts(rows.findViewHolderForAdapterPosition(position)!!.itemView)
+            adapter.list[position]::class.simpleName to texts(shownRow(position) { adapter.list[position] is ProfileItem.Photos || texts(it).any(String::isNotEmpty) })
         }
 
         assertEquals(listOf("Photos", "Name", "Games", "CardWrapper", "Location"), shown.keys.toList())
@@ -60,7 +68,6 @@ class PersonProfileTest {
         assertTrue(shown.toString(), shown.getValue("CardWrapper").containsAll(listOf("My ideal gaming night is...", "Co-op nights")))
         assertTrue(shown.toString(), shown.getValue("Location").any { it.contains("Lisbon") })
         // The games row lists the games by name once its inner list is laid out.
-        rows.scrollToPosition(2)
-        home.app.idleUntil { rows.findViewHolderForAdapterPosition(2)?.itemView?.let(::texts).orEmpty().contains("Celeste") }
+        shownRow(2) { texts(it).contains("Celeste") }
     }
 }
