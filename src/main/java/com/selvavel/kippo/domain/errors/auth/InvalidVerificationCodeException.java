@@ -1,15 +1,16 @@
 package com.selvavel.kippo.domain.errors.auth;
 
 import errors.DomainError;
+import errors.RetryableError;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Unchecked auth failure for a verification code, marked as a DomainError, so DomainError handlers
- * catch it. Every constructor forwards unchanged to RuntimeException, and message and cause may be
- * null.
+ * catch it, and retryable, so the code input keeps running for the next code typed. Every constructor
+ * forwards unchanged to RuntimeException, and message and cause may be null.
  */
-public final class InvalidVerificationCodeException extends RuntimeException implements DomainError {
+public final class InvalidVerificationCodeException extends RuntimeException implements DomainError, RetryableError {
 
   /**
    * Constructs a new {@code Exception} that includes the current stack trace.

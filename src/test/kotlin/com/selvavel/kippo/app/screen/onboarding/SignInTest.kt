@@ -79,7 +79,7 @@ class SignInTest {
     }
 
     @Test
-    fun aWrongCodeShowsInvalidCodeAndStaysOnTheCodeStep() {
+    fun aWrongCodeShowsInvalidCodeAndTheRightOneThenSignsIn() {
         app.reach(R.id.welcomeFragment)
         app.tap(R.id.loginBtn)
         app.reach(R.id.phoneFragment)
@@ -93,6 +93,10 @@ class SignInTest {
 
         app.idleUntil { app.showsText(app.activity.getString(R.string.invalid_secret_code)) }
         assertEquals(R.id.codeFragment, app.currentDestinationId)
+
+        app.type(app.findOfType<OtpView>(), sent)
+        app.tap(R.id.primaryBtn)
+        app.reach(R.id.firstNameFragment)
     }
 
     @Test
