@@ -114,16 +114,21 @@ public final class TokenInterceptor implements Interceptor {
         if (response.code() != 401) {
             result = response;
         } else {
-            String headerToken = withToken.header("Token-V2");
+            String headerToken = withToken.header("Authorization");
             if (headerToken == null) {
                 oldToken = "";
             } else {
-                oldToken = headerToken;
+                oldToken = headerToken.replaceFirst("^Token-V2 ", "");
             }
 
             // With no Firebase user this yields an empty token, and the original 401 response is
             // returned.
-            Object refreshed = this.refreshToken(oldToken).blockingGet();
+            Object refreshed;
+            // One exchange at a time, under the provider's lock: a request that failed with the same
+            // old token waits, then gets the token the first one stored.
+            synchronized (getTokenProvider()) {
+                refreshed = this.refreshToken(oldToken).blockingGet();
+            }
             String newToken = (String)refreshed;
             boolean hasNewToken;
             if (newToken.length() <= 0) {

@@ -1,5 +1,7 @@
 package app.auth.interceptors
 
+import android.content.Context
+import app.storage.prefs.putJsonArray
 import auth.phone.PhoneAuthRepository
 import backend.BackendServer
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -8,14 +10,19 @@ import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.errors.general.SessionExpiredException
 import com.selvavel.kippo.kv.api.KvVersionApi
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.reach
+import featureflags.FlagsProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.LocalDateTime
 import stores.PreferencesStore
 import java.time.Duration
 
@@ -51,6 +58,11 @@ class TokenInterceptorTest {
 
     private fun tokensIssued() = server.edit { tokens.size }
 
+    /** The stored token was fetched an hour ago (a token younger than 5 s is never exchanged again). */
+    private fun storedTokenFetchedAnHourAgo() = RuntimeEnvironment.getApplication()
+        .getSharedPreferences(PreferencesStore.AUTH_PREFS_NAME, Context.MODE_PRIVATE).edit()
+        .putJsonArray(PreferencesStore.Companion.TokenKeys.TIMESTAMP_KEY, LocalDateTime.now().minusHours(1)).commit()
+
     @Test
     fun theIdTokenBecomesTheAppTokenThatLaterCallsCarry() {
         versionApi.getAppVersion().blockingGet()
@@ -64,6 +76,7 @@ class TokenInterceptorTest {
     @Test
     fun a401RefreshesTheTokenOnceAndRetries() {
         versionApi.getAppVersion().blockingGet()
+        storedTokenFetchedAnHourAgo()
         server.edit { expireAccessTokens() }
         val issued = tokensIssued()
 
@@ -76,10 +89,25 @@ class TokenInterceptorTest {
     @Test
     fun aSecond401SurfacesAsSessionExpired() {
         versionApi.getAppVersion().blockingGet()
+        storedTokenFetchedAnHourAgo()
         server.edit { tokenLifetime = Duration.ZERO; expireAccessTokens() }
         val issued = tokensIssued()
 
         assertThrows(SessionExpiredException::class.java) { versionApi.getAppVersion().blockingGet() }
         assertEquals("one refresh, no more", issued + 1, tokensIssued())
+    }
+
+    @Test
+    fun anExpiryAtARestartMakesOneExchangeAndTheStartsRequestsAreAnswered() {
+        versionApi.getAppVersion().blockingGet()
+        storedTokenFetchedAnHourAgo()
+        server.edit { expireAccessTokens(); appVersion["android"] = "9.0" } // and the backend now asks for a newer app
+        val issued = tokensIssued()
+
+        app = app.restart() // the start asks for the app version and the feature flags at once: both get a 401
+        app.reach(R.id.appUpdateFragment) // the app version was answered
+
+        assertEquals("one exchange", issued + 1, tokensIssued())
+        assertTrue("the flags were answered", GlobalContext.get().get<FlagsProvider>().isKippoverseEnabled().blockingGet())
     }
 }
