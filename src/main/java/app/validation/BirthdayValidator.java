@@ -17,7 +17,7 @@ public final class BirthdayValidator {
     public BirthdayValidator() {}
 
     /**
-     * Completes when the birthday lies at least 4 years back, otherwise fails with an
+     * Completes when the birthday lies at least 18 years back, otherwise fails with an
      * {@link IllegalAgeException}.
      */
     public @NotNull Completable requireMinimumAge(@NotNull LocalDate birthday) throws IllegalAgeException {
@@ -26,8 +26,8 @@ public final class BirthdayValidator {
         // The age check runs inside the emitter callback, not in the method body itself.
         Completable completable = Completable.create(emitter -> {
             // Check to see if the user is old enough
-            if (birthday.until(LocalDate.now(ZoneOffset.UTC), ChronoUnit.YEARS) < 4L) {
-                // Fewer than 4 whole years fails; exactly 4 completes.
+            if (birthday.until(LocalDate.now(ZoneOffset.UTC), ChronoUnit.YEARS) < 18L) {
+                // Fewer than 18 whole years fails; exactly 18 completes.
                 emitter.onError(new IllegalAgeException());
             } else {
                 emitter.onComplete();

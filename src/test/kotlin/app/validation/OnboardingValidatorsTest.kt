@@ -30,10 +30,10 @@ class OnboardingValidatorsTest {
     }
 
     @Test
-    fun birthdayMustBeAtLeastFourYearsAgo() {
+    fun birthdayMustBeAtLeastEighteenYearsAgo() {
         val today = LocalDate.now(ZoneOffset.UTC)
         val validator = BirthdayValidator()
-        validator.requireMinimumAge(today.minusYears(4)).test().assertComplete()
-        validator.requireMinimumAge(today.minusYears(4).plusDays(1)).test().assertError(IllegalAgeException::class.java)
+        validator.requireMinimumAge(today.minusYears(18)).test().assertComplete()
+        validator.requireMinimumAge(today.minusYears(18).plusDays(1)).test().assertError(IllegalAgeException::class.java)
     }
 }

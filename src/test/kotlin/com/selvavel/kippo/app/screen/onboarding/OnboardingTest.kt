@@ -149,10 +149,14 @@ class OnboardingTest {
         app.type(app.findOfType<EditText>(), "Lind")
         app.tap(R.id.nextBtn)
         app.reach(R.id.birthdayFragment)
-        pickBirthday(LocalDate.now().minusYears(3)) // the code asks for at least 4 years
+        val eighteenYearsAgo = LocalDate.now(ZoneOffset.UTC).minusYears(18)
+        pickBirthday(eighteenYearsAgo.plusDays(1)) // a day short of 18
 
         app.idleUntil { app.showsText(app.activity.getString(R.string.error_birthday_too_young)) }
         assertEquals(R.id.birthdayFragment, app.currentDestinationId)
+
+        pickBirthday(eighteenYearsAgo)
+        app.reach(R.id.birthdayConfirmationFragment)
     }
 
     @Test
