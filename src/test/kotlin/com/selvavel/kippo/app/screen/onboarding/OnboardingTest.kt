@@ -99,12 +99,14 @@ class OnboardingTest {
         app.tap(R.id.chooseBtn)
         pickAndCrop(SignIn.photo(app.activity))
         app.reach(R.id.addPhotoFragment)
+        app.idleUntil { app.showsText("1 of 4 photos chosen") }
         while (slotUris().contains(Uri.EMPTY)) {
             app.tap(photoSlots.getChildAt(slotUris().indexOf(Uri.EMPTY)))
             pickAndCrop(SignIn.photo(app.activity))
             app.reach(R.id.addPhotoFragment)
             app.idle(4)
         }
+        app.idleUntil { app.showsText("4 of 4 photos chosen") }
     }
 
     @Test
