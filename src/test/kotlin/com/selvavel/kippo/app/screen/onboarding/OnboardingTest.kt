@@ -123,6 +123,7 @@ class OnboardingTest {
         app.idleUntil { app.find<android.view.View>(R.id.nextBtn).isEnabled }
         app.tap(R.id.nextBtn)
         app.reach(R.id.signupCompleteFragment)
+        assertTrue(!app.find<android.view.View>(R.id.protip).isShown) // no code fills or wires a tip here
 
         val user = app.backend.edit { users.values.single { it.registered } }
         assertEquals("Maren", user.name)
