@@ -99,12 +99,14 @@ class OnboardingTest {
         app.tap(R.id.chooseBtn)
         pickAndCrop(SignIn.photo(app.activity))
         app.reach(R.id.addPhotoFragment)
+        app.idleUntil { app.showsText("1 of 4 photos chosen") }
         while (slotUris().contains(Uri.EMPTY)) {
             app.tap(photoSlots.getChildAt(slotUris().indexOf(Uri.EMPTY)))
             pickAndCrop(SignIn.photo(app.activity))
             app.reach(R.id.addPhotoFragment)
             app.idle(4)
         }
+        app.idleUntil { app.showsText("4 of 4 photos chosen") }
     }
 
     @Test
@@ -121,6 +123,7 @@ class OnboardingTest {
         app.idleUntil { app.find<android.view.View>(R.id.nextBtn).isEnabled }
         app.tap(R.id.nextBtn)
         app.reach(R.id.signupCompleteFragment)
+        assertTrue(!app.find<android.view.View>(R.id.protip).isShown) // no code fills or wires a tip here
 
         val user = app.backend.edit { users.values.single { it.registered } }
         assertEquals("Maren", user.name)
@@ -149,10 +152,14 @@ class OnboardingTest {
         app.type(app.findOfType<EditText>(), "Lind")
         app.tap(R.id.nextBtn)
         app.reach(R.id.birthdayFragment)
-        pickBirthday(LocalDate.now().minusYears(3)) // the code asks for at least 4 years
+        val eighteenYearsAgo = LocalDate.now(ZoneOffset.UTC).minusYears(18)
+        pickBirthday(eighteenYearsAgo.plusDays(1)) // a day short of 18
 
         app.idleUntil { app.showsText(app.activity.getString(R.string.error_birthday_too_young)) }
         assertEquals(R.id.birthdayFragment, app.currentDestinationId)
+
+        pickBirthday(eighteenYearsAgo)
+        app.reach(R.id.birthdayConfirmationFragment)
     }
 
     @Test
