@@ -33,7 +33,7 @@ class OfflineDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog_FullScreen)
         isCancelable = false
     }
 

@@ -19,7 +19,7 @@ class MaintenanceDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog_FullScreen)
         isCancelable = false
     }
 
