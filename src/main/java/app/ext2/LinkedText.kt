@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 
-/** Shows the HTML string [textRes] with its links clickable, underlined when [underline] is true. */
-fun TextView.setLinkedText(@StringRes textRes: Int, underline: Boolean) {
-    val spanned = SpannableString(HtmlCompat.fromHtml(context.getString(textRes), HtmlCompat.FROM_HTML_MODE_LEGACY))
+/**
+ * Shows the HTML string [textRes] (formatted with [formatArgs]) with its links clickable, underlined
+ * when [underline] is true.
+ */
+fun TextView.setLinkedText(@StringRes textRes: Int, underline: Boolean, vararg formatArgs: Any) {
+    val spanned = SpannableString(HtmlCompat.fromHtml(context.getString(textRes, *formatArgs), HtmlCompat.FROM_HTML_MODE_LEGACY))
     spanned.getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
         val start = spanned.getSpanStart(span)
         val end = spanned.getSpanEnd(span)

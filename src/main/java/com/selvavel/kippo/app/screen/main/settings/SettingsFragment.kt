@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.findNavController
 import app.ext2.NavExtensionsKt
 import app.ext2.navigateSafely
+import app.ext2.openLink
 import app.ext2.setSafeClickListenerDefault
 import app.nav.directions.GlobalDirections
 import app.screen.base.BaseActivity
@@ -39,12 +40,16 @@ class SettingsFragment : BaseActivity<SettingsViewModel>(R.layout.fragment_setti
         binding.pushNotificationsSwitch.onChecked(viewModel::setPushNotifications)
         binding.dmNotificationSwitch.onChecked(viewModel::setDmNotification)
 
-        binding.backButton.setSafeClickListenerDefault { findNavController().popBackStack() }
+        // Settings opened over the profile have a GraphActivity of their own: nothing to pop there.
+        binding.backButton.setSafeClickListenerDefault { if (!findNavController().popBackStack()) requireActivity().finish() }
         binding.saveButton.setSafeClickListenerDefault { viewModel.triggerSaveSettings() }
         binding.restorePurchasesButton.setSafeClickListenerDefault { viewModel.triggerRestorePurchases() }
         binding.helpAndSupportButton.setSafeClickListenerDefault {
             startActivity(NavExtensionsKt.createEmailIntent(this, getString(R.string.support_email)))
         }
+        binding.communityGuidelinesButton.setSafeClickListenerDefault { requireContext().openLink(getString(R.string.url_community_guidelines)) }
+        binding.privacyPolicyButton.setSafeClickListenerDefault { requireContext().openLink(getString(R.string.url_privacy_policy)) }
+        binding.termsOfServiceButton.setSafeClickListenerDefault { requireContext().openLink(getString(R.string.url_terms_of_service)) }
         binding.logoutButton.setSafeClickListenerDefault {
             findNavController().navigateSafely(SettingsFragmentDirections.toLogOutDialog())
         }

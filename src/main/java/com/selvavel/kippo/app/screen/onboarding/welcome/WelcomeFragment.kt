@@ -111,7 +111,7 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
         // Keeps the placeholder drawn above the video view.
         bringViewToFront()
         initPlayer()
-        binding.welcomeLinks.setLinkedText(R.string.welcome_links, true)
+        binding.welcomeLinks.setLinkedText(R.string.welcome_links, true, getString(R.string.url_terms_of_service), getString(R.string.url_privacy_policy))
         initClicks()
         (activity as? OfflineListener)?.setOffline(false)
     }

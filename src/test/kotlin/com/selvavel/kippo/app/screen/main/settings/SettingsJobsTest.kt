@@ -82,15 +82,17 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun theScreenShowsTheAppsVersionAndItsLinksOpenNothing() {
+    fun theScreenShowsTheAppsVersionAndItsLinksOpenTheirDocuments() {
         openSettings()
         // The app's version, as its session log and update check name it.
         assertEquals("3.03.19", settings().version.text.toString())
 
-        // The code gives the privacy, terms and guidelines entries no action and no address.
-        with(settings()) { listOf(privacyPolicyButton, termsOfServiceButton, communityGuidelinesButton) }.forEach(app::tap)
-        assertNull(shadowOf(app.activity).nextStartedActivity)
-        assertTrue(app.currentFragment is SettingsFragment)
+        val opened = with(settings()) { listOf(privacyPolicyButton, termsOfServiceButton, communityGuidelinesButton) }.map {
+            app.tap(it)
+            shadowOf(app.activity).nextStartedActivity.let { started -> started.action to started.dataString }
+        }
+        val documents = listOf(R.string.url_privacy_policy, R.string.url_terms_of_service, R.string.url_community_guidelines)
+        assertEquals(documents.map { Intent.ACTION_VIEW to app.activity.getString(it) }, opened)
     }
 
     @Test
