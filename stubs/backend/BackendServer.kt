@@ -275,7 +275,8 @@ class BackendServer(val state: BackendState = BackendState()) {
             state.signedUrls(c.list().map { it as? String ?: throw badRequest("paths must be strings") })
         }
         get("user-api/kv-user/feature-flags") { state.featureFlags }
-        get("user-api/kv-user/app-version") { state.appVersion }
+        // A new user's start asks for the minimum version before anyone is signed in.
+        get("user-api/kv-user/app-version", Auth.OPTIONAL_ACCESS_TOKEN) { state.appVersion }
     }
 
     // endregion
