@@ -20,20 +20,37 @@ class IntentDispatcher {
 
     // Relays have no onComplete(), so a publisher can never
     // terminate the stream for its subscribers.
-    private val appLinkSubject: PublishRelay<Uri> = PublishRelay.create()
-    private val phantomLinkSubject = PublishRelay.create<Uri>()
+    private val appLinkSubject = LinkRelay()
+    private val phantomLinkSubject = LinkRelay()
 
-    val phantomLinks: Observable<Uri> = phantomLinkSubject
-    val appLinks: Observable<Uri> = appLinkSubject
+    val phantomLinks: Observable<Uri> = phantomLinkSubject.links
+    val appLinks: Observable<Uri> = appLinkSubject.links
+
+    /**
+     * Passes each link on: one that arrives while nobody listens (a link the app was started with)
+     * waits for the first listener.
+     */
+    private class LinkRelay {
+        private val relay = PublishRelay.create<Uri>()
+        private val pending = ArrayDeque<Uri>()
+
+        val links: Observable<Uri> = Observable.defer { Observable.fromIterable(takePending()).concatWith(relay) }
+
+        @Synchronized
+        fun accept(uri: Uri) = if (relay.hasObservers()) relay.accept(uri) else pending.addLast(uri)
+
+        @Synchronized
+        private fun takePending(): List<Uri> = pending.toList().also { pending.clear() }
+    }
 
     fun dispatchIntent(intent: Intent?): Unit {
         Logger.log("Intent Data: ${intent?.data}")
         Logger.log("Scheme: ${intent?.scheme}")
-        // A notification is only looked for when data is null or Uri.EMPTY. If one is found, it is
-        // dispatched and nothing is routed.
+        // A notification (even one that carries data, a join-space tap's landUrl) is dispatched and
+        // nothing is routed. Other intents route their data.
         val uriOrNull = when {
             intent == null -> null
-            intent.data == null || intent.data == Uri.EMPTY -> {
+            intent.data == null || intent.data == Uri.EMPTY || NotificationHelper.hasNotificationType(intent) -> {
                 if (NotificationHelper.hasNotificationType(intent)) {
                     val notification = NotificationHelper.splitIntent(intent)
                     Logger.log("Notification Payload: $notification")

@@ -9,7 +9,12 @@ import app.security.encode
 import com.google.crypto.tink.subtle.X25519
 import com.iwebpp.crypto.TweetNaclFast
 import com.selvavel.kippo.domain.entities.phantom.PhantomResponse
+import com.selvavel.kippo.R
+import com.selvavel.kippo.app.unity.UnityDispatcher
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import com.selvavel.kippo.testing.UnityCalls
+import com.selvavel.kippo.testing.reach
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.spongycastle.crypto.engines.XSalsa20Engine
 import org.spongycastle.crypto.macs.Poly1305
 import org.spongycastle.crypto.params.KeyParameter
@@ -47,26 +54,43 @@ class PhantomHandlerTest {
     fun `the wallet's connect link is decrypted and its session kept in SecureStorage`() {
         val phantom = get<PhantomHandler>(PhantomHandler::class.java)
         val responses = phantom.getResponses().test()
-        val walletLink = phantom.connect().blockingGet().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!
-        val appPublicKey = walletLink.getQueryParameter("dapp_encryption_public_key")!!.decode()
-
-        // The wallet answers on the app link with its key, a nonce and the boxed session.
         val walletSecret = X25519.generatePrivateKey()
-        val walletPublic = X25519.publicFromPrivate(walletSecret)
-        val nonce = ByteArray(24).also { SecureRandom().nextBytes(it) }
-        val data = seal("""{"public_key":"WaLLet1","session":"session-1"}""".toByteArray(), nonce, walletSecret, appPublicKey)
-        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(
-            "https://applink.example/phantom.connect?phantom_encryption_public_key=${walletPublic.encode()}" +
-                "&nonce=${nonce.encode()}&data=${data.encode()}"
-        )))
+        app.controller.newIntent(walletReply(phantom.connect().blockingGet(), "WaLLet1", walletSecret))
         app.idle(1)
 
         val connect = responses.values().single() as PhantomResponse.Connect
-        assertEquals("session-1", connect.session)
+        assertEquals("session-WaLLet1", connect.session)
         val store = get<SecureStorage>(SecureStorage::class.java)
         assertEquals("WaLLet1", store.activeWalletAddress.blockingGet())
         assertEquals(setOf("WaLLet1"), store.wallets.blockingGet())
-        assertArrayEquals(walletPublic, store.publicKey.blockingGet())
+        assertArrayEquals(X25519.publicFromPrivate(walletSecret), store.publicKey.blockingGet())
+    }
+
+    @Test
+    @Config(shadows = [UnityCalls::class], instrumentedPackages = [UnityCalls.PACKAGE])
+    fun `Unity's connect button opens the wallet, whose reply, warm or cold, keeps the session and gives Unity the address`() {
+        // A user signs in on this device; the app starts again on the home screen.
+        app.backend.signedInUser("Ada") { approval = "approved" }
+        app = app.restart()
+        SecureKeyRepository.configure(get(SecureStorage::class.java))
+        app.reach(R.id.mainFragment)
+        /** Unity's connect button, then the wallet's connect screen the app opened. */
+        fun connect(): Intent {
+            UnityDispatcher.messageProxy.connectWallet(false)
+            app.idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+            return shadowOf(app.activity).nextStartedActivity
+        }
+
+        // The wallet answers while the app runs.
+        app.controller.newIntent(walletReply(connect(), "WaLLet1"))
+        app.idleUntil { "setWalletAddress" to "WaLLet1" in UnityCalls.calls }
+
+        // The app's process ended while the wallet was open: its reply starts the app again.
+        app = app.restart(walletReply(connect(), "WaLLet2"))
+        app.idleUntil { "setWalletAddress" to "WaLLet2" in UnityCalls.calls }
+        val store = get<SecureStorage>(SecureStorage::class.java)
+        assertEquals("WaLLet2", store.activeWalletAddress.blockingGet())
+        assertEquals(setOf("WaLLet1", "WaLLet2"), store.wallets.blockingGet())
     }
 
     @Test
@@ -82,6 +106,21 @@ class PhantomHandlerTest {
 
         assertTrue(responses.values().single() is PhantomResponse.Unknown)
         assertEquals(emptySet<String>(), get<SecureStorage>(SecureStorage::class.java).wallets.blockingGet())
+    }
+
+    /**
+     * The wallet's answer to [connectIntent] (the chooser the app opens) on the app link: its key, a
+     * nonce and the session for [address], boxed for the app's key.
+     */
+    private fun walletReply(connectIntent: Intent, address: String, walletSecret: ByteArray = X25519.generatePrivateKey()): Intent {
+        val walletLink = connectIntent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!
+        val appPublicKey = walletLink.getQueryParameter("dapp_encryption_public_key")!!.decode()
+        val nonce = ByteArray(24).also { SecureRandom().nextBytes(it) }
+        val data = seal("""{"public_key":"$address","session":"session-$address"}""".toByteArray(), nonce, walletSecret, appPublicKey)
+        return Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://applink.example/phantom.connect?phantom_encryption_public_key=${X25519.publicFromPrivate(walletSecret).encode()}" +
+                "&nonce=${nonce.encode()}&data=${data.encode()}"
+        ))
     }
 
     /** The wallet's side of the NaCl box (tag, then the XSalsa20 ciphertext) under the key both sides share (read from a Box). */

@@ -47,6 +47,7 @@ import app.common.MaintenanceErrorController
 import app.common.PermissionHelper
 import app.auth.AuthGate
 import app.nav.directions.GlobalDirections
+import app.notifications.NotificationHelper
 import com.selvavel.kippo.app.screen.misc.maintenance.MaintenanceDialogFragment
 import device.ChatEntity
 import app.viewmodel2.AppViewModel
@@ -354,6 +355,9 @@ class AppActivity : AppCompatActivity(R.layout.activity_app), KeyboardController
             lifecycle,
             this
         )
+        // The launch intent's wallet reply or app link, as onNewIntent does; a notification tap is
+        // left on the intent for the home screen, which opens it once the user is known.
+        if (savedInstanceState == null && !NotificationHelper.hasNotificationType(intent)) lazyNavigationStore.dispatchIntent(intent)
     }
 
     override fun attachBaseContext(newBase: Context?) {

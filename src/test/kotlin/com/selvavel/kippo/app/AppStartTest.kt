@@ -13,6 +13,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthGate
 import backend.BackendServer
@@ -30,7 +33,14 @@ import com.selvavel.kippo.app.service.FCMService
 import com.selvavel.kippo.app.service.VoIPService
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
+import com.selvavel.kippo.testing.UnityCalls
+import com.selvavel.kippo.testing.reach
+import com.selvavel.kippo.testing.showsText
 import com.selvavel.kippo.testing.tap
+import com.selvavel.kippo.domain.entities.unity.SpacePayload
+import android.net.Uri
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import dialogs.OfflineDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +68,18 @@ class AppStartTest {
     fun newUserStartsOnTheWelcomeScreen() {
         val app = AppLauncher.launch().also { app = it }
         app.idleUntil { app.currentFragment is WelcomeFragment }
-        val welcome = app.currentFragment!!.requireView()
-        assertTrue(welcome.findViewById<TextView>(R.id.welcomeLinks)!!.text.isNotBlank())
+        val links = app.currentFragment!!.requireView().findViewById<TextView>(R.id.welcomeLinks)!!
+        // The terms and the privacy policy are links that open their documents.
+        val spans = (links.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).associateBy { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() } }
+        assertEquals(listOf("Terms of Service", "Privacy Policy"), spans.keys.toList())
+        spans.getValue("Terms of Service").onClick(links)
+        assertEquals(app.activity.getString(R.string.url_terms_of_service), shadowOf(app.activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aNewUserOnABuildBelowTheServersMinimumGetsTheUpdateScreen() {
+        val app = AppLauncher.launch { edit { appVersion["android"] = "3.04" } }.also { app = it }
+        app.reach(R.id.appUpdateFragment)
     }
 
     @Test
@@ -86,6 +106,7 @@ class AppStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's size follows its texts as drawn
     fun withTheProbeFailingTheOfflineDialogShowsAndTryAgainClosesItOnceTheProbeAnswers() {
         val app = AppLauncher.launch().also { app = it }
         app.idleUntil { app.currentFragment is WelcomeFragment }
@@ -93,19 +114,22 @@ class AppStartTest {
         app.backend.probeAnswers = false
         app.activity.refreshOfflineState()
         app.idleUntil { offlineDialog()?.view != null }
+        app.assertReadable(offlineDialog()!!)
         app.backend.probeAnswers = true
         offlineDialog()!!.requireView().findViewById<View>(R.id.tryAgainBtn)!!.performClick()
         app.idleUntil { offlineDialog() == null }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's size follows its texts as drawn
     fun aBackendInMaintenanceShowsTheMaintenanceDialogRetriedUntilTheBackendAnswersAgain() {
         val app = AppLauncher.launch {
             signedInUser("Mo")
             failAfterTheUpdateCheck(HttpError(503, mapOf("error" to "down for maintenance")))
         }.also { app = it }
         fun maintenanceDialog() = app.activity.supportFragmentManager.findFragmentByTag(AppActivity.maintenanceFragmentTag)
-        app.idleUntil { maintenanceDialog() != null }
+        app.idleUntil { (maintenanceDialog() as? DialogFragment)?.view != null }
+        app.assertReadable(maintenanceDialog() as DialogFragment)
         app.backend.failure = null
         app.idleUntil { maintenanceDialog() == null && app.currentDestinationId == R.id.mainFragment }
     }
@@ -181,9 +205,11 @@ class AppStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's size follows its texts as drawn
     fun aServerErrorAtSignInOpensTheServerErrorDialogWhoseButtonWritesToSupport() {
         val app = signInWithGoogleWhileTheBackendFails(HttpError(500, mapOf("error" to "boom")))
-        app.idleUntil { app.currentFragment is ServerErrorDialogFragment }
+        app.idleUntil { (app.currentFragment as? ServerErrorDialogFragment)?.view != null }
+        app.assertReadable(app.currentFragment as ServerErrorDialogFragment)
         (app.currentFragment as ServerErrorDialogFragment).serverErrorBinding.button.performClick()
         app.idle(2)
         val email = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -199,20 +225,53 @@ class AppStartTest {
             friend = seedUser("Uma")
         }.also { app = it }
         app.idleUntil { app.currentDestinationId == R.id.mainFragment }
-        val push = RemoteMessage(
-            mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(), "sender_name" to "Uma",
-                "content" to "Hi", "chat_id" to "1"),
-            RemoteMessage.Notification(title = "Uma", body = "Hi", sound = "default"),
-        )
-        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        app.controller.newIntent(notificationTap(app, messageFrom(friend)))
+        app.idleUntil { homeTab(app) == R.id.conversationContainerFragment }
+    }
+
+    @Test
+    fun aNotificationTappedWhileTheAppIsNotRunningOpensThatPersonsConversation() {
+        lateinit var friend: backend.User
+        val running = AppLauncher.launch {
+            signedInUser("Tia")
+            friend = seedUser("Uma")
+        }.also { app = it }
+        running.idleUntil { running.currentDestinationId == R.id.mainFragment }
+        val app = running.restart(notificationTap(running, messageFrom(friend))).also { app = it }
+        app.idleUntil { homeTab(app) == R.id.conversationContainerFragment && app.showsText("Uma") }
+    }
+
+    @Test
+    @Config(shadows = [UnityCalls::class], instrumentedPackages = [UnityCalls.PACKAGE])
+    fun aJoinSpaceTapJoinsItsSpaceInUnityAndAnAppLinkReachesUnity() {
+        val app = AppLauncher.launch { signedInUser("Jo") }.also { app = it }
+        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        val land = "https://applink.example/land/room-7"
+        app.controller.newIntent(notificationTap(app, mapOf("type" to "covalent.kippo.dope_space", "sender_id" to "7",
+            "roomType" to "Private", "roomId" to "room-7", "landUrl" to land)))
+        app.idleUntil { UnityCalls.calls.any { (call, payload) -> call == "joinSpace" && (payload as? SpacePayload.PrivateSpace)?.sceneName == "room-7" } }
+        assertFalse("setDeepLink" to land in UnityCalls.calls)
+
+        val link = "https://applink.example/space/abc"
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        app.idleUntil { "setDeepLink" to link in UnityCalls.calls }
+    }
+
+    private fun messageFrom(friend: backend.User) = mapOf("type" to "covalent.kippo.match_message", "sender_id" to friend.id.toString(),
+        "sender_name" to friend.name, "content" to "Hi", "chat_id" to "1")
+
+    /** A push with [data] arrives: the intent its notification starts when tapped. */
+    private fun notificationTap(app: AppLauncher, data: Map<String, String>): Intent {
+        Robolectric.buildService(FCMService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(data, RemoteMessage.Notification(title = "Kippo", body = "Hi", sound = "default")))
         val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
         app.idleUntil { notifications.allNotifications.isNotEmpty() }
-        app.controller.newIntent(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
-        val main = app.currentFragment!!
-        app.idleUntil {
-            (main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment).navController.currentDestination?.id == R.id.conversationContainerFragment
-        }
+        return shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
     }
+
+    /** The destination the home screen's tabs show. */
+    private fun homeTab(app: AppLauncher) = (app.currentFragment?.childFragmentManager?.findFragmentById(R.id.homeTabNavHost) as? NavHostFragment)
+        ?.navController?.currentDestination?.id
 
     @Test
     fun unbannedTheNextStartGoesOnToTheMainScreen() {
@@ -236,28 +295,42 @@ class AppStartTest {
         main.requireView().findViewById<View>(R.id.profile_nav_item)!!.performClick()
         val tabs = main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment
         app.idleUntil { tabs.navController.currentDestination?.id == R.id.settingsHubFragment && tabs.childFragmentManager.primaryNavigationFragment?.view != null }
-        fun openOverlay(button: Int, start: Int) {
+        fun openOverlay(button: Int, start: Int, then: (GraphActivity, View) -> Unit = { _, _ -> }) {
             app.tap(tabs.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(button)!!)
             val overlay = Robolectric.buildActivity(GraphActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup()
             val host = overlay.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             app.idleUntil { host.navController.currentDestination?.id == start && host.childFragmentManager.primaryNavigationFragment?.view != null }
+            then(overlay.get(), host.childFragmentManager.primaryNavigationFragment!!.requireView())
             overlay.pause().stop().destroy()
         }
         openOverlay(R.id.buildProfileBtn, R.id.profileBuilderFragment)
-        openOverlay(R.id.settingsBtn, R.id.settingsFragment)
+        // The settings' back arrow closes the overlay, back to the profile.
+        openOverlay(R.id.settingsBtn, R.id.settingsFragment) { overlay, settings ->
+            app.tap(settings.findViewById<View>(R.id.backBtn)!!)
+            assertTrue(overlay.isFinishing)
+        }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's size follows its texts as drawn
     fun aCustomErrorAtTheStartOpensTheModalMessageWithTheBackendsTitleAndText() {
         val app = AppLauncher.launch {
             signedInUser("Cy")
             failAfterTheUpdateCheck(kippoError("PROFILE_IN_REVIEW", "Profile in review", "Your profile is being checked."))
         }.also { app = it }
         app.idleUntil { (app.currentFragment as? ModalMessageDialogFragment)?.view != null }
+        app.assertReadable(app.currentFragment as ModalMessageDialogFragment)
         val modal = (app.currentFragment as ModalMessageDialogFragment).binding
         assertEquals("Profile in review", modal.title.text.toString())
         assertEquals("Your profile is being checked.", modal.description.text.toString())
     }
+
+    /**
+     * Waits until the dialog's window is laid out wide enough to read: a floating window around a
+     * full-screen layout draws nothing, or a letter a line.
+     */
+    private fun AppLauncher.assertReadable(dialog: DialogFragment) =
+        idleUntil { dialog.requireDialog().window!!.decorView.width > activity.window.decorView.width / 2 }
 
     /** A new user taps the welcome screen's Google button and picks an account while the backend answers [failure]. */
     private fun signInWithGoogleWhileTheBackendFails(failure: HttpError): AppLauncher {

@@ -78,13 +78,13 @@ class AppLauncher private constructor(
     /**
      * The app's process ends and starts again on this device (the sign-in stand-ins, the database and the
      * preferences keep what they hold; the stand-in backend keeps running): a new launch over the same
-     * [backend]. Close the launcher this returns, not this one.
+     * [backend], with [intent] (the launcher's intent when null). Close the launcher this returns, not this one.
      */
-    fun restart(): AppLauncher {
+    fun restart(intent: Intent? = null): AppLauncher {
         controller.pause().stop().destroy()
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
-        return AppLauncher(backend, Robolectric.buildActivity(AppActivity::class.java).setup()).also { it.idle(1) }
+        return AppLauncher(backend, Robolectric.buildActivity(AppActivity::class.java, intent).setup()).also { it.idle(1) }
     }
 
     override fun close() {

@@ -40,6 +40,9 @@ import app.ext2.NavExtensionsKt
 import app.ext2.show
 import app.ext2.setBadge
 import app.ext.tryOrNull
+import app.phantom.PhantomHandler
+import com.selvavel.kippo.app.unity.UnityManager
+import com.selvavel.kippo.domain.entities.phantom.PhantomResponse
 
 class MainFragment :
     BaseActivity<MainViewModel>(R.layout.fragment_main, MainViewModel::class) {
@@ -71,6 +74,10 @@ class MainFragment :
     private val linkHandler by inject<LinkHandler>()
 
     private val urlOpener by inject<IntentDispatcher>()
+
+    private val phantom by inject<PhantomHandler>()
+
+    private val unity get() = UnityManager.getInstance(requireActivity())
 
     fun startGraphActivity(
         @NavigationRes navGraph: Int,
@@ -190,13 +197,12 @@ class MainFragment :
         observe(viewModel.currentUser) { com.selvavel.kippo.app.unity.UnityManager.getInstance(requireActivity()).setPlayer(it) }
         observe(linkHandler.linkEvents) { (action, bundle) ->
             if (bundle == null) return@observe
-            when (action) {
-                NotificationPayload.Actions.DEFAULT, NotificationPayload.Actions.JOIN_SPACE -> {}
-                else -> navigateWith(
-                    ConversationNavDirections.actionToChats(NotificationHelper.extractNavData(action, bundle)),
-                )
-            }
+            openNotification(action, bundle)
         }
+        observe(urlOpener.appLinks) { unity.setDeepLink(it.toString()) }
+        // Unity's connect button opens the wallet; its reply (kept by PhantomHandler) gives Unity the address.
+        observe(unity.getWalletConnectState().flatMapSingle { phantom.connect() }) { startActivity(it) }
+        observe(phantom.getResponses().ofType(PhantomResponse.Connect::class.java)) { unity.setWalletAddress(it.walletAddress) }
         observe(viewModel.chatNavVisible) { visible ->
             if (visible == true) {
                 binding.bottomNavigation.setBadge(ViewIds.chat_nav_item)
@@ -259,27 +265,9 @@ class MainFragment :
         recipientId: Int,
     ) {
         if (intent.hasNotificationAction()) {
-            val action = NotificationHelper.parseAction(intent!!.action)
-            val payload = NotificationPayload.parseNotificationData(action, intent)
-            if (payload != null) {
-                when (action) {
-                    NotificationPayload.Actions.JOIN_SPACE -> {
-                        // JOIN_SPACE payloads must be DopePayload; any other type throws
-                        // ClassCastException here.
-                        val landUrl = (payload as NotificationPayload.DopePayload).landUrl
-                        urlOpener.routeUri(Uri.parse(landUrl))
-                    }
-                    else -> {
-                        val senderId = payload.senderId
-                        val navData =
-                            ConversationNavData.NotificationChatNavData(
-                                type = action,
-                                userId = senderId,
-                            )
-                        navigateWith(ConversationNavDirections.actionToChats(navData))
-                    }
-                }
-            }
+            // The sender and the space are in the payload bundle NotificationHelper put on the intent.
+            val (action, payload) = NotificationHelper.splitIntent(intent!!)
+            if (payload != null) openNotification(action, payload)
             // The intent is cleared even when the payload fails to parse, so a bad notification is
             // not retried.
             NotificationHelper.clearIntent(requireActivity().intent)
@@ -294,6 +282,15 @@ class MainFragment :
         if (this == null) return false
         val extras = extras
         return extras?.isEmpty == false && action?.isNotEmpty() == true && NotificationHelper.hasNotificationType(this)
+    }
+
+    /** A join-space tap joins its space in Unity; a chat tap opens the conversation it names. */
+    private fun openNotification(action: NotificationPayload.Actions, payload: Bundle) {
+        when (action) {
+            NotificationPayload.Actions.DEFAULT -> {}
+            NotificationPayload.Actions.JOIN_SPACE -> unity.joinSpace(NotificationHelper.extractSpacePayload(payload))
+            else -> navigateWith(ConversationNavDirections.actionToChats(NotificationHelper.extractNavData(action, payload)))
+        }
     }
 
     private fun Intent?.isJoinSpaceIntent() =
