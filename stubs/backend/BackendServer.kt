@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
  * set, every API call answers that status; a banned user ([User.banned]) is reported as such.
  */
 class BackendServer(val state: BackendState = BackendState()) {
-    /** OPTIONAL_ACCESS_TOKEN: the caller is known when its access token is valid, and anonymous (user 0) otherwise. */
+    /** OPTIONAL_ACCESS_TOKEN: a caller without an access token is anonymous (user 0); one that gives a token must give a valid one. */
     private enum class Auth { NONE, ID_TOKEN, ACCESS_TOKEN, OPTIONAL_ACCESS_TOKEN }
 
     private class Route(val method: String, val pattern: List<String>, val auth: Auth, val handle: (Call) -> Any?)
@@ -170,9 +170,9 @@ class BackendServer(val state: BackendState = BackendState()) {
                     ) ?: throw HttpError(401, mapOf("error" to "missing, unknown or expired access token"))
                     Auth.ID_TOKEN -> call.identity = IdTokens.verify(authorization)
                         ?: throw HttpError(401, mapOf("error" to "missing, unknown or expired ID token"))
-                    Auth.OPTIONAL_ACCESS_TOKEN -> call.userId = state.userForAccessToken(
-                        authorization?.removePrefix("Token-V2")?.removePrefix("Bearer")?.trim(),
-                    ) ?: 0L
+                    Auth.OPTIONAL_ACCESS_TOKEN -> call.userId = if (authorization == null) 0L else state.userForAccessToken(
+                        authorization.removePrefix("Token-V2").removePrefix("Bearer").trim(),
+                    ) ?: throw HttpError(401, mapOf("error" to "unknown or expired access token"))
                     Auth.NONE -> Unit
                 }
                 route.handle(call)
