@@ -1,11 +1,13 @@
 package com.selvavel.kippo.app.screen.main.profiles.people
 
 import android.view.View
+import android.widget.ImageView
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.await
+import com.selvavel.kippo.app.screen.main.settings.FiltersFragment
 import com.selvavel.kippo.app.screen.main.swipe.matchcreated.MatchCreatedDialogFragment
 import com.selvavel.kippo.testing.tap
 import org.junit.After
@@ -47,6 +49,18 @@ class PeopleFragmentTest {
         home.click(home.button(R.id.passBtn))
         // Sam has one photo of four: the deck never shows him, so nobody is left.
         home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
+    }
+
+    @Test
+    fun theDeckAndFiltersButtonsShowWithTheirArt() {
+        val home = deck("Ana" to 4)
+        home.app.idleUntil { home.shownName() == "Ana" }
+        fun assertShown(button: View) = assertTrue(button.resources.getResourceEntryName(button.id),
+            (button as ImageView).drawable != null && button.background != null && button.width > 0 && button.height > 0)
+        listOf(R.id.rewindBtn, R.id.passBtn, R.id.sendMsgBtn, R.id.likeBtn, R.id.topFilterButton, R.id.topReportButton).forEach { assertShown(home.button(it)) }
+        home.click(home.button(R.id.topFilterButton))
+        home.app.idleUntil { home.tab is FiltersFragment && home.tab!!.view?.isLaidOut == true }
+        assertShown(home.button(R.id.backBtn))
     }
 
     @Test
