@@ -395,7 +395,7 @@ public final class ProfileApiMapperKt {
         if (seenOrUpdater == null) {
             seenOrUpdater = dmProfile.getLastUpdaterId();
         }
-        return new DirectMessage(chatId, chatUser, parseDateTimeOrNow, lastUpdaterId2, !Objects.equals(seenOrUpdater, Long.valueOf(dmProfile.getSender().getUserId())), dmProfile.getText(), MappersKt.parseIsoDateTime(dmProfile.getDmCreatedAt()));
+        return new DirectMessage(chatId, chatUser, parseDateTimeOrNow, lastUpdaterId2, seenOrUpdater instanceof Boolean ? (Boolean) seenOrUpdater : !Objects.equals(seenOrUpdater, Long.valueOf(dmProfile.getSender().getUserId())), dmProfile.getText(), MappersKt.parseIsoDateTime(dmProfile.getDmCreatedAt()));
     }
 
     /**
