@@ -12,6 +12,9 @@ import app.ui.binding.ProTipViewBinding
 
 /**
  * A tip card: title, message and up to two buttons, or a close button for plain tips.
+ *
+ * A tip has no words of its own: it shows once the code fills it (showInfo, showSingleAction,
+ * showTwoActions); until then it stays hidden, whoever asks to show it.
  */
 class ProTipView @JvmOverloads constructor(
     context: Context,
@@ -19,6 +22,14 @@ class ProTipView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding = ProTipViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var filled = false
+
+    init {
+        super.setVisibility(GONE)
+    }
+
+    override fun setVisibility(visibility: Int) = super.setVisibility(if (filled) visibility else GONE)
 
     fun setOnCloseClick(onClick: () -> Unit) = binding.closeBtn.setOnClickListener { onClick() }
 
@@ -62,6 +73,8 @@ class ProTipView @JvmOverloads constructor(
     }
 
     private fun showText(title: String, message: String) {
+        filled = true
+        isVisible = true
         binding.protipTitle.text = title
         binding.protipMessage.text = message
         binding.protipMessage.isVisible = true
@@ -73,5 +86,7 @@ class ProTipView @JvmOverloads constructor(
         button.text = text
         button.setTextColor(ContextCompat.getColor(context, textColor))
         button.setBackgroundResource(background)
+        // A MaterialButton tints its background with the theme's colour unless told otherwise.
+        button.backgroundTintList = null
     }
 }
