@@ -11,7 +11,7 @@ import app.common.MappersKt.chatColorBackgroundRes
 import app.common.MappersKt.chatColorContrastRes
 import app.common.MappersKt.chatColorForegroundRes
 import app.ext2.resolveColor
-import app.ext2.toLocalTime
+import app.ext2.toDeviceZone
 import app.ui.binding.TextMessageItemBinding
 import com.selvavel.kippo.R
 import com.selvavel.kippo.domain.entities.Message
@@ -104,11 +104,11 @@ class TextViewHolder2(val binding: TextMessageItemBinding) :
             timeStamp.isVisible = true
             timeStamp.findViewById<TextView>(R.id.messageDate)!!.text = item
                 .timeStamp
-                .toLocalTime()
+                .toDeviceZone()
                 .format(DateFormatters.mediumDateFormatter())
 
             timeStamp.findViewById<TextView>(R.id.messageTime)!!.text =
-                item.timeStamp.toLocalTime().format(DateFormatters.timeFormatter())
+                item.timeStamp.toDeviceZone().format(DateFormatters.timeFormatter())
 
 
             binding.textMessage.setTextColor(resources.resolveColor(textColorInt))

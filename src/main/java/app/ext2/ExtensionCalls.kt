@@ -32,7 +32,8 @@ fun Context.resolveThemeAttr(@AttrRes attr: Int) = ThemeExtensionsKt.resolveThem
 fun View.setSafeClickListenerDefault(onSafeClick: (View) -> Unit) =
     ViewExtensionsKt2.setSafeClickListenerDefault(this, onSafeClick)
 
-fun org.threeten.bp.LocalDateTime.toLocalTime() = DateTimeUtils.toLocalDateTime(this)
+/** The UTC date and time in this device's zone (a member `toLocalTime()` would hide an extension of that name). */
+fun org.threeten.bp.LocalDateTime.toDeviceZone() = DateTimeUtils.toLocalDateTime(this)
 
 @JvmName("navigateTo")
 fun NavController.navigate(directions: NavDirections, resources: Resources?) = NavExtensionsKt.navigate(this, directions, resources)
