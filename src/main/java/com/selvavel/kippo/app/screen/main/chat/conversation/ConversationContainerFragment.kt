@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
@@ -22,6 +23,7 @@ import app.nav.directions.GlobalDirections
 import app.screen.base.BaseActivity
 import app.ui.binding.ConversationContainerBinding
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContainerViewModel.InnerScreen
+import com.selvavel.kippo.app.screen.main.unity.overlays.ArcadeOverlayFragment
 import com.selvavel.kippo.domain.entities.MatchState
 import com.selvavel.kippo.domain.entities.NotificationPayload
 import com.selvavel.kippo.domain.entities.chat.Chat
@@ -298,7 +300,9 @@ class ConversationContainerFragment :
         }
     }
 
+    /** Opens the arcade overlay, where this user and the match play together. */
     fun initKippoArcade(navData: KippoArcadeNavData) {
+        findGlobalNavController().navigate(R.id.arcadeOverlay, bundleOf(ArcadeOverlayFragment.NAV_DATA to navData))
     }
 
     companion object {

@@ -34,6 +34,8 @@ import org.koin.android.ext.android.inject
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.selvavel.kippo.app.entities.KippoArcadeInviteNavData
+import com.selvavel.kippo.app.entities.KippoArcadeNavData
+import com.selvavel.kippo.app.unity.entities.ArcadeMode
 import app.ext2.onTextChanged as addTextChangeListener
 import app.ext2.doOnApplyInsets
 import app.ext2.setSafeClickListenerDefault
@@ -545,6 +547,17 @@ class ConversationFragment(
         if(requestCode == 420 && (resultCode == Activity.RESULT_OK)) {
             viewModel.setDialogShowing(false)
             val action = (data?.extras?.get("arcade_invite_result") as KippoverseInviteDialogFragment.Action)
+            when (action) {
+                // The invite is over: the match is told so.
+                KippoverseInviteDialogFragment.Action.CANCEL ->
+                    viewModel.sendMessage(resources.getString(R.string.kippo_arcade_invite_expired), Message.Type.CANCEL_INVITE)
+                // The match accepted: both play together in the arcade.
+                KippoverseInviteDialogFragment.Action.LAUNCH_ARCADE -> viewModel.currentChat.let { chat ->
+                    (parentFragment as? ConversationContainerFragment)
+                        ?.initKippoArcade(KippoArcadeNavData(chat.user.userId, chat.matchId, chat.chatId, ArcadeMode.DATELAND))
+                }
+                else -> Unit
+            }
         }
     }
 

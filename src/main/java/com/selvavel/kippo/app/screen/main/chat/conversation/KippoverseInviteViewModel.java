@@ -206,7 +206,9 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
      * Only one message from the list decides the reaction.
      */
     final void handleResponse(List<Message> messages) {
-        Message message = (Message) CollectionsKt.first(messages);
+        // A match with no messages yet (a fresh one) has nothing to answer.
+        Message message = (Message) CollectionsKt.firstOrNull(messages);
+        if (message == null) return;
         // With no current user stored, every message is treated as coming from the other side.
         CurrentUser currentUser = (CurrentUser) currentUserState.getValue();
         // Messages sent by the current user do not change the dialog.
