@@ -16,6 +16,7 @@ object ReportChooserViewModelFactory : Function2<Scope, ParametersHolder, Report
             userGateway = p1.get(),
             reportSuccessConsumer = p1.get(named("reportSuccessConsumer")),
             reportClosedConsumer = p1.get(named("reportClosedConsumer")),
+            chatsGateway = p1.get(),
         )
     }
 }

@@ -43,7 +43,8 @@ class ReportViewModel(
                             .handleMaintenance()
                     }
                     data.isMatchActive -> {
-                        chatsGateway.markChatRead(data.userId, data.matchId)
+                        // The second argument is the kind of removal: 1 declines a DM, any other unmatches.
+                        chatsGateway.markChatRead(data.userId, 0)
                             .toSingleDefault(Unit)
                             .handleMaintenance()
                     }

@@ -41,7 +41,7 @@ class ReportViewModelTest {
         viewModel.emitReportData(userId = 7, matchId = 3, fromDm = false, isMatchActive = true)
         viewModel.emitReportData(userId = 7, matchId = 3, fromDm = false, isMatchActive = false)
 
-        assertEquals(listOf("updateMatchStatus[7, 3]", "markChatRead[7, 3]", "reportUser[7]"), calls)
+        assertEquals(listOf("updateMatchStatus[7, 3]", "markChatRead[7, 0]", "reportUser[7]"), calls)
         assertEquals(3, closed)
     }
 }

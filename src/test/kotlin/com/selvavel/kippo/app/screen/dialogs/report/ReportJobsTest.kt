@@ -10,8 +10,11 @@ import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserUnmatch
 import com.selvavel.kippo.app.screen.dialogs.report.other.ReportOtherDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.success.ReportSuccessDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.success.ReportSuccessUserBlockedDialogFragment
+import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.await
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.launchSignedIn
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.find
 import com.selvavel.kippo.testing.tap
@@ -66,11 +69,20 @@ class ReportJobsTest {
     }
 
     @Test
-    fun blockingWithoutReportingShowsUserBlocked() {
-        val (app, _, _) = report { ReportNavData.ReportUserNavData(it.id.toInt(), it.name) }
-        app.await<ReportChooserDialogFragment>()
-        app.tap(R.id.blockWithoutReportingButton)
-        app.await<ReportSuccessUserBlockedDialogFragment>()
-        assertTrue(app.backend.edit { reports.isEmpty() })
+    fun blockingWithoutReportingBlocksOnTheBackendAndThePersonLeavesTheDeck() {
+        val people = mutableMapOf<String, User>()
+        val home = Home.launch(seed = { listOf("Ana", "Ben").forEach { people[it] = edit { seedUser(it, "male", photoCount = 4) } } })
+        app = home.app
+        val shown = { ((home.tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name }
+        home.app.idleUntil { shown() == "Ana" }
+        home.click(home.tab!!.requireView().findViewById(R.id.topReportButton))
+        home.app.await<ReportChooserDialogFragment>()
+        home.app.tap(R.id.blockWithoutReportingButton)
+        home.app.await<ReportSuccessUserBlockedDialogFragment>()
+        home.app.backend.edit {
+            assertTrue(isBlocked(home.me.id, people.getValue("Ana").id))
+            assertTrue(reports.isEmpty())
+        }
+        home.app.idleUntil { shown() == "Ben" }
     }
 }

@@ -17,7 +17,8 @@ import org.koin.core.qualifier.named
 
 /**
  * Report a person who is not a match: "Report" sends the report and shows the success dialog,
- * "Block without reporting" sends nothing and shows the user-blocked dialog.
+ * "Block without reporting" blocks the person on the backend, sends no report and shows the
+ * user-blocked dialog.
  */
 class ReportChooserDialogFragment :
     BaseFragment<ReportChooserViewModel>(R.layout.dialog_fragment_report_chooser, ReportChooserViewModel::class) {
@@ -33,13 +34,16 @@ class ReportChooserDialogFragment :
             viewModel.submitReport(args.userData.reportedUserId, ReportType.INAPPROPRIATE_CONTENT)
         }
         binding.blockWithoutReportingButton.setSafeClickListenerDefault {
-            viewModel.notifyReportClosed()
-            navigate(findNavController(), ReportChooserDirections.actionToUserBlocked())
+            viewModel.blockUser(args.userData.reportedUserId)
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         observe(reportSuccess) { navigate(findNavController(), ReportChooserDirections.actionToReportSuccess()) }
+        observe(viewModel.blockedState) {
+            viewModel.notifyReportClosed()
+            navigate(findNavController(), ReportChooserDirections.actionToUserBlocked())
+        }
     }
 }

@@ -30,7 +30,7 @@ class ConversationContainerViewModel(
     private val flagsGateway: FlagsProvider,
     private val userGateway: UserRepository,
     private val unmatchSuccessObs: Observable<Unit>,
-    private val reportSuccessObs: Observable<ReportChooserViewModel.ReportData>
+    private val reportSuccessObs: Observable<*>
 ) : BaseViewModel(loadingStateManager, maintenanceStateManager, resources), ConversationContainerFacade {
 
 
@@ -90,6 +90,7 @@ class ConversationContainerViewModel(
             .subscribe { navigateBackCommandRelay.accept(Unit) }.untilCleared()
 
         // A successful report closes the conversation in the same way as an unmatch.
+        // (The stream carries the chooser's ReportData and the typed reason's user id alike.)
         reportSuccessObs
             .observeOn(Schedulers.io())
             .handleErrorAndRetry()
