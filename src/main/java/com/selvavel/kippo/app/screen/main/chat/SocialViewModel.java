@@ -92,8 +92,8 @@ public final class SocialViewModel extends BaseViewModel implements SocialFacade
                 .subscribe();
         untilCleared(d1);
 
-        // The friend count from this stream is what getRequestCountState reports.
-        Disposable d2 = friendsGateway.observeFriendCount()
+        // The count of incoming friend requests is what getRequestCountState reports.
+        Disposable d2 = friendsGateway.observeRequestCount()
                 .map(count -> {
                     requestCountRelay.accept(count);
                     return Unit.INSTANCE;

@@ -51,6 +51,9 @@ class ConversationsFragment :
 
     private val conversationsAdapter: ConversationsAdapter = ConversationsAdapter()
 
+    /** Whether this page removed the row the delete dialog answers for (the chat tab's pages share the answer). */
+    private var awaitsDeleteAnswer = false
+
     private fun initConversationsRecycler() {
         // No item animations run when the list is replaced or a row is removed.
         binding.conversations.itemAnimator = null
@@ -170,7 +173,8 @@ class ConversationsFragment :
 
         // Deletes - handle the delete result //
         // ------------------------------------------------//
-        observe(chatViewModel.conversationDeleteObservable.observeOn(Schedulers.io())) { shouldDelete ->
+        observe(chatViewModel.conversationDeleteObservable.filter { awaitsDeleteAnswer }) { shouldDelete ->
+            awaitsDeleteAnswer = false
             val (deletedItem, deletedPosition) = chatViewModel.latestDelete
             // latestDelete holds the item and position saved by setDeletedConversation before the
             // dialog opened. On undo the item goes back at that index: with [a, c] left after
@@ -203,6 +207,7 @@ class ConversationsFragment :
         // DELETE
         // -----------------------------------------------------------//
         observe(conversationsAdapter.deleteObs) { (conversationData, deletedItem) ->
+            awaitsDeleteAnswer = true
             chatViewModel.setDeletedConversation(conversationData, deletedItem)
             // The item and its position are stored in the shared ChatViewModel before the
             // confirmation dialog opens; its answer comes back on conversationDeleteObservable.
