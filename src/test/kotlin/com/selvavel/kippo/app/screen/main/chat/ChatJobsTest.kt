@@ -1,14 +1,18 @@
 package com.selvavel.kippo.app.screen.main.chat
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.account.viewmodel.ProfileFragment
 import app.people.profile.PeopleAdapter
 import app.people.profile.ProfileItem
 import backend.BackendState
 import backend.User
+import backend.solidPng
 import com.google.android.material.tabs.TabLayout
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.await
@@ -18,13 +22,22 @@ import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContaine
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationFragment
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewModel
 import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.dm.DeleteConversationDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserUnmatchDialogFragment
+import com.selvavel.kippo.app.screen.dialogs.report.other.ReportOtherDialogFragment
+import com.selvavel.kippo.app.screen.main.chat.matches.ConversationsAdapter
+import com.selvavel.kippo.app.screen.main.chat.matches.ConversationsFragment
 import com.selvavel.kippo.testing.AppLauncher
+import com.selvavel.kippo.testing.find
 import com.selvavel.kippo.testing.passTime
+import com.selvavel.kippo.testing.reach
+import com.selvavel.kippo.testing.showsText
 import com.selvavel.kippo.testing.tap
 import com.selvavel.kippo.testing.type
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,40 +81,41 @@ class ChatJobsTest {
             .let { it.findViewById<RecyclerView>(R.id.conversations) ?: it.findViewById(R.id.inboxMessages)!! }
 
     private fun AppLauncher.openRow(position: Int = 0): ConversationFragment {
-        idleUntil { rows().adapter!!.itemCount > position }
+        idleUntil { rows().findViewHolderForAdapterPosition(position)?.itemView?.let { seesOnScreen(it) } == true }
         passTime()
-        // the pages are not laid out under Robolectric: lay the list out on a phone-sized screen
-        val list = rows().apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        // on a device the conversation's first layout, which makes its message and profile pages, comes before any
-        // answer from the network: lay the screen out as soon as the conversation is there
-        repeat(1000) { if (fragment<ConversationContainerFragment>()?.view == null) shadowOf(Looper.getMainLooper()).runOneTask() }
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        rows().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         await<ConversationContainerFragment>()
         return await<ConversationFragment>()
     }
 
     private fun ConversationFragment.messageCount() = requireView().findViewById<RecyclerView>(R.id.messages)!!.adapter!!.itemCount
 
-    private fun ConversationFragment.button(tip: Int, button: Int) = requireView().findViewById<View>(tip)!!.findViewById<View>(button)!!
+    private fun ConversationFragment.button(tip: Int, button: Int) = requireView().findViewById<View>(tip)!!.findViewById<TextView>(button)!!
+
+    /** Whether a person sees [view]: shown, with a size, and inside the window. */
+    private fun AppLauncher.seesOnScreen(view: View): Boolean {
+        val seen = Rect()
+        val window = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        return view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty && window.contains(seen)
+    }
 
     @Test
-    fun matchesShowInTheirTabsWithUnreadBadges() {
+    fun matchesAndDmsShowInTheirTabsWithUnreadBadges() {
         val (app, _) = openChats { me ->
             matchWith(me, "Bea", "Hi Alex")
             matchWith(me, "Cy")
+            sendDm(seedUser("Dee").id, me.id, "Dee", "Hello from Dee", "textMessage")
         }
-        app.idleUntil { app.rows().adapter!!.itemCount == 2 }
-        val badge = app.tab(ChatViewModel.InnerScreen.REPLY).customView!!.findViewById<View>(R.id.badge)!!
-        app.idleUntil { badge.visibility == View.VISIBLE }
+        app.idleUntil { app.rows().adapter!!.itemCount == 2 && app.rows().children.count { app.seesOnScreen(it) } == 2 }
+        // the list's tip has no words of its own: it stays hidden
+        assertFalse(app.rows().rootView.findViewById<View>(R.id.conversationsProtip)!!.isShown)
+        for (tab in listOf(ChatViewModel.InnerScreen.REPLY, ChatViewModel.InnerScreen.DM)) {
+            app.idleUntil { app.seesOnScreen(app.tab(tab).customView!!.findViewById(R.id.badge)!!) }
+        }
         app.tab(ChatViewModel.InnerScreen.REPLY).select()
         app.idleUntil { app.rows().adapter!!.itemCount == 1 }
+        app.tab(ChatViewModel.InnerScreen.DM).select()
+        app.idleUntil { app.showsText("Hello from Dee") }
     }
 
     @Test
@@ -111,6 +125,9 @@ class ChatJobsTest {
             sendDm(dee.id, me.id, "Dee", "Hello from Dee", "textMessage")
         }
         app.tab(ChatViewModel.InnerScreen.DM).select()
+        app.idleUntil { app.rows().adapter!!.itemCount == 1 }
+        // the inbox's tip has no words of its own: it stays hidden
+        assertFalse(app.rows().rootView.findViewById<View>(R.id.inboxProtip)!!.isShown)
         val conversation = app.openRow()
         assertEquals("Dee", app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TextView>(R.id.conversationTitle)!!.text)
         app.idleUntil { conversation.messageCount() >= 1 }
@@ -121,8 +138,10 @@ class ChatJobsTest {
         lateinit var bea: User
         val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex", "Free tonight?") }
         val conversation = app.openRow()
-        // two messages and the disclaimer
+        // two messages and the disclaimer, drawn, with the input below them
         app.idleUntil { conversation.messageCount() == 3 }
+        app.idleUntil { app.showsText("Hi Alex") && app.showsText("Free tonight?") }
+        assertTrue(app.seesOnScreen(conversation.requireView().findViewById(R.id.messageInputField)!!))
         val tabs = app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TabLayout>(R.id.conversationTabLayout)!!
         assertEquals(2, tabs.tabCount)
         app.idleUntil { app.backend.edit { me.id in chat(me.id, bea.id).readBy && me.id !in matchBetween(me.id, bea.id)!!.unseenBy } }
@@ -165,14 +184,21 @@ class ChatJobsTest {
         }
         app.tab(ChatViewModel.InnerScreen.ALL).select()
         var conversation = app.openRow(app.rowOf("Bea"))
+        assertEquals("Ask to extend", conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton).text.toString())
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
         app.idleUntil { app.backend.edit { matchState(matchBetween(me.id, bea.id)!!, me.id) == "outgoingRequest" } }
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await<ChatFragment>()
         conversation = app.openRow(app.rowOf("Cy"))
-        app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
+        // the request's two buttons, on screen
+        val buttons = listOf(R.id.mainProTipButton, R.id.secondaryProTipButton).map { conversation.button(R.id.expiredMatchTip, it) }
+        app.idleUntil { buttons.all { app.seesOnScreen(it) } }
+        assertEquals(listOf("Accept", "Delete"), buttons.map { it.text.toString() })
+        app.tap(buttons[0])
         app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id)!!.permanent } }
+        // the tip goes once answered
+        app.idleUntil { !conversation.requireView().findViewById<View>(R.id.expiredMatchTip)!!.isShown }
     }
 
     @Test
@@ -195,36 +221,104 @@ class ChatJobsTest {
         app.idleUntil { app.rows().adapter!!.itemCount == 0 }
     }
 
+    /** From the conversation with [match] (a fresh match: no messages yet), Alex invites them to the arcade. */
+    private fun AppLauncher.inviteToTheArcade(me: User, match: User): ConversationFragment {
+        val conversation = openRow()
+        val invite = conversation.requireView().findViewById<View>(R.id.kippoArcadeInviteBtn)!!
+        idleUntil { seesOnScreen(invite) }
+        tap(invite)
+        val dialog = await<KippoverseInviteDialogFragment>()
+        tap(dialog.requireView().findViewById<View>(R.id.invitePrimaryBtn)!!)
+        idleUntil { backend.edit { messagesOf(me.id, match.id).any { it.type == "sendInvite" } } }
+        return conversation
+    }
+
     @Test
     fun aKippoverseInviteIsSentCountsDownAndCancels() {
         lateinit var bea: User
-        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex") }
-        val conversation = app.openRow()
-        val invite = conversation.requireView().findViewById<View>(R.id.kippoArcadeInviteBtn)!!
-        app.idleUntil { invite.visibility == View.VISIBLE }
-        app.tap(invite)
-        val dialog = app.await<KippoverseInviteDialogFragment>()
-        app.tap(dialog.requireView().findViewById<View>(R.id.invitePrimaryBtn)!!)
-        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).any { it.type == "sendInvite" } } }
-        // no answer within the invite's 30 seconds: the dialog cancels and closes
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea") }
+        val conversation = app.inviteToTheArcade(me, bea)
+        // no answer within the invite's 30 seconds: the dialog cancels, closes and tells Bea
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         app.idleUntil { app.fragment<KippoverseInviteDialogFragment>() == null && !conversation.viewModel.isDialogShowing }
+        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).any { it.type == "cancelInvite" && it.senderId == me.id } } }
+    }
+
+    @Test
+    fun anAcceptedKippoverseInviteOpensTheArcadeWithBothPlayers() {
+        lateinit var bea: User
+        val (app, me) = openChats { me ->
+            bea = matchWith(me, "Bea")
+            val (url, signed) = createUpload("png")
+            completeUpload(photoKey(url), signed.substringAfter("signature="), solidPng(0x43A047))
+            me.profile["photos"] = listOf(url)
+        }
+        val conversation = app.inviteToTheArcade(me, bea)
+        app.backend.edit { sendMessage(bea.id, me.id, "Bea", "Let's go", "acceptInvite") }
+        conversation.viewModel.refreshMessages()
+        app.reach(R.id.arcadeOverlay)
+        val overlay = app.currentFragment!!.requireView()
+        for (player in listOf(R.id.inviterProfile, R.id.invitedProfile)) {
+            app.idleUntil { overlay.findViewById<View>(player)!!.findViewById<ImageView>(R.id.profileImage)!!.drawable != null }
+        }
     }
 
     @Test
     fun unmatchingFromAConversationClosesItAndRemovesTheMatch() {
-        lateinit var bea: User
+        lateinit var cy: User
         val (app, me) = openChats { me ->
-            matchWith(me, "Cy", "Hey")
-            bea = matchWith(me, "Bea", "Hi Alex")
+            cy = matchWith(me, "Cy", "Hey")
+            matchWith(me, "Bea", "Hi Alex")
         }
-        app.openRow(app.rowOf("Bea"))
+        // the first match: its id is 1 (a match id is no kind of removal)
+        assertEquals(1L, app.backend.edit { matchBetween(me.id, cy.id)!!.id })
+        app.openRow(app.rowOf("Cy"))
         app.tap(app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<View>(R.id.reportBtn)!!)
         app.await<ReportChooserUnmatchDialogFragment>()
         app.tap(R.id.unmatchBtn)
-        app.idleUntil { app.backend.edit { matchBetween(me.id, bea.id) == null } }
+        app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
         app.idleUntil { app.fragment<ConversationContainerFragment>() == null && app.fragment<ReportChooserUnmatchDialogFragment>() == null }
-        app.idleUntil { app.fragment<ChatFragment>()!!.viewModel.allConversationsState.blockingFirst().map { it.chatUser.name } == listOf("Cy") }
+        app.idleUntil { app.fragment<ChatFragment>()!!.viewModel.allConversationsState.blockingFirst().map { it.chatUser.name } == listOf("Bea") }
+    }
+
+    @Test
+    fun aReportSentFromAConversationClosesIt() {
+        lateinit var bea: User
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex") }
+        app.openRow()
+        app.tap(app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<View>(R.id.reportBtn)!!)
+        app.await<ReportChooserUnmatchDialogFragment>()
+        app.tap(R.id.reportUserButton)
+        app.await<ReportOtherDialogFragment>()
+        app.type(app.find(R.id.reportText), "Rude")
+        app.tap(R.id.sendReportBtn)
+        app.idleUntil { app.backend.edit { reports.map { it.reporterId to it.reportedId } == listOf(me.id to bea.id) } }
+        app.idleUntil { app.fragment<ConversationContainerFragment>() == null }
+    }
+
+    @Test
+    fun undoingADeletePutsTheRowBackOnceInItsPlace() {
+        val (app, _) = openChats { me ->
+            matchWith(me, "Bea", "Hi Alex")
+            matchWith(me, "Cy", "Hey")
+        }
+        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        app.idleUntil { app.rows().adapter!!.itemCount == 2 }
+        val all = app.rows()
+        val names = { list: RecyclerView -> (list.adapter as ConversationsAdapter).list.map { it.chatUser.name } }
+        val before = names(all)
+        // the swipe's action on the first row, then the delete dialog's cancel
+        (all.adapter as ConversationsAdapter).deleteItem(0)
+        val dialog = app.await<DeleteConversationDialogFragment>()
+        app.tap(dialog.requireView().findViewById<View>(R.id.baseBtn)!!)
+        app.idleUntil { names(all) == before }
+        // each row draws its own person, and every page lists each person once
+        app.idleUntil { all.children.map { it.findViewById<TextView>(R.id.userName)!!.text.toString() }.toList() == before }
+        app.passTime()
+        for (page in app.fragment<ChatFragment>()!!.childFragmentManager.fragments.filterIsInstance<ConversationsFragment>()) {
+            val list = names(page.requireView().findViewById(R.id.conversations)!!)
+            assertEquals(list.distinct(), list)
+        }
     }
 
     private fun AppLauncher.rowOf(name: String): Int {
