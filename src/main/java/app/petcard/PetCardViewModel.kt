@@ -150,12 +150,11 @@ class PetCardViewModel(
     fun requestLoadProfile() = loadProfileRelay.accept(Unit)
 
     fun setAgeString(ageString: String) {
-        // Empty text clears the age, which makes the profile incomplete. Non-numeric text makes
-        // toInt throw NumberFormatException.
+        // Empty or non-numeric text clears the age, which makes the profile incomplete.
         val parsedAge = if (ageString.isEmpty()) {
             null
         } else {
-            ageString.toInt()
+            ageString.toIntOrNull()
         }
         ageRelay.accept(parsedAge.toOptional())
     }

@@ -256,6 +256,8 @@ class BuildFragment :
 
     private var keyboardSubscription: Unregistrar? = null
 
+    private var showingChatColor = false
+
     private fun setupPhotoList() {
         photoTouchCallback.setAdapter(photoAdapter)
 
@@ -642,7 +644,9 @@ class BuildFragment :
 
         binding.chatColorsContainer.setOnCheckedChangeListener { _, checkedId ->
             val chatColor = chatColorFromId(checkedId)
-            viewModel.chatColorSlot(chatColor)
+            // A check made by the colour observer below is not a choice: sent back, it would
+            // queue the observer again, and two queued colours would set each other for ever.
+            if (!showingChatColor) viewModel.chatColorSlot(chatColor)
         }
 
         binding.onlyFriendsSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -675,7 +679,15 @@ class BuildFragment :
 
         viewModel.usernameStream
             .take(1)
-            .observe { }
+            .observe {
+                // The builder opened from the profile tab's username goes on to the username
+                // screen once the user has loaded, once.
+                val args = requireParentFragment().arguments
+                if (args?.getBoolean(OPEN_USERNAME) == true) {
+                    args.remove(OPEN_USERNAME)
+                    viewModel.publishUsername()
+                }
+            }
 
         viewModel.isDatingStream.observe { canDate ->
             binding.onlyFriendsDesc.visibility =
@@ -703,7 +715,9 @@ class BuildFragment :
 
         viewModel.chatColorStream
             .observe { chatColor ->
+                showingChatColor = true
                 binding.chatColorsContainer.check(chatColorToId(chatColor))
+                showingChatColor = false
 
                 // animate the color change
                 val startColor = binding.chatColorPreviewOther.textMessage.backgroundTintList?.defaultColor ?: resources.resolveColor(R.color.dark_charcoal)
@@ -781,6 +795,7 @@ class BuildFragment :
 
             val destination = when (card) {
                 is CardViewData.PetProfile -> ProfileBuilderFragmentDirections.toCreatePetProfileDialog(card)
+                is CardViewData.StarSign -> ProfileBuilderFragmentDirections.toCreateStarSignDialog()
                 is CardViewData.Mbti -> ProfileBuilderFragmentDirections.toCreateMbtiCardDialog(card)
                 is CardViewData.SummonerProfile -> ProfileBuilderFragmentDirections.toCreateSummonerProfileCardDialog(card)
                 is CardViewData.NewHorizons -> ProfileBuilderFragmentDirections.toCreateNewHorizonsCardDialog(card)
@@ -897,5 +912,8 @@ class BuildFragment :
          * This is the number of photo tiles shown, with empty ones padded by Uri.EMPTY.
          */
         const val PHOTO_SLOT_COUNT = 4
+
+        /** The builder's argument that asks for the username screen on opening. */
+        const val OPEN_USERNAME = "openUsername"
     }
 }

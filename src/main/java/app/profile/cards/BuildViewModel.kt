@@ -424,6 +424,7 @@ class BuildViewModel(
                     )
                     is CardViewData.Anime,
                     is CardViewData.PetProfile,
+                    is CardViewData.StarSign,
                     is CardViewData.Mbti,
                     is CardViewData.SummonerProfile,
                     is CardViewData.NewHorizons,

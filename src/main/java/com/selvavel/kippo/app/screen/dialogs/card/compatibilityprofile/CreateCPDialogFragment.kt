@@ -303,7 +303,7 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
         binding.mainDataContainer.visibility = View.GONE
         selectionViewStub.visibility = View.VISIBLE
 
-        val hasDoneInitialSetup = selectionViewStub !is ViewStub
+        val hasDoneInitialSetup = dialogFragmentCreateCpCardSelectionsBinding.options.itemDecorationCount > 0
 
         // The listener is detached while isChecked is synced to the options, so this programmatic
         // change does not call toggleAllInCategory().

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.NavigationRes
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ext2.setSafeClickListenerDefault
 import app.glide.GlideApp
+import app.profile.cards.BuildFragment
 import app.profile.cards.ScrollingPhotoViewAdapter
 import app.screen.base.BaseActivity
 import app.ui.binding.SettingsHubBinding
@@ -17,7 +19,8 @@ import com.selvavel.kippo.app.GraphActivity
 
 /**
  * The profile tab: the user's name, age, username and first photo over two carousels of their
- * photos and game covers, with the ways to edit the profile, open the settings and get Infinity.
+ * photos and game covers, with the ways to edit the profile (or its username), open the settings
+ * and get Infinity.
  */
 class SettingsHubFragment :
     BaseActivity<SettingsHubViewModel>(R.layout.fragment_settings_hub, SettingsHubViewModel::class) {
@@ -37,6 +40,9 @@ class SettingsHubFragment :
         }
         binding.buildProfileButton.setSafeClickListenerDefault { openOverlay(R.navigation.overlay_profile) }
         binding.settingsButton.setSafeClickListenerDefault { openOverlay(R.navigation.overlay_settings) }
+        binding.usernameContainer.setSafeClickListenerDefault {
+            openOverlay(R.navigation.overlay_profile, bundleOf(BuildFragment.OPEN_USERNAME to true))
+        }
         binding.infinityButton.setSafeClickListenerDefault {
             findNavController().navigate(R.id.action_to_infinity_purchasee)
         }
@@ -66,7 +72,7 @@ class SettingsHubFragment :
         if (photos.isNotEmpty()) carousel.smoothScrollToPosition(photos.size - 1)
     }
 
-    private fun openOverlay(@NavigationRes graph: Int) {
-        startActivity(GraphActivity.Builder(requireContext()).setNavGraphId(graph).build())
+    private fun openOverlay(@NavigationRes graph: Int, args: Bundle? = null) {
+        startActivity(GraphActivity.Builder(requireContext()).setNavGraphId(graph).setStartDestinationArgs(args).build())
     }
 }

@@ -178,6 +178,7 @@ class PeopleViewModel(
     private fun profileItems(user: User, country: String): List<ProfileItem> {
         val infinityState = MappersKt.userInfinityState(user)
         return buildList {
+            add(ProfileItem.Summary(user.username, user.name, user.photos.firstOrNull().orEmpty(), user.address))
             add(ProfileItem.Photos(user.photos, infinityState))
             add(
                 ProfileItem.Name(
