@@ -55,9 +55,8 @@ abstract class CardViewHolder<TCard : CardViewData>(
         binding?.actionBtnsContainer?.visibility =
             if (panelVisible) View.VISIBLE else View.GONE
 
-        // The share container is hidden whether or not the action panel is shown.
         binding?.shareCardContainer?.visibility =
-            View.GONE
+            if (panelVisible) View.VISIBLE else View.GONE
     }
 
     private fun setupInflatedListeners() {

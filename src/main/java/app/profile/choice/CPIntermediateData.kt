@@ -259,7 +259,7 @@ data class CPIntermediateData(
         gender.isNotEmpty() && hasOnlyMenOrWomen()
 
     fun hasOnlyMenOrWomen(): Boolean =
-        gender.any { it != CompatibilityGender.MAN && it != CompatibilityGender.WOMAN }
+        gender.all { it == CompatibilityGender.MAN || it == CompatibilityGender.WOMAN }
 
     /**
      * Only background fields change; basics and lifestyle fields keep their values.
