@@ -123,7 +123,7 @@ class CreateCPViewModelTest {
     fun anEditedCardOpensItsListsTickedAndIsSavedBackUnchanged() {
         val card = CompatibilityProfileCard(
             orientation = listOf(SexualOrientation.BISEXUAL),
-            gender = listOf(CompatibilityGender.MAN, CompatibilityGender.GENDERFLUID),
+            gender = listOf(CompatibilityGender.MAN, CompatibilityGender.WOMAN),
             pronouns = Pronouns.TheyThem,
             interestedInGender = listOf(CompatibilityGender.WOMAN),
             languages = listOf(LanguagesSpoken.ENGLISH, LanguagesSpoken.ARABIC),

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 10: another person's profile, as the deck shows the person it recommends: name, location,
- * photos, games and cards (the first commit builds no summary row for it).
+ * photos, games and cards, under a summary row (city and name).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonProfileTest {
@@ -54,13 +54,14 @@ class PersonProfileTest {
             adapter.list[position]::class.simpleName to texts(rows.findViewHolderForAdapterPosition(position)!!.itemView)
         }
 
-        assertEquals(listOf("Photos", "Name", "Games", "CardWrapper", "Location"), shown.keys.toList())
-        assertEquals(rio.photos, (adapter.list[0] as ProfileItem.Photos).photos)
+        assertEquals(listOf("Summary", "Photos", "Name", "Games", "CardWrapper", "Location"), shown.keys.toList())
+        assertEquals(listOf("Lisbon", "Rio"), shown.getValue("Summary").take(2))
+        assertEquals(rio.photos, (adapter.list[1] as ProfileItem.Photos).photos)
         assertTrue(shown.toString(), shown.getValue("Name").any { it.contains("Rio") })
         assertTrue(shown.toString(), shown.getValue("CardWrapper").containsAll(listOf("My ideal gaming night is...", "Co-op nights")))
         assertTrue(shown.toString(), shown.getValue("Location").any { it.contains("Lisbon") })
         // The games row lists the games by name once its inner list is laid out.
-        rows.scrollToPosition(2)
-        home.app.idleUntil { rows.findViewHolderForAdapterPosition(2)?.itemView?.let(::texts).orEmpty().contains("Celeste") }
+        rows.scrollToPosition(3)
+        home.app.idleUntil { rows.findViewHolderForAdapterPosition(3)?.itemView?.let(::texts).orEmpty().contains("Celeste") }
     }
 }

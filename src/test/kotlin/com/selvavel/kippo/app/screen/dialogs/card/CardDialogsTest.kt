@@ -1,12 +1,17 @@
 package com.selvavel.kippo.app.screen.dialogs.card
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.mapper.CardTypeKt.toRouteName
+import app.profile.cards.CardState
+import app.profile.cards.ProfileCardsAdapter
+import com.selvavel.kippo.app.entities.cardType
 import com.google.android.material.slider.Slider
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.card.consolecollection.CreateCCCardDialogFragment
@@ -18,10 +23,12 @@ import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
 import com.selvavel.kippo.domain.entities.CardType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -100,11 +107,39 @@ class CardDialogsTest {
     @Test
     fun loveLanguages() = createEditDelete<CreateLLCardDialogFragment>(CardType.LOVE_LANGUAGES, "=12", "=11",
         // 30 points over five languages starting at 1 each: 12, 12, 4, 1, 1.
-        create = { mapOf(R.id.phystPicker to 11, R.id.rgPicker to 11, R.id.qualtPicker to 3).forEach { (picker, n) -> repeat(n) { tap(R.id.incrementBtn, picker) } } },
+        create = {
+            mapOf(R.id.phystPicker to 11, R.id.rgPicker to 11, R.id.qualtPicker to 3).forEach { (picker, n) -> repeat(n) { tap(R.id.incrementBtn, picker) } }
+            // Issue 27: the dialog's window spans the screen (it was 32 px wide, its content 0 px).
+            assertTrue(requireView().width > requireView().resources.displayMetrics.widthPixels / 2)
+        },
         edit = { tap(R.id.decrementBtn, R.id.phystPicker); tap(R.id.incrementBtn, R.id.aosPicker) })
 
+    /** Issue 24: the star-sign card's edit opens its dialog; saving it keeps the one card. */
     @Test
-    fun starSign() = createEditDelete<CreateStarSignDialogFragment>(CardType.STAR_SIGN, "sign", edited = null, create = {})
+    fun starSign() {
+        builder.chooseCard(CardType.STAR_SIGN)
+        builder.dialog<CreateStarSignDialogFragment>().tap(R.id.saveBtn)
+        saveProfile { it.isNotEmpty() }
+        app.idleUntil { builder.fragments.none { it is CreateStarSignDialogFragment } }
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreateStarSignDialogFragment>().tap(R.id.saveBtn)
+        app.idleUntil { builder.fragments.none { it is CreateStarSignDialogFragment } }
+        assertEquals(listOf(CardType.STAR_SIGN), (builder.cards.adapter as ProfileCardsAdapter).list.mapNotNull { (it as? CardState.Card)?.card?.cardType() })
+        assertEquals("starSign", app.savedCards(home.me).single()["type"])
+    }
+
+    /** Issue 27: a card in the builder shows its share row; tapping it shares the card's picture. */
+    @Test
+    fun aCardsShareRowSharesIt() {
+        builder.chooseCard(CardType.STAR_SIGN)
+        builder.dialog<CreateStarSignDialogFragment>().tap(R.id.saveBtn)
+        app.idleUntil { builder.fragments.none { it is CreateStarSignDialogFragment } }
+        app.idleUntil { builder.cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.shareCardContainer)?.isShown == true }
+        builder.cardAction(0, R.id.shareCardContainer)
+        val share = shadowOf(builder.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertNotNull(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
 
     @Test
     fun consoleCollection() = createEditDelete<CreateCCCardDialogFragment>(CardType.CONSOLE_COLLECTION, "Alex's collection", "Super Nintendo",

@@ -1,5 +1,6 @@
 package com.selvavel.kippo.app.screen.dialogs.card.compatibilityprofile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Issue 10: a compatibility-profile card filled over its dialog's pages (basics, background,
  * lifestyle) is saved with the profile; editing it opens with its selections; deleting it empties
- * the saved cards.
+ * the saved cards. Issues 24 and 27: a man is offered "interested in", whose list shows its
+ * select-all switch on screen; an option list keeps its spacing however often it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateCPDialogFragmentTest {
@@ -148,6 +150,36 @@ class CreateCPDialogFragmentTest {
         builder.view<EditText>(R.id.pronounOtherObject).setText("xem")
         saveCard()
         assertTrue(cpCardShown())
+    }
+
+    @Test
+    fun aManIsOfferedInterestedInAndItsSelectAllSwitchShows() {
+        builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
+        awaitDialog()
+        pick(R.id.spinnerGender, CompatibilityGender.MAN)
+        app.idleUntil { builder.view<View>(R.id.spinnerIntInGender).isShown }
+        openList(R.id.spinnerIntInGender)
+        val switch = builder.view<View>(R.id.selectAllSwitch)
+        app.idleUntil { switch.isShown && switch.height > 0 }
+        val shown = Rect()
+        assertTrue(switch.getGlobalVisibleRect(shown) && shown.height() == switch.height)
+        builder.tap(R.id.selectAllSwitch)
+        app.idleUntil { (options.adapter as ChoiceAdapter).list.all { it.isSelected } }
+    }
+
+    @Test
+    fun anOptionListKeepsItsSpacingOverThreeOpenings() {
+        builder.chooseCard(CardType.COMPATIBILITY_PROFILE)
+        awaitDialog()
+        val gaps = List(3) {
+            openList(R.id.spinnerGender)
+            app.idleUntil { options.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0 > 0 }
+            val (first, second) = (0..1).map { options.findViewHolderForAdapterPosition(it)!!.itemView }
+            builder.tap(R.id.cancelBtn)
+            app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
+            second.top - first.bottom
+        }
+        assertEquals(List(3) { gaps[0] }, gaps)
     }
 
     @Test

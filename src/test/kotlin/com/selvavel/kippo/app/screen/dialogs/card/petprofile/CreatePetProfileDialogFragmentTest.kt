@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 10: a pet card made through its dialog, with a photo picked and cropped, is saved with the profile; an
- * edited one keeps its uploaded photo and the fields left alone.
+ * edited one keeps its uploaded photo and the fields left alone. Issue 24: the age field takes numbers only.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePetProfileDialogFragmentTest {
@@ -61,11 +61,12 @@ class CreatePetProfileDialogFragmentTest {
         builder.dialog<CreatePetProfileDialogFragment>()
         home.app.idleUntil { builder.view<EditText>(R.id.petName).text.toString() == "Biscuit" }
         builder.view<EditText>(R.id.petName).setText("Pickles")
+        builder.view<EditText>(R.id.petAge).text.replace(0, 1, "four 4") // typed: only the digit stays
         builder.tap(R.id.saveBtn)
         builder.save()
 
         home.app.idleUntil { home.app.savedCard(home.me, "petProfile")["name"] == "Pickles" }
         val pet = home.app.savedCard(home.me, "petProfile")
-        assertEquals(listOf(3.0, photo, "Tiny Zoomies", 2.0), listOf(pet["age"], pet["image"], pet["ability1Name"], pet["loyalty"]))
+        assertEquals(listOf(4.0, photo, "Tiny Zoomies", 2.0), listOf(pet["age"], pet["image"], pet["ability1Name"], pet["loyalty"]))
     }
 }

@@ -1,5 +1,7 @@
 package com.selvavel.kippo.app.screen.main.profiles.hub
 
+import android.graphics.Rect
+import android.view.View
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +13,15 @@ import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.AppLauncher.Companion.signedInUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: the profile tab (hub) shows the signed-in user's own photos and games. */
+/**
+ * Issue 10: the profile tab (hub) shows the signed-in user's own photos and games; issue 27: with the
+ * name, "Build profile" and Settings on screen below them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
     private lateinit var photos: List<String>
@@ -60,5 +66,10 @@ class SettingsHubTest {
         // Photos alternate between the rows, each followed by the next game cover.
         assertEquals(listOf(photos[0], covers[0], photos[2], ""), carousel(R.id.profileCarouselTop)!!.items.map { it.url })
         assertEquals(listOf(photos[1], covers[1], photos[3], ""), carousel(R.id.profileCarouselBottom)!!.items.map { it.url })
+        listOf(R.id.firstName, R.id.buildProfileBtn, R.id.settingsBtn).forEach { id ->
+            val view = hub.findViewById<View>(id)!!
+            val shown = Rect()
+            assertTrue(hub.resources.getResourceEntryName(id), view.height > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.height)
+        }
     }
 }

@@ -20,17 +20,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The profile builder as the profile tab opens it (GraphActivity over overlay_profile), for [home]'s user. */
-class Builder(val home: Home) : AutoCloseable {
+/**
+ * The profile builder as the profile tab's [button] opens it (GraphActivity over overlay_profile), for [home]'s
+ * user, once it shows the view [shown].
+ */
+class Builder(val home: Home, button: Int = R.id.buildProfileBtn, shown: Int = R.id.gamesSearch) : AutoCloseable {
     private val app = home.app
     val controller: ActivityController<GraphActivity>
 
     init {
         home.bottomNav.selectedItemId = R.id.profile_nav_item
         app.idleUntil { home.tabs.currentDestination?.id == R.id.settingsHubFragment && home.tab?.view != null }
-        home.click(home.tab!!.requireView().findViewById(R.id.buildProfileBtn))
+        home.click(home.tab!!.requireView().findViewById(button))
         controller = Robolectric.buildActivity(GraphActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup()
-        app.idleUntil { viewOrNull<View>(R.id.gamesSearch) != null }
+        app.idleUntil { viewOrNull<View>(shown) != null }
     }
 
     val activity: GraphActivity get() = controller.get()
@@ -81,6 +84,7 @@ class Builder(val home: Home) : AutoCloseable {
     /** Taps the first empty card slot, then the card [type] in the card-type chooser it opens. */
     fun chooseCard(type: CardType) {
         val position = (cards.adapter as ProfileCardsAdapter).list.indexOf(CardState.Empty)
+        check(cardSlot(position).height > 0) { "the empty card slot at $position has no height" }
         home.click(cardSlot(position))
         val chooser = { (cards.findViewHolderForAdapterPosition(position) as? ProfileCardsAdapter.CardChooserViewHolder)?.binding?.cardsToChoose }
         app.idleUntil { chooser()?.adapter != null }

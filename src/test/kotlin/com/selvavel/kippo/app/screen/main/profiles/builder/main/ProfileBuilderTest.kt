@@ -1,7 +1,10 @@
 package com.selvavel.kippo.app.screen.main.profiles.builder.main
 
 import android.net.Uri
+import android.view.View
+import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.profile.cards.BuildFragment
 import app.profile.cards.ScrollingPhotoViewAdapter
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
@@ -18,8 +21,7 @@ import java.time.Duration
 /**
  * Issue 10: editing the profile from the builder screen (a photo replaced, a game found through the
  * game search, badge, border, friends-only) and saving: the backend holds it and the profile tab
- * shows it. The chat colour is not tapped: the builder's colour buttons and its colour stream set each
- * other, so a tap while a reload of the user is still queued makes them flip back and forth for good.
+ * shows it. Issue 24: two quick chat-colour taps leave the builder settled on the last one, which is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,26 @@ class ProfileBuilderTest {
         fun carousel(id: Int) = (hub.findViewById<RecyclerView>(id)!!.adapter as ScrollingPhotoViewAdapter).items.map { it.url }
         app.idleUntil { carousel(R.id.profileCarouselTop).first() == photos[0] && carousel(R.id.profileCarouselTop)[1] == "https:" + ((saved["games"] as List<*>)[0] as Map<*, *>)["image_url"] }
         assertEquals(photos[3], carousel(R.id.profileCarouselBottom)[2])
+    }
+
+    @Test
+    fun twoQuickColourTapsLeaveTheLastColourChosenAndSaved() {
+        Builder(home).use { builder ->
+            val colours = builder.view<RadioGroup>(R.id.chatColorsContainer)
+            // Counts the colours the builder takes; past 100 the taps are setting each other, and
+            // the buttons are cut loose so the test can end.
+            var taken = 0
+            val counter = builder.dialog<BuildFragment>().viewModel.chatColorStream
+                .subscribe { if (++taken > 100) colours.setOnCheckedChangeListener(null) }
+            builder.view<View>(R.id.orangeChatColor).performClick()
+            builder.view<View>(R.id.blueChatColor).performClick()
+            app.idle()
+            counter.dispose()
+            assertTrue("the builder took $taken colours", taken <= 100)
+            assertEquals(R.id.blueChatColor, colours.checkedRadioButtonId)
+            builder.tap(R.id.saveBtn)
+            app.idleUntil { app.backend.edit { home.me.profile["chat_color"] } == "33beff" }
+        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.selvavel.kippo.app.screen.main.profiles.builder.username
 
 import android.widget.EditText
 import android.widget.TextView
-import app.profile.cards.BuildFragment
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.builder.main.Builder
@@ -13,15 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, change username on its screen, opened from the builder (as the builder does on its view
- * model's username event): a name someone holds shows "unavailable", one the rules refuse is refused,
- * a free one is taken by the stand-in and handed back to the builder.
+ * Issue 10, change username on its screen, opened from the profile tab's username (issue 24: through
+ * the builder, which goes on to it): a name someone holds shows "unavailable", one the rules refuse is
+ * refused with the rules' text, a free one is taken by the stand-in and shown on the profile tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeUsernameScreenTest {
     private val home = Home.launch(change = { userName = "alex" })
     private val app = home.app
-    private val builder = Builder(home)
+    private val builder = Builder(home, R.id.usernameContainer, shown = R.id.nextBtn)
 
     @After
     fun tearDown() {
@@ -32,8 +31,6 @@ class ChangeUsernameScreenTest {
     @Test
     fun aTakenNameIsUnavailableARefusedOneInvalidAndAFreeOneIsTaken() {
         val taken = app.backend.seedUser("Jonas").userName!!
-        val model = builder.dialog<BuildFragment>().viewModel
-        model.publishUsername() // nothing in the app emits this event; it is the builder's way in
         val screen = builder.dialog<ChangeUsernameFragment>()
         val title = screen.requireView().findViewById<TextView>(R.id.subheader)!! // the screen's title
         fun input(view: android.view.View): EditText? = view as? EditText
@@ -48,10 +45,12 @@ class ChangeUsernameScreenTest {
 
         assertEquals(screen.getString(R.string.username_unavailable_title), submit(taken))
         assertEquals(screen.getString(R.string.username_invalid_title), submit("abc"))
+        assertEquals(screen.getString(R.string.username_restrictions), screen.requireView().findViewById<TextView>(R.id.errorMessage)!!.text.toString())
         assertEquals(screen.getString(R.string.username_claim_successful_title), submit("alex_plays"))
         assertEquals("alex_plays", app.backend.edit { home.me.userName })
 
+        // Back leaves the profile overlay for the profile tab, which shows the new name.
         builder.activity.onBackPressedDispatcher.onBackPressed()
-        app.idleUntil { model.observeUsername().blockingFirst() == "alex_plays" }
+        app.idleUntil { home.tab!!.requireView().findViewById<TextView>(R.id.username)!!.text.toString() == "@alex_plays" }
     }
 }
