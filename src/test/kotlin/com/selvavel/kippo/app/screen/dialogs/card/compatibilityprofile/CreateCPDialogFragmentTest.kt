@@ -108,7 +108,7 @@ class CreateCPDialogFragmentTest {
         pick(R.id.spinnerDiet, LifestyleDiet.VEGAN, saveList = false)
         builder.tap(R.id.drinkingNo)
         saveCard()
-        assertTrue(cpCardShown())
+        app.idleUntil { cpCardShown() }
         builder.save()
 
         val card = app.savedCard(home.me, "compatibilityProfile")
@@ -149,7 +149,7 @@ class CreateCPDialogFragmentTest {
 
         builder.view<EditText>(R.id.pronounOtherObject).setText("xem")
         saveCard()
-        assertTrue(cpCardShown())
+        app.idleUntil { cpCardShown() }
     }
 
     @Test

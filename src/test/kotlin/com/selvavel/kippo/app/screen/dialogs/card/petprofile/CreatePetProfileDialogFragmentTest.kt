@@ -49,6 +49,8 @@ class CreatePetProfileDialogFragmentTest {
         builder.tap(R.id.saveBtn)
         builder.save()
 
+        // The card saved earlier stays on the backend until the save reaches it.
+        home.app.idleUntil { home.app.savedCard(home.me, "petProfile")["image"] != photo }
         val pet = home.app.savedCard(home.me, "petProfile")
         assertEquals(listOf("Biscuit", 3.0), listOf(pet["name"], pet["age"]))
         // The photo went up through the signed upload: the stand-in serves it.

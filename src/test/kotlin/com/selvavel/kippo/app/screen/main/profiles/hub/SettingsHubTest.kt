@@ -17,12 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Issue 10: the profile tab (hub) shows the signed-in user's own photos and games; issue 27: with the
- * name, "Build profile" and Settings on screen below them.
+ * name, "Build profile" and Settings on screen below them (text measured as drawn: native graphics).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsHubTest {
     private lateinit var photos: List<String>
     private lateinit var covers: List<String>
