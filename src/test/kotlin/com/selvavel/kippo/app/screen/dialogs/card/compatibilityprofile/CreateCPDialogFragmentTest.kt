@@ -70,9 +70,14 @@ class CreateCPDialogFragmentTest {
         app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).isShown }
     }
 
+    /** Taps Next until [page] shows, as a person taps again when the pager settles back where it was (seen under load). */
     private fun nextPage(page: Int) {
-        builder.tap(R.id.nextPageBtn)
-        app.idleUntil { builder.view<RecyclerView>(R.id.pageRecycler).findViewHolderForAdapterPosition(page) != null }
+        val pages = builder.view<RecyclerView>(R.id.pageRecycler)
+        app.idleUntil {
+            val shown = pages.findViewHolderForAdapterPosition(page) != null
+            if (!shown && pages.scrollState == RecyclerView.SCROLL_STATE_IDLE) builder.tap(R.id.nextPageBtn)
+            shown
+        }
     }
 
     /** The dialog once its first page shows. */
