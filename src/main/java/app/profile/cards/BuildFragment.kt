@@ -256,7 +256,8 @@ class BuildFragment :
 
     private var keyboardSubscription: Unregistrar? = null
 
-    private var showingChatColor = false
+    /** True while an observer below shows the model's state on a control: that is not a choice of the person. */
+    private var showingModelState = false
 
     private fun setupPhotoList() {
         photoTouchCallback.setAdapter(photoAdapter)
@@ -619,10 +620,10 @@ class BuildFragment :
     private fun initClicks() {
         // report the switch toggles to the view model
         binding.infinityBorderSwitch
-            .setOnCheckedChangeListener { _, enabled -> viewModel.borderOn(enabled) }
+            .setOnCheckedChangeListener { _, enabled -> if (!showingModelState) viewModel.borderOn(enabled) }
 
         binding.infinityBadgeSwitch
-            .setOnCheckedChangeListener { _, enabled -> viewModel.badgeOn(enabled) }
+            .setOnCheckedChangeListener { _, enabled -> if (!showingModelState) viewModel.badgeOn(enabled) }
 
         binding.clearGamesSearchBtn.setSafeOnClickListener {
             // The field's text is updated back through searchTextStream and setTextIfChanged.
@@ -645,12 +646,13 @@ class BuildFragment :
         binding.chatColorsContainer.setOnCheckedChangeListener { _, checkedId ->
             val chatColor = chatColorFromId(checkedId)
             // A check made by the colour observer below is not a choice: sent back, it would
-            // queue the observer again, and two queued colours would set each other for ever.
-            if (!showingChatColor) viewModel.chatColorSlot(chatColor)
+            // queue the observer again, and two queued colours would set each other for ever
+            // (the switches likewise).
+            if (!showingModelState) viewModel.chatColorSlot(chatColor)
         }
 
         binding.onlyFriendsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onlyFriends(isChecked)
+            if (!showingModelState) viewModel.onlyFriends(isChecked)
         }
     }
 
@@ -697,13 +699,17 @@ class BuildFragment :
         }
 
         viewModel.isBorderOnStream.observe { borderOn ->
+            showingModelState = true
             binding.infinityBorderSwitch.isChecked = borderOn
+            showingModelState = false
 
             binding.infinityBorder.isSelected = borderOn
         }
 
         viewModel.isBadgeOnStream.observe { badgeOn ->
+            showingModelState = true
             binding.infinityBadgeSwitch.isChecked = badgeOn
+            showingModelState = false
 
             binding.infinityLineBreak.isSelected = badgeOn
         }
@@ -715,9 +721,9 @@ class BuildFragment :
 
         viewModel.chatColorStream
             .observe { chatColor ->
-                showingChatColor = true
+                showingModelState = true
                 binding.chatColorsContainer.check(chatColorToId(chatColor))
-                showingChatColor = false
+                showingModelState = false
 
                 // animate the color change
                 val startColor = binding.chatColorPreviewOther.textMessage.backgroundTintList?.defaultColor ?: resources.resolveColor(R.color.dark_charcoal)
@@ -740,7 +746,9 @@ class BuildFragment :
 
         viewModel.onlyFriendsStream
             .observe { onlyFriends ->
+                showingModelState = true
                 binding.onlyFriendsSwitch.isChecked = onlyFriends
+                showingModelState = false
             }
 
         viewModel.gamesStream

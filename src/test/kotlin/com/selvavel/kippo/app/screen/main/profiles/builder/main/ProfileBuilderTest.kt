@@ -2,6 +2,7 @@ package com.selvavel.kippo.app.screen.main.profiles.builder.main
 
 import android.net.Uri
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.cards.BuildFragment
@@ -62,7 +63,7 @@ class ProfileBuilderTest {
     }
 
     @Test
-    fun twoQuickColourTapsLeaveTheLastColourChosenAndSaved() {
+    fun twoQuickColourOrSwitchTapsLeaveTheLastChoiceShownAndSaved() {
         Builder(home).use { builder ->
             val colours = builder.view<RadioGroup>(R.id.chatColorsContainer)
             // Counts the colours the builder takes; past 100 the taps are setting each other, and
@@ -76,6 +77,18 @@ class ProfileBuilderTest {
             counter.dispose()
             assertTrue("the builder took $taken colours", taken <= 100)
             assertEquals(R.id.blueChatColor, colours.checkedRadioButtonId)
+            // Two quick taps on a switch likewise end where the second one left it.
+            val badge = builder.view<CompoundButton>(R.id.infinityBadgeSwitch)
+            val before = badge.isChecked
+            var badgeTaken = 0
+            val badgeCounter = builder.dialog<BuildFragment>().viewModel.isBadgeOnStream
+                .subscribe { if (++badgeTaken > 100) badge.setOnCheckedChangeListener(null) }
+            badge.performClick()
+            badge.performClick()
+            app.idle()
+            badgeCounter.dispose()
+            assertTrue("the badge switch took $badgeTaken values", badgeTaken <= 100)
+            assertEquals(before, badge.isChecked)
             builder.tap(R.id.saveBtn)
             app.idleUntil { app.backend.edit { home.me.profile["chat_color"] } == "33beff" }
         }
