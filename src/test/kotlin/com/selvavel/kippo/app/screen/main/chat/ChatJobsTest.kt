@@ -112,9 +112,9 @@ class ChatJobsTest {
         for (tab in listOf(ChatViewModel.InnerScreen.REPLY, ChatViewModel.InnerScreen.DM)) {
             app.idleUntil { app.seesOnScreen(app.tab(tab).customView!!.findViewById(R.id.badge)!!) }
         }
-        app.tab(ChatViewModel.InnerScreen.REPLY).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.REPLY).view)
         app.idleUntil { app.rows().adapter!!.itemCount == 1 }
-        app.tab(ChatViewModel.InnerScreen.DM).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.DM).view)
         app.idleUntil { app.showsText("Hello from Dee") }
     }
 
@@ -124,7 +124,7 @@ class ChatJobsTest {
             val dee = seedUser("Dee")
             sendDm(dee.id, me.id, "Dee", "Hello from Dee", "textMessage")
         }
-        app.tab(ChatViewModel.InnerScreen.DM).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.DM).view)
         app.idleUntil { app.rows().adapter!!.itemCount == 1 }
         // the inbox's tip has no words of its own: it stays hidden
         assertFalse(app.rows().rootView.findViewById<View>(R.id.inboxProtip)!!.isShown)
@@ -182,7 +182,7 @@ class ChatJobsTest {
             matches.values.forEach { it.expiresAt = now().minusSeconds(60) }
             extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
         }
-        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
         var conversation = app.openRow(app.rowOf("Bea"))
         assertEquals("Ask to extend", conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton).text.toString())
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
@@ -209,7 +209,7 @@ class ChatJobsTest {
             matchBetween(me.id, cy.id)!!.expiresAt = now().minusSeconds(60)
             extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
         }
-        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
         val conversation = app.openRow()
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton))
         app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
@@ -302,7 +302,7 @@ class ChatJobsTest {
             matchWith(me, "Bea", "Hi Alex")
             matchWith(me, "Cy", "Hey")
         }
-        app.tab(ChatViewModel.InnerScreen.ALL).select()
+        app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
         app.idleUntil { app.rows().adapter!!.itemCount == 2 }
         val all = app.rows()
         val names = { list: RecyclerView -> (list.adapter as ConversationsAdapter).list.map { it.chatUser.name } }
