@@ -315,9 +315,10 @@ import app.flags.repository.UserRepository
       .onErrorResumeNext { throwable: Throwable ->
         if (throwable is EmptyFeedException) {
           Timber.d("Returning empty state")
-          // Exhausted empty-feed retries end here as an empty feed rather than an error. Any other
-          // error still reaches the subscriber.
-          Flowable.just(Feed(emptyList(), null, null))
+          // Exhausted empty-feed retries give an empty feed rather than an error, and the feed is
+          // followed again once it holds people. Any other error still reaches the subscriber.
+          Flowable.just(Feed(emptyList(), null, null)).concatWith(
+            feedGateway.feedStream().filter { it.list.isNotEmpty() }.take(1).ignoreElements().andThen(Flowable.defer { observeFeed() }))
         } else {
           Flowable.error<Feed>(throwable)
         }

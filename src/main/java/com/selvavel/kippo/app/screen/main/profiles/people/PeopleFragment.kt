@@ -13,6 +13,7 @@ import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewStub
 import android.view.WindowInsets
 import androidx.annotation.DrawableRes
 import androidx.core.animation.doOnEnd
@@ -238,17 +239,13 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // The transition must begin before the visibility changes below so that they fade. List
         // children are excluded by createFadeTransition.
         TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
-        // Each stub is inflated once. Later calls only reshow the inflated layout, because a
-        // ViewStub cannot be inflated a second time.
+        // hideFilters forgets the binding and removes the filters, so each new binding gets them
+        // again. commitNow attaches the fragment synchronously.
         if (filterBinding?.rootLayout == null) {
-            // The listener must be set before inflate(), because the filter container exists only
-            // after inflation. commitNow attaches the fragment synchronously.
-            binding.peopleEmptySearchStub.setOnInflateListener { _, _ ->
-                childFragmentManager.beginTransaction()
-                    .replace(R.id.filterFragmentContainer, FiltersFragment.newInstanceWithSearch(true))
-                    .commitNow()
-            }
-            filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflate())
+            filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflateOnce())
+            childFragmentManager.beginTransaction()
+                .replace(R.id.filterFragmentContainer, FiltersFragment.newInstanceWithSearch(true))
+                .commitNow()
         } else {
             filterBinding!!.rootLayout.isVisible = true
         }
@@ -257,6 +254,13 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         hideEmptyState()
         hideLoading()
     }
+
+    /**
+     * A ViewStub inflates once and then leaves the layout; the hide methods forget their bindings,
+     * so a later call finds the inflated layout by the stub's inflatedId and shows it again.
+     */
+    private fun ViewStub.inflateOnce(): View =
+        if (parent != null) inflate() else binding.peopleLayout.findViewById<View>(inflatedId)!!.also { it.isVisible = true }
 
     private fun showFeedLimitReached(status: ApprovedStatus, hasAllPhotos: Boolean, useDefaultImage: Boolean) {
         Logger2.debug("PeopleFragment showFeedLimitReached if status: $status, hasAllPhotos: $hasAllPhotos")
@@ -268,7 +272,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             onKeyboardVisibilityChanged = null
             TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
             if (emptyStateBinding?.container == null) {
-                emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflate())
+                emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflateOnce())
                 emptyStateBinding?.kippoInfinityBtn?.clipToOutline = true
                 // The default image gets a background and stroke and takes no click. Otherwise
                 // tapping the image opens the Infinity purchase.
@@ -312,7 +316,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         onKeyboardVisibilityChanged = null
         TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
         if (loadingBinding?.rootLayout == null) {
-            loadingBinding = PeopleHiddenBinding.bind(binding.peopleHiddenStub.inflate())
+            loadingBinding = PeopleHiddenBinding.bind(binding.peopleHiddenStub.inflateOnce())
             loadingBinding?.showOnKippoSwitch?.setSafeClickListenerDefault {
                 navigateToSettings()
             }

@@ -1,6 +1,7 @@
 package com.selvavel.kippo.app.screen.main.profiles.people
 
 import android.view.View
+import backend.BackendServer
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
@@ -25,10 +26,11 @@ class PeopleFragmentTest {
         home?.app?.close()
     }
 
-    /** A dating user (a man who wants to see men) with [people] (name to photo count) recommended. */
-    private fun deck(vararg people: Pair<String, Int>, change: User.() -> Unit = {}): Home {
+    /** A dating user (a man who wants to see men) with [people] (name to photo count) recommended; [seed] adds others. */
+    private fun deck(vararg people: Pair<String, Int>, change: User.() -> Unit = {}, seed: BackendServer.() -> Unit = {}): Home {
         val home = Home.launch(change = change, seed = {
             people.forEach { (name, photos) -> seeded[name] = edit { seedUser(name, "male", photoCount = photos) } }
+            seed()
         }).also { home = it }
         home.app.idleUntil { home.tab is PeopleFragment }
         return home
@@ -47,6 +49,33 @@ class PeopleFragmentTest {
         home.click(home.button(R.id.passBtn))
         // Sam has one photo of four: the deck never shows him, so nobody is left.
         home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
+    }
+
+    private fun Home.emptySearchShown() = tab?.view?.findViewById<View>(R.id.filterFragmentContainer)?.isShown == true
+
+    @Test
+    fun theEmptyScreenShowsAgainWhenTheAppComesBackToTheDeck() {
+        val home = deck("Ana" to 4)
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
+        home.app.controller.pause().stop().start().resume()
+        home.app.idleUntil { home.emptySearchShown() }
+    }
+
+    @Test
+    fun aSearchFromTheEmptyScreenBringsTheMatchingPersonAndRunningOutAgainShowsItAgain() {
+        val home = deck("Ana" to 4, seed = { edit { seedUser("Hana", "female", photoCount = 4) } })
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
+        // Alex asks for women instead, from the empty screen's filters.
+        home.click(home.button(R.id.preferenceMen))
+        home.click(home.button(R.id.preferenceWomen))
+        home.click(home.button(R.id.searchBtn))
+        home.app.idleUntil { home.shownName() == "Hana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
     }
 
     @Test
