@@ -252,7 +252,7 @@ import app.flags.repository.UserRepository
    */
   fun updateCurrentUser(currentUser: CurrentUser) =
     Completable.mergeArray(
-      userGateway.updateCurrentUser(currentUser),
+      userGateway.saveCurrentUser(currentUser),
       feedGateway.updateRecosLimit(),
     )
 
