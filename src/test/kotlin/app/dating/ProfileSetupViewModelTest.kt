@@ -1,8 +1,11 @@
 package app.dating
 
+import android.view.View
 import app.di.Optional
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
+import com.selvavel.kippo.app.screen.main.swipe.onboard.DatingOptInFragment
 import com.selvavel.kippo.domain.entities.Gender
 import com.selvavel.kippo.domain.entities.Preference
 import org.junit.After
@@ -13,9 +16,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The dating opt-in's answers, through the view model its screen uses, in the started app against the
- * backend stand-in. (The screen itself only shows to an undecided user; the profile mapper makes every
- * user from the backend a dating one, so from the start the swipe tab passes straight to the deck.)
+ * The dating opt-in's answers, through the view model its screen uses and through the screen, in the
+ * started app against the backend stand-in. The screen shows to a user the backend holds as undecided;
+ * for a dating one the swipe tab passes straight to the deck.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSetupViewModelTest {
@@ -30,6 +33,29 @@ class ProfileSetupViewModelTest {
         val home = Home.launch().also { home = it }
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment }
         return home to GlobalContext.get().get()
+    }
+
+    @Test
+    fun anUndecidedUserIsAskedOnTheSwipeTabAndYesLeadsToTheDeck() {
+        val home = Home.launch(change = { profile["is_dating"] = "unknown" }).also { home = it }
+        home.click(home.bottomNav.findViewById(R.id.swipe_nav_item))
+        home.app.idleUntil { home.tab is DatingOptInFragment && home.tab!!.view?.findViewById<View>(R.id.datingYes)?.isShown == true }
+        home.click(home.tab!!.requireView().findViewById(R.id.datingYes))
+        val preferences = home.tab!!.requireView()
+        home.click(preferences.findViewById<View>(R.id.identityToggle)!!.findViewById(R.id.item1))
+        home.click(preferences.findViewById<View>(R.id.preferenceToggle)!!.findViewById(R.id.item2))
+        home.click(preferences.findViewById(R.id.datingOptInCompleteBtn))
+        home.app.idleUntil { home.tab is PeopleFragment }
+        home.app.backend.edit {
+            assertEquals("yes", home.me.profile["is_dating"])
+            assertEquals(listOf("female"), home.me.settings["preference"])
+        }
+    }
+
+    @Test
+    fun aFriendsOnlyUserHasNoSwipeTab() {
+        val home = Home.launch(change = { profile["is_dating"] = "no" }).also { home = it }
+        home.app.idleUntil { home.bottomNav.isShown && home.bottomNav.menu.findItem(R.id.swipe_nav_item) == null }
     }
 
     @Test

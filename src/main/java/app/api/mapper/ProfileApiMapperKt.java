@@ -227,8 +227,8 @@ public final class ProfileApiMapperKt {
         Long recosRemaining = profile.getRecosRemaining();
         // A missing count means no recommendations remain.
         int recommendationsRemaining = recosRemaining != null ? (int) recosRemaining.longValue() : 0;
-        // The user type is always DATING, whatever the profile holds.
-        UserType userType = UserType.DATING;
+        // The backend's dating status: NO is friends only, UNKNOWN undecided, YES (or none) dating.
+        UserType userType = profile.isDating() == KVDatingStatus.NO ? UserType.FRIENDS : profile.isDating() == KVDatingStatus.UNKNOWN ? UserType.UNDECIDED : UserType.DATING;
         boolean isBanned = isTrue(profile.isBanned());
         boolean isGhost = isTrue(profile.isGhost());
         ApprovedStatus approved = UserApiMapperKt.toApprovedStatus(profile.getProfileApproved());
