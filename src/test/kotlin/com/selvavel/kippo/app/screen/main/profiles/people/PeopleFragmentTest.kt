@@ -2,6 +2,7 @@ package com.selvavel.kippo.app.screen.main.profiles.people
 
 import android.view.View
 import backend.BackendServer
+import backend.BackendState
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
@@ -26,9 +27,14 @@ class PeopleFragmentTest {
         home?.app?.close()
     }
 
-    /** A dating user (a man who wants to see men) with [people] (name to photo count) recommended; [seed] adds others. */
-    private fun deck(vararg people: Pair<String, Int>, change: User.() -> Unit = {}, seed: BackendServer.() -> Unit = {}): Home {
-        val home = Home.launch(change = change, seed = {
+    /** A dating user (a man who wants to see men) with [people] (name to photo count) recommended; [seed] adds others, [then] what concerns him. */
+    private fun deck(
+        vararg people: Pair<String, Int>,
+        change: User.() -> Unit = {},
+        seed: BackendServer.() -> Unit = {},
+        then: BackendState.(me: User) -> Unit = {},
+    ): Home {
+        val home = Home.launch(change = change, then = then, seed = {
             people.forEach { (name, photos) -> seeded[name] = edit { seedUser(name, "male", photoCount = photos) } }
             seed()
         }).also { home = it }
@@ -76,6 +82,14 @@ class PeopleFragmentTest {
         home.app.idleUntil { home.shownName() == "Hana" }
         home.click(home.button(R.id.passBtn))
         home.app.idleUntil { home.emptySearchShown() }
+    }
+
+    @Test
+    fun withLikesWaitingThePillAndThePersonBothShow() {
+        val home = deck("Ana" to 4, then = { me -> like(seeded.getValue("Ana").id, me.id) })
+        home.app.idleUntil { home.shownName() == "Ana" && home.button(R.id.elmeToImage1).let { it.isShown && it.height > 0 } }
+        assertTrue(home.button(R.id.elmeToPill).isShown)
+        assertTrue(home.button(R.id.peopleScroll).let { it.isShown && it.height > 0 })
     }
 
     @Test
