@@ -30,6 +30,7 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 	private var listBinding: PeopleFragmentBinding? = null
 	var open = false
 	var animating = false
+	private var boundItem: ProfileItem.DirectMessage? = null
 
 	interface PeopleDmListener {
 		fun onExpandChanged(open: Boolean)
@@ -44,6 +45,13 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 			if (stubBinding == null) {
 				stubBinding = PeopleDmContainerBinding.bind(view)
 			}
+			// Another person's message starts closed.
+			if (item != boundItem) {
+				open = false
+				gradientBinding?.incomingDmMessageContainer?.layoutParams?.height =
+					view.resources.getDimensionPixelSize(R.dimen.people_gradient_dm_closed_height)
+			}
+			boundItem = item
 
 			val firstName = item.firstName
 			val avatarUrl = item.avatarUrl
@@ -115,8 +123,8 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 				gradientBinding?.matchInstantlyButton?.setSafeClickListenerDefault {
 					listener?.onDismiss()
 				}
-				// The open state outlives rebinds. The prompt stays visible only while the expand
-				// animation is running.
+				// The open state outlives rebinds of the same message. The prompt stays visible only
+				// while the expand animation is running.
 				if (open) {
 					gradientBinding?.incomingDmMessagePrompt?.visibility =
 						if (animating) View.VISIBLE else View.GONE

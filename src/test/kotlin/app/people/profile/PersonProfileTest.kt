@@ -26,6 +26,8 @@ class PersonProfileTest {
         edit {
             rio = seedUser("Rio", "male", photoCount = 4)
             rio.profile["address"] = linkedMapOf("city" to "Lisbon", "country" to "PT")
+            // Rio takes no direct messages, so his profile has no message box.
+            rio.settings["direct_messages"] = false
             val game = addGame("Celeste")
             rio.profile["games"] = listOf(mapOf("id" to game.id, "name" to game.name, "image_url" to mediaUrl(game.imageKey).removePrefix("http:")))
             rio.profile["card_modules"] = mapOf("modules" to listOf(

@@ -1,11 +1,13 @@
 package com.selvavel.kippo.app.screen.dialogs.dm
 
 import android.view.View
+import android.widget.EditText
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
+import com.selvavel.kippo.testing.type
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +33,14 @@ class DmJobsTest {
     private fun Home.shownName(): String? =
         ((tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name
 
-    /** Writes [text] in the message box of the person the deck shows and asks to send it, as the box's send button does. */
+    /** The deck's send-message button leads to the box on [to]'s profile: [text] is written there and sent. */
     private fun Home.writeDm(to: String, text: String) {
         app.idleUntil { shownName() == to }
-        (tab as PeopleFragment).getListener().apply {
-            onTextChanged(text)
-            onSendRequested()
-        }
+        val deck = tab!!.requireView()
+        click(deck.findViewById(R.id.sendMsgBtn))
+        app.idleUntil { deck.findViewById<EditText>(R.id.directMessage)?.let { it.isShown && it.hasFocus() } == true }
+        app.type(deck.findViewById<EditText>(R.id.directMessage)!!, text)
+        click(deck.findViewById(R.id.dmSendMsgBtn))
     }
 
     /** Writes [text] to [to] in the deck and confirms it in the message dialog. */
@@ -73,6 +76,8 @@ class DmJobsTest {
     fun infinityIsNeverOutOfDms() {
         val home = deck("Rio", "Sam")
         home.becomeInfinity()
+        // Wait until the deck has redrawn Rio for an Infinity user (a redraw scrolls back to the top).
+        home.app.idleUntil { ((home.tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.showElmeTo == true }
         home.sendDm("Rio", "Hi Rio")
         // a second one the same day is offered too
         home.writeDm("Sam", "Hi Sam")

@@ -22,6 +22,7 @@ import androidx.core.text.inSpans
 import androidx.core.text.toSpanned
 import androidx.core.transition.doOnStart
 import androidx.core.view.isInvisible
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -53,6 +54,7 @@ import app.ext2.setSafeClickListenerDefault
 import app.ext2.show
 import app.people.profile.BasePeopleFragment
 import app.people.profile.PeopleAdapter
+import app.people.profile.ProfileItem
 import host.BottomNavHost
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -86,8 +88,14 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     // blocks the action buttons while an action animation is running
     private var isActionInProgress = false
     private lateinit var peopleMainToolbarBinding: PeopleMainToolbarBinding
-    private lateinit var listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
-    private lateinit var listItemPeopleDmBinding: PeopleDmItemBinding
+    private lateinit var detachedGradientDm: PeopleGradientDmItemBinding
+    private lateinit var detachedDm: PeopleDmItemBinding
+
+    // The message rows the list shows now; hidden detached copies while it shows none.
+    private val listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
+        get() = view?.findViewById<View>(R.id.peopleGradientDmInflate)?.let(PeopleGradientDmItemBinding::bind) ?: detachedGradientDm
+    private val listItemPeopleDmBinding: PeopleDmItemBinding
+        get() = view?.findViewById<View>(R.id.peopleDmInflate)?.let(PeopleDmItemBinding::bind) ?: detachedDm
 
     private val sharedViewModel2: PeopleViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
 
@@ -395,18 +403,21 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             }
         }
         binding.sendMsgBtn.setSafeClickListenerDefault {
-            val dmInput = listItemPeopleDmBinding.directMessage
-            // The parent containers are checked because they are what gets shown or hidden. Both
-            // checks are independent, and both may act on one tap.
-            if ((dmInput.parent as View).isVisible) {
-                dmInput.requestFocus()
-                showKeyboard()
-            }
-            val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
-            if ((gradientDm.parent as View).isVisible) {
-                binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
-                gradientDm.callOnClick()
-                scrollToProfile()
+            scrollToProfile()
+            onMessageRow {
+                val dmInput = listItemPeopleDmBinding.directMessage
+                // The parent containers are checked because they are what gets shown or hidden. Both
+                // checks are independent, and both may act on one tap.
+                if ((dmInput.parent as View).isVisible) {
+                    dmInput.requestFocus()
+                    showKeyboard()
+                }
+                val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
+                if ((gradientDm.parent as View).isVisible) {
+                    binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
+                    gradientDm.callOnClick()
+                    scrollToProfile()
+                }
             }
         }
         binding.elmeToClose.setOnClickListener {
@@ -414,6 +425,18 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         }
         binding.peopleDimming.setOnClickListener {
             hideKeyboard()
+        }
+    }
+
+    /**
+     * Runs [action] once the list shows the person's message row, which it lays out (and inflates,
+     * off the main thread) only when scrolled to. A person without one has nothing to wait for.
+     */
+    private fun onMessageRow(action: () -> Unit) {
+        if (view?.findViewById<View>(R.id.peopleDmInflate) != null || view?.findViewById<View>(R.id.peopleGradientDmInflate) != null) {
+            action()
+        } else if (adapter?.list?.any { it is ProfileItem.DirectMessage } == true) {
+            binding.peopleScroll.doOnNextLayout { onMessageRow(action) }
         }
     }
 
@@ -669,8 +692,8 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // The layout resource must be set before inflate().
         binding.peopleToolbar.layoutResource = R.layout.people_main_toolbar
         peopleMainToolbarBinding = PeopleMainToolbarBinding.bind(binding.peopleToolbar.inflate())
-        listItemPeopleGradientDmBinding = PeopleGradientDmItemBinding.inflate(layoutInflater)
-        listItemPeopleDmBinding = PeopleDmItemBinding.inflate(layoutInflater)
+        detachedGradientDm = PeopleGradientDmItemBinding.inflate(layoutInflater).apply { rootView.isInvisible = true }
+        detachedDm = PeopleDmItemBinding.inflate(layoutInflater).apply { rootLayout.isInvisible = true }
         if (savedInstanceState != null) {
             tutorialShown = savedInstanceState.getBoolean(TUTORIAL_STATE)
         }

@@ -185,8 +185,11 @@ class PeopleViewModel(
                     user.elmeTo, user.incomingDm != null,
                 ),
             )
-            user.incomingDm?.takeIf { it.isNotBlank() }
-                ?.let { add(ProfileItem.DirectMessage(user.name, user.photos.firstOrNull().orEmpty(), it)) }
+            // Their message to the user, else the box to write them one while they take messages.
+            val incomingDm = user.incomingDm?.takeIf { it.isNotBlank() }
+            if (incomingDm != null || user.directMessageAvailable) {
+                add(ProfileItem.DirectMessage(user.name, user.photos.firstOrNull().orEmpty(), incomingDm))
+            }
             if (user.games.isNotEmpty()) {
                 add(ProfileItem.Games(user.name, user.games.map { MappersKt.toGameSummary(it) }))
             }
@@ -274,8 +277,10 @@ class PeopleViewModel(
             .subscribe({ messageSentRelay.accept(Unit) }, ::handleThrowable).untilCleared()
     }
 
+    /** "Match instantly" on their message: the user likes them back, which makes the match. */
     fun onDmClosed() {
         keyboardRelay.accept(Unit)
+        onLike()
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package com.selvavel.kippo.app.screen.main.profiles.people
 
 import android.view.View
-import backend.BackendServer
-import backend.BackendState
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
@@ -16,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import backend.BackendServer
+import backend.BackendState
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
@@ -55,41 +55,6 @@ class PeopleFragmentTest {
         home.click(home.button(R.id.passBtn))
         // Sam has one photo of four: the deck never shows him, so nobody is left.
         home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
-    }
-
-    private fun Home.emptySearchShown() = tab?.view?.findViewById<View>(R.id.filterFragmentContainer)?.isShown == true
-
-    @Test
-    fun theEmptyScreenShowsAgainWhenTheAppComesBackToTheDeck() {
-        val home = deck("Ana" to 4)
-        home.app.idleUntil { home.shownName() == "Ana" }
-        home.click(home.button(R.id.passBtn))
-        home.app.idleUntil { home.emptySearchShown() }
-        home.app.controller.pause().stop().start().resume()
-        home.app.idleUntil { home.emptySearchShown() }
-    }
-
-    @Test
-    fun aSearchFromTheEmptyScreenBringsTheMatchingPersonAndRunningOutAgainShowsItAgain() {
-        val home = deck("Ana" to 4, seed = { edit { seedUser("Hana", "female", photoCount = 4) } })
-        home.app.idleUntil { home.shownName() == "Ana" }
-        home.click(home.button(R.id.passBtn))
-        home.app.idleUntil { home.emptySearchShown() }
-        // Alex asks for women instead, from the empty screen's filters.
-        home.click(home.button(R.id.preferenceMen))
-        home.click(home.button(R.id.preferenceWomen))
-        home.click(home.button(R.id.searchBtn))
-        home.app.idleUntil { home.shownName() == "Hana" }
-        home.click(home.button(R.id.passBtn))
-        home.app.idleUntil { home.emptySearchShown() }
-    }
-
-    @Test
-    fun withLikesWaitingThePillAndThePersonBothShow() {
-        val home = deck("Ana" to 4, then = { me -> like(seeded.getValue("Ana").id, me.id) })
-        home.app.idleUntil { home.shownName() == "Ana" && home.button(R.id.elmeToImage1).let { it.isShown && it.height > 0 } }
-        assertTrue(home.button(R.id.elmeToPill).isShown)
-        assertTrue(home.button(R.id.peopleScroll).let { it.isShown && it.height > 0 })
     }
 
     @Test
@@ -169,5 +134,57 @@ class PeopleFragmentTest {
         home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
         home.click(home.tab!!.requireView().findViewById<View>(R.id.sendMsgBtn))
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.conversationContainerFragment }
+    }
+
+    private fun Home.emptySearchShown() = tab?.view?.findViewById<View>(R.id.filterFragmentContainer)?.isShown == true
+
+    @Test
+    fun theEmptyScreenShowsAgainWhenTheAppComesBackToTheDeck() {
+        val home = deck("Ana" to 4)
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
+        home.app.controller.pause().stop().start().resume()
+        home.app.idleUntil { home.emptySearchShown() }
+    }
+
+    @Test
+    fun aSearchFromTheEmptyScreenBringsTheMatchingPersonAndRunningOutAgainShowsItAgain() {
+        val home = deck("Ana" to 4, seed = { edit { seedUser("Hana", "female", photoCount = 4) } })
+        home.app.idleUntil { home.shownName() == "Ana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
+        // Alex asks for women instead, from the empty screen's filters.
+        home.click(home.button(R.id.preferenceMen))
+        home.click(home.button(R.id.preferenceWomen))
+        home.click(home.button(R.id.searchBtn))
+        home.app.idleUntil { home.shownName() == "Hana" }
+        home.click(home.button(R.id.passBtn))
+        home.app.idleUntil { home.emptySearchShown() }
+    }
+
+    @Test
+    fun withLikesWaitingThePillAndThePersonBothShow() {
+        val home = deck("Ana" to 4, then = { me -> like(seeded.getValue("Ana").id, me.id) })
+        home.app.idleUntil { home.shownName() == "Ana" && home.button(R.id.elmeToImage1).let { it.isShown && it.height > 0 } }
+        assertTrue(home.button(R.id.elmeToPill).isShown)
+        assertTrue(home.button(R.id.peopleScroll).let { it.isShown && it.height > 0 })
+    }
+
+    @Test
+    fun matchInstantlyOnTheirMessageMakesTheMatchForTwoPeopleInARow() {
+        val home = deck("Ana" to 4, "Ben" to 4, then = { me ->
+            listOf("Ana", "Ben").forEach { sendDm(seeded.getValue(it).id, me.id, it, "Hi Alex", "text") }
+        })
+        listOf("Ana", "Ben").forEach { name ->
+            home.app.idleUntil { home.shownName() == name }
+            // The send-message button opens their message on the profile, with its button.
+            home.click(home.button(R.id.sendMsgBtn))
+            home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.matchInstantlyButton)?.let { it.isShown && it.alpha == 1f } == true }
+            home.click(home.button(R.id.matchInstantlyButton))
+            home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
+            home.app.backend.edit { assertTrue(matchBetween(home.me.id, seeded.getValue(name).id) != null) }
+            home.click(home.tab!!.requireView().findViewById<View>(R.id.maybeLaterBtn))
+        }
     }
 }
