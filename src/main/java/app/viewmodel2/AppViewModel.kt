@@ -50,6 +50,9 @@ class AppViewModel(
     /** Set once the likes-you screen has been opened; later previews no longer update the deck. */
     var elmeToOpened: Boolean? = null
 
+    /** Set once the deck has shown its tutorial; no later deck shows it again. */
+    var tutorialShown = false
+
     fun pushSessionLogs(sessionLogData: SessionLogData) {
         adjustTracker.logSession(sessionLogData)
     }

@@ -2,6 +2,7 @@ package app.dating
 
 import android.view.View
 import app.di.Optional
+import app.tutorial.TutorialDialogFragment
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
@@ -37,7 +38,8 @@ class ProfileSetupViewModelTest {
 
     @Test
     fun anUndecidedUserIsAskedOnTheSwipeTabAndYesLeadsToTheDeck() {
-        val home = Home.launch(change = { profile["is_dating"] = "unknown" }).also { home = it }
+        val home = Home.launch(change = { profile["is_dating"] = "unknown" }, seed = { edit { seedUser("Hana", photoCount = 4) } })
+            .also { home = it }
         home.click(home.bottomNav.findViewById(R.id.swipe_nav_item))
         home.app.idleUntil { home.tab is DatingOptInFragment && home.tab!!.view?.findViewById<View>(R.id.datingYes)?.isShown == true }
         home.click(home.tab!!.requireView().findViewById(R.id.datingYes))
@@ -45,6 +47,9 @@ class ProfileSetupViewModelTest {
         home.click(preferences.findViewById<View>(R.id.identityToggle)!!.findViewById(R.id.item1))
         home.click(preferences.findViewById<View>(R.id.preferenceToggle)!!.findViewById(R.id.item2))
         home.click(preferences.findViewById(R.id.datingOptInCompleteBtn))
+        // The first deck as a dater opens with the tutorial; a tap closes it.
+        home.app.idleUntil { (home.tab as? TutorialDialogFragment)?.dialog?.isShowing == true }
+        home.click(home.tab!!.requireView())
         home.app.idleUntil { home.tab is PeopleFragment }
         home.app.backend.edit {
             assertEquals("yes", home.me.profile["is_dating"])

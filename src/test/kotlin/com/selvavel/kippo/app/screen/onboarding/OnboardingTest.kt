@@ -14,7 +14,11 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypedRecyclerViewAdapter
+import app.people.profile.ProfileItem
+import app.tutorial.TutorialDialogFragment
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.screen.main.Home
+import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
 import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.SignIn
 import com.selvavel.kippo.testing.find
@@ -192,5 +196,33 @@ class OnboardingTest {
         assertTrue(app.showsText(app.activity.getString(R.string.onboarding_last_step_title_negative)))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(!app.find<android.view.View>(R.id.nextBtn).isEnabled)
+    }
+
+    @Test
+    fun aNewUsersFirstDeckShowsTheTutorialAndALaterOneDoesNot() {
+        app.backend.edit { seedUser("Ode", "non-binary", photoCount = 4) } // whom Maren (showing "everyone") is shown
+        nameSteps()
+        toFullPhotoSlots()
+        app.tap(R.id.nextBtn)
+        app.reach(R.id.permissionFragment)
+        SignIn.locatedAt(app.activity)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.activity.recreate().also { app.idle(4) }
+        app.reach(R.id.permissionFragment)
+        app.idleUntil { app.find<android.view.View>(R.id.nextBtn).isEnabled }
+        app.tap(R.id.nextBtn)
+        app.reach(R.id.signupCompleteFragment)
+        app.tap(R.id.maybeLaterBtn)
+
+        val home = Home(app, app.backend.edit { users.values.single { it.name == "Maren" } })
+        app.idleUntil { (home.tab as? TutorialDialogFragment)?.dialog?.isShowing == true }
+        app.tap(home.tab!!.requireView()) // a tap closes it
+        app.idleUntil { home.tab is PeopleFragment }
+        // Back from another tab, the deck shows Ode again without it.
+        app.tap(home.bottomNav.findViewById<android.view.View>(R.id.chat_nav_item)!!)
+        app.idleUntil { home.tab !is PeopleFragment }
+        app.tap(home.bottomNav.findViewById<android.view.View>(R.id.swipe_nav_item)!!)
+        app.idleUntil { (home.tab as? PeopleFragment)?.adapter?.list.orEmpty().any { it is ProfileItem.Name && it.firstName == "Ode" } }
+        assertTrue(home.tab is PeopleFragment)
     }
 }

@@ -169,11 +169,12 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     }
 
     private fun checkShowTutorial() {
-        // The tutorial shows at most once per fragment, and the saved state keeps that across
-        // recreation.
-        if (navArgs.showTutorial && !tutorialShown) {
+        // The tutorial shows at most once: the activity's view model keeps that across decks, the
+        // saved state across recreation.
+        if (navArgs.showTutorial && !tutorialShown && !sharedViewModel.tutorialShown) {
             TutorialDialogFragment().show(parentFragmentManager, TUTORIAL_DIALOG)
             tutorialShown = true
+            sharedViewModel.tutorialShown = true
         }
     }
 

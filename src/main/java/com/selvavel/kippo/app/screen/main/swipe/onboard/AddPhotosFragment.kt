@@ -151,7 +151,7 @@ class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add
             .subscribe {
                 // The avatar is created before leaving for the people feed.
                 unityManager.createAvatar(true)
-                navigate(findNavController(), PeopleNavDirections.actionToPeopleFragment())
+                navigate(findNavController(), PeopleNavDirections.actionToPeopleFragment(showTutorial = true))
             }
             .withinLifecycle()
 

@@ -9,6 +9,7 @@ import app.dating.ProfileSetupViewModel
 import app.di.Optional
 import app.ext2.navigate
 import app.nav.directions.PeopleNavDirections
+import app.navigation.main.MainFragmentArgs
 import app.screen.base.BaseActivity
 import app.ui.binding.DatingChoicesBinding
 import app.ui.binding.DatingOptInBinding
@@ -26,7 +27,7 @@ import com.selvavel.kippo.domain.entities.Preference
  * The swipe tab's first screen. A user who dates goes straight on to the people deck; anyone else
  * is asked whether they are open to dating: yes asks for their gender and whom to be shown, then
  * saves them as dating; no and never save them as friends only (the home screen then drops the
- * tab).
+ * tab). The first deck shows the tutorial to a user who has just opted in or signed up.
  */
 class DatingOptInFragment :
     BaseActivity<ProfileSetupViewModel>(R.layout.fragment_dating_opt_in, ProfileSetupViewModel::class) {
@@ -42,19 +43,24 @@ class DatingOptInFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         observe(homeViewModel.currentUser) { user ->
-            if (user.isDating) toPeople() else if (binding?.datingOptInSceneRoot?.tag == null) showChoices()
+            // Someone answering here goes on once the answer is saved (isDatingState below).
+            if (binding?.datingOptInSceneRoot?.tag == null) if (user.isDating) toPeople(isNewUser()) else showChoices()
         }
-        observe(viewModel.isDatingState()) { dating -> if (dating) toPeople() }
+        observe(viewModel.isDatingState()) { dating -> if (dating) toPeople(true) }
         observe(viewModel.getCount()) { photo -> choices?.datingOptInGraphic?.loadNextImage(photo) }
         observe(viewModel.isEnabled()) { enabled -> sceneView<DatingPreferencesBinding>()?.datingOptInButton?.isEnabled = enabled }
     }
 
-    private fun toPeople() {
+    private fun toPeople(showTutorial: Boolean) {
         val controller = findNavController()
         if (controller.currentDestination?.id == R.id.datingOptInFragment) {
-            navigate(controller, PeopleNavDirections.actionToPeopleFragment())
+            navigate(controller, PeopleNavDirections.actionToPeopleFragment(showTutorial))
         }
     }
+
+    /** The home screen (this tab host's parent) was opened for a user who has just signed up. */
+    private fun isNewUser(): Boolean =
+        MainFragmentArgs.fromBundle(requireParentFragment().requireParentFragment().arguments ?: Bundle()).newUser
 
     private fun showChoices() {
         val scene = binding!!.datingOptInSceneRoot

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TypedRecyclerViewAdapter
+import app.tutorial.TutorialDialogFragment
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
@@ -67,9 +68,10 @@ class AddPhotosFragmentTest {
             home.app.idleUntil { emptySlots() < left }
         }
         home.click(home.tab!!.requireView().findViewById(R.id.addPhotosCompleteFragment))
-        home.app.idleUntil { home.tab is PeopleFragment }
+        // The deck opens on Lou with its tutorial, the first with all the photos.
+        home.app.idleUntil { (home.tab as? TutorialDialogFragment)?.dialog?.isShowing == true }
         home.app.idleUntil { home.app.backend.edit { (home.me.profile["photos"] as List<*>).size == 4 } }
-        // After a restart the app asks for no photos again: the deck shows Lou.
+        // After a restart the app asks for no photos again: the deck shows Lou, the tutorial not again.
         val again = Home(home.app.restart(), home.me).also { this.home = it }
         again.app.idleUntil { again.app.currentDestinationId == R.id.mainFragment }
         again.app.idleUntil {
