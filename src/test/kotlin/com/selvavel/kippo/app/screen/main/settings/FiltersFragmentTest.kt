@@ -1,6 +1,8 @@
 package com.selvavel.kippo.app.screen.main.settings
 
 import android.view.View
+import backend.User
+import com.google.android.material.button.MaterialButton
 import android.widget.TextView
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
@@ -51,5 +53,26 @@ class FiltersFragmentTest {
         home.app.idleUntil { home.shownName() == "Hana" }
         home.click(home.tab!!.requireView().findViewById<View>(R.id.passBtn))
         home.app.idleUntil { (home.tab as PeopleFragment).viewModel.state.blockingFirst() is PeopleViewModel.State.EmptySearch }
+    }
+
+    @Test
+    fun nationalShowsAsChosenAndOnceSavedTheDeckShowsOnlyPeopleOfHisCountry() {
+        fun livesIn(user: User, country: String) { user.profile["address"] = linkedMapOf("city" to "", "country" to country) }
+        val home = Home.launch(change = { profile["address"] = linkedMapOf("city" to "", "country" to "US") }, seed = {
+            edit { livesIn(seedUser("Gus", "male", photoCount = 4), "FR") }
+            edit { livesIn(seedUser("Jim", "male", photoCount = 4), "US") }
+        }).also { home = it }
+        home.app.idleUntil { home.shownName() == "Gus" }
+
+        home.click(home.tab!!.requireView().findViewById<View>(R.id.topFilterButton))
+        home.app.idleUntil { home.tab is FiltersFragment }
+        val filters = home.tab!!.requireView()
+        home.click(filters.findViewById<View>(R.id.distanceNational))
+        val distances = listOf(R.id.distanceLocal, R.id.distanceNational, R.id.distanceGlobal).map { filters.findViewById<MaterialButton>(it)!!.isChecked }
+        assertEquals(listOf(false, true, false), distances)
+        home.click(filters.findViewById<View>(R.id.saveBtn))
+
+        home.app.idleUntil { home.app.backend.edit { home.me.settings["distance_type"] == "national" } }
+        home.app.idleUntil { home.shownName() == "Jim" }
     }
 }
