@@ -45,8 +45,10 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 			if (stubBinding == null) {
 				stubBinding = PeopleDmContainerBinding.bind(view)
 			}
-			// Another person's message starts closed.
-			if (item != boundItem) {
+			// Another person's message starts closed and their box empty; the same person's keeps
+			// its state and draft.
+			val another = item != boundItem
+			if (another) {
 				open = false
 				gradientBinding?.incomingDmMessageContainer?.layoutParams?.height =
 					view.resources.getDimensionPixelSize(R.dimen.people_gradient_dm_closed_height)
@@ -96,7 +98,7 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 					else listener?.onSendRequested()
 				}
 
-				if (messageBinding?.directMessage != null) {
+				if (another && messageBinding?.directMessage != null) {
 					messageBinding!!.directMessage!!.setTextIfChanged(item.text)
 				}
 			} else {

@@ -76,8 +76,6 @@ class DmJobsTest {
     fun infinityIsNeverOutOfDms() {
         val home = deck("Rio", "Sam")
         home.becomeInfinity()
-        // Wait until the deck has redrawn Rio for an Infinity user (a redraw scrolls back to the top).
-        home.app.idleUntil { ((home.tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.showElmeTo == true }
         home.sendDm("Rio", "Hi Rio")
         // a second one the same day is offered too
         home.writeDm("Sam", "Hi Sam")

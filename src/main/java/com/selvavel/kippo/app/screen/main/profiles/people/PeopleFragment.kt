@@ -82,6 +82,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     private lateinit var delayedAnimationEnd: Runnable
     private var emptySearchAnimationJob: Job? = null
     private var tutorialShown = false
+    private var shownUserId: Int? = null
     private lateinit var actionAnimator: Animator
     private lateinit var reusableKeyboardListener: (Boolean) -> Unit
 
@@ -547,7 +548,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             when (state) {
                 is PeopleViewModel.State.Profile -> {
                     onKeyboardVisibilityChanged = reusableKeyboardListener
-                    showContent(true)
+                    // A new person starts at the top; the one shown again keeps the place read to.
+                    showContent(state.user?.id != shownUserId)
+                    shownUserId = state.user?.id
                     renderState(state.items)
                     checkShowTutorial()
                     updateLikeButton(state)
