@@ -1,5 +1,6 @@
 package com.selvavel.kippo.app.screen.main.profiles.people
 
+import android.graphics.Rect
 import android.view.View
 import backend.User
 import com.selvavel.kippo.R
@@ -186,5 +187,14 @@ class PeopleFragmentTest {
             home.app.backend.edit { assertTrue(matchBetween(home.me.id, seeded.getValue(name).id) != null) }
             home.click(home.tab!!.requireView().findViewById<View>(R.id.maybeLaterBtn))
         }
+    }
+
+    @Test
+    fun aHiddenUsersDeckShowsTheHiddenPanelWhoseSwitchLeadsToSettings() {
+        val home = deck("Ana" to 4, change = { settings["discovery"] = false })
+        // On the screen: some of it lies inside the window.
+        home.app.idleUntil { home.tab?.view?.findViewById<View>(R.id.showOnKippoSwitch)?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true }
+        home.click(home.button(R.id.showOnKippoSwitch))
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.settingsFragment }
     }
 }
