@@ -13,6 +13,7 @@ import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewStub
 import android.view.WindowInsets
 import androidx.annotation.DrawableRes
 import androidx.core.animation.doOnEnd
@@ -21,6 +22,7 @@ import androidx.core.text.inSpans
 import androidx.core.text.toSpanned
 import androidx.core.transition.doOnStart
 import androidx.core.view.isInvisible
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -52,6 +54,7 @@ import app.ext2.setSafeClickListenerDefault
 import app.ext2.show
 import app.people.profile.BasePeopleFragment
 import app.people.profile.PeopleAdapter
+import app.people.profile.ProfileItem
 import host.BottomNavHost
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,14 +82,21 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     private lateinit var delayedAnimationEnd: Runnable
     private var emptySearchAnimationJob: Job? = null
     private var tutorialShown = false
+    private var shownUserId: Int? = null
     private lateinit var actionAnimator: Animator
     private lateinit var reusableKeyboardListener: (Boolean) -> Unit
 
     // blocks the action buttons while an action animation is running
     private var isActionInProgress = false
     private lateinit var peopleMainToolbarBinding: PeopleMainToolbarBinding
-    private lateinit var listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
-    private lateinit var listItemPeopleDmBinding: PeopleDmItemBinding
+    private lateinit var detachedGradientDm: PeopleGradientDmItemBinding
+    private lateinit var detachedDm: PeopleDmItemBinding
+
+    // The message rows the list shows now; hidden detached copies while it shows none.
+    private val listItemPeopleGradientDmBinding: PeopleGradientDmItemBinding
+        get() = view?.findViewById<View>(R.id.peopleGradientDmInflate)?.let(PeopleGradientDmItemBinding::bind) ?: detachedGradientDm
+    private val listItemPeopleDmBinding: PeopleDmItemBinding
+        get() = view?.findViewById<View>(R.id.peopleDmInflate)?.let(PeopleDmItemBinding::bind) ?: detachedDm
 
     private val sharedViewModel2: PeopleViewModel by sharedGraphViewModel(R.id.swipe_nav_graph)
 
@@ -160,11 +170,12 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
     }
 
     private fun checkShowTutorial() {
-        // The tutorial shows at most once per fragment, and the saved state keeps that across
-        // recreation.
-        if (navArgs.showTutorial && !tutorialShown) {
+        // The tutorial shows at most once: the activity's view model keeps that across decks, the
+        // saved state across recreation.
+        if (navArgs.showTutorial && !tutorialShown && !sharedViewModel.tutorialShown) {
             TutorialDialogFragment().show(parentFragmentManager, TUTORIAL_DIALOG)
             tutorialShown = true
+            sharedViewModel.tutorialShown = true
         }
     }
 
@@ -238,17 +249,13 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // The transition must begin before the visibility changes below so that they fade. List
         // children are excluded by createFadeTransition.
         TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
-        // Each stub is inflated once. Later calls only reshow the inflated layout, because a
-        // ViewStub cannot be inflated a second time.
+        // hideFilters forgets the binding and removes the filters, so each new binding gets them
+        // again. commitNow attaches the fragment synchronously.
         if (filterBinding?.rootLayout == null) {
-            // The listener must be set before inflate(), because the filter container exists only
-            // after inflation. commitNow attaches the fragment synchronously.
-            binding.peopleEmptySearchStub.setOnInflateListener { _, _ ->
-                childFragmentManager.beginTransaction()
-                    .replace(R.id.filterFragmentContainer, FiltersFragment.newInstanceWithSearch(true))
-                    .commitNow()
-            }
-            filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflate())
+            filterBinding = ViewPeopleEmptySearchBinding.bind(binding.peopleEmptySearchStub.inflateOnce())
+            childFragmentManager.beginTransaction()
+                .replace(R.id.filterFragmentContainer, FiltersFragment.newInstanceWithSearch(true))
+                .commitNow()
         } else {
             filterBinding!!.rootLayout.isVisible = true
         }
@@ -257,6 +264,13 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         hideEmptyState()
         hideLoading()
     }
+
+    /**
+     * A ViewStub inflates once and then leaves the layout; the hide methods forget their bindings,
+     * so a later call finds the inflated layout by the stub's inflatedId and shows it again.
+     */
+    private fun ViewStub.inflateOnce(): View =
+        if (parent != null) inflate() else binding.peopleLayout.findViewById<View>(inflatedId)!!.also { it.isVisible = true }
 
     private fun showFeedLimitReached(status: ApprovedStatus, hasAllPhotos: Boolean, useDefaultImage: Boolean) {
         Logger2.debug("PeopleFragment showFeedLimitReached if status: $status, hasAllPhotos: $hasAllPhotos")
@@ -268,7 +282,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             onKeyboardVisibilityChanged = null
             TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
             if (emptyStateBinding?.container == null) {
-                emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflate())
+                emptyStateBinding = PeopleFeedLimitReachedBinding.bind(binding.peopleFeedLimitReachedStub.inflateOnce())
                 emptyStateBinding?.kippoInfinityBtn?.clipToOutline = true
                 // The default image gets a background and stroke and takes no click. Otherwise
                 // tapping the image opens the Infinity purchase.
@@ -312,7 +326,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         onKeyboardVisibilityChanged = null
         TransitionManager.beginDelayedTransition(binding.peopleLayout, createFadeTransition())
         if (loadingBinding?.rootLayout == null) {
-            loadingBinding = PeopleHiddenBinding.bind(binding.peopleHiddenStub.inflate())
+            loadingBinding = PeopleHiddenBinding.bind(binding.peopleHiddenStub.inflateOnce())
             loadingBinding?.showOnKippoSwitch?.setSafeClickListenerDefault {
                 navigateToSettings()
             }
@@ -391,18 +405,21 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             }
         }
         binding.sendMsgBtn.setSafeClickListenerDefault {
-            val dmInput = listItemPeopleDmBinding.directMessage
-            // The parent containers are checked because they are what gets shown or hidden. Both
-            // checks are independent, and both may act on one tap.
-            if ((dmInput.parent as View).isVisible) {
-                dmInput.requestFocus()
-                showKeyboard()
-            }
-            val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
-            if ((gradientDm.parent as View).isVisible) {
-                binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
-                gradientDm.callOnClick()
-                scrollToProfile()
+            scrollToProfile()
+            onMessageRow {
+                val dmInput = listItemPeopleDmBinding.directMessage
+                // The parent containers are checked because they are what gets shown or hidden. Both
+                // checks are independent, and both may act on one tap.
+                if ((dmInput.parent as View).isVisible) {
+                    dmInput.requestFocus()
+                    showKeyboard()
+                }
+                val gradientDm = listItemPeopleGradientDmBinding.incomingDmMessageContainer
+                if ((gradientDm.parent as View).isVisible) {
+                    binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
+                    gradientDm.callOnClick()
+                    scrollToProfile()
+                }
             }
         }
         binding.elmeToClose.setOnClickListener {
@@ -410,6 +427,18 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         }
         binding.peopleDimming.setOnClickListener {
             hideKeyboard()
+        }
+    }
+
+    /**
+     * Runs [action] once the list shows the person's message row, which it lays out (and inflates,
+     * off the main thread) only when scrolled to. A person without one has nothing to wait for.
+     */
+    private fun onMessageRow(action: () -> Unit) {
+        if (view?.findViewById<View>(R.id.peopleDmInflate) != null || view?.findViewById<View>(R.id.peopleGradientDmInflate) != null) {
+            action()
+        } else if (adapter?.list?.any { it is ProfileItem.DirectMessage } == true) {
+            binding.peopleScroll.doOnNextLayout { onMessageRow(action) }
         }
     }
 
@@ -519,7 +548,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             when (state) {
                 is PeopleViewModel.State.Profile -> {
                     onKeyboardVisibilityChanged = reusableKeyboardListener
-                    showContent(true)
+                    // A new person starts at the top; the one shown again keeps the place read to.
+                    showContent(state.user?.id != shownUserId)
+                    shownUserId = state.user?.id
                     renderState(state.items)
                     checkShowTutorial()
                     updateLikeButton(state)
@@ -665,8 +696,8 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         // The layout resource must be set before inflate().
         binding.peopleToolbar.layoutResource = R.layout.people_main_toolbar
         peopleMainToolbarBinding = PeopleMainToolbarBinding.bind(binding.peopleToolbar.inflate())
-        listItemPeopleGradientDmBinding = PeopleGradientDmItemBinding.inflate(layoutInflater)
-        listItemPeopleDmBinding = PeopleDmItemBinding.inflate(layoutInflater)
+        detachedGradientDm = PeopleGradientDmItemBinding.inflate(layoutInflater).apply { rootView.isInvisible = true }
+        detachedDm = PeopleDmItemBinding.inflate(layoutInflater).apply { rootLayout.isInvisible = true }
         if (savedInstanceState != null) {
             tutorialShown = savedInstanceState.getBoolean(TUTORIAL_STATE)
         }
