@@ -46,8 +46,8 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 				stubBinding = PeopleDmContainerBinding.bind(view)
 			}
 			// Another person's message starts closed and their box empty; the same person's keeps
-			// its state and draft.
-			val another = item != boundItem
+			// its state and draft (a refresh signs the avatar's address anew).
+			val another = item.firstName != boundItem?.firstName || item.text != boundItem?.text
 			if (another) {
 				open = false
 				gradientBinding?.incomingDmMessageContainer?.layoutParams?.height =
@@ -133,8 +133,9 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 					gradientBinding?.incomingDmMessageText?.visibility = View.VISIBLE
 					gradientBinding?.incomingDmMessageTextScroll?.visibility = View.VISIBLE
 					gradientBinding?.matchInstantlyButton?.visibility = View.VISIBLE
-				} else {
-					// Measure while everything is visible so expand() can read the heights
+				} else if (!animating) {
+					// A running expand shows its own views. Measure while everything is visible
+					// so expand() can read the heights
 					gradientBinding?.incomingDmMessagePrompt?.visibility = View.VISIBLE
 					gradientBinding?.incomingDmMessageTextScroll?.visibility = View.VISIBLE
 					gradientBinding?.incomingDmMessageText?.visibility = View.VISIBLE
