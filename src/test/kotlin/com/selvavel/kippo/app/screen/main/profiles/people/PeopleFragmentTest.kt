@@ -3,6 +3,9 @@ package com.selvavel.kippo.app.screen.main.profiles.people
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.people.profile.PeopleAdapter
+import app.people.profile.ProfileItem
 import backend.User
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogFragment
@@ -195,7 +198,14 @@ class PeopleFragmentTest {
             home.app.idleUntil { home.shownName() == name }
             // The send-message button opens their message on the profile, with its button.
             home.click(home.button(R.id.sendMsgBtn))
-            home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.matchInstantlyButton)?.let { it.isShown && it.alpha == 1f } == true }
+            // Scrolled to until it shows: when the message row finishes its layout just as the button is
+            // tapped, the list can stop a row above it (a person scrolls down to the opened message).
+            val rows = home.tab!!.requireView().findViewById<RecyclerView>(R.id.peopleScroll)!!
+            home.app.idleUntil {
+                val shown = home.tab!!.view?.findViewById<View>(R.id.matchInstantlyButton)?.let { it.isShown && it.alpha == 1f } == true
+                if (!shown) rows.scrollToPosition((rows.adapter as PeopleAdapter).list.indexOfFirst { it is ProfileItem.DirectMessage })
+                shown
+            }
             home.click(home.button(R.id.matchInstantlyButton))
             home.app.idleUntil { home.tab is MatchCreatedDialogFragment }
             home.app.backend.edit { assertTrue(matchBetween(home.me.id, seeded.getValue(name).id) != null) }
