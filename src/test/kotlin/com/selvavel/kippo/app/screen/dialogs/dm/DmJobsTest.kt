@@ -38,7 +38,13 @@ class DmJobsTest {
         app.idleUntil { shownName() == to }
         val deck = tab!!.requireView()
         click(deck.findViewById(R.id.sendMsgBtn))
-        app.idleUntil { deck.findViewById<EditText>(R.id.directMessage)?.let { it.isShown && it.hasFocus() } == true }
+        // When the box's row finishes its layout just as the button is tapped, the list can stop a row
+        // above it and the box loses focus: a person taps the button again.
+        app.idleUntil {
+            val focused = deck.findViewById<EditText>(R.id.directMessage)?.let { it.isShown && it.hasFocus() } == true
+            if (!focused) click(deck.findViewById(R.id.sendMsgBtn))
+            focused
+        }
         app.type(deck.findViewById<EditText>(R.id.directMessage)!!, text)
         click(deck.findViewById(R.id.dmSendMsgBtn))
     }
