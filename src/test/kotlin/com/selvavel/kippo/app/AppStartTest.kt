@@ -195,12 +195,14 @@ class AppStartTest {
         app.idle(2)
         fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val first = latestDialog()
         refuse(askAgain = true)
+        app.idleUntil { ShadowDialog.getLatestDialog() !== first }
         val rationale = latestDialog()
         assertEquals(app.activity.getString(R.string.contact_dialog_rationale_text), rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
         rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         refuse(askAgain = false)
-        assertTrue(refused)
+        app.idleUntil { refused }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
     }
 

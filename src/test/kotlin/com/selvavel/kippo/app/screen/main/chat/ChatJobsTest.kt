@@ -80,8 +80,12 @@ class ChatJobsTest {
         fragment<ChatFragment>()!!.childFragmentManager.fragments.first { it.isResumed && it.view != null }.requireView()
             .let { it.findViewById<RecyclerView>(R.id.conversations) ?: it.findViewById(R.id.inboxMessages)!! }
 
-    private fun AppLauncher.openRow(position: Int = 0): ConversationFragment {
-        idleUntil { rows().findViewHolderForAdapterPosition(position)?.itemView?.let { seesOnScreen(it) } == true }
+    /** Opens the row at [position] of [page] (tapped again if the pager went back to another page, as a person would). */
+    private fun AppLauncher.openRow(position: Int = 0, page: ChatViewModel.InnerScreen? = null): ConversationFragment {
+        idleUntil {
+            if (page != null && !tab(page).isSelected) tap(tab(page).view)
+            rows().findViewHolderForAdapterPosition(position)?.itemView?.let { seesOnScreen(it) } == true
+        }
         passTime()
         rows().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         await<ConversationContainerFragment>()
@@ -128,7 +132,7 @@ class ChatJobsTest {
         app.idleUntil { app.rows().adapter!!.itemCount == 1 }
         // the inbox's tip has no words of its own: it stays hidden
         assertFalse(app.rows().rootView.findViewById<View>(R.id.inboxProtip)!!.isShown)
-        val conversation = app.openRow()
+        val conversation = app.openRow(page = ChatViewModel.InnerScreen.DM)
         assertEquals("Dee", app.fragment<ConversationContainerFragment>()!!.requireView().findViewById<TextView>(R.id.conversationTitle)!!.text)
         app.idleUntil { conversation.messageCount() >= 1 }
     }
@@ -183,14 +187,14 @@ class ChatJobsTest {
             extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
         }
         app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
-        var conversation = app.openRow(app.rowOf("Bea"))
+        var conversation = app.openRow(app.rowOf("Bea"), ChatViewModel.InnerScreen.ALL)
         assertEquals("Ask to extend", conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton).text.toString())
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
         app.idleUntil { app.backend.edit { matchState(matchBetween(me.id, bea.id)!!, me.id) == "outgoingRequest" } }
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await<ChatFragment>()
-        conversation = app.openRow(app.rowOf("Cy"))
+        conversation = app.openRow(app.rowOf("Cy"), ChatViewModel.InnerScreen.ALL)
         // the request's two buttons, on screen
         val buttons = listOf(R.id.mainProTipButton, R.id.secondaryProTipButton).map { conversation.button(R.id.expiredMatchTip, it) }
         app.idleUntil { buttons.all { app.seesOnScreen(it) } }
@@ -210,7 +214,7 @@ class ChatJobsTest {
             extendMatch(matchBetween(me.id, cy.id)!!.id, cy.id)
         }
         app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
-        val conversation = app.openRow()
+        val conversation = app.openRow(page = ChatViewModel.InnerScreen.ALL)
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton))
         app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
         // the conversation closes (it goes back at once and again once the delete is done): to the chat tab,
