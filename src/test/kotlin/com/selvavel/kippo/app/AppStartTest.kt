@@ -219,26 +219,27 @@ class AppStartTest {
         assertEquals(app.activity.getString(R.string.support_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
-    @Test
-    fun aNotificationTapOpensTheConversationItNames() {
+    /** Tia, signed in, on the main screen; Uma is on the backend to write to her. */
+    private fun launchTiaWithFriend(): Pair<AppLauncher, backend.User> {
         lateinit var friend: backend.User
-        val app = AppLauncher.launch {
+        val launched = AppLauncher.launch {
             signedInUser("Tia")
             friend = seedUser("Uma")
         }.also { app = it }
-        app.idleUntil { app.currentDestinationId == R.id.mainFragment }
+        launched.idleUntil { launched.currentDestinationId == R.id.mainFragment }
+        return launched to friend
+    }
+
+    @Test
+    fun aNotificationTapOpensTheConversationItNames() {
+        val (app, friend) = launchTiaWithFriend()
         app.controller.newIntent(notificationTap(app, messageFrom(friend)))
         app.idleUntil { homeTab(app) == R.id.conversationContainerFragment }
     }
 
     @Test
     fun aNotificationTappedWhileTheAppIsNotRunningOpensThatPersonsConversation() {
-        lateinit var friend: backend.User
-        val running = AppLauncher.launch {
-            signedInUser("Tia")
-            friend = seedUser("Uma")
-        }.also { app = it }
-        running.idleUntil { running.currentDestinationId == R.id.mainFragment }
+        val (running, friend) = launchTiaWithFriend()
         val app = running.restart(notificationTap(running, messageFrom(friend))).also { app = it }
         app.idleUntil { homeTab(app) == R.id.conversationContainerFragment && app.showsText("Uma") }
     }

@@ -27,6 +27,13 @@ class FiltersFragmentTest {
     private fun Home.shownName(): String? =
         ((tab as? PeopleFragment)?.viewModel?.state?.blockingFirst() as? PeopleViewModel.State.Profile)?.user?.name
 
+    /** The deck's Filters button, tapped: the filters screen's view. */
+    private fun Home.openFilters(): View {
+        click(tab!!.requireView().findViewById<View>(R.id.topFilterButton))
+        app.idleUntil { tab is FiltersFragment }
+        return tab!!.requireView()
+    }
+
     @Test
     fun savedFiltersReachTheBackendAndTheDeckShowsOnlyPeopleInsideThem() {
         // The signed-in user is a man who wants to see men; he asks for women instead, near him only.
@@ -37,9 +44,7 @@ class FiltersFragmentTest {
         }).also { home = it }
         home.app.idleUntil { home.shownName() == "Gus" }
 
-        home.click(home.tab!!.requireView().findViewById<View>(R.id.topFilterButton))
-        home.app.idleUntil { home.tab is FiltersFragment }
-        val filters = home.tab!!.requireView()
+        val filters = home.openFilters()
         home.click(filters.findViewById<View>(R.id.preferenceMen))
         home.click(filters.findViewById<View>(R.id.preferenceWomen))
         home.click(filters.findViewById<View>(R.id.distanceLocal))
@@ -64,9 +69,7 @@ class FiltersFragmentTest {
         }).also { home = it }
         home.app.idleUntil { home.shownName() == "Gus" }
 
-        home.click(home.tab!!.requireView().findViewById<View>(R.id.topFilterButton))
-        home.app.idleUntil { home.tab is FiltersFragment }
-        val filters = home.tab!!.requireView()
+        val filters = home.openFilters()
         home.click(filters.findViewById<View>(R.id.distanceNational))
         val distances = listOf(R.id.distanceLocal, R.id.distanceNational, R.id.distanceGlobal).map { filters.findViewById<MaterialButton>(it)!!.isChecked }
         assertEquals(listOf(false, true, false), distances)
