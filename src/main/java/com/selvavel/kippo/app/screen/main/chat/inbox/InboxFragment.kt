@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.screen.base.BaseActivity
 import com.selvavel.kippo.R
@@ -68,8 +69,9 @@ class InboxFragment: BaseActivity<InboxViewModel>(
         super.observeViewModel()
 
         viewModel.showProtipCommand.observe {
-            // Must run before the visibility change so that change is animated.
-            TransitionManager.beginDelayedTransition(binding.containerLayout)
+            // Must run before the visibility change so that change is animated. The list is left
+            // out: its visibility follows inboxState (a fade of it could hide a list shown meanwhile).
+            TransitionManager.beginDelayedTransition(binding.containerLayout, AutoTransition().excludeTarget(binding.messagesList, true))
             binding.protipView.isVisible = true
             // Marked shown as soon as it appears, even before the user closes it.
             viewModel.setProtipShown()
@@ -119,7 +121,7 @@ class InboxFragment: BaseActivity<InboxViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.protipView.setOnCloseClick {
-            TransitionManager.beginDelayedTransition(binding.containerLayout)
+            TransitionManager.beginDelayedTransition(binding.containerLayout, AutoTransition().excludeTarget(binding.messagesList, true))
             binding.protipView.isVisible = false
         }
         initInboxRecycler()

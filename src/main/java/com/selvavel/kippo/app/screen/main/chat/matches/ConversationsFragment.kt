@@ -270,9 +270,9 @@ class ConversationsFragment :
 
     private fun showTransition() {
 
-        // List rows are left out of the fade so they do not animate when the protip is shown or
-        // closed.
-        val trans = Fade().excludeChildren(binding.conversations, true)
+        // The list and its rows are left out of the fade so they do not animate when the protip is
+        // shown or closed (a fade of the list could hide it while conversationState shows it).
+        val trans = Fade().excludeTarget(binding.conversations, true)
 
         val root = binding.rootContainer
         TransitionManager.beginDelayedTransition(root, trans)
