@@ -69,9 +69,8 @@ class InboxFragment: BaseActivity<InboxViewModel>(
         super.observeViewModel()
 
         viewModel.showProtipCommand.observe {
-            // Must run before the visibility change so that change is animated. The list is left
-            // out: its visibility follows inboxState (a fade of it could hide a list shown meanwhile).
-            TransitionManager.beginDelayedTransition(binding.containerLayout, AutoTransition().excludeTarget(binding.messagesList, true))
+            // Must run before the visibility change so that change is animated.
+            beginTipTransition()
             binding.protipView.isVisible = true
             // Marked shown as soon as it appears, even before the user closes it.
             viewModel.setProtipShown()
@@ -118,10 +117,17 @@ class InboxFragment: BaseActivity<InboxViewModel>(
             .withinLifecycle()
     }
 
+    /**
+     * Animates the tip's next change. The list is left out: its visibility follows inboxState (a fade
+     * of it could hide a list shown meanwhile).
+     */
+    private fun beginTipTransition() =
+        TransitionManager.beginDelayedTransition(binding.containerLayout, AutoTransition().excludeTarget(binding.messagesList, true))
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.protipView.setOnCloseClick {
-            TransitionManager.beginDelayedTransition(binding.containerLayout, AutoTransition().excludeTarget(binding.messagesList, true))
+            beginTipTransition()
             binding.protipView.isVisible = false
         }
         initInboxRecycler()
