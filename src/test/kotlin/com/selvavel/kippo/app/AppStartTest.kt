@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -182,9 +183,12 @@ class AppStartTest {
         val app = AppLauncher.launch().also { app = it }
         app.idleUntil { app.currentFragment is WelcomeFragment }
         val permission = Manifest.permission.READ_CONTACTS
+        var answered: ShadowActivity.PermissionsRequest? = null
         fun refuse(askAgain: Boolean) {
             shadowOf(app.activity.packageManager).setShouldShowRequestPermissionRationale(permission, askAgain)
-            app.idleUntil { app.activity.supportFragmentManager.findFragmentByTag("RxPermissions") != null }
+            // waits for the app's new request (asked from a posted task: its fragment is there from the first)
+            app.idleUntil { shadowOf(app.activity).lastRequestedPermission.let { it != null && it !== answered } }
+            answered = shadowOf(app.activity).lastRequestedPermission
             @Suppress("DEPRECATION")
             app.activity.supportFragmentManager.findFragmentByTag("RxPermissions")!!
                 .onRequestPermissionsResult(42, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
