@@ -157,9 +157,9 @@ class MainFragment :
                 binding.bottomNavigation.hide()
                 binding.bottomNavigation.menu.removeItem(ViewIds.swipe_nav_item)
                 binding.bottomNavigation.postDelayed({ binding.bottomNavigation.show() }, 500)
-                return@observe
+            } else {
+                binding.bottomNavigation.show()
             }
-            binding.bottomNavigation.show()
             if (viewModel.isIntentPending()) {
                 val mainIntent = requireActivity().intent
                 // handle this only if there is no action desired to be performed in a push-notification!

@@ -34,4 +34,13 @@ class MainFragmentTest {
         home.bottomNav.selectedItemId = R.id.swipe_nav_item
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment }
     }
+
+    @Test
+    fun friendsOnlyUserOpensOnTheTabTheBarSelects() {
+        // A friends-only user has no swipe tab; the home opens on the profile tab, selected in the bar.
+        val home = Home.launch(change = { profile["is_dating"] = "no" }).also { home = it }
+        home.app.idleUntil { home.bottomNav.isVisible && home.bottomNav.menu.findItem(R.id.swipe_nav_item) == null }
+        assertEquals(R.id.profile_nav_item, home.bottomNav.selectedItemId)
+        assertEquals(R.id.settingsHubFragment, home.tabs.currentDestination?.id)
+    }
 }
