@@ -54,6 +54,9 @@ class DatingOptInFragment :
     private fun toPeople(showTutorial: Boolean) {
         val controller = findNavController()
         if (controller.currentDestination?.id == R.id.datingOptInFragment) {
+            // The deck replaces this screen at once: a view removed while the tab's slide-in still runs on it
+            // stays drawn in the tab host, over the next pages, so the slide ends here.
+            view?.clearAnimation()
             navigate(controller, PeopleNavDirections.actionToPeopleFragment(showTutorial))
         }
     }

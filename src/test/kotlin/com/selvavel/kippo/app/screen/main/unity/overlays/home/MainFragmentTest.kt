@@ -1,7 +1,10 @@
 package com.selvavel.kippo.app.screen.main.unity.overlays.home
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import com.selvavel.kippo.R
 import com.selvavel.kippo.app.screen.main.Home
 import org.junit.After
@@ -19,10 +22,17 @@ class MainFragmentTest {
         home?.app?.close()
     }
 
+    /** Views the tabs' host still draws though they left it (a view removed while an animation ran on it). */
+    private fun Home.leftDrawn(): List<View> {
+        val host = (main.childFragmentManager.findFragmentById(R.id.homeTabNavHost) as NavHostFragment).requireView()
+        @Suppress("UNCHECKED_CAST")
+        return ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }.get(host) as List<View>? ?: emptyList()
+    }
+
     @Test
     fun homeShowsThreeTabsAndSwitchesBetweenThem() {
-        // A dating user opens on the swipe tab: the people deck.
-        val home = Home.launch().also { home = it }
+        // A dating user opens on the swipe tab: the people deck, a man in it.
+        val home = Home.launch(seed = { edit { seedUser("Ben", "male", photoCount = 4) } }).also { home = it }
         home.app.idleUntil { home.bottomNav.isVisible && home.tabs.currentDestination?.id == R.id.peopleFragment }
         assertEquals(
             listOf(R.id.swipe_nav_item, R.id.chat_nav_item, R.id.profile_nav_item),
@@ -32,7 +42,10 @@ class MainFragmentTest {
         home.bottomNav.selectedItemId = R.id.chat_nav_item
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.chatFragment }
         home.bottomNav.selectedItemId = R.id.swipe_nav_item
-        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment }
+        // The tab starts again at the dating opt-in, which leaves for the deck at once: only the deck stays drawn.
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.peopleFragment && home.leftDrawn().isEmpty() }
+        home.bottomNav.selectedItemId = R.id.chat_nav_item
+        home.app.idleUntil { home.tabs.currentDestination?.id == R.id.chatFragment && home.leftDrawn().isEmpty() }
     }
 
     @Test
