@@ -34,6 +34,7 @@ import com.selvavel.kippo.testing.reach
 import com.selvavel.kippo.testing.showsText
 import com.selvavel.kippo.testing.tap
 import com.selvavel.kippo.testing.type
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,13 +216,18 @@ class ChatJobsTest {
         }
         app.tap(app.tab(ChatViewModel.InnerScreen.ALL).view)
         val conversation = app.openRow(page = ChatViewModel.InnerScreen.ALL)
-        app.tap(conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton))
-        app.idleUntil { app.backend.edit { matchBetween(me.id, cy.id) == null } }
-        // the conversation closes (it goes back at once and again once the delete is done): to the chat tab,
-        // whose list reloads as on each return
+        // the backend answers the Delete before the main thread runs again (as under load): the back its answer asks for
+        // (off the main thread) then waits in the queue behind any back asked for at the tap
+        val answered = app.fragment<ConversationContainerFragment>()!!.viewModel.navigateBackCommand
+            .filter { Looper.myLooper() != Looper.getMainLooper() }.test()
+        app.passTime()
+        conversation.button(R.id.expiredMatchTip, R.id.secondaryProTipButton).performClick()
+        answered.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 15_000)
+        assertTrue(app.backend.edit { matchBetween(me.id, cy.id) == null })
+        // the conversation closes once: back on the chat tab, whose list reloads without Cy
         app.idleUntil { app.fragment<ConversationContainerFragment>() == null }
-        app.tap(app.activity.findViewById<View>(R.id.chat_nav_item)!!)
-        app.await<ChatFragment>().viewModel.refresh()
+        app.idle()
+        assertTrue(app.fragment<ChatFragment>()?.isResumed == true)
         app.idleUntil { app.rows().adapter!!.itemCount == 0 }
     }
 

@@ -159,13 +159,10 @@ class ConversationContainerViewModel(
     }
 
     /**
-     * Navigation back is requested at once without waiting for the delete; on success the delete
-     * chain sends a second back command.
+     * Navigation back is requested once, by the delete chain on success.
      */
     fun deleteConversation(id: Int) {
         deleteMatchAction.accept(id)
-        navigateBackCommandRelay
-            .accept(Unit)
     }
 
     fun setup(
