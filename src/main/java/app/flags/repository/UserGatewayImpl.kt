@@ -229,7 +229,8 @@ internal class UserGatewayImpl(
 
     /**
      * Only settings change. The user is read fresh from the store and sent through the full
-     * updateUser path, including the review and card checks.
+     * updateUser path, including the review and card checks. The feed cached for the old settings
+     * is dropped; the deck pulls the one for the new settings.
      */
     override fun updateSettings(userSettings: UserSettings, value: Boolean): Completable {
         return localUserDataStore.currentUser
@@ -237,7 +238,7 @@ internal class UserGatewayImpl(
             .flatMapCompletable { it.copy(settings = userSettings).let {
                       updateUser(it,value) }
 
-            }
+            }.andThen(localFeedDataStore.deleteAllUsers())
     }
 
     override fun registerFcmToken(token: String): Completable {

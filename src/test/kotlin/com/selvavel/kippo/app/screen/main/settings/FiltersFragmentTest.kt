@@ -1,7 +1,10 @@
 package com.selvavel.kippo.app.screen.main.settings
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import backend.User
+import com.google.android.material.slider.RangeSlider
 import com.google.android.material.button.MaterialButton
 import android.widget.TextView
 import com.selvavel.kippo.R
@@ -32,6 +35,47 @@ class FiltersFragmentTest {
         click(tab!!.requireView().findViewById<View>(R.id.topFilterButton))
         app.idleUntil { tab is FiltersFragment }
         return tab!!.requireView()
+    }
+
+    /** Drags [slider]'s thumb at [from] to [to] as a finger does. */
+    private fun Home.drag(slider: RangeSlider, from: Float, to: Float) {
+        fun x(value: Float) = slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * slider.trackWidth
+        val y = slider.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, value) ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x(value), y, 0))
+        }
+        app.idle(2)
+    }
+
+    @Test
+    fun savedAgesLeaveOnlyPeopleInsideThemInTheDeck() {
+        val home = Home.launch(seed = {
+            listOf("Adrian" to 22L, "Bogdan" to 36L, "Cyryl" to 37L, "Emil" to 50L).forEach { (name, age) ->
+                edit { seedUser(name, "male", birthday = today().minusYears(age).minusDays(1), photoCount = 4) }
+            }
+        }).also { home = it }
+        home.app.idleUntil { home.shownName() == "Adrian" }
+
+        val filters = home.openFilters()
+        val ages = filters.findViewById<RangeSlider>(R.id.ageSlider)!!
+        home.drag(ages, 18f, 30f)
+        home.drag(ages, 65f, 40f)
+        home.click(filters.findViewById<View>(R.id.saveBtn))
+        home.app.idleUntil { home.app.backend.edit { home.me.settings["maximum_age_range"] == 40.0 } }
+        home.app.backend.edit { assertEquals(30.0, home.me.settings["minimum_age_range"]) }
+
+        // Each person the deck shows from now on is 30 to 40: Bogdan and Cyryl, then nobody.
+        val shown = mutableListOf<String>()
+        home.app.idleUntil {
+            val state = (home.tab as? PeopleFragment)?.viewModel?.state?.blockingFirst()
+            if (state is PeopleViewModel.State.Profile && state.user!!.name != shown.lastOrNull()) {
+                shown += state.user!!.name
+                home.click(home.tab!!.requireView().findViewById<View>(R.id.passBtn))
+            }
+            state is PeopleViewModel.State.EmptySearch && shown.isNotEmpty()
+        }
+        assertEquals(listOf("Bogdan", "Cyryl"), shown)
     }
 
     @Test
