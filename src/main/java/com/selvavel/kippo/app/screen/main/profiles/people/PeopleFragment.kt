@@ -548,6 +548,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             when (state) {
                 is PeopleViewModel.State.Profile -> {
                     onKeyboardVisibilityChanged = reusableKeyboardListener
+                    // A fade hiding the list and buttons (the deck went empty just before) ends first: while it
+                    // runs, showing them changes nothing, and its end hides them.
+                    TransitionManager.endTransitions(binding.peopleLayout)
                     // A new person starts at the top; the one shown again keeps the place read to.
                     showContent(state.user?.id != shownUserId)
                     shownUserId = state.user?.id
