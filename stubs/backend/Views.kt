@@ -25,7 +25,7 @@ fun BackendState.userProfile(user: User, viewer: User): Map<String, Any?> {
         "is_border_on" to user.profile["is_border_on"], "is_badge_on" to user.profile["is_badge_on"],
         "only_friends" to user.profile["only_friends"], "chat_color" to user.profile["chat_color"],
         "card_modules" to user.profile["card_modules"],
-        "direct_message_available" to (dmAllowed(viewer, user) && dmsLeft(viewer) > 0), "gender" to user.gender,
+        "direct_message_available" to dmAllowed(viewer, user), "gender" to user.gender,
     )
 }
 

@@ -9,6 +9,7 @@ import com.selvavel.kippo.app.screen.main.profiles.people.PeopleFragment
 import com.selvavel.kippo.app.screen.main.profiles.people.PeopleViewModel
 import com.selvavel.kippo.testing.type
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,11 +70,14 @@ class DmJobsTest {
 
     @Test
     fun withNoDmsLeftTheNoDmsDialogLeadsToInfinity() {
-        val home = deck("Rio", "Sam")
-        // the day's direct message goes to Rio; none is left for Sam
+        val home = deck("Rio")
+        // the day's direct message goes to Rio; Sam joins meanwhile, and the deck, empty after Rio, fetches him after it
         home.sendDm("Rio", "Hi Rio")
+        seeded["Sam"] = home.app.backend.edit { seedUser("Sam", "male", photoCount = 4) }
+        home.standInHolds("Rio", "Hi Rio")
         home.writeDm("Sam", "Hi Sam")
         home.app.idleUntil { home.tab is NoDMsDialogFragment }
+        assertTrue(home.app.backend.edit { messagesOf(home.me.id, seeded.getValue("Sam").id).isEmpty() })
         home.click(home.tab!!.requireView().findViewById<View>(R.id.kippoInfinityBtn))
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.purchaseFragment }
     }
