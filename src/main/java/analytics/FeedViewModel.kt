@@ -120,11 +120,11 @@ import app.flags.repository.UserRepository
    * Pull a full feed if the local cache is too low
    */
   private fun observeFeedCache() {
-    // distinct, unlike distinctUntilChanged, passes a user only for a first-seen isDating value.
-    // So this source emits at most twice, and later user changes never reach the combine.
+    // distinctUntilChanged passes a user only when its isDating value changes.
+    // Other user changes never reach the combine.
     val disposable = Flowable.combineLatest(
         userGateway.observeCurrentUser()
-          .distinct { it.isDating },
+          .distinctUntilChanged { user -> user.isDating },
         feedGateway.observeFeedSize(),
         feedGateway.observeConsumables(),
         Function3<CurrentUser, Int, DailyConsumables, Triple<CurrentUser, Int, DailyConsumables>> { user, feedSize, consumables ->
@@ -161,7 +161,12 @@ import app.flags.repository.UserRepository
         refreshFeedSubject,
         BiFunction<CurrentUser, Unit, Unit> { _, _ -> }
       )
-      .flatMapSingle { feedGateway.fetchServerRecos() }
+      .flatMapSingle {
+        feedGateway.fetchServerRecos().onErrorReturn { error ->
+          Timber.e(error)
+          false
+        }
+      }
       .map { shouldRefresh ->
         if (shouldRefresh) {
           Timber.i("Server Recos non-zero. Pulling feed")
@@ -274,8 +279,9 @@ import app.flags.repository.UserRepository
   /**
    * Streams the current feed.  An empty feed is returned once the retries for an empty feed run out.
    */
-  fun observeFeed(): Flowable<Feed> =
-    Flowable.combineLatest(
+  fun observeFeed(): Flowable<Feed> {
+    val counter = AtomicInteger()
+    return Flowable.combineLatest(
         feedGateway.feedStream(),
         userGateway.observeCurrentUser(),
         BiFunction<Feed, CurrentUser, Pair<Feed, CurrentUser>> { feed, user -> feed to user }
@@ -287,12 +293,12 @@ import app.flags.repository.UserRepository
         if (it.first.previouslyViewedUser != null && it.first.list.isEmpty() && it.second.recommendationsRemaining > 0) {
           Flowable.error<Feed>(EmptyFeedException())
         } else {
+          counter.set(0)
           Flowable.just(it.first)
         }
       }
       .retryWhen { flowable ->
         // retry an empty feed up to 10 times, 150 ms apart
-        val counter = AtomicInteger()
         // The counter rises on every error before the check below, so the tenth consecutive
         // empty-feed error has counter 10 and fails instead of retrying. That gives at most nine
         // 150 ms retries before the empty state is returned.
@@ -323,6 +329,7 @@ import app.flags.repository.UserRepository
           Flowable.error<Feed>(throwable)
         }
       }
+  }
 
   /**
    * Emits each time a feed fetch for the current location completes.
