@@ -62,12 +62,14 @@ class PreviewFragment : BasePeopleFragment<AccountViewModel>(AccountViewModel::c
             // When showReport is true the button is hidden but keeps its space. Otherwise a click
             // opens the report screen for this user.
             if (showReport) summaryBinding.summaryReportBtn.visibility = View.INVISIBLE
-            else
+            else {
+                summaryBinding.summaryReportBtn.visibility = View.VISIBLE
                 summaryBinding.summaryReportBtn.setSafeClickListenerDefault {
                     findGlobalNavController().navigateSafe(
                         GlobalDirections.reportUser(ReportNavData.ReportUserNavData(user.id, user.name))
                     )
                 }
+            }
 
         }
     }
