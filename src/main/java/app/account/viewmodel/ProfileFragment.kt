@@ -69,7 +69,7 @@ class ProfileFragment : BasePeopleFragment<AccountRefreshViewModel>(AccountRefre
             .apply {
                 arguments = Bundle().apply {
                     putSerializable(PREVIEW_DATA_KEY, data)
-                    putSerializable(SHOW_NAV_KEY, data.showBottomNav)
+                    putSerializable(SHOW_NAV_KEY, showNav)
                 }
             }
 
