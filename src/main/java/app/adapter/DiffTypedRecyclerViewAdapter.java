@@ -50,6 +50,8 @@ public abstract class DiffTypedRecyclerViewAdapter<T, VH extends RecyclerView.Vi
     @NonNull
     private final PublishRelay<Pair<T, Integer>> deleteRelay;
 
+    private List<T> submittedList;
+
     public DiffTypedRecyclerViewAdapter(@NonNull Function2<? super T, ? super T, Boolean> areItemsTheSame,
                                         @NonNull Function2<? super T, ? super T, Boolean> areContentsTheSame) {
         // ListAdapter runs these comparisons on a background thread, so the functions passed in
@@ -99,9 +101,10 @@ public abstract class DiffTypedRecyclerViewAdapter<T, VH extends RecyclerView.Vi
     public void deleteItem(int position) {
         if (position >= 0) {
             T item = getList().get(position);
-            // ListAdapter's current list is read-only, so edits go into a copy.
-            List<T> newList = CollectionsKt.toMutableList(getList());
-            newList.remove(position);
+            // ListAdapter's current list is read-only, so edits go into a copy of the list last
+            // submitted; a delete whose diff is still pending stays deleted.
+            List<T> newList = CollectionsKt.toMutableList(submittedList != null ? submittedList : getList());
+            newList.remove(item);
             setList(newList);
             // submitList applies the change later. Subscribers may still see the removed item in
             // getList when this event fires.
@@ -164,6 +167,7 @@ public abstract class DiffTypedRecyclerViewAdapter<T, VH extends RecyclerView.Vi
         final Function0<Unit> commit = getCommitCallback();
         // The cast is unchecked. ListAdapter keeps the submitted list as given, so the caller must
         // not change it afterwards.
+        submittedList = (List<T>) value;
         submitList((List<T>) value, () -> commit.invoke());
     }
 }
