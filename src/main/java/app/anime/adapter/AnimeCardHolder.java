@@ -60,6 +60,7 @@ public final class AnimeCardHolder extends ItemViewHolder<AnimeEntity> {
                     ViewExtensionsKt.show(animeCardActionButton);
                     ViewExtensionsKt2.setSafeClickListenerDefault(animeCardActionButton, new CharacterRemoveClickListener(listener, item));
                 } else if (item instanceof AnimeEntity.AnimeCardPlaceHolder) {
+                    GlideApp.with(view).clear(binding.animeCardImage);
                     binding.animeCardImage.setBackgroundResource(((AnimeEntity.AnimeCardPlaceHolder) item).getImageResource());
                     ImageView animeCardActionButton = binding.animeCardActionButton;
                     ViewExtensionsKt.makeGone(animeCardActionButton);
