@@ -425,9 +425,10 @@ public final class ProfileApiMapperKt {
         long lastUpdaterId3 = lastUpdaterId2 != null ? lastUpdaterId2.longValue() : friendProfile.getFriendsWith().getUserId();
         String text = friendProfile.getLastMessage();
         boolean seen;
-        // seen ends up true only when isSeen is Boolean.TRUE. Null and false both give false.
+        // seen is true when isSeen is Boolean.TRUE and false when it is false. When it is null,
+        // seen is true unless the friend sent the last message.
         if (!isTrue(friendProfile.isSeen())) {
-            if (isTrue(friendProfile.isSeen())) {
+            if (friendProfile.isSeen() == null) {
                 Long lastUpdaterId = friendProfile.getLastUpdaterId();
                 long userId = friendProfile.getFriendsWith().getUserId();
                 seen = lastUpdaterId == null || lastUpdaterId.longValue() != userId;
@@ -450,8 +451,8 @@ public final class ProfileApiMapperKt {
 
     public static final Match toMatch(KVMatchProfile matchProfile, String chatId) {
         List<Long> newMatchSeenIds = matchProfile.getNewMatchSeenIds();
-        // seen starts true and stays true only when isSeen is Boolean.TRUE. Every other case sets
-        // it false.
+        // seen starts true and stays true when isSeen is Boolean.TRUE, or when it is null and the
+        // matched user did not send the last message. Every other case sets it false.
         boolean seen = true;
         Set unseenSet;
         Boolean newMatchUnseen;
@@ -472,7 +473,7 @@ public final class ProfileApiMapperKt {
         long lastUpdaterId3 = lastUpdaterId2 != null ? lastUpdaterId2.longValue() : matchProfile.getMatchedWith().getUserId();
         String lastMessage = matchProfile.getLastMessage();
         if (!isTrue(matchProfile.isSeen())) {
-            if (isTrue(matchProfile.isSeen())) {
+            if (matchProfile.isSeen() == null) {
                 Long lastUpdaterId = matchProfile.getLastUpdaterId();
                 long userId = matchProfile.getMatchedWith().getUserId();
                 if (lastUpdaterId != null && lastUpdaterId.longValue() == userId) {
