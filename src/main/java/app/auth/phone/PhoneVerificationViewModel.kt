@@ -73,7 +73,7 @@ class PhoneVerificationViewModel(
             .untilCleared()
 
         // The first value is the response set by attachActivity. The skip below drops it, so only
-        // the next stored response causes one automatic send, with no resend token.
+        // a next stored response arriving before any resend tap causes one automatic send, with no resend token.
         val attemptResendData = intermediateResponse.map { AuthData(it.phone, null) }
         val forceResendData = resendSubject
             .throttleFirst(30000L, TimeUnit.MILLISECONDS)
@@ -83,7 +83,7 @@ class PhoneVerificationViewModel(
             }
 
         // skips the initial response and reacts only to the next one
-        Observable.merge(attemptResendData.skip(1L).take(1L), forceResendData)
+        Observable.merge(attemptResendData.skip(1L).take(1L).takeUntil(resendSubject), forceResendData)
             .switchMap { (phoneNumber, resendToken) ->
                 authInteractor.sendVerificationCode(activity, phoneNumber, resendToken)
                     // a completed response is signed in before it is passed on
@@ -102,7 +102,7 @@ class PhoneVerificationViewModel(
                         loadingSubject.accept(false)
                         showTransientMessage(resources.getString(R.string.code_is_resent))
                         // Storing the new response makes later forced resends use its phone and
-                        // token. The automatic branch has already taken its one value, so this
+                        // token. The automatic branch ends at the first resend tap, so this
                         // does not trigger another send.
                         intermediateResponse.accept(phoneAuthCodeResponse)
                     }
