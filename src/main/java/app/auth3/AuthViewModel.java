@@ -106,6 +106,9 @@ public final class AuthViewModel extends BaseViewModel implements AuthEvents {
                 final var successHandler = new SuccessHandler();
                 final var subscription = signInObservable.subscribe((value) -> {
                     successHandler.invoke((PhoneAuthCodeResponse) value);
+                }, (error) -> {
+                    timber.log.Timber.e((Throwable) error);
+                    authFailureRelay.accept(false);
                 });
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 untilCleared(subscription);
