@@ -106,11 +106,19 @@ class FirebaseAuthHelper {
     }
 
     fun signInWithGoogle(googleData: Parcelable): Observable<PhoneAuthCodeResponse> {
-        // The emitter receives results only through EmitterSignInCallback.
+        // Successful results reach the emitter through EmitterSignInCallback, errors through onError.
         return Observable.create { emitter: ObservableEmitter<PhoneAuthCodeResponse> ->
             val googleToken = (googleData as GoogleSignInAccount).idToken
             val credential = GoogleAuthProvider.getCredential(googleToken, null)
-            signInWithCredentials(credential, EmitterSignInCallback(emitter))
+            val callback = EmitterSignInCallback(emitter)
+            emitter.setDisposable(signInWithCredentials(credential).subscribe({ result ->
+                callback.onResult(result)
+                emitter.onComplete()
+            }, { e ->
+                synchronized(emitter) {
+                    if (!emitter.isDisposed) emitter.onError(e)
+                }
+            }))
         }
     }
 
