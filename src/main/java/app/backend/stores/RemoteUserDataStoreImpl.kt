@@ -135,10 +135,10 @@ internal class RemoteUserDataStoreImpl(
     }
 
     override fun uploadImages(photos: List<Uri>): Single<List<String>> {
-        // flatMap merges uploads as they finish, so the returned URLs follow completion order,
-        // which can differ from the order of photos. An empty list yields an empty result.
+        // concatMapEager runs uploads concurrently but emits the returned URLs in the order of
+        // photos. An empty list yields an empty result.
         return Observable.fromIterable(photos)
-            .flatMap { photo ->
+            .concatMapEager { photo ->
                 if (photo.isLocalUri) {
                     legacyApi.getSignedUploadUrl("png")
                         .subscribeOn(Schedulers.io())
