@@ -27,11 +27,11 @@ public final class UserLogRepository implements UserLogService {
         if (entry) {
             userLogApi.logKippoverseEntryEvent()
                     .subscribeOn(Schedulers.io())
-                    .ignoreElement().subscribe();
+                    .ignoreElement().subscribe(() -> { }, error -> { });
         } else {
             userLogApi.logKippoverseExitEvent()
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(ignored -> { }, error -> { });
         }
     }
 
@@ -40,6 +40,6 @@ public final class UserLogRepository implements UserLogService {
         // Returns before the request finishes. The response body is discarded.
         userLogApi.logUserInfo(MappersKt.toActivityLog(logData))
                 .subscribeOn(Schedulers.io())
-                .ignoreElement().subscribe();
+                .ignoreElement().subscribe(() -> { }, error -> { });
     }
 }
