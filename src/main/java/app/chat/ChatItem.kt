@@ -6,8 +6,7 @@ abstract class ChatItem<T> {
     abstract val stableKey: String
     abstract val chatColor: ChatColor
     /**
-     * Nullable. The adapter treats items with equal payloads, including both null, as the same
-     * item.
+     * Nullable. The adapter rebinds an item's row when its payload changes.
      */
     abstract val payload: T?
     abstract val alignment: MessageDirection

@@ -39,14 +39,14 @@ class ConversationAdapter constructor(
     }
 
     /**
-     * Identity is payload equality, so two messages with equal payloads, or both null, count as
-     * one item.
+     * Passed as the contents check: a row is rebound when its payload, position or isPending
+     * changes.
      */
     private object ItemIdComparator : Function2<ChatItem<*>, ChatItem<*>, Boolean> {
         override fun invoke(old: ChatItem<*>, new: ChatItem<*>): Boolean {
             val oldPayload = old.payload
             val newPayload = new.payload
-            return oldPayload == newPayload
+            return oldPayload == newPayload && old.position == new.position && old.isPending == new.isPending
         }
     }
 
