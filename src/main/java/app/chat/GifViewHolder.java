@@ -96,6 +96,9 @@ public final class GifViewHolder extends ConversationViewHolder<GifAdapterItem> 
                 case UNSPECIFIED -> {
                     timeStampView = itemView.findViewById(R.id.yourTimeStamp);
                     Intrinsics.checkNotNullExpressionValue(timeStampView, "findViewById(...)");
+                    final View hiddenTimeStamp = itemView.findViewById(R.id.otherTimeStamp);
+                    Intrinsics.checkNotNullExpressionValue(hiddenTimeStamp, "findViewById(...)");
+                    hiddenTimeStamp.setVisibility(View.GONE);
                     // A color of 0 is fully transparent in ARGB, so the container gets no visible
                     // tint.
                     yield 0;
