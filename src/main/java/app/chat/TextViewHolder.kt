@@ -30,6 +30,8 @@ class TextViewHolder2(val binding: TextMessageItemBinding) :
      */
     override fun getOnBind() = bindItem
 
+    private val defaultTextBackground = binding.textMessage.background
+
     private val bindItem: View.(MessageItem) -> Unit =
         { item ->
 
@@ -82,6 +84,7 @@ class TextViewHolder2(val binding: TextMessageItemBinding) :
                     // Colour 0 is fully transparent, so the tint applied below is transparent.
                     backgroundColor = 0
                     timeStamp = itemView.findViewById(R.id.yourTimeStamp)!!
+                    itemView.findViewById<View>(R.id.otherTimeStamp)!!.isVisible = false
                     R.color.white
                 }
             }
@@ -98,6 +101,7 @@ class TextViewHolder2(val binding: TextMessageItemBinding) :
                 )
                 textColorInt = R.color.white
             } else {
+                binding.textMessage.background = defaultTextBackground
                 textColorInt = textColor
             }
 
