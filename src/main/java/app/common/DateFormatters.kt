@@ -8,7 +8,7 @@ public class DateFormatters {
     public companion object {
         /**
          *  Reads the device's short date pattern and pads month and day to two digits,
-         *  but returns a formatter in the medium localized date style.
+         *  and returns a formatter for that padded pattern.
          */
         public fun localizedDateFormatter(): org.threeten.bp.format.DateTimeFormatter {
             val locale = Locale.getDefault()
@@ -24,7 +24,7 @@ public class DateFormatters {
                 reformatted = reformatted.replace("d", "dd")
             }
 
-            return org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.MEDIUM)
+            return org.threeten.bp.format.DateTimeFormatter.ofPattern(reformatted, locale)
         }
 
 
