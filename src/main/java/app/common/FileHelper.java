@@ -400,6 +400,8 @@ public final class FileHelper {
                         nestedCauseIo = false;
                     }
                     causedByIo = nestedCauseIo;
+                } else {
+                    causedByIo = true;
                 }
             }
             if (causedByIo) {
