@@ -76,7 +76,7 @@ class IntentDispatcher {
             }
             // Checked first, so a URI that has the marker and also matches the app-link pattern
             // goes only to phantomLinks. URIs matching neither are dropped.
-            uriOrNull.toString().contains(phantomMarker) ->
+            isAppLink(uriOrNull) && uriOrNull.path.orEmpty().contains(phantomMarker) ->
                 phantomLinkSubject.accept(uriOrNull)
             isAppLink(uriOrNull) ->
                 appLinkSubject.accept(uriOrNull)
@@ -99,12 +99,12 @@ class IntentDispatcher {
             "Should match on URI host instead."
         )
         /**
-         * Matched as a substring anywhere in the URI, not only in the host.
+         * Matched as a substring of an app link's path only.
          */
         const val phantomMarker = "phantom"
         /**
-         * Unanchored, so containsMatchIn accepts this text anywhere in the string.
+         * Anchored at the start, so containsMatchIn accepts this text only as the string's prefix.
          */
-        val appLinkPattern = "https://applink.example/".toRegex()
+        val appLinkPattern = "^https://applink\\.example/".toRegex()
     }
 }
