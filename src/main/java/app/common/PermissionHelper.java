@@ -27,7 +27,7 @@ public final class PermissionHelper {
     public final Permission checkPermission(@NotNull Activity activity, @NotNull String permission) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) != 0;
+        boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) == 0;
         if (!isGranted) {
             // The rationale is queried only for a permission that is not granted; a granted result
             // always carries false.
