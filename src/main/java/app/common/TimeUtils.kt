@@ -14,12 +14,12 @@ public class TimeUtils {
 
 
             return when(timeUnit) {
-                ChronoUnit.MILLIS -> time1.until(time2, ChronoUnit.MILLIS)
-                ChronoUnit.SECONDS -> time1.until(time2, ChronoUnit.SECONDS)
+                ChronoUnit.MILLIS -> time1.atStartOfDay().until(time2.atStartOfDay(), ChronoUnit.MILLIS)
+                ChronoUnit.SECONDS -> time1.atStartOfDay().until(time2.atStartOfDay(), ChronoUnit.SECONDS)
                 ChronoUnit.DAYS ->  time1.until(time2, ChronoUnit.DAYS)
                 // Only the g_2 overload accepts YEARS.
                 ChronoUnit.YEARS ->  time1.until(time2, ChronoUnit.YEARS)
-                else -> time1.until(time2, ChronoUnit.MILLIS)
+                else -> time1.atStartOfDay().until(time2.atStartOfDay(), ChronoUnit.MILLIS)
             }
         }
 
