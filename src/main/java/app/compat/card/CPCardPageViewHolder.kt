@@ -279,14 +279,14 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 placeHabitIcon(this, item.drinks, binding.drinkIcon)
                 placeHabitIcon(this, item.smokes, binding.smokeIcon)
                 placeHabitIcon(this, item.smokesMarijuana, binding.weedIcon)
-                // This must run after all three placeHabitIcon calls, because childCount reflects
-                // where the icons were just moved.
-                binding.iDoContainer.visibility = if (binding.iDoContainer.childCount > 0) {
+                // This must run after all three placeHabitIcon calls, because the visible children
+                // reflect where the icons were just moved.
+                binding.iDoContainer.visibility = if (hasVisibleChild(binding.iDoContainer)) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                binding.iDontContainer.visibility = if (binding.iDontContainer.childCount > 0) {
+                binding.iDontContainer.visibility = if (hasVisibleChild(binding.iDontContainer)) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -407,6 +407,9 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 icon.visibility = View.GONE
             }
         }
+
+        private fun hasVisibleChild(container: ViewGroup): Boolean =
+            (0 until container.childCount).any { container.getChildAt(it).visibility == View.VISIBLE }
     }
 
     /**
