@@ -184,7 +184,12 @@ public class CurvePoint extends i_2.b_2 {
 
     Secp224r1Field.square(Y1.values, t1);
     Secp224r1Field.square(t1, t2);
-    Secp224r1Field.square(X1.values, t3);
+    int[] t4 = new int[7];
+    Secp224r1Field.square(Z1.values, t4);
+    Secp224r1Field.subtract(X1.values, t4, t3);
+    Secp224r1Field.negate(t4, t4);
+    Secp224r1Field.subtract(X1.values, t4, t4);
+    Secp224r1Field.multiply(t3, t4, t3);
     // Steps that can carry past seven words return the carry, and reduce folds it back into the
     // result.
     Secp224r1Field.reduce(g_2.d(t3, t3, t3), t3);
