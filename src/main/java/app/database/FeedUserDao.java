@@ -53,7 +53,7 @@ public abstract class FeedUserDao extends BaseDao<FeedUserEntity> {
   @Query("UPDATE feedUser SET isViewed = :isViewed WHERE userId == :userId")
   public abstract void setViewed(int userId, boolean isViewed);
 
-  @Query("UPDATE feedUser SET isViewed = 0 WHERE isViewed")
+  @Query("UPDATE feedUser SET isViewed = 1 WHERE NOT isViewed")
   public abstract @NotNull Single<Integer> markAllViewed();
 
   @Query("DELETE FROM feedUser")
