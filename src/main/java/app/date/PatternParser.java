@@ -47,7 +47,6 @@ public class PatternParser {
                         if (index == -1) {
                             throw new IllegalArgumentException("Bad quoting in " + pattern);
                         }
-                        index++;
                     } else {
                         index = next;
                     }
