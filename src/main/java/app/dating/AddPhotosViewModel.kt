@@ -10,7 +10,7 @@ import app.di.Optional
 import app.flags.repository.UserRepository
 import app.screen.base.PhotoViewModel
 import com.selvavel.kippo.domain.entities.CurrentUser
-import io.reactivex.CompletableSource
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -68,18 +68,20 @@ class AddPhotosViewModel(
             }
             .flatMapCompletable {
                 userGateway.uploadImages(it.second)
+                    .doOnError { hideLoading() }
                     .map { images -> Pair<CurrentUser, List<String>>(it.first, images) }
                     .flatMapCompletable { pair ->
                         feedInteractor
                             .updateCurrentUser(pair.first.copy(photos = pair.second))
                             // signal once the profile update has completed
-                            .andThen(CompletableSource {
+                            .andThen(Completable.fromAction {
                                 retrySubject.accept(Unit)
                             })
                             .doOnError {
                                 hideLoading()
                             }
                     }
+                    .onErrorComplete()
             }
             .doOnError {
                 hideLoading()
