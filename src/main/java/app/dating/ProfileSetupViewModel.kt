@@ -91,11 +91,12 @@ class ProfileSetupViewModel constructor(
                     // of the generic throwable handling.
                     if (it is IllegalArgumentException) {
                         showTransientMessage("Please select your Gender and your Preferences")
-                        return@Function Observable.just(Unit)
+                        return@Function Observable.error(it)
                     }
                     handleThrowable(it)
                     Observable.error(it)
                 })
+                .retry()
                 .subscribe()
                 .untilCleared()
     }

@@ -100,6 +100,20 @@ class ProfileSetupViewModelTest {
     }
 
     @Test
+    fun afterARefusalTheNextAnswerIsStillSaved() {
+        val (home, model) = optIn()
+        val messages = model.getShowTransientMessageCommand().test()
+        val dating = model.isDatingState().test()
+        model.setPreferences(Optional.Success(setOf(Preference.FEMALE)))
+        model.setLoading(true)
+        home.app.idleUntil { messages.valueCount() == 1 }
+        model.setGender(Optional.Success(Gender.FEMALE))
+        model.setLoading(true)
+        home.app.idleUntil { dating.values() == listOf(true) }
+        home.app.backend.edit { assertEquals("female", home.me.gender) }
+    }
+
+    @Test
     fun noIsSavedAsFriendsOnly() {
         val (home, model) = optIn()
         val dating = model.isDatingState().test()
