@@ -6,6 +6,7 @@ import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 
 /** Adds a definition to a module with Koin 3.1: one instance factory under its type and each secondary type. */
@@ -17,6 +18,8 @@ public final class ModuleKt {
         org.koin.core.definition.BeanDefinition<T> definition = bean.definition;
         InstanceFactory<T> factory = definition.getKind() == Kind.Factory
                 ? new FactoryInstanceFactory<>(definition)
+                : definition.getKind() == Kind.Scoped
+                ? new ScopedInstanceFactory<>(definition)
                 : new SingleInstanceFactory<>(definition);
         boolean override = bean.options.override;
         module.module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), definition.getQualifier(), definition.getScopeQualifier()), factory, override);
