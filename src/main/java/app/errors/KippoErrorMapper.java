@@ -122,9 +122,14 @@ public final class KippoErrorMapper implements ErrorMapper {
               = new KVKippoExceptionResponseJsonAdapter(moshi);
       final Response response = httpError.response();
       final ResponseBody errorBody = response != null ? response.errorBody() : null;
-      final String responseErrorBodyString = errorBody != null ? errorBody.string() : "";
+      final String responseErrorBodyString = errorBody != null ? errorBody.source().peek().readUtf8() : "";
 
-      final KVKippoExceptionResponse kippoException = exceptionAdapter.fromJson(responseErrorBodyString);
+      KVKippoExceptionResponse kippoException;
+      try {
+        kippoException = exceptionAdapter.fromJson(responseErrorBodyString);
+      } catch (IOException parseException) {
+        kippoException = null;
+      }
 
       if (kippoException != null && isHandleable(kippoException)) {
         Logger.log("FriendError: " + kippoException);
