@@ -14,12 +14,10 @@ public final class BundleCompat {
       T value;
       // API 33 and later provide the class-checked overload
       if (Build.VERSION.SDK_INT >= 33) {
-         Intrinsics.reifiedOperationMarker(4, "T");
          // Both branches return null for a missing key, and the cast to T is not checked here.
          value = (T)$this$getSerializableCompat.getSerializable(key, Serializable.class);
       } else {
          value = (T)$this$getSerializableCompat.getSerializable(key);
-         Intrinsics.reifiedOperationMarker(2, "T");
       }
 
       return value;
