@@ -96,7 +96,7 @@ public final class CustomNavUI {
                // Here item is the last menu item, and null only for an empty menu. The value under
                // key 0 is looked up as a menu item id.
                Integer defaultId = getMenuIdMap().get(0);
-               if (defaultId != null) {
+               if (defaultId != null && menu.findItem(defaultId.intValue()) != null) {
                   menu.findItem(defaultId.intValue()).setChecked(true);
                }
             }
