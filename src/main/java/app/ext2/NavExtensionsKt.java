@@ -251,7 +251,7 @@ public final class NavExtensionsKt {
 
          // This runs whether or not the pop happened, so a destination that is not yet in the
          // queue is simply pushed.
-         $this$popAndNavigate.navigate(id.intValue(), null, navOptions);
+         $this$popAndNavigate.navigate(id.intValue(), args, navOptions);
       }
 
    }
