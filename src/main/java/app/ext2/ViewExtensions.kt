@@ -103,7 +103,7 @@ fun htmlToSpanned(html: String): Spanned =
     Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
 
 fun spannedToHtml(spanned: Spanned): String =
-    Html.toHtml(spanned, Html.FROM_HTML_MODE_COMPACT)
+    Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
 
 private fun processUrlSpans(
     spanned: Spanned,
@@ -164,7 +164,7 @@ private fun underlineSpan(
     spannable.setSpan(object : UnderlineSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.isUnderlineText = false
+            ds.isUnderlineText = true
         }
     }, start, end, 0)
 }
