@@ -57,7 +57,8 @@ public final class RemoteFeatureFlagsRepository implements FlagsProvider {
         // The lambda calls a static helper and captures only flagsConsumer. The subscription
         // therefore holds no reference to this repository and does not keep it from being
         // finalized.
-        Disposable subscription = flags.map(value -> invokeFlagsConsumer(flagsConsumer, value)).subscribe();
+        // A failed load fills the relay with every flag off, the value the getters give on error.
+        Disposable subscription = flags.map(value -> invokeFlagsConsumer(flagsConsumer, value)).subscribe(value -> { }, error -> create.accept(new FeatureFlags()));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         trackSubscription(subscription);
     }
