@@ -239,7 +239,7 @@ public final class LocalFeedStore implements FeedRepository {
     @Override
     @NotNull
     public Single<Boolean> observeHasUsers() {
-        Single observeHasUsers = this.appDatabase.userFlagDao().markAllViewed();
+        Single observeHasUsers = this.appDatabase.userFlagDao().countUnviewed().firstOrError();
         Function1 moreThanZero = PositiveCountCheck.INSTANCE;
         // A count of zero maps to false.
         Single hasUsers = observeHasUsers.map(count -> hasUsers$lambda$6(moreThanZero, count));
