@@ -41,10 +41,10 @@ public final class PreferencesSessionRepository implements LocalTokenDataStore {
     @Override
     @NotNull
     public Single<String> getToken() {
-        // readToken() runs when getToken() is called, not at subscription. A token stored
-        // afterwards is not seen by an already returned result.
-        Single single = Single.just(this.preferencesStore.getToken());
-        Intrinsics.checkNotNullExpressionValue(single, "just(...)");
+        // The token is read at subscription, not when getToken() is called. A token stored
+        // before subscribing is seen by an already returned result.
+        Single single = Single.fromCallable(() -> this.preferencesStore.getToken());
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");
         return single;
     }
 
