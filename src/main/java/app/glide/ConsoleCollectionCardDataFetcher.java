@@ -97,8 +97,8 @@ public final class ConsoleCollectionCardDataFetcher implements DataFetcher<ByteB
             }
          });
 
-         // The base layer is picked from card.getConsoles() directly, not from orderedConsoles.
-         bitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(this.resources, ConsoleDrawables.drawableOf(CollectionsKt.first(this.card.getConsoles())), options));
+         // The base layer is the first entry of orderedConsoles.
+         bitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(this.resources, ConsoleDrawables.drawableOf(CollectionsKt.first(orderedConsoles)), options));
          Canvas canvas = new Canvas(bitmap);
          // Entries after the first are layered on top of the base image.
          int index = 0;
