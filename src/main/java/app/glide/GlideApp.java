@@ -35,7 +35,7 @@ public final class GlideApp {
   @VisibleForTesting
   @android.annotation.SuppressLint("VisibleForTests")
   public static void clearForTests() {
-    Glide.enableHardwareBitmaps();
+    Glide.tearDown();
   }
 
   /**
