@@ -143,19 +143,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   @NonNull
   public static GlideOptions errorOf(@Nullable Drawable value) {
-    return new GlideOptions().placeholder(value);
-  }
-
-  @CheckResult
-  @NonNull
-  public static GlideOptions placeholderDrawable(@Nullable Drawable value) {
     return new GlideOptions().error(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions fallbackOf(@DrawableRes int value) {
+  public static GlideOptions placeholderDrawable(@Nullable Drawable value) {
     return new GlideOptions().placeholder(value);
+  }
+
+  @CheckResult
+  @NonNull
+  public static GlideOptions fallbackOf(@DrawableRes int value) {
+    return new GlideOptions().fallback(value);
   }
 
   @CheckResult
