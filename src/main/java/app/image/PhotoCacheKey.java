@@ -47,9 +47,9 @@ public final class PhotoCacheKey extends GlideUrl {
         Intrinsics.checkNotNull(raw);
 
         // For URLs containing "cdn.example" the key is the file name only. For example,
-        // ".../photos/abc.jpg?w=200" splits to "abc.jpg?w=200" and then to "abc". Such URLs must
-        // contain "/photos/", because split[1] needs a second part.
-        if (raw.contains("cdn.example")) {
+        // ".../photos/abc.jpg?w=200" splits to "abc.jpg?w=200" and then to "abc". Such URLs
+        // without "/photos/" keep their full string as key.
+        if (raw.contains("cdn.example") && raw.contains("/photos/")) {
             String[] split = raw.split("/photos/", -1);
             split = split[1].split("\\.", -1);
             return split[0];
