@@ -73,8 +73,8 @@ data class CreateTotCardDialogArgs(
     other as CreateTotCardDialogArgs
 
     if (cardType != other.cardType) return false
-    // Arrays are compared by reference
-    if (selections != other.selections) return false
+    // Arrays are compared by contents
+    if (!Arrays.equals(selections, other.selections)) return false
 
     return true
   }
