@@ -158,7 +158,7 @@ class CreateCPViewModel(
         .map { requestedSelection -> stateRef.get().getSelection(requestedSelection) }
         .subscribeBy(
             onError = ::handleThrowable,
-            onNext = dialogStateSubject::accept
+            onNext = { selection -> synchronized(this) { dialogStateSubject.accept(selection) } }
         )
         .untilCleared()
 
@@ -174,12 +174,14 @@ class CreateCPViewModel(
         source.subscribeBy(
             onError = ::handleThrowable,
             onNext = { data ->
-                val newData = updateState { applyChange(this, data.toNullable()) }
-                // only update dialog state if we're in pages state; otherwise latch until done selecting
-                if (dialogStateSubject.value is Pages) {
-                    // While a selection is shown, the change is still stored in stateRef and
-                    // appears through toPages() when the selection closes.
-                    dialogStateSubject.accept(newData.toPages())
+                synchronized(this) {
+                    val newData = updateState { applyChange(this, data.toNullable()) }
+                    // only update dialog state if we're in pages state; otherwise latch until done selecting
+                    if (dialogStateSubject.value is Pages) {
+                        // While a selection is shown, the change is still stored in stateRef and
+                        // appears through toPages() when the selection closes.
+                        dialogStateSubject.accept(newData.toPages())
+                    }
                 }
             }
         ).untilCleared()
