@@ -79,12 +79,13 @@ class NotificationHelper {
                 }
             }
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means intents that are filterEquals (same
-            // action, data and component, ignoring extras) share one PendingIntent. That
-            // PendingIntent carries the newest extras.
+            // The request code comes from the payload, so with FLAG_UPDATE_CURRENT only intents
+            // that are filterEquals (same action, data and component, ignoring extras) and whose
+            // payloads hash alike share one PendingIntent. That PendingIntent carries the newest
+            // extras.
             return PendingIntent.getActivity(
                 context,
-                0, intent,
+                payload?.hashCode() ?: 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
