@@ -65,10 +65,12 @@ class PeopleAdapter(
     }
 
     /**
-     * Ids are derived from the view type only, not from position or item content.
+     * Ids are derived from the view type and how many earlier rows share it, not from item content.
      */
     override fun getItemId(position: Int): Long {
-        return getItemViewType(position).toLong()
+        val viewType = getItemViewType(position)
+        val occurrence = (0 until position).count { getItemViewType(it) == viewType }
+        return (occurrence.toLong() shl 32) or viewType.toLong()
     }
 
     override fun getItemCount(): Int {
