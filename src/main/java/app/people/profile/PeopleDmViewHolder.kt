@@ -5,11 +5,11 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.text.InputFilter
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseViewHolder
 import app.ext2.onTextChanged
 import app.ext2.setSafeClickListenerDefault
@@ -17,7 +17,6 @@ import app.ext2.setTextIfChanged
 import app.glide.GlideApp
 import app.ui.binding.PeopleDmContainerBinding
 import app.ui.binding.PeopleDmItemBinding
-import app.ui.binding.PeopleFragmentBinding
 import app.ui.binding.PeopleGradientDmItemBinding
 import com.selvavel.kippo.R
 
@@ -27,7 +26,6 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 	private var messageBinding: PeopleDmItemBinding? = null
 	private var gradientBinding: PeopleGradientDmItemBinding? = null
 
-	private var listBinding: PeopleFragmentBinding? = null
 	var open = false
 	var animating = false
 	private var boundItem: ProfileItem.DirectMessage? = null
@@ -41,7 +39,6 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 
 	override fun getOnBind(): (View, ProfileItem.DirectMessage) -> Unit =
 		{ view, item ->
-			listBinding = PeopleFragmentBinding.inflate(LayoutInflater.from(view.context))
 			if (stubBinding == null) {
 				stubBinding = PeopleDmContainerBinding.bind(view)
 			}
@@ -236,7 +233,7 @@ class PeopleDmViewHolder(private val parent: ViewGroup, private val listener: Pe
 		animatorSet.addListener(object : Animator.AnimatorListener {
 			override fun onAnimationStart(animation: Animator) {
 				animating = true
-				(listBinding?.peopleScroll?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+				((parent as? RecyclerView)?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
 					2, 1
 				)
 			}
