@@ -31,7 +31,7 @@ class PeopleGamesViewHolder(parent: ViewGroup) :
                 // Qualified with this@ because inside apply a bare adapter means the
                 // RecyclerView's own property.
                 adapter = this@PeopleGamesViewHolder.adapter
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     SpacingItemDecoration(
                         15
                     )
