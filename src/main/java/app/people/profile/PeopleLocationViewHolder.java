@@ -94,7 +94,10 @@ public final class PeopleLocationViewHolder extends BaseViewHolder<ProfileItem.L
             Address address = viewData.address;
             CharSequence charSequence = address.getCity();
             // The location text is set only when both city and country are non-blank; otherwise
-            // the TextView is left unchanged.
+            // the TextView is cleared.
+            if (binding != null && binding.location != null) {
+                binding.location.setText("");
+            }
             if (!StringsKt.isBlank(charSequence)) {
                 CharSequence charSequence2 = address.getCountry();
                 if (!StringsKt.isBlank(charSequence2)) {
