@@ -64,9 +64,9 @@ class SpacePhotosViewHolder(
         }
 
         /**
-         * Ids come from the photo string's hash, so the same photo listed twice shares one id.
+         * Ids come from the photo's position, so every row has its own id even when a photo repeats.
          */
-        override fun getItemId(position: Int): Long = getList()[position].hashCode().toLong()
+        override fun getItemId(position: Int): Long = position.toLong()
 
         override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
             holder.bind(getList()[position])
