@@ -160,8 +160,8 @@ class PetCardViewModel(
     }
 
     fun setUri(uri: Uri) {
-        // Shows the local path until upload. A null path becomes an empty string.
-        imageRelay.accept(uri.path ?: "")
+        // Shows the local URI until upload.
+        imageRelay.accept(uri.toString())
         uriRelay.accept(uri)
     }
 
