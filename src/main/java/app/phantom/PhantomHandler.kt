@@ -89,13 +89,13 @@ class PhantomHandler(
         val nonceParam = query.queryParameter("nonce")
         val dataParam = query.queryParameter("data")
         val decryptedResponse = when {
-            // Decryption runs only when all three parameters are present. Otherwise the message is
-            // an empty string.
+            // Decryption runs only when all three parameters are present. Otherwise, or if
+            // decryption fails, the message is an empty string.
             publicKeyParam != null && nonceParam != null && dataParam != null -> {
                 val publicKey = publicKeyParam.decode()
                 val nonce = nonceParam.decode()
                 val data = dataParam.decode()
-                MessageDecryptor.decrypt(encryptedPair, publicKey, nonce, data)
+                runCatching { MessageDecryptor.decrypt(encryptedPair, publicKey, nonce, data) }.getOrElse { "" }
             }
             else -> ""
         }
@@ -105,7 +105,9 @@ class PhantomHandler(
             // Any query containing "errorCode" yields Unknown, even if decryption succeeded.
             query.contains("errorCode") -> PhantomResponse.Unknown()
             else -> when (parseAction(this)) {
-                PhantomActions.CONNECT -> moshi.adapter(PhantomResponse.Connect::class.java).fromJson(decryptedResponse)!!
+                PhantomActions.CONNECT -> runCatching {
+                    moshi.adapter(PhantomResponse.Connect::class.java).fromJson(decryptedResponse)
+                }.getOrNull() ?: PhantomResponse.Unknown()
                 else -> PhantomResponse.Unknown()
             }
         }

@@ -108,6 +108,21 @@ class PhantomHandlerTest {
         assertEquals(emptySet<String>(), get<SecureStorage>(SecureStorage::class.java).wallets.blockingGet())
     }
 
+    @Test
+    fun `a connect link without its data gives an unknown response and a later reply still connects`() {
+        val phantom = get<PhantomHandler>(PhantomHandler::class.java)
+        val responses = phantom.getResponses().test()
+        val connectIntent = phantom.connect().blockingGet()
+
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.example/phantom.connect")))
+        app.idle(1)
+        app.controller.newIntent(walletReply(connectIntent, "WaLLet1"))
+        app.idle(1)
+
+        assertTrue(responses.values()[0] is PhantomResponse.Unknown)
+        assertEquals("WaLLet1", (responses.values()[1] as PhantomResponse.Connect).walletAddress)
+    }
+
     /**
      * The wallet's answer to [connectIntent] (the chooser the app opens) on the app link: its key, a
      * nonce and the session for [address], boxed for the app's key.
