@@ -446,18 +446,19 @@ class BuildViewModel(
     }
 
     private fun observeGameSearch() {
-        // switchMapSingle drops an in-flight search when new text arrives, so only the latest
+        // switchMapMaybe drops an in-flight search when new text arrives, so only the latest
         // query's results reach searchedGames. An empty result shows a message and is still
-        // published.
+        // published. A failed search is reported and skipped, so later queries still search.
         searchText.distinctUntilChanged()
             .observeOn(Schedulers.io())
-            .switchMapSingle { searchText ->
+            .switchMapMaybe { searchText ->
                 gamesGateway.search(searchText)
                     .handleMaintenance()
                     .map { list -> list.map { it.toGameSummary() } }
                     .doOnSuccess { if (it.isEmpty()) showTransientMessage(resources.getString(R.string.error_no_games_found)) }
+                    .doOnError { handleThrowable(it) }
+                    .toMaybe().onErrorComplete()
             }
-            .doOnError { handleThrowable(it) }
             .subscribe {
                 searchedGames.accept(it)
             }.untilCleared()
@@ -549,7 +550,7 @@ class BuildViewModel(
                                     chatColor = color,
                                     isBorderOn = borderOn,
                                     isBadgeOn = badgeOn,
-                                    onlyFriends = currentUser.onlyFriends && friendsOnly
+                                    onlyFriends = friendsOnly
                                 )
                             }
                         )

@@ -2,6 +2,7 @@ package app.profile.cards
 
 import app.common.toGame
 import app.game.list.GameViewData
+import backend.HttpError
 import com.selvavel.kippo.app.entities.CardViewData
 import com.selvavel.kippo.domain.entities.ConsoleCollectionCard
 import com.selvavel.kippo.domain.entities.ConsoleType
@@ -65,5 +66,17 @@ class BuildViewModelTest {
         model.addGame(found.toGame())
         app.idle(2)
         assertEquals(listOf("Celeste"), model.observeGames().blockingFirst().map { it.name })
+    }
+
+    @Test
+    fun aFailedGameSearchLeavesTheSearchWorking() {
+        app.backend.edit { addGame("Celeste") }
+        app.backend.failure = HttpError(500, mapOf("error" to "down"))
+        model.searchGames("Cele")
+        app.idle()
+        app.backend.failure = null
+        model.searchGames("Celes")
+
+        app.idleUntil { model.observeSearchedGames().test().values().lastOrNull()?.map { it.name } == listOf("Celeste") }
     }
 }
