@@ -31,6 +31,12 @@ class CompatibilityProfileViewHolder(
 
     var binding: CompatProfCardBinding? = null
     private var selectedPage: CompatCardDesign? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            showPage(position)
+        }
+    }
     /**
      * Runs on every bind. Pager setup waits for async inflation, while the page list, indicator
      * count and first-layout listener are applied right away.
@@ -39,13 +45,8 @@ class CompatibilityProfileViewHolder(
         binding = CompatProfCardBinding.bind(view)
 
         (itemView as AsyncFrameLayout).invokeWhenInflated {
-            binding?.cardPager?.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    showPage(position)
-                }
-            })
+            binding?.cardPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding?.cardPager?.registerOnPageChangeCallback(pageChangeCallback)
             binding?.cardPager?.adapter = adapter
 
             // ViewPager2 holds its RecyclerView as child 0. The safe cast leaves overscroll
