@@ -61,9 +61,11 @@ class ConsoleCollectionViewHolder(
 					binding?.rearCCCardGroup?.isVisible = !binding?.rearCCCardGroup?.isVisible!!
 				}
 			}
-			binding?.ownedConsolesList?.addItemDecoration(
-				SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_normal))
-			)
+			if (binding?.ownedConsolesList?.itemDecorationCount == 0) {
+				binding?.ownedConsolesList?.addItemDecoration(
+					SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_normal))
+				)
+			}
 			binding?.ownedConsolesList?.adapter = adapter
 			binding?.ownedConsolesList?.clipToOutline = true
 
