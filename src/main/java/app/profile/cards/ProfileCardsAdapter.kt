@@ -181,6 +181,16 @@ class ProfileCardsAdapter : TypedRecyclerViewAdapter<CardState, ItemViewHolder<*
         }
     }
 
+    override fun onViewAttachedToWindow(holder: ItemViewHolder<*>) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is CardChooserViewHolder && holder.binding.cardsToChoose.adapter == null) {
+            val item = list.getOrNull(holder.adapterPosition) as? CardState.Chooser
+            if (item != null) {
+                holder.bind(item)
+            }
+        }
+    }
+
     /**
      * This is the placeholder slot. Tapping it reports its current adapter position so the
      * listener can fill that slot.
