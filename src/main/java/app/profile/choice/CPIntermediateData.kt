@@ -298,6 +298,7 @@ data class CPIntermediateData(
             doesSmokeMarijuana = lifestyle.doesSmokeMarijuana,
             hasKids = lifestyle.hasKids,
             wantsKids = lifestyle.wantsKids,
+            hasPets = lifestyle.hasPets,
             pets = lifestyle.pets
         )
 
