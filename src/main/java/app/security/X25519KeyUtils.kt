@@ -68,7 +68,7 @@ class X25519KeyUtils {
             info.getObjectAt(0);
             // A ClassCastException is thrown if that element is not a DERBitString.
             val key = info.getObjectAt(1) as DERBitString;
-            val p = CustomNamedCurves.getByName(curveName);
+            val p = CustomNamedCurves.getByName(keyCurveName);
 
 
             val Q = p.curve.decodePoint(key.bytes);
