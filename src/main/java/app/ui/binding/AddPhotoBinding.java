@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.R.ViewIds;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
 /**
@@ -81,25 +80,25 @@ public final class AddPhotoBinding implements ViewBinding {
     int id;
     // On a break, id holds the first missing view in lookup order, and the message below names it.
     missingId: {
-      id = ViewIds.consoleDecoration;
+      id = R.id.consoleDecoration;
       TextView consoleDecoration = ViewBindings.findChildViewById(rootView, id);
       if (consoleDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.editOverlay;
+      id = R.id.editOverlay;
       ImageView editOverlay = ViewBindings.findChildViewById(rootView, id);
       if (editOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.squircleImageView;
+      id = R.id.squircleImageView;
       PorterShapeImageView squircleImageView = ViewBindings.findChildViewById(rootView, id);
       if (squircleImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.subheader;
+      id = R.id.subheader;
       TextView subheader = ViewBindings.findChildViewById(rootView, id);
       if (subheader == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AnimeCardBinding implements ViewBinding {
     int id;
     missingId: {
       // The scene root is the only required child; without it, bind throws with its resource name.
-      id = R.ViewIds.animeSceneRoot;
+      id = R.id.animeSceneRoot;
       FrameLayout sceneRoot = ViewBindings.findChildViewById(rootView, id);
       if (sceneRoot == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class AnimeSearchResultItemBinding implements ViewBinding {
     // Stops at the first absent view among animeAvatar, avatarContainer and searchAnimeName, and
     // reports only that one.
     missingId: {
-      id = R.ViewIds.animeAvatar;
+      id = R.id.animeAvatar;
       ShapeableImageView animeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (animeAvatar == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class AnimeSearchResultItemBinding implements ViewBinding {
       // rootView itself. This step sits between lookups only to follow field order.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.avatarContainer;
+      id = R.id.avatarContainer;
       FrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAnimeName;
+      id = R.id.searchAnimeName;
       TextView searchAnimeName = ViewBindings.findChildViewById(rootView, id);
       if (searchAnimeName == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class BaseSocialDialogFragmentBinding implements ViewBinding {
     // Every lookup that finds nothing breaks out of this block. The block can only be left
     // otherwise by its return, so reaching the code below always means id holds the failed lookup.
     missingId: {
-      id = R.ViewIds.acceptBtn;
+      id = R.id.acceptBtn;
       MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class BaseSocialDialogFragmentBinding implements ViewBinding {
       // the root is not a ConstraintLayout, and it does so before the remaining lookups run.
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dismissBtn;
+      id = R.id.dismissBtn;
       MaterialButton dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graphicContainer;
+      id = R.id.graphicContainer;
       CardView graphicContainer = ViewBindings.findChildViewById(rootView, id);
       if (graphicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacesGraphic;
+      id = R.id.spacesGraphic;
       LottieAnimationView spacesGraphic = ViewBindings.findChildViewById(rootView, id);
       if (spacesGraphic == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class BaseSocialDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topCloseButton;
+      id = R.id.topCloseButton;
       ImageView topCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (topCloseButton == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class CardOptionSelectionsBinding implements ViewBinding {
       // fails with ClassCastException and never reaches the missing-view path.
       RatioLinearLayout container = (RatioLinearLayout) rootView;
 
-      id = R.ViewIds.options;
+      id = R.id.options;
       RecyclerView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class CardOptionSelectionsBinding implements ViewBinding {
       return new CardOptionSelectionsBinding((RatioLinearLayout) rootView, container, options);
     }
     // Only the options lookup can break out of the block, so this message always names
-    // R.ViewIds.options.
+    // R.id.options.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -69,13 +69,13 @@ public final class CardToChooseItemBinding implements ViewBinding {
     missingId: {
       // cardPreview is checked before createThisCardBtn, so if both are absent only cardPreview is
       // named.
-      id = R.ViewIds.cardPreview;
+      id = R.id.cardPreview;
       ImageView cardPreview = ViewBindings.findChildViewById(rootView, id);
       if (cardPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createThisCardBtn;
+      id = R.id.createThisCardBtn;
       MaterialButton createThisCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (createThisCardBtn == null) {
         break missingId;

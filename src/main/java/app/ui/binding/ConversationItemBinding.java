@@ -138,13 +138,13 @@ public final class ConversationItemBinding implements ViewBinding {
     int id;
     // A failed lookup breaks to the throw below, with id naming the view that was missing.
     missingId: {
-      id = R.ViewIds.avatarContainer;
+      id = R.id.avatarContainer;
       FrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversationProgress;
+      id = R.id.conversationProgress;
       ProgressBar conversationProgress = ViewBindings.findChildViewById(rootView, id);
       if (conversationProgress == null) {
         break missingId;
@@ -154,31 +154,31 @@ public final class ConversationItemBinding implements ViewBinding {
       // can only fail with ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.expiresInText;
+      id = R.id.expiresInText;
       TextView expiresInText = ViewBindings.findChildViewById(rootView, id);
       if (expiresInText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteGamePlaceholder;
+      id = R.id.favoriteGamePlaceholder;
       ImageView favoriteGamePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (favoriteGamePlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendIndicator;
+      id = R.id.friendIndicator;
       ImageView friendIndicator = ViewBindings.findChildViewById(rootView, id);
       if (friendIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameLabel;
+      id = R.id.gameLabel;
       TextView gameLabel = ViewBindings.findChildViewById(rootView, id);
       if (gameLabel == null) {
         break missingId;
       }
 
-      // This id is read from com.karumi.dexter.R.id rather than R.ViewIds. If the layout's
+      // This id is read from com.karumi.dexter.R.id rather than R.id. If the layout's
       // message view carries a different id, this lookup returns null and the error names that
       // resource instead.
       id = com.karumi.dexter.R.id.message;
@@ -187,37 +187,37 @@ public final class ConversationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.newConversationBorder;
+      id = R.id.newConversationBorder;
       View newConversationBorder = ViewBindings.findChildViewById(rootView, id);
       if (newConversationBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newLabel;
+      id = R.id.newLabel;
       ImageView newLabel = ViewBindings.findChildViewById(rootView, id);
       if (newLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlyFriendsBadge;
+      id = R.id.onlyFriendsBadge;
       TextView onlyFriendsBadge = ViewBindings.findChildViewById(rootView, id);
       if (onlyFriendsBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       View timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAge;
+      id = R.id.userAge;
       TextView userAge = ViewBindings.findChildViewById(rootView, id);
       if (userAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAvatar;
+      id = R.id.userAvatar;
       // The lookup's result is cast on assignment. A view with this id that is not a
       // PorterShapeImageView fails with ClassCastException rather than the missing-view error.
       PorterShapeImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -225,19 +225,19 @@ public final class ConversationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourTurn;
+      id = R.id.yourTurn;
       View yourTurn = ViewBindings.findChildViewById(rootView, id);
       if (yourTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourTurnSpacing;
+      id = R.id.yourTurnSpacing;
       Space yourTurnSpacing = ViewBindings.findChildViewById(rootView, id);
       if (yourTurnSpacing == null) {
         break missingId;

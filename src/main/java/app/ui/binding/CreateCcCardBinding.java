@@ -70,31 +70,31 @@ public final class CreateCcCardBinding implements ViewBinding {
     // Spinners are looked up in the order atari, nintendo, playstation, sega, xbox; only the first
     // absent one is reported and the rest go unchecked.
     missingId: {
-      id = R.ViewIds.spinnerAtari;
+      id = R.id.spinnerAtari;
       NumberedSpinner atariSpinner = ViewBindings.findChildViewById(rootView, id);
       if (atariSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNintendo;
+      id = R.id.spinnerNintendo;
       NumberedSpinner nintendoSpinner = ViewBindings.findChildViewById(rootView, id);
       if (nintendoSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerPlaystation;
+      id = R.id.spinnerPlaystation;
       NumberedSpinner playstationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (playstationSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerSega;
+      id = R.id.spinnerSega;
       NumberedSpinner segaSpinner = ViewBindings.findChildViewById(rootView, id);
       if (segaSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerXbox;
+      id = R.id.spinnerXbox;
       NumberedSpinner xboxSpinner = ViewBindings.findChildViewById(rootView, id);
       if (xboxSpinner == null) {
         break missingId;

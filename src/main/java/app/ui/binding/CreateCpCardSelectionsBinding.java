@@ -92,31 +92,31 @@ public final class CreateCpCardSelectionsBinding implements ViewBinding {
 
       // Children are checked in constructor order, and the first absent one is named in the
       // exception.
-      id = R.ViewIds.options;
+      id = R.id.options;
       RecyclerView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsTitle;
+      id = R.id.optionsTitle;
       TextView optionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (optionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveOptionsBtn;
+      id = R.id.saveOptionsBtn;
       MaterialButton saveOptionsBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveOptionsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAllSwitch;
+      id = R.id.selectAllSwitch;
       Switch selectAllSwitch = ViewBindings.findChildViewById(rootView, id);
       if (selectAllSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectUpToFiveHint;
+      id = R.id.selectUpToFiveHint;
       TextView selectUpToFiveHint = ViewBindings.findChildViewById(rootView, id);
       if (selectUpToFiveHint == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class DatingChoicesBinding implements ViewBinding {
     missingId: {
       // Checked in the order datingNever, datingNo, datingOptInGraphic, datingYes, optInTitle,
       // toggleGroup; the first absent one is named in the exception.
-      id = R.ViewIds.datingNever;
+      id = R.id.datingNever;
       MaterialButton datingNever = ViewBindings.findChildViewById(rootView, id);
       if (datingNever == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datingNo;
+      id = R.id.datingNo;
       MaterialButton datingNo = ViewBindings.findChildViewById(rootView, id);
       if (datingNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datingOptInGraphic;
+      id = R.id.datingOptInGraphic;
       // The lookup's generic result is cast on assignment, so a view of another type under this id
       // fails with ClassCastException.
       Crossfader datingOptInGraphic = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class DatingChoicesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.datingYes;
+      id = R.id.datingYes;
       MaterialButton datingYes = ViewBindings.findChildViewById(rootView, id);
       if (datingYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optInTitle;
+      id = R.id.optInTitle;
       TextView optInTitle = ViewBindings.findChildViewById(rootView, id);
       if (optInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleGroup;
+      id = R.id.toggleGroup;
       LinearLayout toggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class DatingOptInBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = R.ViewIds.buttonsContainer;
+      id = R.id.buttonsContainer;
       ConstraintLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datingOptInSceneRoot;
+      id = R.id.datingOptInSceneRoot;
       FrameLayout datingOptInSceneRoot = ViewBindings.findChildViewById(rootView, id);
       if (datingOptInSceneRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedLimitCount;
+      id = R.id.feedLimitCount;
       TextView feedLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (feedLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeBtn;
+      id = R.id.likeBtn;
       ImageButton likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passBtn;
+      id = R.id.passBtn;
       ImageButton passBtn = ViewBindings.findChildViewById(rootView, id);
       if (passBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewindBtn;
+      id = R.id.rewindBtn;
       ImageButton rewindBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewindBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendMsgBtn;
+      id = R.id.sendMsgBtn;
       ImageButton sendMsgBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendMsgBtn == null) {
         break missingId;

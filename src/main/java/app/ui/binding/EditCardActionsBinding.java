@@ -79,37 +79,37 @@ public final class EditCardActionsBinding implements ViewBinding {
   public static EditCardActionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actionBtnsContainer;
+      id = R.id.actionBtnsContainer;
       LinearLayout actionBtnsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionBtnsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteCardBtn;
+      id = R.id.deleteCardBtn;
       MaterialButton deleteCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteCardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editCardBtn;
+      id = R.id.editCardBtn;
       MaterialButton editCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (editCardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareCardContainer;
+      id = R.id.shareCardContainer;
       LinearLayout shareCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareFacebookBtn;
+      id = R.id.shareFacebookBtn;
       ImageView shareFacebookBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareTwitterBtn;
+      id = R.id.shareTwitterBtn;
       ImageView shareTwitterBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareTwitterBtn == null) {
         break missingId;

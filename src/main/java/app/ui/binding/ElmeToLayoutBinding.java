@@ -137,49 +137,49 @@ public final class ElmeToLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups search the children of rootView; a match on rootView itself does not count.
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browse_and_match_instantly;
+      id = R.id.browse_and_match_instantly;
       LinearLayout browseAndMatchInstantly = ViewBindings.findChildViewById(rootView, id);
       if (browseAndMatchInstantly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.everyoneBackgroundView;
+      id = R.id.everyoneBackgroundView;
       LinearLayout everyoneBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (everyoneBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.everyoneFilterButtonText;
+      id = R.id.everyoneFilterButtonText;
       TextView everyoneFilterButtonText = ViewBindings.findChildViewById(rootView, id);
       if (everyoneFilterButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.everyoneFilterCount;
+      id = R.id.everyoneFilterCount;
       TextView everyoneFilterCount = ViewBindings.findChildViewById(rootView, id);
       if (everyoneFilterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftGuideline;
+      id = R.id.leftGuideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToCarat;
+      id = R.id.elmeToCarat;
       TextView elmeToCarat = ViewBindings.findChildViewById(rootView, id);
       if (elmeToCarat == null) {
         break missingId;
@@ -190,43 +190,43 @@ public final class ElmeToLayoutBinding implements ViewBinding {
       // eight lookups above have succeeded.
       ConstraintLayout elmeToMainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.elmeToHeader;
+      id = R.id.elmeToHeader;
       TextView elmeToHeader = ViewBindings.findChildViewById(rootView, id);
       if (elmeToHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToScroll;
+      id = R.id.elmeToScroll;
       RecyclerView elmeToScroll = ViewBindings.findChildViewById(rootView, id);
       if (elmeToScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToSubHeader;
+      id = R.id.elmeToSubHeader;
       TextView elmeToSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (elmeToSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferencesBackgroundView;
+      id = R.id.preferencesBackgroundView;
       LinearLayout preferencesBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (preferencesBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferencesFilterButtonText;
+      id = R.id.preferencesFilterButtonText;
       TextView preferencesFilterButtonText = ViewBindings.findChildViewById(rootView, id);
       if (preferencesFilterButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferencesFilterCount;
+      id = R.id.preferencesFilterCount;
       TextView preferencesFilterCount = ViewBindings.findChildViewById(rootView, id);
       if (preferencesFilterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightGuideline;
+      id = R.id.rightGuideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ElmeToPreviewBinding implements ViewBinding {
     missingId: {
       // Only the include container's presence is checked here; binding its children is left to
       // PeopleFragmentBinding.bind.
-      id = R.ViewIds.baseFragmentContainer;
+      id = R.id.baseFragmentContainer;
       View baseFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseFragmentContainer == null) {
         break missingId;
@@ -144,67 +144,67 @@ public final class ElmeToPreviewBinding implements ViewBinding {
       // report below.
       PeopleFragmentBinding baseFragment = PeopleFragmentBinding.bind(baseFragmentContainer);
 
-      id = R.ViewIds.buttonOverlayGradient;
+      id = R.id.buttonOverlayGradient;
       View buttonOverlayGradient = ViewBindings.findChildViewById(rootView, id);
       if (buttonOverlayGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonOverlayGroup;
+      id = R.id.buttonOverlayGroup;
       Group buttonOverlayGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonOverlayGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftGuideline;
+      id = R.id.leftGuideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToHeader;
+      id = R.id.elmeToHeader;
       TextView elmeToHeader = ViewBindings.findChildViewById(rootView, id);
       if (elmeToHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToImageOverlay;
+      id = R.id.elmeToImageOverlay;
       ImageView elmeToImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (elmeToImageOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToLikeBtn;
+      id = R.id.elmeToLikeBtn;
       ImageButton elmeToLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (elmeToLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToOverlayGroup;
+      id = R.id.elmeToOverlayGroup;
       Group elmeToOverlayGroup = ViewBindings.findChildViewById(rootView, id);
       if (elmeToOverlayGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToPassBtn;
+      id = R.id.elmeToPassBtn;
       ImageButton elmeToPassBtn = ViewBindings.findChildViewById(rootView, id);
       if (elmeToPassBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToReportButton;
+      id = R.id.elmeToReportButton;
       ImageView elmeToReportButton = ViewBindings.findChildViewById(rootView, id);
       if (elmeToReportButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToUserBackButton;
+      id = R.id.elmeToUserBackButton;
       ImageView elmeToUserBackButton = ViewBindings.findChildViewById(rootView, id);
       if (elmeToUserBackButton == null) {
         break missingId;
@@ -215,13 +215,13 @@ public final class ElmeToPreviewBinding implements ViewBinding {
       // remaining lookups.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.matchOverlayBackground;
+      id = R.id.matchOverlayBackground;
       View matchOverlayBackground = ViewBindings.findChildViewById(rootView, id);
       if (matchOverlayBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightGuideline;
+      id = R.id.rightGuideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;

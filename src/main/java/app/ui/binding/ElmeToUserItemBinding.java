@@ -88,19 +88,19 @@ public final class ElmeToUserItemBinding implements ViewBinding {
     int id;
     // Left early with id set to the first required view that is missing.
     missingId: {
-      id = R.ViewIds.age;
+      id = R.id.age;
       TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameLabel;
+      id = R.id.gameLabel;
       TextView gameLabel = ViewBindings.findChildViewById(rootView, id);
       if (gameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToDmIcon;
+      id = R.id.elmeToDmIcon;
       // Typed as plain View, so any view class carrying this id passes; the same holds for mask.
       View elmeToDmIcon = ViewBindings.findChildViewById(rootView, id);
       if (elmeToDmIcon == null) {
@@ -111,19 +111,19 @@ public final class ElmeToUserItemBinding implements ViewBinding {
       // before a wrong root type, and a wrong root type before the later children.
       RatioConstraintLayout rootView2 = (RatioConstraintLayout) rootView;
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAvatar;
+      id = R.id.userAvatar;
       ShapeableImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

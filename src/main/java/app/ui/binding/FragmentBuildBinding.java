@@ -263,25 +263,25 @@ public final class FragmentBuildBinding implements ViewBinding {
     // the first missing view in this order is reported, even if several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.blueChatColor;
+      id = R.id.blueChatColor;
       AppCompatRadioButton blueChatColor = ViewBindings.findChildViewById(rootView, id);
       if (blueChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buildContainer;
+      id = R.id.buildContainer;
       ConstraintLayout buildContainer = ViewBindings.findChildViewById(rootView, id);
       if (buildContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buildDeckDesc;
+      id = R.id.buildDeckDesc;
       TextView buildDeckDesc = ViewBindings.findChildViewById(rootView, id);
       if (buildDeckDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buildDeckTitle;
+      id = R.id.buildDeckTitle;
       TextView buildDeckTitle = ViewBindings.findChildViewById(rootView, id);
       if (buildDeckTitle == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class FragmentBuildBinding implements ViewBinding {
       // ClassCastException here instead of the missing-view error.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.chatColorPreviewMy;
+      id = R.id.chatColorPreviewMy;
       View chatColorPreviewMy = ViewBindings.findChildViewById(rootView, id);
       if (chatColorPreviewMy == null) {
         break missingId;
@@ -300,7 +300,7 @@ public final class FragmentBuildBinding implements ViewBinding {
       // binding, not the raw view.
       TextMessageItemBinding binding_chatColorPreviewMy = TextMessageItemBinding.bind(chatColorPreviewMy);
 
-      id = R.ViewIds.chatColorPreviewOther;
+      id = R.id.chatColorPreviewOther;
       View chatColorPreviewOther = ViewBindings.findChildViewById(rootView, id);
       if (chatColorPreviewOther == null) {
         break missingId;
@@ -308,181 +308,181 @@ public final class FragmentBuildBinding implements ViewBinding {
       // Same wrapping as for chatColorPreviewMy, giving a separate binding for the second preview.
       TextMessageItemBinding binding_chatColorPreviewOther = TextMessageItemBinding.bind(chatColorPreviewOther);
 
-      id = R.ViewIds.chatColorTitle;
+      id = R.id.chatColorTitle;
       TextView chatColorTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatColorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatColorsContainer;
+      id = R.id.chatColorsContainer;
       RadioGroup chatColorsContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatColorsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circuit;
+      id = R.id.circuit;
       ImageView circuit = ViewBindings.findChildViewById(rootView, id);
       if (circuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearGamesSearchBtn;
+      id = R.id.clearGamesSearchBtn;
       ImageButton clearGamesSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearGamesSearchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cyanChatColor;
+      id = R.id.cyanChatColor;
       AppCompatRadioButton cyanChatColor = ViewBindings.findChildViewById(rootView, id);
       if (cyanChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultChatColor;
+      id = R.id.defaultChatColor;
       AppCompatRadioButton defaultChatColor = ViewBindings.findChildViewById(rootView, id);
       if (defaultChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteGamesDesc;
+      id = R.id.favoriteGamesDesc;
       TextView favoriteGamesDesc = ViewBindings.findChildViewById(rootView, id);
       if (favoriteGamesDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteGamesTitle;
+      id = R.id.favoriteGamesTitle;
       TextView favoriteGamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteGamesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameSearchResults;
+      id = R.id.gameSearchResults;
       RecyclerView gameSearchResults = ViewBindings.findChildViewById(rootView, id);
       if (gameSearchResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamesBarrier;
+      id = R.id.gamesBarrier;
       Barrier gamesBarrier = ViewBindings.findChildViewById(rootView, id);
       if (gamesBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamesSearch;
+      id = R.id.gamesSearch;
       EditText gamesSearch = ViewBindings.findChildViewById(rootView, id);
       if (gamesSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamesSearchContainer;
+      id = R.id.gamesSearchContainer;
       LinearLayout gamesSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (gamesSearchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greenChatColor;
+      id = R.id.greenChatColor;
       AppCompatRadioButton greenChatColor = ViewBindings.findChildViewById(rootView, id);
       if (greenChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infinityBadgeSwitch;
+      id = R.id.infinityBadgeSwitch;
       Switch infinityBadgeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (infinityBadgeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infinityBorder;
+      id = R.id.infinityBorder;
       ImageView infinityBorder = ViewBindings.findChildViewById(rootView, id);
       if (infinityBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infinityBorderSwitch;
+      id = R.id.infinityBorderSwitch;
       Switch infinityBorderSwitch = ViewBindings.findChildViewById(rootView, id);
       if (infinityBorderSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infinityLineBreak;
+      id = R.id.infinityLineBreak;
       ImageView infinityLineBreak = ViewBindings.findChildViewById(rootView, id);
       if (infinityLineBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlyFriendsDesc;
+      id = R.id.onlyFriendsDesc;
       TextView onlyFriendsDesc = ViewBindings.findChildViewById(rootView, id);
       if (onlyFriendsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlyFriendsSwitch;
+      id = R.id.onlyFriendsSwitch;
       Switch onlyFriendsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (onlyFriendsSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orangeChatColor;
+      id = R.id.orangeChatColor;
       AppCompatRadioButton orangeChatColor = ViewBindings.findChildViewById(rootView, id);
       if (orangeChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumSwitchesBackground;
+      id = R.id.premiumSwitchesBackground;
       View premiumSwitchesBackground = ViewBindings.findChildViewById(rootView, id);
       if (premiumSwitchesBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumUserSettings;
+      id = R.id.premiumUserSettings;
       Group premiumUserSettings = ViewBindings.findChildViewById(rootView, id);
       if (premiumUserSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCards;
+      id = R.id.profileCards;
       RecyclerView profileCards = ViewBindings.findChildViewById(rootView, id);
       if (profileCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileGames;
+      id = R.id.profileGames;
       RecyclerView profileGames = ViewBindings.findChildViewById(rootView, id);
       if (profileGames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePhotos;
+      id = R.id.profilePhotos;
       RecyclerView profilePhotos = ViewBindings.findChildViewById(rootView, id);
       if (profilePhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePhotosDesc;
+      id = R.id.profilePhotosDesc;
       TextView profilePhotosDesc = ViewBindings.findChildViewById(rootView, id);
       if (profilePhotosDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePhotosTitle;
+      id = R.id.profilePhotosTitle;
       TextView profilePhotosTitle = ViewBindings.findChildViewById(rootView, id);
       if (profilePhotosTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purpleChatColor;
+      id = R.id.purpleChatColor;
       AppCompatRadioButton purpleChatColor = ViewBindings.findChildViewById(rootView, id);
       if (purpleChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tealChatColor;
+      id = R.id.tealChatColor;
       AppCompatRadioButton tealChatColor = ViewBindings.findChildViewById(rootView, id);
       if (tealChatColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yellowChatColor;
+      id = R.id.yellowChatColor;
       AppCompatRadioButton yellowChatColor = ViewBindings.findChildViewById(rootView, id);
       if (yellowChatColor == null) {
         break missingId;

@@ -163,115 +163,115 @@ public final class FragmentFiltersBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw below, with id
     // still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.ageRange;
+      id = R.id.ageRange;
       TextView ageRange = ViewBindings.findChildViewById(rootView, id);
       if (ageRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageSlider;
+      id = R.id.ageSlider;
       RangeSlider ageSlider = ViewBindings.findChildViewById(rootView, id);
       if (ageSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceGlobal;
+      id = R.id.distanceGlobal;
       MaterialButton distanceGlobal = ViewBindings.findChildViewById(rootView, id);
       if (distanceGlobal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceLabel;
+      id = R.id.distanceLabel;
       TextView distanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (distanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceLocal;
+      id = R.id.distanceLocal;
       MaterialButton distanceLocal = ViewBindings.findChildViewById(rootView, id);
       if (distanceLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceNational;
+      id = R.id.distanceNational;
       MaterialButton distanceNational = ViewBindings.findChildViewById(rootView, id);
       if (distanceNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceSliderContainer;
+      id = R.id.distanceSliderContainer;
       FrameLayout distanceSliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (distanceSliderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTitle;
+      id = R.id.filterTitle;
       FrameLayout filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxDistance;
+      id = R.id.maxDistance;
       TextView maxDistance = ViewBindings.findChildViewById(rootView, id);
       if (maxDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxDistanceSlider;
+      id = R.id.maxDistanceSlider;
       Slider maxDistanceSlider = ViewBindings.findChildViewById(rootView, id);
       if (maxDistanceSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferenceDistance;
+      id = R.id.preferenceDistance;
       LinearLayout preferenceDistance = ViewBindings.findChildViewById(rootView, id);
       if (preferenceDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferenceEveryone;
+      id = R.id.preferenceEveryone;
       MaterialButton preferenceEveryone = ViewBindings.findChildViewById(rootView, id);
       if (preferenceEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferenceGender;
+      id = R.id.preferenceGender;
       LinearLayout preferenceGender = ViewBindings.findChildViewById(rootView, id);
       if (preferenceGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferenceMen;
+      id = R.id.preferenceMen;
       MaterialButton preferenceMen = ViewBindings.findChildViewById(rootView, id);
       if (preferenceMen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferenceWomen;
+      id = R.id.preferenceWomen;
       MaterialButton preferenceWomen = ViewBindings.findChildViewById(rootView, id);
       if (preferenceWomen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
+      id = R.id.saveBtn;
       MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtn;
+      id = R.id.searchBtn;
       MaterialButton searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsContainer;
+      id = R.id.settingsContainer;
       LinearLayoutCompat settingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;

@@ -169,55 +169,55 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       // Id names differ from field names here and elsewhere (backBtn for backButton, for example).
       // The error reports the id name, not the field.
-      id = R.ViewIds.allowDMOutsideOfPreferenceSwitch;
+      id = R.id.allowDMOutsideOfPreferenceSwitch;
       SwitchCompat allowDmOutsidePreferenceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowDmOutsidePreferenceSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allowMessagesSwitch;
+      id = R.id.allowMessagesSwitch;
       SwitchCompat allowMessagesSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowMessagesSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.communityGuidelinesBtn;
+      id = R.id.communityGuidelinesBtn;
       TextView communityGuidelinesButton = ViewBindings.findChildViewById(rootView, id);
       if (communityGuidelinesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteAccountBtn;
+      id = R.id.deleteAccountBtn;
       TextView deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dmNotificationSwitch;
+      id = R.id.dmNotificationSwitch;
       SwitchCompat dmNotificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (dmNotificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpAndSupportBtn;
+      id = R.id.helpAndSupportBtn;
       TextView helpAndSupportButton = ViewBindings.findChildViewById(rootView, id);
       if (helpAndSupportButton == null) {
         break missingId;
       }
 
-      // This id comes from androidx.media.R, not the app's R.ViewIds. The lookup matches only if
+      // This id comes from androidx.media.R, not the app's R.id. The lookup matches only if
       // the layout's icon view carries that library id.
       id = androidx.media.R.id.icon;
       RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -225,67 +225,67 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.logoutBtn;
+      id = R.id.logoutBtn;
       TextView logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyPolicyBtn;
+      id = R.id.privacyPolicyBtn;
       TextView privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacySettingsGroup;
+      id = R.id.privacySettingsGroup;
       LinearLayoutCompat privacySettingsGroup = ViewBindings.findChildViewById(rootView, id);
       if (privacySettingsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pushNotificationsSwitch;
+      id = R.id.pushNotificationsSwitch;
       SwitchCompat pushNotificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationsSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restorePurchasesBtn;
+      id = R.id.restorePurchasesBtn;
       TextView restorePurchasesButton = ViewBindings.findChildViewById(rootView, id);
       if (restorePurchasesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
+      id = R.id.saveBtn;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsContainer;
+      id = R.id.settingsContainer;
       LinearLayout settingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsTitle;
+      id = R.id.settingsTitle;
       FrameLayout settingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showOnKippoSwitch;
+      id = R.id.showOnKippoSwitch;
       SwitchCompat showOnKippoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showOnKippoSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsOfServiceBtn;
+      id = R.id.termsOfServiceBtn;
       TextView termsOfServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (termsOfServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

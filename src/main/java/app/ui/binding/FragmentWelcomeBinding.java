@@ -80,7 +80,7 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.googleSignIn;
+      id = R.id.googleSignIn;
       MaterialButton googleSignIn = ViewBindings.findChildViewById(rootView, id);
       if (googleSignIn == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentWelcomeBinding implements ViewBinding {
 
       // The field is named loginButton but the layout id is loginBtn, so renaming one does not
       // rename the other.
-      id = R.ViewIds.loginBtn;
+      id = R.id.loginBtn;
       MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeLinks;
+      id = R.id.welcomeLinks;
       TextView welcomeLinks = ViewBindings.findChildViewById(rootView, id);
       if (welcomeLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeVideo;
+      id = R.id.welcomeVideo;
       PlayerView welcomeVideo = ViewBindings.findChildViewById(rootView, id);
       if (welcomeVideo == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class FriendContactItemBinding implements ViewBinding {
     missingId: {
       // Checks run in this order: add button, image, name. The exception names the first of these
       // absent from the layout.
-      id = R.ViewIds.contactAddBtn;
+      id = R.id.contactAddBtn;
       MaterialButton contactAddButton = ViewBindings.findChildViewById(rootView, id);
       if (contactAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactImage;
+      id = R.id.contactImage;
       PorterShapeImageView contactImage = ViewBindings.findChildViewById(rootView, id);
       if (contactImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactName;
+      id = R.id.contactName;
       TextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;

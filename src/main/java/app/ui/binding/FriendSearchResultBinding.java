@@ -87,19 +87,19 @@ public final class FriendSearchResultBinding implements ViewBinding {
     // Eight views are looked up in field order, starting with the add button; the first absent one
     // is reported and the later ones go unchecked.
     missingId: {
-      id = R.ViewIds.friendSearchAddBtn;
+      id = R.id.friendSearchAddBtn;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendSearchResultCity;
+      id = R.id.friendSearchResultCity;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendSearchResultImage;
+      id = R.id.friendSearchResultImage;
       // The lookup is generic, so a view with this id that is not a PorterShapeImageView throws
       // ClassCastException at this assignment rather than returning null.
       PorterShapeImageView resultImage = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class FriendSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.friendSearchResultName;
+      id = R.id.friendSearchResultName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendSearchResultState;
+      id = R.id.friendSearchResultState;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingIndicator;
+      id = R.id.loadingIndicator;
       ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noResultText;
+      id = R.id.noResultText;
       TextView noResultText = ViewBindings.findChildViewById(rootView, id);
       if (noResultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultProfile;
+      id = R.id.resultProfile;
       // A Group is a ConstraintLayout helper, but it is still found only as a descendant with this
       // id, so the layout must declare it under the root.
       Group resultProfileGroup = ViewBindings.findChildViewById(rootView, id);

@@ -72,19 +72,19 @@ public final class GameInteractiveItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.gameName;
+      id = R.id.gameName;
       TextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamePreview;
+      id = R.id.gamePreview;
       ImageView gamePreview = ViewBindings.findChildViewById(rootView, id);
       if (gamePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactBtn;
+      id = R.id.interactBtn;
       ImageView interactBtn = ViewBindings.findChildViewById(rootView, id);
       if (interactBtn == null) {
         break missingId;

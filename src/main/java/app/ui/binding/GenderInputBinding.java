@@ -68,19 +68,19 @@ public final class GenderInputBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the error names the female
     // button's id and the later ones are never checked.
     missingId: {
-      id = R.ViewIds.genderFemale;
+      id = R.id.genderFemale;
       MaterialButton femaleButton = ViewBindings.findChildViewById(rootView, id);
       if (femaleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderMale;
+      id = R.id.genderMale;
       MaterialButton maleButton = ViewBindings.findChildViewById(rootView, id);
       if (maleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderNonBinary;
+      id = R.id.genderNonBinary;
       MaterialButton nonBinaryButton = ViewBindings.findChildViewById(rootView, id);
       if (nonBinaryButton == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class GifMessageItemBinding implements ViewBinding {
     int id;
     // Left early with id set to the first required view that is missing.
     missingId: {
-      id = R.ViewIds.gifContainer;
+      id = R.id.gifContainer;
       FrameLayout gifContainer = ViewBindings.findChildViewById(rootView, id);
       if (gifContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gifSendingIcon;
+      id = R.id.gifSendingIcon;
       ImageView gifSendingIcon = ViewBindings.findChildViewById(rootView, id);
       if (gifSendingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherTimeStamp;
+      id = R.id.otherTimeStamp;
       // The time stamp is looked up as a plain View because only TimeStampBinding needs its inner
       // structure.
       View otherTimeStamp = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +106,13 @@ public final class GifMessageItemBinding implements ViewBinding {
       }
       TimeStampBinding bindingOtherTimeStamp = TimeStampBinding.bind(otherTimeStamp);
 
-      id = R.ViewIds.senderAvatar;
+      id = R.id.senderAvatar;
       PorterShapeImageView senderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourTimeStamp;
+      id = R.id.yourTimeStamp;
       View yourTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (yourTimeStamp == null) {
         break missingId;

@@ -127,13 +127,13 @@ public final class ItemAnimeFavoritesBinding implements ViewBinding {
     // Any lookup returning null jumps past the return to the exception below, with id naming that
     // lookup.
     missingId: {
-      id = R.ViewIds.animeCardButtonsTouchDelegate;
+      id = R.id.animeCardButtonsTouchDelegate;
       LinearLayout touchDelegateLayout = ViewBindings.findChildViewById(rootView, id);
       if (touchDelegateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeCardInfoCompletedTouchDelegate;
+      id = R.id.animeCardInfoCompletedTouchDelegate;
       // completedInfo and currentlyWatchingInfo are typed as plain View, so any view class at
       // these ids satisfies the lookup.
       View completedInfo = ViewBindings.findChildViewById(rootView, id);
@@ -141,25 +141,25 @@ public final class ItemAnimeFavoritesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.animeCardInfoCurrentlyWatchingTouchDelegate;
+      id = R.id.animeCardInfoCurrentlyWatchingTouchDelegate;
       View currentlyWatchingInfo = ViewBindings.findChildViewById(rootView, id);
       if (currentlyWatchingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeCardInfoFavoriteCharacter;
+      id = R.id.animeCardInfoFavoriteCharacter;
       ImageView favoriteCharacterIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCharacterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeCardInfoFavoriteCharacterAvatar;
+      id = R.id.animeCardInfoFavoriteCharacterAvatar;
       ShapeableImageView favoriteCharacterAvatar = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCharacterAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeCardInfoTopThreeCharactersRoot;
+      id = R.id.animeCardInfoTopThreeCharactersRoot;
       ConstraintLayout topThreeCharactersRoot = ViewBindings.findChildViewById(rootView, id);
       if (topThreeCharactersRoot == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class ItemAnimeFavoritesBinding implements ViewBinding {
       // non-LinearLayout root before the later lookups run.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.animeFavoriteCharacterName;
+      id = R.id.animeFavoriteCharacterName;
       TextView favoriteCharacterName = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCharacterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeFavoriteCharacterShow;
+      id = R.id.animeFavoriteCharacterShow;
       TextView favoriteCharacterShow = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCharacterShow == null) {
         break missingId;
@@ -183,19 +183,19 @@ public final class ItemAnimeFavoritesBinding implements ViewBinding {
 
       // The cards are looked up in the order One, Three, Two, matching the constructor's parameter
       // order rather than numeric order.
-      id = R.ViewIds.animeTopThreeCardOne;
+      id = R.id.animeTopThreeCardOne;
       AnimeFavoriteView topThreeCardOne = ViewBindings.findChildViewById(rootView, id);
       if (topThreeCardOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeTopThreeCardThree;
+      id = R.id.animeTopThreeCardThree;
       AnimeFavoriteView topThreeCardThree = ViewBindings.findChildViewById(rootView, id);
       if (topThreeCardThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animeTopThreeCardTwo;
+      id = R.id.animeTopThreeCardTwo;
       AnimeFavoriteView topThreeCardTwo = ViewBindings.findChildViewById(rootView, id);
       if (topThreeCardTwo == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class ItemAnimeFavoritesBinding implements ViewBinding {
 
       // The id cardView is bound to cardImage. The view at that id must be a ShapeableImageView,
       // or the assignment throws ClassCastException.
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       ShapeableImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ListItemConversationExpiredBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.avatarContainer;
+      id = R.id.avatarContainer;
       FrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ListItemConversationExpiredBinding implements ViewBinding {
       // later views are also missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gameLabel;
+      id = R.id.gameLabel;
       TextView gameLabel = ViewBindings.findChildViewById(rootView, id);
       if (gameLabel == null) {
         break missingId;
@@ -121,25 +121,25 @@ public final class ListItemConversationExpiredBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.userAge;
+      id = R.id.userAge;
       TextView userAge = ViewBindings.findChildViewById(rootView, id);
       if (userAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAvatar;
+      id = R.id.userAvatar;
       PorterShapeImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourTurnSpacing;
+      id = R.id.yourTurnSpacing;
       Space yourTurnSpacing = ViewBindings.findChildViewById(rootView, id);
       if (yourTurnSpacing == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class ListItemDopeSpaceBinding implements ViewBinding {
     // A null lookup breaks to the exception after this block. Success always leaves through the
     // return, so the code below sees only failures.
     missingId: {
-      id = R.ViewIds.avatarIcon;
+      id = R.id.avatarIcon;
       ImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeBackground;
+      id = R.id.dopeBackground;
       ShapeableImageView dopeBackground = ViewBindings.findChildViewById(rootView, id);
       if (dopeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeProfilesRecycler;
+      id = R.id.dopeProfilesRecycler;
       RecyclerView dopeProfilesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dopeProfilesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeRhombus;
+      id = R.id.dopeRhombus;
       ImageView dopeRhombus = ViewBindings.findChildViewById(rootView, id);
       if (dopeRhombus == null) {
         break missingId;
@@ -141,26 +141,26 @@ public final class ListItemDopeSpaceBinding implements ViewBinding {
       // non-ConstraintLayout root throws here, after the first four lookups.
       ConstraintLayout dopeSpaceContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dopeSpaceState;
+      id = R.id.dopeSpaceState;
       TextView dopeSpaceState = ViewBindings.findChildViewById(rootView, id);
       if (dopeSpaceState == null) {
         break missingId;
       }
 
       // Unlike contentLayout, this container is a child lookup and is distinct from the root.
-      id = R.ViewIds.dopeSpaceStateContainer;
+      id = R.id.dopeSpaceStateContainer;
       ConstraintLayout dopeSpaceStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dopeSpaceStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeSpaceTitle;
+      id = R.id.dopeSpaceTitle;
       AppCompatTextView dopeSpaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (dopeSpaceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ListItemPeopleSummaryBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.peopleSummaryCity;
+      id = R.id.peopleSummaryCity;
       TextView peopleSummaryCity = ViewBindings.findChildViewById(rootView, id);
       if (peopleSummaryCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleSummaryName;
+      id = R.id.peopleSummaryName;
       TextView peopleSummaryName = ViewBindings.findChildViewById(rootView, id);
       if (peopleSummaryName == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ListItemPeopleSummaryBinding implements ViewBinding {
       // before the last three views are checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.peopleSummaryUserName;
+      id = R.id.peopleSummaryUserName;
       TextView peopleSummaryUserName = ViewBindings.findChildViewById(rootView, id);
       if (peopleSummaryUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summaryInfinityBadge;
+      id = R.id.summaryInfinityBadge;
       ImageView summaryInfinityBadge = ViewBindings.findChildViewById(rootView, id);
       if (summaryInfinityBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summaryReportBtn;
+      id = R.id.summaryReportBtn;
       ImageView summaryReportBtn = ViewBindings.findChildViewById(rootView, id);
       if (summaryReportBtn == null) {
         break missingId;

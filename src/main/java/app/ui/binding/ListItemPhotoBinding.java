@@ -77,7 +77,7 @@ public final class ListItemPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.selvavel.kippo.R.ViewIds.interactBtn;
+      id = com.selvavel.kippo.R.id.interactBtn;
       ImageView interactButton = ViewBindings.findChildViewById(rootView, id);
       if (interactButton == null) {
         break missingId;

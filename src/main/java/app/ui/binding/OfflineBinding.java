@@ -89,7 +89,7 @@ public final class OfflineBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException even when views are also missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.body1;
+      id = R.id.body1;
       // The lookup is generic, so a view with this id that is not a TypeWriter throws
       // ClassCastException at this assignment.
       TypeWriter firstBodyText = ViewBindings.findChildViewById(rootView, id);
@@ -97,32 +97,32 @@ public final class OfflineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.body2;
+      id = R.id.body2;
       TypeWriter secondBodyText = ViewBindings.findChildViewById(rootView, id);
       if (secondBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body3;
+      id = R.id.body3;
       TypeWriter thirdBodyText = ViewBindings.findChildViewById(rootView, id);
       if (thirdBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cursor;
+      id = R.id.cursor;
       // cursorView is typed only as View, so any view class carrying this id satisfies it.
       View cursorView = ViewBindings.findChildViewById(rootView, id);
       if (cursorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineMainBtn;
+      id = R.id.offlineMainBtn;
       MaterialButton offlineMainButton = ViewBindings.findChildViewById(rootView, id);
       if (offlineMainButton == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class OfflineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tryAgainBtn;
+      id = R.id.tryAgainBtn;
       MaterialButton tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class OnboardingTextInputBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageButton backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consoleDecoration;
+      id = R.id.consoleDecoration;
       TextView consoleDecoration = ViewBindings.findChildViewById(rootView, id);
       if (consoleDecoration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMessage;
+      id = R.id.errorMessage;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class OnboardingTextInputBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.subheader;
+      id = R.id.subheader;
       TextView subheader = ViewBindings.findChildViewById(rootView, id);
       if (subheader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputContainer;
+      id = R.id.textInputContainer;
       FrameLayout textInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (textInputContainer == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class OnboardingTextInputBinding implements ViewBinding {
       // A ViewStub removes itself from the hierarchy when inflated, so bind must run before the
       // stub is inflated. Afterwards this lookup returns null and bind throws. The field keeps
       // referring to the detached stub.
-      id = R.ViewIds.textInputStub;
+      id = R.id.textInputStub;
       ViewStub textInputStub = ViewBindings.findChildViewById(rootView, id);
       if (textInputStub == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class OverlayUnityArcadeBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       ConstraintLayout overlayLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.invitedProfile;
+      id = R.id.invitedProfile;
       OverlayProfileImage invitedProfile = ViewBindings.findChildViewById(rootView, id);
       if (invitedProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviterProfile;
+      id = R.id.inviterProfile;
       OverlayProfileImage inviterProfile = ViewBindings.findChildViewById(rootView, id);
       if (inviterProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileContainer;
+      id = R.id.profileContainer;
       LinearLayoutCompat profileContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.R.ViewIds;
 
 /**
  * Binds list_item_people_dm_container. The two ViewStub fields keep pointing at their stubs even
@@ -73,7 +72,7 @@ public final class PeopleDmContainerBinding implements ViewBinding {
     // The cast runs before any lookup. A wrong root type therefore fails with ClassCastException
     // before any missing stub is reported.
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-    id = ViewIds.peopleDmStub;
+    id = R.id.peopleDmStub;
     ViewStub peopleDmStub = ViewBindings.findChildViewById(rootView, id);
     if (peopleDmStub == null) {
       // Each lookup throws at once instead of breaking out of a shared block. The message names
@@ -81,7 +80,7 @@ public final class PeopleDmContainerBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = ViewIds.peopleGradientDmStub;
+    id = R.id.peopleGradientDmStub;
     ViewStub peopleGradientDmStub = ViewBindings.findChildViewById(rootView, id);
     if (peopleGradientDmStub == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -156,19 +156,19 @@ public final class PeopleFragmentBinding implements ViewBinding {
     // view's id. For example, if both likeBtn and sendMsgBtn are absent, the message names only
     // likeBtn.
     missingId: {
-      id = R.ViewIds.buttonsContainer;
+      id = R.id.buttonsContainer;
       ConstraintLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsGradient;
+      id = R.id.buttonsGradient;
       View buttonsGradient = ViewBindings.findChildViewById(rootView, id);
       if (buttonsGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsGroup;
+      id = R.id.buttonsGroup;
       // A ConstraintLayout Group is a View in the hierarchy, so it is found by id like any other
       // child.
       Group buttonsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -176,56 +176,56 @@ public final class PeopleFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.feedLimitCount;
+      id = R.id.feedLimitCount;
       TextView feedLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (feedLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeBtn;
+      id = R.id.likeBtn;
       ImageButton likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elmeToClose;
+      id = R.id.elmeToClose;
       ImageButton elmeToClose = ViewBindings.findChildViewById(rootView, id);
       if (elmeToClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayAnimation;
+      id = R.id.overlayAnimation;
       ImageView overlayAnimation = ViewBindings.findChildViewById(rootView, id);
       if (overlayAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passBtn;
+      id = R.id.passBtn;
       ImageButton passBtn = ViewBindings.findChildViewById(rootView, id);
       if (passBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleDimming;
+      id = R.id.peopleDimming;
       DimmingView peopleDimming = ViewBindings.findChildViewById(rootView, id);
       if (peopleDimming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleEmptySearchStub;
+      id = R.id.peopleEmptySearchStub;
       // Stubs are looked up as ViewStub, so bind expects them to still be in the tree as stubs.
       ViewStub peopleEmptySearchStub = ViewBindings.findChildViewById(rootView, id);
       if (peopleEmptySearchStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleFeedLimitReachedStub;
+      id = R.id.peopleFeedLimitReachedStub;
       ViewStub peopleFeedLimitReachedStub = ViewBindings.findChildViewById(rootView, id);
       if (peopleFeedLimitReachedStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleHiddenStub;
+      id = R.id.peopleHiddenStub;
       ViewStub peopleHiddenStub = ViewBindings.findChildViewById(rootView, id);
       if (peopleHiddenStub == null) {
         break missingId;
@@ -235,37 +235,37 @@ public final class PeopleFragmentBinding implements ViewBinding {
       // The root is reused instead, which needs no null check.
       ConstraintLayout peopleLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.peopleScroll;
+      id = R.id.peopleScroll;
       NestedParentRecyclerView peopleScroll = ViewBindings.findChildViewById(rootView, id);
       if (peopleScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleScrollRoot;
+      id = R.id.peopleScrollRoot;
       LinearLayout peopleScrollRoot = ViewBindings.findChildViewById(rootView, id);
       if (peopleScrollRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleToolbar;
+      id = R.id.peopleToolbar;
       ViewStub peopleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (peopleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewindBtn;
+      id = R.id.rewindBtn;
       ImageButton rewindBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewindBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendMsgBtn;
+      id = R.id.sendMsgBtn;
       ImageButton sendMsgBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendMsgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summaryStub;
+      id = R.id.summaryStub;
       ViewStub summaryStub = ViewBindings.findChildViewById(rootView, id);
       if (summaryStub == null) {
         break missingId;

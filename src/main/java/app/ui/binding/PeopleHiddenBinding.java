@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.R.ViewIds;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 /**
@@ -94,25 +93,25 @@ public final class PeopleHiddenBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so the exception names the first view that is missing.
     missingId: {
-      id = ViewIds.body1;
+      id = R.id.body1;
       TextView body1 = ViewBindings.findChildViewById(rootView, id);
       if (body1 == null) {
         break missingId;
       }
 
-      id = ViewIds.body2;
+      id = R.id.body2;
       TextView body2 = ViewBindings.findChildViewById(rootView, id);
       if (body2 == null) {
         break missingId;
       }
 
-      id = ViewIds.hiddenText;
+      id = R.id.hiddenText;
       TextView hiddenText = ViewBindings.findChildViewById(rootView, id);
       if (hiddenText == null) {
         break missingId;
       }
 
-      id = ViewIds.kippoChatLogo;
+      id = R.id.kippoChatLogo;
       RoundedImageView kippoChatLogo = ViewBindings.findChildViewById(rootView, id);
       if (kippoChatLogo == null) {
         break missingId;
@@ -123,13 +122,13 @@ public final class PeopleHiddenBinding implements ViewBinding {
       // succeeds.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.profileHiddenTitle;
+      id = R.id.profileHiddenTitle;
       TextView profileHiddenTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileHiddenTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.showOnKippoSwitch;
+      id = R.id.showOnKippoSwitch;
       SwitchCompat showOnKippoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showOnKippoSwitch == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PhotoContainerBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       View animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class PhotoContainerBinding implements ViewBinding {
       // children are missing.
       PhotoItemBinding animView1 = PhotoItemBinding.bind(animView);
 
-      id = R.ViewIds.photoSwiper;
+      id = R.id.photoSwiper;
       RecyclerView photoSwiper = ViewBindings.findChildViewById(rootView, id);
       if (photoSwiper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPhotoGrid;
+      id = R.id.viewPhotoGrid;
       View viewPhotoGrid = ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoGrid == null) {
         break missingId;

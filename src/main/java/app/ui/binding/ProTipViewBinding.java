@@ -127,73 +127,73 @@ public final class ProTipViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; when several views are missing, only the first in this order
       // is reported.
-      id = R.ViewIds.caretsBottom;
+      id = R.id.caretsBottom;
       TextView caretsBottom = ViewBindings.findChildViewById(rootView, id);
       if (caretsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caretsTop;
+      id = R.id.caretsTop;
       TextView caretsTop = ViewBindings.findChildViewById(rootView, id);
       if (caretsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainProTipButton;
+      id = R.id.mainProTipButton;
       MaterialButton mainProTipButton = ViewBindings.findChildViewById(rootView, id);
       if (mainProTipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proTipBorderAnchorBottom;
+      id = R.id.proTipBorderAnchorBottom;
       Space proTipBorderAnchorBottom = ViewBindings.findChildViewById(rootView, id);
       if (proTipBorderAnchorBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proTipBorderAnchorTop;
+      id = R.id.proTipBorderAnchorTop;
       Space proTipBorderAnchorTop = ViewBindings.findChildViewById(rootView, id);
       if (proTipBorderAnchorTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protipBackground;
+      id = R.id.protipBackground;
       View protipBackground = ViewBindings.findChildViewById(rootView, id);
       if (protipBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protipBackgroundAnchor;
+      id = R.id.protipBackgroundAnchor;
       Space protipBackgroundAnchor = ViewBindings.findChildViewById(rootView, id);
       if (protipBackgroundAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protipBackgroundBorders;
+      id = R.id.protipBackgroundBorders;
       View protipBackgroundBorders = ViewBindings.findChildViewById(rootView, id);
       if (protipBackgroundBorders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protipMessage;
+      id = R.id.protipMessage;
       TextView protipMessage = ViewBindings.findChildViewById(rootView, id);
       if (protipMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protipTitle;
+      id = R.id.protipTitle;
       TextView protipTitle = ViewBindings.findChildViewById(rootView, id);
       if (protipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondaryProTipButton;
+      id = R.id.secondaryProTipButton;
       MaterialButton secondaryProTipButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryProTipButton == null) {
         break missingId;

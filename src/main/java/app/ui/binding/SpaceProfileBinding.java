@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -90,31 +89,31 @@ public final class SpaceProfileBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it still holds the id of the first
     // view found missing.
     missingId: {
-      id = ViewIds.friendCloseBtn;
+      id = R.id.friendCloseBtn;
       MaterialButton friendCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (friendCloseBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.friendRequestBtn;
+      id = R.id.friendRequestBtn;
       MaterialButton friendRequestBtn = ViewBindings.findChildViewById(rootView, id);
       if (friendRequestBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePreview;
+      id = R.id.profilePreview;
       FragmentContainerView profilePreview = ViewBindings.findChildViewById(rootView, id);
       if (profilePreview == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class StayHomeCardBinding implements ViewBinding {
     // Breaking out of the block leaves the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.ViewIds.moreInfoBtn;
+      id = R.id.moreInfoBtn;
       TextView moreInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoButton == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvavel.kippo.R;
-import com.selvavel.kippo.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -105,55 +104,55 @@ public final class SummonerProfileCardBinding implements ViewBinding {
     // still set to that view. For example, if midRole and topRole are both absent, only midRole is
     // named, because topRole is never looked up.
     missingId: {
-      id = ViewIds.bottomRole;
+      id = R.id.bottomRole;
       MaterialButton bottomRole = ViewBindings.findChildViewById(rootView, id);
       if (bottomRole == null) {
         break missingId;
       }
 
-      id = ViewIds.currentRank;
+      id = R.id.currentRank;
       TextView currentRank = ViewBindings.findChildViewById(rootView, id);
       if (currentRank == null) {
         break missingId;
       }
 
-      id = ViewIds.favoriteChampion;
+      id = R.id.favoriteChampion;
       TextView favoriteChampion = ViewBindings.findChildViewById(rootView, id);
       if (favoriteChampion == null) {
         break missingId;
       }
 
-      id = ViewIds.jungleRole;
+      id = R.id.jungleRole;
       MaterialButton jungleRole = ViewBindings.findChildViewById(rootView, id);
       if (jungleRole == null) {
         break missingId;
       }
 
-      id = ViewIds.midRole;
+      id = R.id.midRole;
       MaterialButton midRole = ViewBindings.findChildViewById(rootView, id);
       if (midRole == null) {
         break missingId;
       }
 
-      id = ViewIds.roleGroup;
+      id = R.id.roleGroup;
       LinearLayout roleGroup = ViewBindings.findChildViewById(rootView, id);
       if (roleGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.supportRole;
+      id = R.id.supportRole;
       MaterialButton supportRole = ViewBindings.findChildViewById(rootView, id);
       if (supportRole == null) {
         break missingId;
       }
 
-      id = ViewIds.topRole;
+      id = R.id.topRole;
       MaterialButton topRole = ViewBindings.findChildViewById(rootView, id);
       if (topRole == null) {
         break missingId;
       }
 
-      id = ViewIds.yourServer;
+      id = R.id.yourServer;
       TextView yourServer = ViewBindings.findChildViewById(rootView, id);
       if (yourServer == null) {
         break missingId;

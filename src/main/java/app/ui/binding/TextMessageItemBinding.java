@@ -80,7 +80,7 @@ public final class TextMessageItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.otherTimeStamp;
+      id = R.id.otherTimeStamp;
       // The included timestamp layout is found here as a plain View by the include's id, then
       // wrapped below.
       View otherTimeStamp = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class TextMessageItemBinding implements ViewBinding {
       // covers only lookups made in this method.
       TimeStampBinding binding_otherTimeStamp = TimeStampBinding.bind(otherTimeStamp);
 
-      id = R.ViewIds.senderAvatar;
+      id = R.id.senderAvatar;
       PorterShapeImageView senderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMessage;
+      id = R.id.textMessage;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class TextMessageItemBinding implements ViewBinding {
       // Reused from the root because findChildViewById never matches rootView itself.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.textSendingIcon;
+      id = R.id.textSendingIcon;
       ImageView textSendingIcon = ViewBindings.findChildViewById(rootView, id);
       if (textSendingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourTimeStamp;
+      id = R.id.yourTimeStamp;
       // A second, distinct include id gives yourTimeStamp its own TimeStampBinding, separate from
       // otherTimeStamp's.
       View yourTimeStamp = ViewBindings.findChildViewById(rootView, id);

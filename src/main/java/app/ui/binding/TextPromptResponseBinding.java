@@ -84,25 +84,25 @@ public final class TextPromptResponseBinding implements ViewBinding {
     int id;
     // Left early with id set to the first required view that is missing.
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptTitle;
+      id = R.id.promptTitle;
       TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseInputField;
+      id = R.id.responseInputField;
       EditText responseInputField = ViewBindings.findChildViewById(rootView, id);
       if (responseInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseLength;
+      id = R.id.responseLength;
       TextView responseLength = ViewBindings.findChildViewById(rootView, id);
       if (responseLength == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class TotCardItemBinding implements ViewBinding {
     int id;
     // Left early with id set to the first required view that is missing.
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       ThisOrThatCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
