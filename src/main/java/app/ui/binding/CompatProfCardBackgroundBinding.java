@@ -157,31 +157,31 @@ public final class CompatProfCardBackgroundBinding implements ViewBinding {
     missingId: {
       // The field is scrollView but the id is compatProfCardBackScroll, so a failure here reports
       // the id name.
-      id = R.ViewIds.compatProfCardBackScroll;
+      id = R.id.compatProfCardBackScroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.education;
+      id = R.id.education;
       TextView education = ViewBindings.findChildViewById(rootView, id);
       if (education == null) {
         break missingId;
       }
 
-      id = R.ViewIds.educationBottomBarrier;
+      id = R.id.educationBottomBarrier;
       Barrier educationBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (educationBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.educationBottomHelper;
+      id = R.id.educationBottomHelper;
       Space educationBottomHelper = ViewBindings.findChildViewById(rootView, id);
       if (educationBottomHelper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.educationHeader;
+      id = R.id.educationHeader;
       TextView educationHeader = ViewBindings.findChildViewById(rootView, id);
       if (educationHeader == null) {
         break missingId;
@@ -189,79 +189,79 @@ public final class CompatProfCardBackgroundBinding implements ViewBinding {
 
       // The view found under this id, and under languages, must be an UntouchableRecyclerView, or
       // this assignment fails with ClassCastException.
-      id = R.ViewIds.ethnicity;
+      id = R.id.ethnicity;
       UntouchableRecyclerView ethnicity = ViewBindings.findChildViewById(rootView, id);
       if (ethnicity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ethnicityHeader;
+      id = R.id.ethnicityHeader;
       TextView ethnicityHeader = ViewBindings.findChildViewById(rootView, id);
       if (ethnicityHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineCenter;
+      id = R.id.guidelineCenter;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languages;
+      id = R.id.languages;
       UntouchableRecyclerView languages = ViewBindings.findChildViewById(rootView, id);
       if (languages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languagesHeader;
+      id = R.id.languagesHeader;
       TextView languagesHeader = ViewBindings.findChildViewById(rootView, id);
       if (languagesHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listsBottomBarrier;
+      id = R.id.listsBottomBarrier;
       Barrier listsBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (listsBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listsBottomHelper;
+      id = R.id.listsBottomHelper;
       Space listsBottomHelper = ViewBindings.findChildViewById(rootView, id);
       if (listsBottomHelper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupationEmployer;
+      id = R.id.occupationEmployer;
       TextView occupationEmployer = ViewBindings.findChildViewById(rootView, id);
       if (occupationEmployer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupationHeader;
+      id = R.id.occupationHeader;
       TextView occupationHeader = ViewBindings.findChildViewById(rootView, id);
       if (occupationHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupationJob;
+      id = R.id.occupationJob;
       TextView occupationJob = ViewBindings.findChildViewById(rootView, id);
       if (occupationJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageImg;
+      id = R.id.pageImg;
       ImageView pageImg = ViewBindings.findChildViewById(rootView, id);
       if (pageImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.religion;
+      id = R.id.religion;
       TextView religion = ViewBindings.findChildViewById(rootView, id);
       if (religion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.religionHeader;
+      id = R.id.religionHeader;
       TextView religionHeader = ViewBindings.findChildViewById(rootView, id);
       if (religionHeader == null) {
         break missingId;
