@@ -132,91 +132,91 @@ public final class CreateCpCardBasicsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, leaving id set to that view's id.
     // Only the first absent view is reported, even when several are missing.
     missingId: {
-      id = R.ViewIds.iAmAHeader;
+      id = R.id.iAmAHeader;
       TextView iAmAHeader = ViewBindings.findChildViewById(rootView, id);
       if (iAmAHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intInHeader;
+      id = R.id.intInHeader;
       TextView intInHeader = ViewBindings.findChildViewById(rootView, id);
       if (intInHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounOtherObject;
+      id = R.id.pronounOtherObject;
       IntializableEditText pronounOtherObject = ViewBindings.findChildViewById(rootView, id);
       if (pronounOtherObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounOtherSubject;
+      id = R.id.pronounOtherSubject;
       IntializableEditText pronounOtherSubject = ViewBindings.findChildViewById(rootView, id);
       if (pronounOtherSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsHe;
+      id = R.id.pronounsHe;
       MaterialButton pronounsHe = ViewBindings.findChildViewById(rootView, id);
       if (pronounsHe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsOther;
+      id = R.id.pronounsOther;
       MaterialButton pronounsOther = ViewBindings.findChildViewById(rootView, id);
       if (pronounsOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsShe;
+      id = R.id.pronounsShe;
       MaterialButton pronounsShe = ViewBindings.findChildViewById(rootView, id);
       if (pronounsShe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pronounsThey;
+      id = R.id.pronounsThey;
       MaterialButton pronounsThey = ViewBindings.findChildViewById(rootView, id);
       if (pronounsThey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationsBoth;
+      id = R.id.relationsBoth;
       MaterialButton relationsBoth = ViewBindings.findChildViewById(rootView, id);
       if (relationsBoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationsMono;
+      id = R.id.relationsMono;
       MaterialButton relationsMono = ViewBindings.findChildViewById(rootView, id);
       if (relationsMono == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationsPoly;
+      id = R.id.relationsPoly;
       MaterialButton relationsPoly = ViewBindings.findChildViewById(rootView, id);
       if (relationsPoly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerGender;
+      id = R.id.spinnerGender;
       TextView spinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerIntInGender;
+      id = R.id.spinnerIntInGender;
       TextView spinnerIntInGender = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIntInGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerIntInOrientation;
+      id = R.id.spinnerIntInOrientation;
       TextView spinnerIntInOrientation = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIntInOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerOrientation;
+      id = R.id.spinnerOrientation;
       TextView spinnerOrientation = ViewBindings.findChildViewById(rootView, id);
       if (spinnerOrientation == null) {
         break missingId;
