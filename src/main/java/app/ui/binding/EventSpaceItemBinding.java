@@ -78,13 +78,13 @@ public final class EventSpaceItemBinding implements ViewBinding {
     // A missing avatarIcon or dopeBackground is reported before the root's type is checked by the
     // container cast.
     missingId: {
-      id = R.ViewIds.avatarIcon;
+      id = R.id.avatarIcon;
       ImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeBackground;
+      id = R.id.dopeBackground;
       ShapeableImageView dopeBackground = ViewBindings.findChildViewById(rootView, id);
       if (dopeBackground == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class EventSpaceItemBinding implements ViewBinding {
       // with ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dopeSpaceState;
+      id = R.id.dopeSpaceState;
       TextView dopeSpaceState = ViewBindings.findChildViewById(rootView, id);
       if (dopeSpaceState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopeSpaceStateContainer;
+      id = R.id.dopeSpaceStateContainer;
       // Found among the root's descendants, so it is a separate layout from container.
       ConstraintLayout dopeSpaceStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dopeSpaceStateContainer == null) {
