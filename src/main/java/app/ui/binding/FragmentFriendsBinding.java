@@ -98,19 +98,19 @@ public final class FragmentFriendsBinding implements ViewBinding {
     // A failed lookup breaks out of this block. Code after the block runs only then, with id still
     // set to the lookup that failed.
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendBtnContainer;
+      id = R.id.friendBtnContainer;
       ConstraintLayout friendBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (friendBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendTabLayout;
+      id = R.id.friendTabLayout;
       TabLayout friendTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (friendTabLayout == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class FragmentFriendsBinding implements ViewBinding {
 
       // friendTitle and requestCountBadge are both TextView. The constructor takes them by
       // position, so swapping arguments compiles but binds the wrong views.
-      id = R.ViewIds.friendTitle;
+      id = R.id.friendTitle;
       TextView friendTitle = ViewBindings.findChildViewById(rootView, id);
       if (friendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendViewPager;
+      id = R.id.friendViewPager;
       ViewPager2 friendViewPager = ViewBindings.findChildViewById(rootView, id);
       if (friendViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestCountBadge;
+      id = R.id.requestCountBadge;
       TextView requestCountBadge = ViewBindings.findChildViewById(rootView, id);
       if (requestCountBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestsBtn;
+      id = R.id.requestsBtn;
       MaterialButton requestsButton = ViewBindings.findChildViewById(rootView, id);
       if (requestsButton == null) {
         break missingId;
