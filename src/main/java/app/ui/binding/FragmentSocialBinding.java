@@ -87,31 +87,31 @@ public final class FragmentSocialBinding implements ViewBinding {
     // Assigned before each lookup so that a break reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.ViewIds.chatsTabLayout;
+      id = R.id.chatsTabLayout;
       TabLayout chatsTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatsTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatsViewPager;
+      id = R.id.chatsViewPager;
       ViewPager2 chatsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (chatsViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendBtn;
+      id = R.id.friendBtn;
       ImageView friendBtn = ViewBindings.findChildViewById(rootView, id);
       if (friendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friendBtnContainer;
+      id = R.id.friendBtnContainer;
       ConstraintLayout friendBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (friendBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestCountBadge;
+      id = R.id.requestCountBadge;
       TextView requestCountBadge = ViewBindings.findChildViewById(rootView, id);
       if (requestCountBadge == null) {
         break missingId;
