@@ -101,43 +101,43 @@ public final class KippoverseInviteBinding implements ViewBinding {
 
       // Seven required children are checked in constructor order, and only the first absent one is
       // named.
-      id = R.ViewIds.inviteButtonGroup;
+      id = R.id.inviteButtonGroup;
       LinearLayout inviteButtonGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteButtonGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteCancelBtn;
+      id = R.id.inviteCancelBtn;
       MaterialButton inviteCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (inviteCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteImage;
+      id = R.id.inviteImage;
       ShapeableImageView inviteImage = ViewBindings.findChildViewById(rootView, id);
       if (inviteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitePending;
+      id = R.id.invitePending;
       TextView invitePending = ViewBindings.findChildViewById(rootView, id);
       if (invitePending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitePrimaryBtn;
+      id = R.id.invitePrimaryBtn;
       MaterialButton invitePrimaryBtn = ViewBindings.findChildViewById(rootView, id);
       if (invitePrimaryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteSubheader;
+      id = R.id.inviteSubheader;
       TextView inviteSubheader = ViewBindings.findChildViewById(rootView, id);
       if (inviteSubheader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteTitle;
+      id = R.id.inviteTitle;
       TextView inviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (inviteTitle == null) {
         break missingId;
