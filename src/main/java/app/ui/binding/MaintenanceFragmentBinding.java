@@ -68,7 +68,7 @@ public final class MaintenanceFragmentBinding implements ViewBinding {
       // ClassCastException ahead of any missing-ID report.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.maintenanceTwitterArea;
+      id = R.id.maintenanceTwitterArea;
       View maintenanceTwitterArea = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceTwitterArea == null) {
         break missingId;
