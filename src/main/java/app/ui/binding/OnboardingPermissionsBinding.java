@@ -74,19 +74,19 @@ public final class OnboardingPermissionsBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.allowLocationSwitch;
+      id = R.id.allowLocationSwitch;
       SwitchCompat allowLocationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowLocationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allowNotificationSwitch;
+      id = R.id.allowNotificationSwitch;
       SwitchCompat allowNotificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowNotificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subheader;
+      id = R.id.subheader;
       TextView subheader = ViewBindings.findChildViewById(rootView, id);
       if (subheader == null) {
         break missingId;
