@@ -71,7 +71,7 @@ public final class ProgressBinding implements ViewBinding {
     int id;
     // Left early with id set to the first required view that is missing.
     missingId: {
-      id = R.ViewIds.progressIcon;
+      id = R.id.progressIcon;
       ImageView progressIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ProgressBinding implements ViewBinding {
       // type, but a wrong root type fails before progressTitle is checked.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.progressTitle;
+      id = R.id.progressTitle;
       TextView progressTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
         break missingId;
