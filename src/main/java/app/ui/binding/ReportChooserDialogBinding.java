@@ -68,13 +68,13 @@ public final class ReportChooserDialogBinding implements ViewBinding {
     int id;
     // id holds the last ID looked up, so after a break the error names the first missing view.
     missingId: {
-      id = R.ViewIds.blockWithoutReportingButton;
+      id = R.id.blockWithoutReportingButton;
       MaterialButton blockWithoutReportingButton = ViewBindings.findChildViewById(rootView, id);
       if (blockWithoutReportingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportUserButton;
+      id = R.id.reportUserButton;
       MaterialButton reportUserButton = ViewBindings.findChildViewById(rootView, id);
       if (reportUserButton == null) {
         break missingId;
