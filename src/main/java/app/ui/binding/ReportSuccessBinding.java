@@ -55,7 +55,7 @@ public final class ReportSuccessBinding implements ViewBinding {
     missingId: {
       // The close button is the only required child; without it, bind throws with its resource
       // name.
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
