@@ -63,13 +63,13 @@ public final class SummonerServerBinding implements ViewBinding {
     // The server text is checked before the server name, so when both are absent the error names
     // the server id.
     missingId: {
-      id = R.ViewIds.server;
+      id = R.id.server;
       TextView serverText = ViewBindings.findChildViewById(rootView, id);
       if (serverText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverName;
+      id = R.id.serverName;
       TextView serverNameText = ViewBindings.findChildViewById(rootView, id);
       if (serverNameText == null) {
         break missingId;
