@@ -86,27 +86,25 @@ public final class QuadrupleToggleGroupBinding implements ViewBinding {
       // The cast runs before any lookup. A root that is not a LinearLayout throws
       // ClassCastException even when all four buttons exist.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      // The four ids come from the media3 ui R class, so the layout's buttons must carry those ids
-      // for the lookups to succeed.
-      id = androidx.media3.ui.R.id.item1;
+      id = R.id.item1;
       MaterialButton option1Button = ViewBindings.findChildViewById(rootView, id);
       if (option1Button == null) {
         break missingId;
       }
 
-      id = androidx.media3.ui.R.id.item2;
+      id = R.id.item2;
       MaterialButton option2Button = ViewBindings.findChildViewById(rootView, id);
       if (option2Button == null) {
         break missingId;
       }
 
-      id = androidx.media3.ui.R.id.item3;
+      id = R.id.item3;
       MaterialButton option3Button = ViewBindings.findChildViewById(rootView, id);
       if (option3Button == null) {
         break missingId;
       }
 
-      id = androidx.media3.ui.R.id.item4;
+      id = R.id.item4;
       MaterialButton option4Button = ViewBindings.findChildViewById(rootView, id);
       if (option4Button == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.ui.R;
+import com.selvavel.kippo.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -61,8 +61,6 @@ public final class TripleToggleGroupBinding implements ViewBinding {
   @NonNull
   public static TripleToggleGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R class, while the ids in bind come from the imported R
-    // class. Each id must equal the one set in this layout, or bind reports that view as missing.
     View root = inflater.inflate(com.selvavel.kippo.R.layout.view_triple_toggle_group, parent,
         false);
     if (attachToParent) {
