@@ -64,19 +64,19 @@ public final class ViewClickNumberPickerBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.currentValueTextView;
+      id = R.id.currentValueTextView;
       TextView currentValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decrementBtn;
+      id = R.id.decrementBtn;
       MaterialButton decrementBtn = ViewBindings.findChildViewById(rootView, id);
       if (decrementBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incrementBtn;
+      id = R.id.incrementBtn;
       MaterialButton incrementBtn = ViewBindings.findChildViewById(rootView, id);
       if (incrementBtn == null) {
         break missingId;
