@@ -83,7 +83,7 @@ public final class ViewPhotoGridBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.firstPhoto;
+      id = R.id.firstPhoto;
       View firstPhoto = ViewBindings.findChildViewById(rootView, id);
       if (firstPhoto == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ViewPhotoGridBinding implements ViewBinding {
       // propagates unchanged and stops before later slots are checked.
       PhotoItemBinding binding_firstPhoto = PhotoItemBinding.bind(firstPhoto);
 
-      id = R.ViewIds.fourthPhoto;
+      id = R.id.fourthPhoto;
       View fourthPhoto = ViewBindings.findChildViewById(rootView, id);
       if (fourthPhoto == null) {
         break missingId;
@@ -103,14 +103,14 @@ public final class ViewPhotoGridBinding implements ViewBinding {
       // of them.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.secondPhoto;
+      id = R.id.secondPhoto;
       View secondPhoto = ViewBindings.findChildViewById(rootView, id);
       if (secondPhoto == null) {
         break missingId;
       }
       PhotoItemBinding binding_secondPhoto = PhotoItemBinding.bind(secondPhoto);
 
-      id = R.ViewIds.thirdPhoto;
+      id = R.id.thirdPhoto;
       View thirdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (thirdPhoto == null) {
         break missingId;
