@@ -59,7 +59,7 @@ class SubToggleGroupController private constructor(private val group: ViewGroup)
                 if (parent != group || child !is PurchaseSubItem) return
                 child.onCheckedChangeListener = null
 
-                if (checkedItem == child) {
+                if (child.isChecked) {
                     selectionRelay.accept(Optional.Empty)
                 }
             }
