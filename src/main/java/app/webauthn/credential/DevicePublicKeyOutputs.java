@@ -44,7 +44,7 @@ public final class DevicePublicKeyOutputs extends h9.a_2 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.signature, this.authenticatorOutput});
+        return Arrays.deepHashCode(new Object[]{this.signature, this.authenticatorOutput});
     }
 
     @Override
