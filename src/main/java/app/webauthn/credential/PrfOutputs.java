@@ -68,7 +68,7 @@ public final class PrfOutputs extends h9.a_2 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] {this.supported, this.outputs});
+        return Arrays.deepHashCode(new Object[] {this.supported, this.outputs});
     }
 
     @Override
