@@ -17,6 +17,7 @@ import h9.SafeParcelWriter;
 import h9.SafeParcelable;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -329,7 +330,7 @@ public class PublicKeyCredentialRequestOptions extends AuthenticatorRequestOptio
     {
         // The challenge is hashed by content, to match the Arrays.equals comparison in equals.
         return Arrays.hashCode((new Object[] {
-            Integer.valueOf(Arrays.hashCode(challenge)), timeoutSeconds, rpId, allowList, requestId, tokenBinding, userVerification, authenticationExtensions, longRequestId
+            Integer.valueOf(Arrays.hashCode(challenge)), timeoutSeconds, rpId, allowList == null ? null : new HashSet(allowList), requestId, tokenBinding, userVerification, authenticationExtensions, longRequestId
         }));
     }
 
