@@ -12,7 +12,7 @@ public final class AttestationResult extends TokenResult {
       @Nullable String recaptchaV2Token, @Nullable String playIntegrityToken, @Nullable String recaptchaEnterpriseToken) {
     this.recaptchaV2Token = recaptchaV2Token;
     this.playIntegrityToken = playIntegrityToken;
-    this.recaptchaEnterpriseToken = null;
+    this.recaptchaEnterpriseToken = recaptchaEnterpriseToken;
   }
 
   @Override
