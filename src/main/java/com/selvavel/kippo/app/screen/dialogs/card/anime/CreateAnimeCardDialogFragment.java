@@ -171,9 +171,9 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
 
     public final void setupPager() {
         final Ref.IntRef currentPagePos = new Ref.IntRef();
-        // Stays -1 until PageScrollListener reports a page. With 3 pages, hasNext(-1) is true, so
-        // the first next click scrolls to page 0.
-        currentPagePos.element = -1;
+        // Starts at page 0, the page shown first, until PageScrollListener reports a page. The
+        // first next click therefore scrolls to page 1.
+        currentPagePos.element = 0;
         final HasNextPagePredicate hasNextPagePredicate = new HasNextPagePredicate();
         final Function1 hasPrevPagePredicate = HasPrevPagePredicate.INSTANCE;
         getBinding().pageRecycler.setAdapter(this.searchAdapter);
