@@ -118,7 +118,7 @@ public final class CreateAnimeCardDialogFragment extends BaseFragment<CreateAnim
             if (window != null) {
                 // Applied only when the fragment is shown as a dialog that has a window, and
                 // skipped otherwise.
-                window.setSoftInputMode(240);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         return rootLayout;

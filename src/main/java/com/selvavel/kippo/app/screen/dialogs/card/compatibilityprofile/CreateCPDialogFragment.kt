@@ -92,7 +92,7 @@ class CreateCPDialogFragment : BaseFragment<CreateCPViewModel>(
         val viewRoot = binding.rootView
 
         dialog?.window?.setSoftInputMode(
-            WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
 
         return viewRoot
