@@ -61,6 +61,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
     lateinit var toggleGroupController2: ActiveToggleGroupController
     lateinit var toggleGroupController3: ActiveToggleGroupController
     lateinit var toggleGroupController4: ActiveToggleGroupController
+    private var controllersBound = false
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -92,8 +93,9 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
     override fun onLifecycleStarted() {
         super.onLifecycleStarted()
 
-        // Controllers are created once per fragment instance, so repeated lifecycle starts reuse
+        // Controllers are created once per view creation, so repeated lifecycle starts reuse
         // them instead of building new ones.
+        val prefillNeeded = !controllersBound
         ensureToggleControllers()
 
         val btn1 = toggleGroupController1.buttonStream
@@ -176,7 +178,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
 
         // Prefill checks buttons by enum ordinal, so the buttons in each group must follow enum
         // declaration order, the same order bindButtonLabels zips the labels in.
-        args.currentCard?.let { card ->
+        if (prefillNeeded) args.currentCard?.let { card ->
             toggleGroupController1.checkButton(card.house.ordinal)
             toggleGroupController2.checkButton(card.pet.ordinal)
             toggleGroupController3.checkButton(card.quidditchPosition.ordinal)
@@ -193,6 +195,7 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
         // Each stub is inflated once per view creation; the bindings wrap the inflated views.
         dialogFragmentCreateWWCardBinding = CreateWwCardDialogBinding.bind(rootBinding.contentStub.inflate())
         viewWwPatronusSelectionsBinding = WwPatronusSelectionsBinding.bind(rootBinding.patronusStub.inflate())
+        controllersBound = false
 
         // Prefill Patronus from existing data (if present)
         args.currentCard?.patronus?.let { setSelectedPatronus(Optional.Success(it)) }
@@ -206,26 +209,27 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
     }
 
     private fun ensureToggleControllers() {
-        if (!::toggleGroupController1.isInitialized) {
+        if (!controllersBound || !::toggleGroupController1.isInitialized) {
             toggleGroupController1 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup1.container
             )
         }
-        if (!::toggleGroupController2.isInitialized) {
+        if (!controllersBound || !::toggleGroupController2.isInitialized) {
             toggleGroupController2 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup2.container
             )
         }
-        if (!::toggleGroupController3.isInitialized) {
+        if (!controllersBound || !::toggleGroupController3.isInitialized) {
             toggleGroupController3 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup3.container
             )
         }
-        if (!::toggleGroupController4.isInitialized) {
+        if (!controllersBound || !::toggleGroupController4.isInitialized) {
             toggleGroupController4 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup4.container
             )
         }
+        controllersBound = true
     }
 
 

@@ -64,4 +64,19 @@ class CreateWWCardDialogFragmentTest {
         val card = home.app.savedCard(home.me, "wizardingWorld")
         assertEquals(listOf("Cat", "Keeper", "Stone", "Stag"), listOf(card["pet"], card["quidditchPosition"], card["hallow"], card["patronus"]))
     }
+
+    @Test
+    fun aChoiceChangedBeforeTheAppWentToTheBackgroundIsSaved() = Builder(launch(mapOf(
+        "hallow" to "Stone", "quidditchPosition" to "Keeper", "patronus" to "Stag", "pet" to "Cat", "house" to "Hufflepuff",
+    ))).use { builder ->
+        builder.cardAction(0, R.id.editCardBtn)
+        builder.dialog<CreateWWCardDialogFragment>()
+        home.click(builder.view<ViewGroup>(R.id.toggleGroup1).getChildAt(2))
+        builder.controller.pause().stop().start().resume()
+        home.app.idleUntil { builder.view<View>(R.id.saveBtn).isEnabled }
+        builder.tap(R.id.saveBtn)
+        builder.save()
+
+        home.app.idleUntil { home.app.savedCard(home.me, "wizardingWorld")["house"] == "Ravenclaw" }
+    }
 }
