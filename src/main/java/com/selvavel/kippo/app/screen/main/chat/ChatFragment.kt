@@ -184,7 +184,7 @@ class ChatFragment :
         }.withinLifecycle()
 
     viewModel.replyCountState
-      .observeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .observe { hasReplyCount ->
         if (hasReplyCount != null && hasReplyCount == 0) {
           binding.tabLayout.hideTabBadge(ChatViewModel.InnerScreen.REPLY.ordinal)
