@@ -121,6 +121,8 @@ class ConversationFragment(
         binding.messages.scrollToPosition(0)
     }
 
+    private var scrollObserver: RecyclerView.AdapterDataObserver? = null
+
     /**
      * Returns the match pro tip for a new match,
      * otherwise the expired match tip.
@@ -182,13 +184,13 @@ class ConversationFragment(
             )
             adapter = this@ConversationFragment.adapter
         }
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        scrollObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Every insertion scrolls to position 0, the newest message, even if the user had
                 // scrolled away from it.
                 binding.messages.smoothScrollToPosition(0)
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
     }
 
     /**
@@ -324,7 +326,7 @@ class ConversationFragment(
      */
     private fun shouldShowInvite(messages: List<ChatItem<*>>): Boolean {
         // A single message never triggers the invite.
-        if (messages.size == 1) return false
+        if (messages.size <= 1) return false
         val lastItem = messages.last()
         return if (lastItem is TextAdapterItem
             && messages.size > 1
@@ -503,6 +505,8 @@ class ConversationFragment(
         // The adapter is a fragment field that outlives the view. Detaching it here lets the old
         // RecyclerView be released.
         binding.messages.adapter = null
+        scrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
     }
 
     override fun onViewCreated(
