@@ -178,6 +178,17 @@ class ChatJobsTest {
     }
 
     @Test
+    fun twoMessagesSentOneRightAfterTheOtherBothReachTheStandIn() {
+        lateinit var bea: User
+        val (app, me) = openChats { me -> bea = matchWith(me, "Bea", "Hi Alex") }
+        val conversation = app.openRow()
+        app.idleUntil { conversation.messageCount() == 2 }
+        conversation.viewModel.sendMessage("Hi Bea")
+        conversation.viewModel.sendMessage("Free tonight?")
+        app.idleUntil { app.backend.edit { messagesOf(me.id, bea.id).filter { it.senderId == me.id }.map { it.text }.toSet() == setOf("Hi Bea", "Free tonight?") } }
+    }
+
+    @Test
     fun anExpiredMatchIsExtendedAndAnIncomingRequestAccepted() {
         lateinit var bea: User
         lateinit var cy: User

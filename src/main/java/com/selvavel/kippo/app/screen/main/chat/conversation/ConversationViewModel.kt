@@ -25,7 +25,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import app.ext.toMillis
 import app.ext.toSingle
 import featureflags.FlagsProvider
-import io.reactivex.CompletableSource
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -342,6 +342,7 @@ class ConversationViewModel(
                 .untilCleared()
 
         fetchMatchChat
+                .handleErrorAndRetry()
                 .subscribe {
                     chatRelay.accept(it)
                 }
@@ -349,15 +350,16 @@ class ConversationViewModel(
     }
 
     private fun observeChatUpdates() {
+        var previousChat: Chat? = null
         chatRelay
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .map { newChat: Chat ->
-                    val currentValue: Chat? = chatRelay.value
+                    val currentValue: Chat? = previousChat
+                    previousChat = newChat
 
                     if (currentValue != null && currentValue.isDM && !newChat.isDM) {
-                        // Reads chatRelay.value, which BehaviorRelay has already set when this map
-                        // runs.
+                        // Compares against the chat that was handled before this one.
                         dmToMatchAction.accept(newChat.matchId)
                     }
 
@@ -493,7 +495,7 @@ class ConversationViewModel(
     private fun observeSendMessageAction() {
         sendMessageAction
             .subscribeOn(Schedulers.io())
-            .switchMap { (content, messageType) ->
+            .concatMap { (content, messageType) ->
                 Single.zip(
                     currentUserState.toSingle(),
                     chatRelay.toSingle(),
@@ -503,7 +505,7 @@ class ConversationViewModel(
                     addTempMessage(content, currentUser.chatColor, messageType)
                     chatsGateway
                         .sendMessage(content, currentChat, messageType)
-                        .andThen(CompletableSource {
+                        .andThen(Completable.fromAction {
                             // The chat's last message is only set locally when the chat has none,
                             // so a New chat moves on after the first send.
                             if (chatRelay.value == null || !chatRelay.value!!.isValid() || chatRelay.value!!.lastMessage == null) {
