@@ -130,7 +130,7 @@ class KippoverseInviteDialogFragment :
         if (::timer.isInitialized) {
             timer.cancel()
         }
-        timercancelled.set(false)
+        timercancelled.set(true)
     }
 
     private fun getInvitedTitle(): Spanned {
@@ -308,6 +308,7 @@ class KippoverseInviteDialogFragment :
             // runs right away.
             val duration = timerDuration - TimeUtils.elapsedTime(it, now)
 
+            cancelTimer()
             timer = object : CountDownTimer(duration, 1000) {
                 // Only expiry matters, so ticks are ignored.
                 override fun onTick(millisUntilFinished: Long) {}
