@@ -209,10 +209,13 @@ public final class KippoverseInviteViewModel extends BaseViewModel implements Ki
         // A match with no messages yet (a fresh one) has nothing to answer.
         Message message = (Message) CollectionsKt.firstOrNull(messages);
         if (message == null) return;
-        // With no current user stored, every message is treated as coming from the other side.
+        // Without a stored current user, a message whose sender is not the match user counts as
+        // the current user's own.
         CurrentUser currentUser = (CurrentUser) currentUserState.getValue();
+        Integer matchUserId = matchUserIdRelay.getValue();
         // Messages sent by the current user do not change the dialog.
-        boolean isCurrentUser = currentUser != null && message.getSenderId() == currentUser.getId();
+        boolean isCurrentUser = (currentUser != null && message.getSenderId() == currentUser.getId())
+                || (matchUserId != null && message.getSenderId() != matchUserId);
         if (!isCurrentUser) {
             // In PENDING, other message types are ignored.
             if (getState() == KippoverseInviteViewModel.State.PENDING) {
