@@ -78,8 +78,8 @@ class ConversationsAdapter : DiffTypedRecyclerViewAdapter<ConversationViewData, 
     }
 
     override fun getItemId(position: Int): Long {
-        // User 42 at position 3 gives id 45.
-        return list[position].chatUser.userId.toLong() + position
+        // User 42 gives id 42 at any position.
+        return list[position].chatUser.userId.toLong()
     }
 
     enum class Type {
