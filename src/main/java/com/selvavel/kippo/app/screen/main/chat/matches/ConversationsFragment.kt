@@ -164,7 +164,7 @@ class ConversationsFragment :
 
         // show protips
 
-        observe(viewModel.showProtipCommand.observeOn(Schedulers.io())) {
+        observe(viewModel.showProtipCommand.observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))) {
             showTransition()
             binding.conversationsProtip.isVisible = true
             // Marked as shown only after the protip is made visible.
