@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.transition.Fade
 import android.transition.TransitionManager
@@ -158,7 +159,7 @@ class ChangeUsernameFragment :
             }
 
             // Text input without suggestions
-            inputType = 524528
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
             // Together with the paste check above, this blocks the long-press paste menu.
             isLongClickable = false
@@ -301,13 +302,13 @@ class ChangeUsernameFragment :
 
     private fun hideErrorWithFade(duration: Long) {
         // Fade out the error text
-        binding.usernameContent.errorMessage.makeGone()
         TransitionManager.beginDelayedTransition(
             binding.usernameContent.transitionRoot,
             Fade()
                 .addTarget(binding.usernameContent.errorMessage)
                 .setDuration(duration)
         )
+        binding.usernameContent.errorMessage.makeGone()
     }
 
     companion object {
