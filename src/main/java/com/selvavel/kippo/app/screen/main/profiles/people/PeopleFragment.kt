@@ -570,6 +570,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
                 is PeopleViewModel.State.FeedLimitReached -> {
                     finishScrollAnimations()
                     showFeedLimitReached(state.status, state.hasAllPhotos, state.useDefaultImage)
+                    updateToolbar(state)
                 }
                 PeopleViewModel.State.Hidden -> {
                     finishScrollAnimations()
@@ -765,6 +766,7 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
         if (onEnd != null) {
             actionAnimator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
                     onEnd()
                 }
             })
@@ -826,7 +828,9 @@ class PeopleFragment : BasePeopleFragment<PeopleViewModel>(PeopleViewModel::clas
             override fun onExpandChanged(isClosing: Boolean) {
                 scrollToProfile()
                 setGradientDmDimmed(isClosing)
-                binding.sendMsgBtn.setImageResource(R.drawable.bg_gradient_opened_message_button)
+                binding.sendMsgBtn.setImageResource(
+                    if (isClosing) R.drawable.bg_gradient_closed_message_button else R.drawable.bg_gradient_opened_message_button
+                )
             }
 
             /**
