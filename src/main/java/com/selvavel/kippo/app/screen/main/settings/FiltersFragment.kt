@@ -71,10 +71,10 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
 
             // Keep the two thumbs at least four years apart
             if (abs(minAge - maxAge) < 4) {
-                // When the top thumb sits at the slider's maximum, the lower thumb moves down.
-                // Otherwise the upper thumb moves up. With 30 and 32 the range becomes 30–34, and
-                // with 63 and 65 it becomes 61–65.
-                if (maxAge == maxValue) {
+                // When moving the upper thumb up would pass the slider's maximum, the lower thumb
+                // moves down. Otherwise the upper thumb moves up. With 30 and 32 the range becomes
+                // 30–34, and with 63 and 65 it becomes 61–65.
+                if (minAge + 4 > maxValue) {
                     minAge = maxAge - 4
                 } else {
                     maxAge = minAge + 4
@@ -140,9 +140,6 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
                 .forEach { preference ->
                     genderGroupController.check(preference)
                 }
-            genderGroupController.checkedStream.subscribe(::updateGenderPreferences)?.let {
-                withinLifecycle(it)
-            }
         }
 
         observe(viewModel.observeMaxResults()) { distance ->
@@ -196,7 +193,7 @@ class FiltersFragment : BaseActivity<SettingsViewModel>(
         }
 
         observe(viewModel.observeSync()) { _ ->
-            val isSearch = arguments?.getBoolean(SHOW_SEARCH) ?: true
+            val isSearch = arguments?.getBoolean(SHOW_SEARCH) ?: false
             if (!isSearch) {
                 findNavController().navigateSafely(
                     SettingsDirections.toSettings(),

@@ -79,6 +79,20 @@ class FiltersFragmentTest {
     }
 
     @Test
+    fun agesDraggedCloseJustUnderTheTopAreKeptFourApartWithinTheSlider() {
+        val home = Home.launch(seed = { edit { seedUser("Gus", "male", photoCount = 4) } }).also { home = it }
+        home.app.idleUntil { home.shownName() == "Gus" }
+
+        val filters = home.openFilters()
+        val ages = filters.findViewById<RangeSlider>(R.id.ageSlider)!!
+        home.drag(ages, 65f, 64f)
+        home.drag(ages, 18f, 62f)
+        home.click(filters.findViewById<View>(R.id.saveBtn))
+        home.app.idleUntil { home.app.backend.edit { home.me.settings["minimum_age_range"] == 60.0 } }
+        home.app.backend.edit { assertEquals(64.0, home.me.settings["maximum_age_range"]) }
+    }
+
+    @Test
     fun savedFiltersReachTheBackendAndTheDeckShowsOnlyPeopleInsideThem() {
         // The signed-in user is a man who wants to see men; he asks for women instead, near him only.
         val home = Home.launch(seed = {
