@@ -135,7 +135,7 @@ class ElmeToFragment :
                     // A saved scroll state is applied once; otherwise scroll to the filter's position
                     if (savedScrollState != null) {
                         savedScrollState?.let {
-                            fragmentPeopleBinding.peopleScroll.layoutManager?.onRestoreInstanceState(it)
+                            binding.elmeToScroll.layoutManager?.onRestoreInstanceState(it)
                         }
                         savedScrollState = null
                     }else {
@@ -179,6 +179,7 @@ class ElmeToFragment :
         // The layout manager state is handed to the view model before the view goes away, so the
         // next filterChanges emission can use it.
         binding.elmeToScroll.layoutManager?.onSaveInstanceState()?.let(viewModel::saveScrollState)
+        binding.elmeToScroll.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
