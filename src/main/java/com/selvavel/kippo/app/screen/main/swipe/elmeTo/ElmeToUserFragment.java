@@ -340,7 +340,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 elmeToUserDetailFragment = ElmeToUserFragment.this.profileFragment;
                 if (elmeToUserDetailFragment != null) {
-                    ElmeToUserFragment.this.getChildFragmentManager().beginTransaction().detach(elmeToUserDetailFragment);
+                    ElmeToUserFragment.this.getChildFragmentManager().beginTransaction().detach(elmeToUserDetailFragment).commit();
                 }
                 NavController navController = FragmentKt.findNavController(ElmeToUserFragment.this);
                 navController.popBackStack();
@@ -416,7 +416,7 @@ public final class ElmeToUserFragment extends BaseActivity<ElmeToViewModel> {
     public final void closeProfile() {
         ElmeToUserDetailFragment elmeToUserDetailFragment = this.profileFragment;
         if (elmeToUserDetailFragment != null) {
-            getChildFragmentManager().beginTransaction().detach(elmeToUserDetailFragment);
+            getChildFragmentManager().beginTransaction().detach(elmeToUserDetailFragment).commit();
         }
         NavController navController = FragmentKt.findNavController(this);
         navController.popBackStack();
