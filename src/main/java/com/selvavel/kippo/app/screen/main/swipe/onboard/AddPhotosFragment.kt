@@ -100,6 +100,7 @@ class AddPhotosFragment : BaseActivity<AddPhotosViewModel>(R.layout.fragment_add
         // The adapter is a fragment field that outlives the view, so it is detached here to
         // release the destroyed RecyclerView.
         binding.photos.adapter = null
+        _binding = null
     }
 
     override fun onLifecycleStarted() {
