@@ -107,7 +107,7 @@ class MainFragment :
             childFragmentManager.findFragmentById(
                 R.id.homeTabNavHost,
             ),
-        )
+        ).commit()
         // The bar starts hidden and is shown once userData emits or bottomNavHandler reports true.
         binding.bottomNavigation.hide()
         NavExtensionsKt.setupBottomNavigation(
