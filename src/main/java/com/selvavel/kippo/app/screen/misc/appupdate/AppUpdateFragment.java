@@ -71,7 +71,7 @@ public final class AppUpdateFragment extends BaseFragment2 {
         MaterialButton updateButton = this.binding.updateButton;
         ViewExtensionsKt2.setSafeClickListenerDefault(updateButton, new AppUpdateFragment.UpdateClickHandler());
         // Back presses do nothing here, so the back button cannot leave this screen.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(new SwallowBackPressCallback());
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new SwallowBackPressCallback());
     }
 
     public final void initBottomMargin() {
