@@ -46,7 +46,9 @@ public final class BottomMarginInsetsListener extends Lambda implements Function
             params = marginParams;
         }
 
-        v.setLayoutParams(params);
+        if (params != null) {
+            v.setLayoutParams(params);
+        }
     }
 
     /**

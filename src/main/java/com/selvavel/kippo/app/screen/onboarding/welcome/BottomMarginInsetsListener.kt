@@ -18,7 +18,7 @@ class BottomMarginInsetsListener(
             val bottomMargin = addition + insets.systemWindowInsetBottom
             val marginBottom = if (bottomMargin >= minMargin) bottomMargin else minMargin
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, marginBottom)
+            view.layoutParams = layoutParams
         }
-        view.layoutParams = layoutParams
     }
 }
