@@ -44,7 +44,7 @@ class BannedFragment: BaseFragment2(R.layout.fragment_banned) {
         }
 
         // The callback is enabled from construction, so back presses stop here.
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressedHandler())
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler())
     }
 
 }
