@@ -112,7 +112,7 @@ public final class FirstNameFragment extends BaseOnboardingTextInputFragment<Fir
             public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {}
         });
         viewTextInputBinding.textInput.setOnEditorActionListener((view, actionId, event) -> handleEditorAction(this, view, actionId, event));
-        viewTextInputBinding.textInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        viewTextInputBinding.textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
     }
     
     public static final TextInputBinding viewTextInputBinding(FirstNameFragment fragment) {
