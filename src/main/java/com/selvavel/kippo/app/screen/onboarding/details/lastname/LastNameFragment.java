@@ -3,6 +3,7 @@ package com.selvavel.kippo.app.screen.onboarding.details.lastname;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -109,7 +110,7 @@ public final class LastNameFragment extends BaseOnboardingTextInputFragment<Last
       } else {
          // Replaces whatever input type the layout declared. It is applied after the filter and
          // listeners are attached.
-         inputBinding.textInput.setInputType(8192);
+         inputBinding.textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
       }
    }
 
