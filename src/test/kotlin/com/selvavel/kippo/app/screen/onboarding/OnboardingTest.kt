@@ -23,6 +23,7 @@ import com.selvavel.kippo.testing.AppLauncher
 import com.selvavel.kippo.testing.SignIn
 import com.selvavel.kippo.testing.find
 import com.selvavel.kippo.testing.findOfType
+import com.selvavel.kippo.testing.passTime
 import com.selvavel.kippo.testing.reach
 import com.selvavel.kippo.testing.showsText
 import com.selvavel.kippo.testing.signInByPhoneOnScreen
@@ -88,8 +89,8 @@ class OnboardingTest {
 
     private fun slotUris(): List<Uri> = (photoSlots.adapter as TypedRecyclerViewAdapter<*, *>).list.map { it as Uri }
 
-    /** Steps from the birthday to the add-photo step, the photo slots all filled. */
-    private fun toFullPhotoSlots() {
+    /** Steps from the birthday to the first photo, picked and cropped. */
+    private fun toFirstPhoto() {
         pickBirthday(LocalDate.now().minusYears(25))
         app.reach(R.id.birthdayConfirmationFragment)
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "yes, that's my age"
@@ -102,6 +103,11 @@ class OnboardingTest {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         app.tap(R.id.chooseBtn)
         pickAndCrop(SignIn.photo(app.activity))
+    }
+
+    /** Steps from the birthday to the add-photo step, the photo slots all filled. */
+    private fun toFullPhotoSlots() {
+        toFirstPhoto()
         app.reach(R.id.addPhotoFragment)
         app.idleUntil { app.showsText("1 of 4 photos chosen") }
         while (slotUris().contains(Uri.EMPTY)) {
@@ -164,6 +170,16 @@ class OnboardingTest {
 
         pickBirthday(eighteenYearsAgo)
         app.reach(R.id.birthdayConfirmationFragment)
+    }
+
+    @Test
+    fun backRightAfterTheFirstPhotoIsCroppedLeavesThePhotoStep() {
+        nameSteps()
+        toFirstPhoto()
+        app.reach(R.id.choosePhotoFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.passTime() // the photo step's delayed hand-on to the add-photo step falls due
+        assertEquals(R.id.preferenceFragment, app.currentDestinationId)
     }
 
     @Test

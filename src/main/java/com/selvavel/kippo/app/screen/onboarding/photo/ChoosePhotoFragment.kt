@@ -133,6 +133,9 @@ class ChoosePhotoFragment :
         private val handle: SavedStateHandle,
     ) : Runnable {
         override fun run() {
+            // A detached fragment has no NavController; the key stays set and is redelivered
+            // when the view is created again.
+            if (!fragment.isAdded) return
             val navController = fragment.findNavController()
             if (uri != null) {
                 // The delayed run can fire after the user has left this screen. Navigating only
