@@ -1,6 +1,7 @@
 package com.selvavel.kippo.app.screen.onboarding
 
 import android.app.Activity
+import android.content.Intent
 import app.flags.repository.UserRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.SentCodes
@@ -51,6 +52,18 @@ class SignInTest {
         shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, GoogleSignIn.chooseAccount("ada@example.com", "Ada"))
 
         app.reach(R.id.firstNameFragment)
+    }
+
+    @Test
+    fun aGoogleSignInThatFailsShowsItsMessageOnTheWelcomeScreen() {
+        app.reach(R.id.welcomeFragment)
+        app.tap(R.id.googleSignIn)
+        app.idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(app.activity).nextStartedActivityForResult.intent
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent()) // no account in the answer
+
+        app.idleUntil { app.showsText(app.activity.getString(R.string.google_login_fail)) }
+        assertEquals(R.id.welcomeFragment, app.currentDestinationId)
     }
 
     @Test

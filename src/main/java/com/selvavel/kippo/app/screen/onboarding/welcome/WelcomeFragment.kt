@@ -75,10 +75,12 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
         if (requestCode == SIGN_IN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val completedTask = GoogleSignIn.getSignedInAccountFromIntent(data)
-                // Returns with no message when the task yields no account.
-                val signInAccount = completedTask.result ?: return
-                viewModel.emitGoogleIntent(signInAccount)
-                return
+                if (completedTask.isSuccessful) {
+                    // Returns with no message when the task yields no account.
+                    val signInAccount = completedTask.result ?: return
+                    viewModel.emitGoogleIntent(signInAccount)
+                    return
+                }
             }
             // Any non-OK result, including a user cancel, shows the failure message.
             showTransientMessage(resources.getString(R.string.google_login_fail))
@@ -120,6 +122,7 @@ class WelcomeFragment : BaseActivity<AuthViewModel>(R.layout.fragment_welcome, A
 
     private fun initPlayer() {
         val uri = Uri.parse("android.resource://${activity?.packageName}/2132017162")
+        player?.release()
         player = ExoPlayer.Builder(requireContext()).build()
         binding.welcomeVideo.player = player
         player?.apply {
