@@ -124,7 +124,7 @@ class FCMService : FirebaseMessagingService() {
                     postNotification(notification.build())
                 }
             }
-            .subscribe()
+            .subscribeBy(onError = NotificationErrorHandler)
     }
 
     private val notificationRepository: ChatRepository
@@ -253,7 +253,7 @@ class FCMService : FirebaseMessagingService() {
                     .subscribeOn(Schedulers.io())
             )
                 .doOnError { ActionErrorHandler(it) }
-                .subscribe()
+                .subscribeBy(onError = {})
         }
 
         if (actions == NotificationPayload.Actions.MATCH) {
@@ -262,7 +262,7 @@ class FCMService : FirebaseMessagingService() {
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .doOnError { NoUserErrorHandler(it) }
-                .subscribe()
+                .subscribeBy(onError = {})
         }
     }
 
