@@ -76,6 +76,7 @@ class VoIPService : Service() {
         if (intent?.action?.equals(STOP_ACTION, true) == true) {
             stopForeground(true)
             stopSelf()
+            return START_NOT_STICKY
         }
         startForegroundNotification()
         // When the system restarts a sticky service the intent is null, so the stop check fails
