@@ -8,9 +8,10 @@ internal object EmptyWalletFallback : (Throwable) -> SingleSource<out String> {
   override fun invoke(throwable: Throwable): SingleSource<out String> {
     if (throwable is NoSuchElementException) {
       Logger2.warn("No wallet address found in secure store")
+    } else {
+      return Single.error(throwable)
     }
-    // Every error, not only a missing entry, resumes with an empty address. Only
-    // NoSuchElementException is logged.
+    // Only a missing entry resumes with an empty address; other errors are passed on.
     return Single.just("")
   }
 }

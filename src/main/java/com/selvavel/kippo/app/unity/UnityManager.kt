@@ -143,8 +143,9 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
   private fun Disposable.untilCleared() = this.also { compositeDisposable.add(it) }
 
   /**
-   * In debug the stored token is used as the wallet address, and an empty string is passed on any
-   * read error. Otherwise only walletConnectState subscribers are notified.
+   * In debug the stored token is used as the wallet address, and an empty string is passed when
+   * none is stored; other read errors are logged. Otherwise only walletConnectState subscribers are
+   * notified.
    */
   override fun connectWalletAddress(isDebug: Boolean) {
     if (isDebug) {
@@ -154,7 +155,7 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
         .doOnSuccess { walletAddress ->
           setWalletAddress(walletAddress)
         }
-        .subscribe()
+        .subscribe({}, { error -> Logger2.warn("Wallet address read failed: $error") })
     } else {
       connectWalletRelay.accept(Unit)
     }
