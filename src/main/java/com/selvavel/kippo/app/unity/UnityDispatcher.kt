@@ -53,7 +53,7 @@ class UnityDispatcher private constructor() {
             .map { user ->
                 dateLandListener?.displayUser (user)
             }
-            .subscribe()
+            .subscribe({ }, { logError("Error parsing user profile") })
         }
 
         @Throws(IOException::class)
