@@ -92,7 +92,7 @@ class UnityManager private constructor() : GlobalListener, UnityManagerFacade {
           // identical user, friends and flag from creating the space again.
           unityInteractor.createSpace(it, friends, shouldOpenHome)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { error -> Logger2.debug("Create space failed: $error") })
         }
       }
       .untilCleared()
