@@ -33,6 +33,11 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
                             // 4, then child 3.
                             removeView(getChildAt(i - 1))
                         }
+                        // the new last indicator carries no trailing spacing
+                        val lastView = getChildAt(value - 1)
+                        val lastParams = lastView.layoutParams as ViewGroup.MarginLayoutParams
+                        lastParams.rightMargin = 0
+                        lastView.layoutParams = lastParams
                         // keep the selection within the remaining indicators
                         if (selected > count - 1) {
                             selected = count - 1
