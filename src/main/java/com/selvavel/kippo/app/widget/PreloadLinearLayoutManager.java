@@ -50,10 +50,11 @@ public class PreloadLinearLayoutManager extends LinearLayoutManager {
     }
 
     final int layoutDirection = delta > 0 ? 1 : -1;
-    final View view = getEdgeChild(layoutDirection);
+    final int itemDirection = getReverseLayout() ? -1 : 1;
+    final View view = getEdgeChild(layoutDirection * itemDirection);
     // The item just past the edge child is already registered by the superclass, so the loop
     // starts one position beyond it.
-    final int adapterPosition = getPosition(view) + layoutDirection;
+    final int adapterPosition = getPosition(view) + itemDirection;
 
     // check only the specific direction
     if (layoutDirection == 1) {
@@ -61,7 +62,8 @@ public class PreloadLinearLayoutManager extends LinearLayoutManager {
       int distanceToItem = orientationHelper.getDecoratedEnd(view) - orientationHelper.getEndAfterPadding();
       // Example: a count of 3 stores 2, and with the last child at 10 the loop adds 12 and 13; the
       // superclass adds 11.
-      for (int position = adapterPosition + 1; position < adjacentPrefetchItemCount + adapterPosition + 1; position++) {
+      for (int i = 1; i <= adjacentPrefetchItemCount; i++) {
+        final int position = adapterPosition + i * itemDirection;
         if (position >= 0 && position < (state.getItemCount())) {
           // Positions past the last item are skipped, and every position gets the same distance,
           // clamped at 0 when the last child already ends inside the padding.
