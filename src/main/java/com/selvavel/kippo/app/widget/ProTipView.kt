@@ -40,6 +40,7 @@ class ProTipView @JvmOverloads constructor(
     /** A tip with no action. */
     fun showInfo(title: String, message: String, info: String) {
         showText(title, "$message\n$info")
+        binding.closeBtn.isVisible = true
         binding.mainProTipButton.isVisible = false
         binding.secondaryProTipButton.isVisible = false
     }

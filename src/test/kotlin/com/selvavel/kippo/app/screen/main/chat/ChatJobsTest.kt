@@ -203,6 +203,12 @@ class ChatJobsTest {
         assertEquals("Ask to extend", conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton).text.toString())
         app.tap(conversation.button(R.id.expiredMatchTip, R.id.mainProTipButton))
         app.idleUntil { app.backend.edit { matchState(matchBetween(me.id, bea.id)!!, me.id) == "outgoingRequest" } }
+        // the sent request's tip closes with its close button
+        val sentTip = conversation.requireView().findViewById<View>(R.id.expiredMatchTip)!!
+        val close = sentTip.findViewById<View>(R.id.closeBtn)!!
+        app.idleUntil { app.seesOnScreen(close) }
+        app.tap(close)
+        app.idleUntil { !sentTip.isShown }
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await<ChatFragment>()

@@ -249,6 +249,7 @@ class ConversationFragment(
                     getString(R.string.match_expired_tip_message),
                     getString(R.string.match_extend_sent_tip_message)
                 )
+                viewHolder.setOnCloseClick { viewHolder.visibility = View.GONE }
             }
             MatchState.INCOMING_REQUEST -> {
                 viewHolder.showTwoActions(
