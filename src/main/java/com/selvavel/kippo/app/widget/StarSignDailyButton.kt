@@ -63,7 +63,7 @@ class StarSignDailyButton @JvmOverloads constructor(
         get() = textPaint.color
         set(value) {
             textPaint.color = value
-            textPaint.setShadowLayer(21f, 0f, 0f, value)
+            textPaint.setShadowLayer(glowRadius, 0f, 0f, value)
             // SRC_ATOP tints everything drawn with the paint in the text colour.
             textPaint.colorFilter = PorterDuffColorFilter(value, PorterDuff.Mode.SRC_ATOP)
             symbolView.invalidate()
@@ -73,7 +73,7 @@ class StarSignDailyButton @JvmOverloads constructor(
         get() = textPaint.textSize
         set(value) {
             textPaint.textSize = value
-            symbolView.invalidate()
+            text = text
         }
 
     /**
@@ -93,7 +93,7 @@ class StarSignDailyButton @JvmOverloads constructor(
         textSize = attributes.getDimensionPixelSize(R.styleable.StarSignDailyButton_ssdbTextSize, textSize.toInt()).toFloat()
         // Set after the size so the layout width is measured with the configured size.
         text = attributes.getString(R.styleable.StarSignDailyButton_ssdbText) ?: ""
-        // Comes after textColor, because that setter resets the shadow radius to 21.
+        // Comes after textColor, so the shadow uses the configured colour.
         glowRadius = attributes.getFloat(R.styleable.StarSignDailyButton_ssdbGlowRadius, glowRadius)
         attributes.recycle()
         
