@@ -55,10 +55,10 @@ class AnimeFavoriteView @JvmOverloads constructor(
   }
 
   /**
-   * Visibility is read before pickTextView resets both views from favorite, so after
+   * Visibility is read and left as it is, so after
    * showBottomText the title goes to the bottom view.
    */
-  fun setTitle(title: String?) { pickTextView(binding.animeFavoriteTextTop.visibility == View.VISIBLE).text = title }
+  fun setTitle(title: String?) { (if (binding.animeFavoriteTextTop.visibility == View.VISIBLE) binding.animeFavoriteTextTop else binding.animeFavoriteTextBot).text = title }
 
   fun showBottomText() {
     binding.animeFavoriteNumber.visibility = View.GONE
@@ -75,7 +75,7 @@ class AnimeFavoriteView @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    // Reapplies the favorite-based visibility, undoing any showBottomText made before attach.
-    animeTextView = pickTextView(favorite)
+    // Picks the favorite-based text view without changing visibility, so showBottomText made before attach stays.
+    animeTextView = if (favorite) binding.animeFavoriteTextTop else binding.animeFavoriteTextBot
   }
 }
