@@ -19,7 +19,7 @@ class ChatUser(additionalInfo: Long, // stored as userId
      */
     val userId = additionalInfo.toInt()
 
-    val favoriteGame: String? = if (games.size > 1) { games[0].name } else null
+    val favoriteGame: String? = if (games.size > 0) { games[0].name } else null
 
     constructor(user: User): this(
         additionalInfo = user.id.toLong(),
