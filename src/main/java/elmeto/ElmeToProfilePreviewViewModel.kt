@@ -16,6 +16,7 @@ import com.selvavel.kippo.domain.entities.Game
 import com.selvavel.kippo.domain.entities.User
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ElmeToProfilePreviewViewModel(
@@ -27,6 +28,7 @@ class ElmeToProfilePreviewViewModel(
 ) : BaseViewModel(loadingStateManager, maintenanceStateManager, resources), ProfileModulesProvider {
 
   private val userSubject = BehaviorRelay.create<User>()
+  private var profileDisposable: Disposable? = null
   private val modulesSubject = BehaviorRelay.create<List<ProfileItem>>()
   override val modules: Observable<List<ProfileItem>> = modulesSubject
 
@@ -92,7 +94,8 @@ class ElmeToProfilePreviewViewModel(
           )
         }
       }
-      .handleErrorAndRetry().subscribe(modulesSubject::accept).untilCleared()
+      .handleErrorAndRetry().subscribe(modulesSubject::accept)
+      .also { profileDisposable?.dispose(); profileDisposable = it }.untilCleared()
 
   fun publishUser(user: User) = userSubject.accept(user)
 
