@@ -86,7 +86,7 @@ public final class FriendsRepositoryImpl
                                         .blockFriend(myId, friendId)
                                         .subscribeOn(Schedulers.io()),
                                 localDataStore
-                                        .deleteFriend((int) myId)
+                                        .deleteFriend((int) friendId)
                                         .subscribeOn(Schedulers.io())
                         );
                     }
@@ -121,7 +121,7 @@ public final class FriendsRepositoryImpl
                                         .removeFriend(myId, requestId)
                                         .subscribeOn(Schedulers.io()),
                                 localDataStore
-                                        .deleteFriend((int) myId)
+                                        .deleteFriend((int) requestId)
                                         .subscribeOn(Schedulers.io())
                         );
                     }
@@ -186,7 +186,8 @@ public final class FriendsRepositoryImpl
         super();
         this.remoteDataStore = remoteFriendsDataStore;
         this.localDataStore = localFriendsDataStore;
-        this.currentUserId = RxConversionsKt.toSingle(localUserDataStore.getUserCount());
+        this.currentUserId = RxConversionsKt.toSingle(localUserDataStore.getCurrentUser())
+                .map(user -> (int) (long) user.getId());
         this.currentUser = RxConversionsKt.toSingle(localUserDataStore.getCurrentUser());
     }
 
