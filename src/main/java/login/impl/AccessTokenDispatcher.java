@@ -5,6 +5,7 @@ import com.snap.loginkit.exceptions.LoginException;
 
 import ki.AccessTokenCallback;
 import ki.LoginListener;
+import ki.LoginStartListener;
 import mi.LoginErrorCode;
 
 /**
@@ -20,8 +21,9 @@ public final class AccessTokenDispatcher implements AccessTokenCallback {
   @Override
   public final void onToken(String token) {
     // The start listener is called first, and only while it has not been garbage-collected.
-    if (loginKitImpl.startListener != null && loginKitImpl.startListener.get() != null) {
-      loginKitImpl.startListener.get().onToken(token);
+    LoginStartListener current = loginKitImpl.startListener != null ? loginKitImpl.startListener.get() : null;
+    if (current != null) {
+      current.onToken(token);
     }
     // Iterates over a copy, so a listener may unregister while being notified.
     for (LoginListener listener : LoginKitImpl.listenersOf(loginKitImpl)) {
@@ -33,8 +35,9 @@ public final class AccessTokenDispatcher implements AccessTokenCallback {
   public final void onError(AccessTokenException exception) {
     // The specific access-token code is dropped; listeners always receive UNKNOWN_ERROR.
     LoginException loginException = new LoginException(LoginErrorCode.UNKNOWN_ERROR);
-    if (loginKitImpl.startListener != null && loginKitImpl.startListener.get() != null) {
-      loginKitImpl.startListener.get().onError(loginException);
+    LoginStartListener current = loginKitImpl.startListener != null ? loginKitImpl.startListener.get() : null;
+    if (current != null) {
+      current.onError(loginException);
     }
     for (LoginListener listener : LoginKitImpl.listenersOf(loginKitImpl)) {
         listener.onError(loginException);

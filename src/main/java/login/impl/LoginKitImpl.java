@@ -149,8 +149,9 @@ public final class LoginKitImpl implements
     LoginException loginException = new LoginException(LoginErrorCode.AUTHORIZATION_FAILURE);
 
     // Skipped once the start listener has been garbage-collected.
-    if (startListener != null && startListener.get() != null) {
-      startListener.get().onError(loginException);
+    LoginStartListener current = startListener != null ? startListener.get() : null;
+    if (current != null) {
+      current.onError(loginException);
     }
 
     for (LoginListener listener : copyListeners()) {
@@ -161,8 +162,9 @@ public final class LoginKitImpl implements
   @Override
   public void onResume() {
 
-    if (this.startListener != null && startListener.get() != null) {
-      startListener.get().onStart();
+    LoginStartListener current = this.startListener != null ? this.startListener.get() : null;
+    if (current != null) {
+      current.onStart();
     }
 
     for (LoginListener listener : copyListeners()) {
