@@ -244,7 +244,9 @@ class CreateAnimeViewModel(
                     currentlyWatching = mergeShows(cardToSave.currentlyWatching, currentlyList),
                     completedAnime = mergeShows(cardToSave.completedAnime, completedList)
                 )
-            }.map(cardResultSubject::accept).subscribe()
+            }.subscribe({ card -> cardResultSubject.accept(card) }, { error ->
+                Logger.error("Unable to fetch show details: ${error.message}")
+            }).untilCleared()
         }.subscribe()
             .untilCleared()
     }
