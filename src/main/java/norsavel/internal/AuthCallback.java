@@ -33,11 +33,13 @@ public final class AuthCallback implements Callback {
           // Listeners are reached through AuthRedirectHandler.post rather than called directly on
           // this callback's thread.
           AuthRedirectHandler.post(core, new TokenRefreshTask(this));
+          response.close();
           return;
         }
       }
     }
     AuthRedirectHandler.post(core, new SessionResetTask(this));
+    response.close();
   }
 
   @Override
