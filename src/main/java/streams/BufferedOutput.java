@@ -33,8 +33,14 @@ public class BufferedOutput
         throws IOException
     {
         // Flush first so pending bytes reach source before it closes.
-        flush();
-        source.close();
+        try
+        {
+            flush();
+        }
+        finally
+        {
+            source.close();
+        }
     }
 
     public void flush()
@@ -43,6 +49,7 @@ public class BufferedOutput
         source.write(buf, 0, count);
         count = 0;
         Arrays.fill(buf, (byte)0);
+        source.flush();
     }
 
     public void write(int i)
