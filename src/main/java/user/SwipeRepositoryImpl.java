@@ -101,11 +101,14 @@ public final class SwipeRepositoryImpl implements SwipeActions {
         // share its error handling.
         return this.withCurrentUserId(userId -> {
             Single source =
-                    remoteSwipes.createLike(userId, user.getId()).map(Optional::toNullable).subscribeOn(Schedulers.io());
+                    remoteSwipes.createLike(userId, user.getId()).subscribeOn(Schedulers.io());
             // The follow-up receives the liked user, not the current user.
             Function1 matchFollowUp = new MatchFollowUp(onMatch, user);
             Completable completable =
-                    source.flatMapCompletable(value -> applyCompletable(matchFollowUp, value));
+                    source.flatMapCompletable(value -> {
+                        Object match = ((Optional) value).toNullable();
+                        return match == null ? Completable.complete() : applyCompletable(matchFollowUp, match);
+                    });
             Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
             return completable;
         });
