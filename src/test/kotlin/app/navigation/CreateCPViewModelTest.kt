@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, the compatibility-profile card's rules (its model in the started app, driven as the dialog
+ * The compatibility-profile card's rules (its model in the started app, driven as the dialog
  * drives it): a list of more than five is not kept, single-choice lists apply on click, the card is
  * built from the applied lists and needs a gender, an orientation and a whole custom pronoun; editing
  * a card opens its lists with its choices ticked and saves it back unchanged.

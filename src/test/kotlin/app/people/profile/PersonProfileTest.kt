@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10: another person's profile, as the deck shows the person it recommends: name, location,
+ * Another person's profile, as the deck shows the person it recommends: name, location,
  * photos, games and cards, under a summary row (city and name).
  */
 @RunWith(RobolectricTestRunner::class)

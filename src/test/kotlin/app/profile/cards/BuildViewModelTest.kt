@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, the builder's rules the screens rest on (its model in the started app, signed in): one card
+ * The builder's rules the screens rest on (its model in the started app, signed in): one card
  * of a kind (an edit replaces it), removal frees the slot; the game search over the stand-in's catalogue
  * and a game added once.
  */

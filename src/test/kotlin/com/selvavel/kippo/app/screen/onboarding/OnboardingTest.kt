@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 
-/** Issue 6: a new user's onboarding steps after sign-in, through registration on the backend stand-in. */
+/** A new user's onboarding steps after sign-in, through registration on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo slots decode the picked photos
 class OnboardingTest {

@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: signing in from the welcome screen, by phone code and by Google, as a new and as an existing user. */
+/** Signing in from the welcome screen, by phone code and by Google, as a new and as an existing user. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = AppLauncher.launch()

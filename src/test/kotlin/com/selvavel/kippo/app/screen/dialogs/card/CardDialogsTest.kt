@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 10: each card kind the build holds is created through its dialog (opened from the card-type
+ * Each card kind the build holds is created through its dialog (opened from the card-type
  * chooser), edited through it, saved with the profile, then deleted through the delete dialog and
  * saved again; the stand-in holds each state.
  */
@@ -109,12 +109,12 @@ class CardDialogsTest {
         // 30 points over five languages starting at 1 each: 12, 12, 4, 1, 1.
         create = {
             mapOf(R.id.phystPicker to 11, R.id.rgPicker to 11, R.id.qualtPicker to 3).forEach { (picker, n) -> repeat(n) { tap(R.id.incrementBtn, picker) } }
-            // Issue 27: the dialog's window spans the screen (it was 32 px wide, its content 0 px).
+            // The dialog's window spans the screen (it was 32 px wide, its content 0 px).
             assertTrue(requireView().width > requireView().resources.displayMetrics.widthPixels / 2)
         },
         edit = { tap(R.id.decrementBtn, R.id.phystPicker); tap(R.id.incrementBtn, R.id.aosPicker) })
 
-    /** Issue 24: the star-sign card's edit opens its dialog; saving it keeps the one card. */
+    /** The star-sign card's edit opens its dialog; saving it keeps the one card. */
     @Test
     fun starSign() {
         builder.chooseCard(CardType.STAR_SIGN)
@@ -128,7 +128,7 @@ class CardDialogsTest {
         assertEquals("starSign", app.savedCards(home.me).single()["type"])
     }
 
-    /** Issue 27: a card in the builder shows its share row; tapping it shares the card's picture. */
+    /** A card in the builder shows its share row; tapping it shares the card's picture. */
     @Test
     fun aCardsShareRowSharesIt() {
         builder.chooseCard(CardType.STAR_SIGN)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10: an anime card is made in its dialog from the anime search (three top shows, a favorite
+ * An anime card is made in its dialog from the anime search (three top shows, a favorite
  * character, a show being watched and one completed), saved with the profile (the stand-in holds the
  * anime list), edited (a top show swapped) and deleted.
  */

@@ -28,9 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10: a compatibility-profile card filled over its dialog's pages (basics, background,
+ * A compatibility-profile card filled over its dialog's pages (basics, background,
  * lifestyle) is saved with the profile; editing it opens with its selections; deleting it empties
- * the saved cards. Issues 24 and 27: a man is offered "interested in", whose list shows its
+ * the saved cards. A man is offered "interested in", whose list shows its
  * select-all switch on screen; an option list keeps its spacing however often it opens.
  */
 @RunWith(RobolectricTestRunner::class)

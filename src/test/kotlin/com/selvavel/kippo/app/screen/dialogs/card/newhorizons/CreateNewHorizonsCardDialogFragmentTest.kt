@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: a new-horizons card filled in through its dialog (names, four options picked from its list, a friend code) is saved with the profile. */
+/** A new-horizons card filled in through its dialog (names, four options picked from its list, a friend code) is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateNewHorizonsCardDialogFragmentTest {
     private lateinit var home: Home

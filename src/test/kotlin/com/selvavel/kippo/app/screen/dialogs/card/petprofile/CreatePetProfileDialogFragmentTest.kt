@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10: a pet card made through its dialog, with a photo picked and cropped, is saved with the profile; an
- * edited one keeps its uploaded photo and the fields left alone. Issue 24: the age field takes numbers only.
+ * A pet card made through its dialog, with a photo picked and cropped, is saved with the profile; an
+ * edited one keeps its uploaded photo and the fields left alone. The age field takes numbers only.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePetProfileDialogFragmentTest {

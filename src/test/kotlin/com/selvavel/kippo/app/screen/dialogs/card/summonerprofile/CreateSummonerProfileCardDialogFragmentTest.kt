@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: a summoner card (server, rank and champion from its option list, a role) made in its dialog is saved with the profile. */
+/** A summoner card (server, rank and champion from its option list, a role) made in its dialog is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateSummonerProfileCardDialogFragmentTest {
     private lateinit var home: Home

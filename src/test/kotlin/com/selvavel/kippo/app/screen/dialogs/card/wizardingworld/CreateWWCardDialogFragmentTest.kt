@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: a wizarding-world card (house, pet, position, hallow and a patronus from its list) made in its dialog is saved with the profile. */
+/** A wizarding-world card (house, pet, position, hallow and a patronus from its list) made in its dialog is saved with the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CreateWWCardDialogFragmentTest {
     private lateinit var home: Home

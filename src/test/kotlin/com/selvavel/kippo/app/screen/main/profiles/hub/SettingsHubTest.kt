@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 10: the profile tab (hub) shows the signed-in user's own photos and games; issue 27: with the
+ * The profile tab (hub) shows the signed-in user's own photos and games, with the
  * name, "Build profile" and Settings on screen below them (text measured as drawn: native graphics).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,9 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Issue 10: editing the profile from the builder screen (a photo replaced, a game found through the
+ * Editing the profile from the builder screen (a photo replaced, a game found through the
  * game search, badge, border, friends-only) and saving: the backend holds it and the profile tab
- * shows it. Issue 24: two quick chat-colour taps leave the builder settled on the last one, which is saved.
+ * shows it. Two quick chat-colour taps leave the builder settled on the last one, which is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, change username on its screen, opened from the profile tab's username (issue 24: through
+ * Change username on its screen, opened from the profile tab's username (or through
  * the builder, which goes on to it): a name someone holds shows "unavailable", one the rules refuse is
  * refused with the rules' text, a free one is taken by the stand-in and shown on the profile tab.
  */

@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, change username: the name rules, the backend's answer for a name someone else holds, and
+ * Change username: the name rules, the backend's answer for a name someone else holds, and
  * the stored user taking a new name (the view model the screen runs, in the started app, signed in).
  */
 @RunWith(RobolectricTestRunner::class)
