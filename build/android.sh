@@ -105,13 +105,6 @@ if newer $T/resources.ap_ $T/res-flat src/main/AndroidManifest.xml src/main/asse
     --manifest src/main/AndroidManifest.xml --min-sdk-version 21 --target-sdk-version 34 \
     --auto-add-overlay "${libs[@]}" -R $T/res-flat/app.zip -A $T/merged-assets \
     --java $T/generated-sources/r --extra-packages "$extra_arg" --output-text-symbols $T/R.txt
-  # R.ViewIds: the code reads view ids through com.selvavel.kippo.R.ViewIds as well as R.id.
-  r=$T/generated-sources/r/${APP_PACKAGE//.//}/R.java
-  awk '{ print }
-       /^  public static final class id \{/ { grab = 1; block = "" }
-       grab { block = block $0 "\n" }
-       grab && /^  \}$/ { grab = 0; sub(/class id \{/, "class ViewIds {", block); printf "%s", block }' "$r" > "$r.tmp"
-  mv "$r.tmp" "$r"
   # android:lStar (0x01010647) was dropped from the library resources above; put it back into the
   # ColorStateListItem styleable that androidx.core reads when it inflates a colour state list.
   find $T/generated-sources/r -name R.java -print0 | xargs -0 sed -i \
