@@ -159,6 +159,7 @@ class OnboardingTest {
         app.type(app.findOfType<EditText>(), "Maren")
         app.tap(R.id.nextBtn)
         app.reach(R.id.lastNameFragment)
+        assertTrue(app.showsText("Nice to meet you, Maren. What is your last name?"))
         app.type(app.findOfType<EditText>(), "Lind")
         app.tap(R.id.nextBtn)
         app.reach(R.id.birthdayFragment)
