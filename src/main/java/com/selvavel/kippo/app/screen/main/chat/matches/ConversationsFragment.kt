@@ -22,7 +22,7 @@ import app.ui.binding.FragmentConversationsBinding
 import app.date.SpacingItemDecoration
 import app.ext2.navigate
 import app.ext2.setSafeClickListenerDefault
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import app.di.koin.KoinServiceLocator
 import koinvm.KoinGlobal
@@ -164,7 +164,7 @@ class ConversationsFragment :
 
         // show protips
 
-        observe(viewModel.showProtipCommand.observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))) {
+        observe(viewModel.showProtipCommand.observeOn(AndroidSchedulers.mainThread())) {
             showTransition()
             binding.conversationsProtip.isVisible = true
             // Marked as shown only after the protip is made visible.
