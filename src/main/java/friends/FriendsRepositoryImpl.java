@@ -187,7 +187,7 @@ public final class FriendsRepositoryImpl
         this.remoteDataStore = remoteFriendsDataStore;
         this.localDataStore = localFriendsDataStore;
         this.currentUserId = RxConversionsKt.toSingle(localUserDataStore.getCurrentUser())
-                .map(user -> (int) (long) user.getId());
+                .map(user -> user.getId());
         this.currentUser = RxConversionsKt.toSingle(localUserDataStore.getCurrentUser());
     }
 
