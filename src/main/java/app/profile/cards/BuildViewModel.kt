@@ -57,8 +57,8 @@ class BuildViewModel(
      * Starts false. observePreview sets it true on the first change after loading, and clearStates
      * sets it false after a successful save.
      */
-    private val isSavingSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
-    val isSaving: Observable<Boolean> = isSavingSubject
+    private val hasUnsavedChangesSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+    val hasUnsavedChanges: Observable<Boolean> = hasUnsavedChangesSubject
 
     private val currentUserSubject = BehaviorRelay.create<CurrentUser>()
     private val username = BehaviorRelay.create<String>()
@@ -407,8 +407,8 @@ class BuildViewModel(
         this.chatColor.accept(chatColor)
     }
 
-    override fun observeIsSaving(): Observable<Boolean> {
-        return isSaving
+    override fun observeHasUnsavedChanges(): Observable<Boolean> {
+        return hasUnsavedChanges
     }
 
     private fun observeEditCardAction() {
@@ -489,7 +489,7 @@ class BuildViewModel(
     }
 
     private fun clearStates() {
-        isSavingSubject.accept(false)
+        hasUnsavedChangesSubject.accept(false)
         fileHelper.clearCache()
         _reset.accept(Unit)
     }
@@ -506,7 +506,7 @@ class BuildViewModel(
             // The first emission is the loaded profile; later ones are edits
             .skip(1)
             .subscribe {
-                isSavingSubject.accept(true)
+                hasUnsavedChangesSubject.accept(true)
             }
             .untilCleared()
     }
@@ -561,7 +561,7 @@ class BuildViewModel(
                     .onErrorResumeNext {
                         // Missing photos end this save silently. After the message, never()
                         // neither completes nor errors, so there is no retry, clearStates does not
-                        // run and isSaving stays true.
+                        // run and hasUnsavedChanges stays true.
                         if (it is AllPhotosMustBeSetException) {
                             handleThrowable(it)
                             hideLoading()

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 /** What the profile builder screens read from BuildViewModel. */
 interface BuildViewModelOutputs {
-    fun observeIsSaving(): Observable<Boolean>
+    fun observeHasUnsavedChanges(): Observable<Boolean>
     fun observeGames(): Observable<List<GameViewData>>
     fun observeSearchText(): Observable<String>
     fun observeSearchedGames(): Observable<List<GameViewData>>
@@ -28,7 +28,7 @@ interface BuildViewModelOutputs {
     fun observePreviewData(): Observable<List<ProfileItem>>
     fun observeUsername(): Observable<String>
 
-    val isSavingStream: Observable<Boolean> get() = observeIsSaving()
+    val hasUnsavedChangesStream: Observable<Boolean> get() = observeHasUnsavedChanges()
     val isDatingStream: Observable<Boolean> get() = observeIsDating()
     val cardsStream: Observable<List<CardState>> get() = observeCards()
     val usernameEventStream: Observable<String> get() = observeUsernameEvents()

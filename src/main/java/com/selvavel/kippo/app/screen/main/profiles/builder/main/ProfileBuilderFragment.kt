@@ -128,7 +128,7 @@ class ProfileBuilderFragment :
         super.observeViewModel()
         // A reset leaves the screen the same way back does.
         observe(builderViewModel.resetStream) { navigateBack() }
-        observe(builderViewModel.isSavingStream.distinctUntilChanged()) { enable ->
+        observe(builderViewModel.hasUnsavedChangesStream.distinctUntilChanged()) { enable ->
             binding.saveBtn.isEnabled = enable
         }
         observe(builderViewModel.profileItemsStream) { profileViewModel.postPreviews(it) }
