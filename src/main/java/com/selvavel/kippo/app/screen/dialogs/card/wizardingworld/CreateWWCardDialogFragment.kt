@@ -209,22 +209,22 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
     }
 
     private fun ensureToggleControllers() {
-        if (!controllersBound || !::toggleGroupController1.isInitialized) {
+        if (!controllersBound) {
             toggleGroupController1 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup1.container
             )
         }
-        if (!controllersBound || !::toggleGroupController2.isInitialized) {
+        if (!controllersBound) {
             toggleGroupController2 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup2.container
             )
         }
-        if (!controllersBound || !::toggleGroupController3.isInitialized) {
+        if (!controllersBound) {
             toggleGroupController3 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup3.container
             )
         }
-        if (!controllersBound || !::toggleGroupController4.isInitialized) {
+        if (!controllersBound) {
             toggleGroupController4 = ActiveToggleGroupController.create(
                 group = dialogFragmentCreateWWCardBinding.toggleGroup4.container
             )
