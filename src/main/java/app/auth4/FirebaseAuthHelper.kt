@@ -114,11 +114,7 @@ class FirebaseAuthHelper {
             emitter.setDisposable(signInWithCredentials(credential).subscribe({ result ->
                 callback.onResult(result)
                 emitter.onComplete()
-            }, { e ->
-                synchronized(emitter) {
-                    if (!emitter.isDisposed) emitter.onError(e)
-                }
-            }))
+            }, { e -> emitter.tryOnError(e) }))
         }
     }
 
