@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import app.adapter.ItemViewHolder
 import app.common.RoundedBackgroundSpan
 import app.profile.choice.ProfileLabels
@@ -281,12 +283,12 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 placeHabitIcon(this, item.smokesMarijuana, binding.weedIcon)
                 // This must run after all three placeHabitIcon calls, because the visible children
                 // reflect where the icons were just moved.
-                binding.iDoContainer.visibility = if (hasVisibleChild(binding.iDoContainer)) {
+                binding.iDoContainer.visibility = if (binding.iDoContainer.children.any { it.isVisible }) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                binding.iDontContainer.visibility = if (hasVisibleChild(binding.iDontContainer)) {
+                binding.iDontContainer.visibility = if (binding.iDontContainer.children.any { it.isVisible }) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -407,9 +409,6 @@ internal sealed class CPCardPageViewHolder<T : CompatCardDesign>(view: View) : I
                 icon.visibility = View.GONE
             }
         }
-
-        private fun hasVisibleChild(container: ViewGroup): Boolean =
-            (0 until container.childCount).any { container.getChildAt(it).visibility == View.VISIBLE }
     }
 
     /**
