@@ -49,8 +49,9 @@ public final class ConsumablesUpdater extends Lambda<Completable> implements Fun
                             this.gateway.consumablesRepository.markUserInactive(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() - 1).subscribeOn(Schedulers.io()));
                     break;
                 case MAX:
-                    completable = Completable.mergeArray(this.gateway.recosRepository.setToDefault(this.userId).subscribeOn(Schedulers.io()),
-                            this.gateway.consumablesRepository.markUserInactive(((DailyConsumables.Limited) dailyConsumables).getProfilesLeft() + 1).subscribeOn(Schedulers.io()));
+                    // The backend resets the day's allowance, and the count it then holds is stored locally.
+                    completable = this.gateway.recosRepository.setToDefault(this.userId).subscribeOn(Schedulers.io())
+                            .andThen(this.gateway.fetchServerRecos().ignoreElement());
                     break;
                 default:
                     // Reached only if the action enum gains a value that no case handles.

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.FeedGateway
 import app.people.profile.PeopleAdapter
 import app.people.profile.ProfileItem
 import backend.User
@@ -12,6 +13,7 @@ import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserDialogF
 import com.selvavel.kippo.app.screen.main.Home
 import com.selvavel.kippo.app.screen.main.chat.ChatTesting.await
 import com.selvavel.kippo.app.screen.main.settings.FiltersFragment
+import com.selvavel.kippo.domain.entities.DailyConsumables
 import com.selvavel.kippo.app.screen.main.swipe.matchcreated.MatchCreatedDialogFragment
 import com.selvavel.kippo.testing.tap
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import backend.BackendServer
 import backend.BackendState
@@ -129,6 +132,15 @@ class PeopleFragmentTest {
         home.app.idleUntil { home.tab!!.view?.findViewById<View>(R.id.kippoInfinityBtn)?.isShown == true }
         home.click(home.tab!!.requireView().findViewById<View>(R.id.kippoInfinityBtn))
         home.app.idleUntil { home.tabs.currentDestination?.id == R.id.purchaseFragment }
+    }
+
+    @Test
+    fun resettingTheAllowanceStoresTheCountTheBackendThenHolds() {
+        val home = deck("Fay" to 4, change = { recosRemaining = 3 }, then = { it.recosDay = today() })
+        val feed = GlobalContext.get().get<FeedGateway>()
+        feed.updateConsumables(FeedGateway.ConsumablesAction.MAX).blockingAwait()
+        assertEquals(DailyConsumables.Limited(20, 1), feed.observeConsumables().blockingFirst())
+        home.app.backend.edit { assertEquals(20L, home.me.recosRemaining) }
     }
 
     @Test
