@@ -22,6 +22,7 @@ import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationContaine
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationFragment
 import com.selvavel.kippo.app.screen.main.chat.conversation.ConversationViewModel
 import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteDialogFragment
+import com.selvavel.kippo.app.screen.main.chat.conversation.KippoverseInviteViewModel
 import com.selvavel.kippo.app.screen.dialogs.dm.DeleteConversationDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.chooser.ReportChooserUnmatchDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.report.other.ReportOtherDialogFragment
@@ -288,6 +289,14 @@ class ChatJobsTest {
         for (player in listOf(R.id.inviterProfile, R.id.invitedProfile)) {
             app.idleUntil { overlay.findViewById<View>(player)!!.findViewById<ImageView>(R.id.profileImage)!!.drawable != null }
         }
+    }
+
+    @Test
+    fun anIncomingKippoverseInviteOpensTheInviteToJoin() {
+        val (app, _) = openChats { me -> sendMessage(matchWith(me, "Bea").id, me.id, "Bea", "Come play with me in the Arcade!", "sendInvite") }
+        app.openRow()
+        val dialog = app.await<KippoverseInviteDialogFragment>()
+        app.idleUntil { dialog.viewModel.state == KippoverseInviteViewModel.State.INVITED }
     }
 
     @Test

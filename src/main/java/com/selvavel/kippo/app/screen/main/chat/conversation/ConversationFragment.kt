@@ -322,13 +322,13 @@ class ConversationFragment(
 
     /**
      * Show the kippo arcade invite only when there is more
-     * than one message, the last message is an incoming
+     * than one message, the latest message is an incoming
      * invite message and no invite dialog is showing.
      */
     private fun shouldShowInvite(messages: List<ChatItem<*>>): Boolean {
         // A single message never triggers the invite.
         if (messages.size <= 1) return false
-        val lastItem = messages.last()
+        val lastItem = messages.first()
         return if (lastItem is TextAdapterItem
             && messages.size > 1
             && lastItem.alignment == MessageDirection.INCOMING
@@ -452,9 +452,9 @@ class ConversationFragment(
                     // Finally, show the match pro tip
                     binding.matchProTip.visibility = View.VISIBLE
 
-                    // shouldShowInvite returns true only when the last item is a TextAdapterItem,
+                    // shouldShowInvite returns true only when the newest (first) item is a TextAdapterItem,
                     // so this cast matches that check.
-                    if(shouldShowInvite(it.messages)) handleArcadeInvite(it.messages.last() as TextAdapterItem)
+                    if(shouldShowInvite(it.messages)) handleArcadeInvite(it.messages.first() as TextAdapterItem)
                 }
                 is ConversationViewModel.State.DirectMessage -> {
                     // A direct message shows only its last message followed by a system disclaimer
