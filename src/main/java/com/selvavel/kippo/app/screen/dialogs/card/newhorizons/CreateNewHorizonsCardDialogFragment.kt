@@ -108,10 +108,15 @@ class CreateNewHorizonsCardDialogFragment : PhotoCardDialogFragment() {
             .withinLifecycle()
     }
 
-    /** Shows the model's text in [field] unless the field already holds it (as it does while the user types). */
+    /** Shows the model's text in [field], the cursor at its end, unless the field already holds it (as it does while the user types). */
     private fun showText(text: Observable<String>, field: EditText) {
         text.observeOn(AndroidSchedulers.mainThread())
-            .subscribe { if (field.text.toString() != it) field.setText(it) }
+            .subscribe {
+                if (field.text.toString() != it) {
+                    field.setText(it)
+                    field.setSelection(it.length)
+                }
+            }
             .withinLifecycle()
     }
 

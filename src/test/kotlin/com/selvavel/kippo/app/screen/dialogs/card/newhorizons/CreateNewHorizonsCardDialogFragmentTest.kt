@@ -69,4 +69,14 @@ class CreateNewHorizonsCardDialogFragmentTest {
         assertEquals(listOf("Maren", "Fishing", "Pear", "SW-1234-5678-9012"),
             listOf(card["villagerName"], card["hobby"], card["nativeFruit"], card["friendCode"]))
     }
+
+    @Test
+    fun aFriendCodeTypedDigitByDigitKeepsItsOrder() = Builder(launch()).use { builder ->
+        builder.chooseCard(CardType.NEW_HORIZONS)
+        builder.dialog<CreateNewHorizonsCardDialogFragment>()
+        val code = builder.view<EditText>(R.id.friendCode)
+        code.requestFocus() // each digit goes in at the cursor, after the code shown so far
+        "123456789012".forEach { code.text.insert(code.selectionStart, it.toString()); home.app.idle() }
+        assertEquals("SW-1234-5678-9012", code.text.toString())
+    }
 }
