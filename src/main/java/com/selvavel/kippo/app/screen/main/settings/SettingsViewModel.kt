@@ -204,6 +204,7 @@ class SettingsViewModel(
                     Observable.just(Unit)
                 }
             }
+            .doOnEach { hideLoading() }
             .handleErrorAndRetry()
             .takeUntilCancelled()
             .subscribe(resetSignal::accept)

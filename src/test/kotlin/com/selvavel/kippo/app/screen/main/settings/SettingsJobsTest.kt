@@ -6,6 +6,7 @@ import app.ui.binding.FragmentSettingsBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.selvavel.kippo.R
+import com.selvavel.kippo.app.AppActivity
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountFirstDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.DeleteAccountSecondDialogFragment
 import com.selvavel.kippo.app.screen.dialogs.account.LogOutDialogFragment
@@ -69,6 +70,7 @@ class SettingsJobsTest {
         // The notification flags go to the user's document in Firestore: both, on this first save.
         val flags = { FirebaseFirestore.getInstance().collection("users").document("$userId").get().result }
         app.idleUntil { flags().get("notificationsOn") == false && flags().get("dmNotificationsOn") == false }
+        app.idleUntil { app.activity.supportFragmentManager.findFragmentByTag(AppActivity.progressFragmentTag) == null } // the save's progress dialog ends
 
         // The app's process ends and starts again over what the device, the backend and the cloud keep.
         app = app.restart()
