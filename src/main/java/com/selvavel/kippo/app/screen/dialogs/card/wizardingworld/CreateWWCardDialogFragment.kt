@@ -209,26 +209,19 @@ class CreateWWCardDialogFragment : BaseCardDialogFragment() {
     }
 
     private fun ensureToggleControllers() {
-        if (!controllersBound) {
-            toggleGroupController1 = ActiveToggleGroupController.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup1.container
-            )
-        }
-        if (!controllersBound) {
-            toggleGroupController2 = ActiveToggleGroupController.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup2.container
-            )
-        }
-        if (!controllersBound) {
-            toggleGroupController3 = ActiveToggleGroupController.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup3.container
-            )
-        }
-        if (!controllersBound) {
-            toggleGroupController4 = ActiveToggleGroupController.create(
-                group = dialogFragmentCreateWWCardBinding.toggleGroup4.container
-            )
-        }
+        if (controllersBound) return
+        toggleGroupController1 = ActiveToggleGroupController.create(
+            group = dialogFragmentCreateWWCardBinding.toggleGroup1.container
+        )
+        toggleGroupController2 = ActiveToggleGroupController.create(
+            group = dialogFragmentCreateWWCardBinding.toggleGroup2.container
+        )
+        toggleGroupController3 = ActiveToggleGroupController.create(
+            group = dialogFragmentCreateWWCardBinding.toggleGroup3.container
+        )
+        toggleGroupController4 = ActiveToggleGroupController.create(
+            group = dialogFragmentCreateWWCardBinding.toggleGroup4.container
+        )
         controllersBound = true
     }
 
