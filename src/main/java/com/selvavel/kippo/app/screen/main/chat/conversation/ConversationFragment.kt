@@ -328,11 +328,11 @@ class ConversationFragment(
     private fun shouldShowInvite(messages: List<ChatItem<*>>): Boolean {
         // A single message never triggers the invite.
         if (messages.size <= 1) return false
-        val lastItem = messages.first()
-        return if (lastItem is TextAdapterItem
+        val latestItem = messages.first()
+        return if (latestItem is TextAdapterItem
             && messages.size > 1
-            && lastItem.alignment == MessageDirection.INCOMING
-            && lastItem.messageType == Message.Type.SEND_INVITE
+            && latestItem.alignment == MessageDirection.INCOMING
+            && latestItem.messageType == Message.Type.SEND_INVITE
         ) !viewModel.isDialogShowing
         else
             false
